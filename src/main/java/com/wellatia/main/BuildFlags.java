@@ -1,0 +1,12 @@
+package com.wellatia.main;
+
+/**
+ * Compile flag variables.
+ */
+public final class BuildFlags {
+
+    public static final Boolean ENABLE_LOGGING = true;
+
+    public static final Boolean ENABLE_CRASH_REPORTING = true;
+
+}

@@ -1,0 +1,1129 @@
+package com.wellatia.main.di;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.wellatia.main.shared.model.LoginResponse;
+import com.wellatia.main.shared.model.V7InstanceUser;
+import com.wellatia.main.shared.util.ApiRequester;
+import com.wellatia.main.shared.util.ApiRequester.ResponseCallback;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.state.ApiEndpoints;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.v7_mvp.base.ResultCallback;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.HashMap;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class ApiRepository extends ServiceBase {
+    private static ApiRepository instance = null;
+    private ApiRequester requester;
+
+    private final String logTag = "DataRepository";
+
+    private final String apiKeyParam = "apikey";
+    private final String instanceIdParam = "instanceid";
+
+    private ApiRepository(ApiRequester requester) {
+        this.requester = requester;
+    }
+
+    public static synchronized ApiRepository getInstance(ApiRequester requester) {
+        if (instance == null) {
+            instance = new ApiRepository(requester);
+        }
+        return instance;
+    }
+
+    public void getOrganizationInfo(Context context, String organizationId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.aT;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("apikey", organizationId);
+        params.put("organizationid", "138");
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void searchContent(Context context, String query, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.aR;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("term", query);
+        params.put("apikey", AppState.apiKey);
+        params.put("organizationid", "138");
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void checkUser(Context context, String username, final ResultCallback<LoginResponse> callback) {
+        String method = ApiEndpoints.aU;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("username", username);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    LoginResponse response = LoganSquare.parse(value.toString(), LoginResponse.class);
+                    callback.onValue(response);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void login(Context context, String username, String password, final ResultCallback<LoginResponse> callback) {
+        Throwable invalidPassword = new Throwable(context.getString(R.string.login_error_invalid_pwd));
+        String method = ApiEndpoints.aV;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("apikey", AppState.apiKey);
+        params.put("userid", username);
+        params.put("password", password);
+        params.put("devicetoken", AppState.fcmToken);
+        params.put("device", "Android " + Build.MODEL);
+        params.put("package", "com.wellatia.yum.pizzahut_apac");
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    LoginResponse response = LoganSquare.parse(value.toString(), LoginResponse.class);
+
+                    if (response.getApiKey().length() > 0) {
+                        callback.onValue(response);
+                    } else {
+                        callback.onError(invalidPassword, "");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+
+    }
+
+    public void requestPasswordReset(Context context, String username, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.ae;
+
+        String schemeName = context.getString(context.getResources().getIdentifier("schemeName", "string", context.getPackageName()));
+
+        String updateUrl = String.format(context.getString(R.string.app_url), schemeName);
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("username", username);
+        params.put("appUrl", updateUrl);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value.getString("message"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void fetchInstance(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.aW;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, apiKey);
+        params.put(instanceIdParam, instanceId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void changePassword(Context context, String apiKey, String oldPwd, String newPwd, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.aZ;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("apikey", apiKey);
+        params.put("password", newPwd);
+        params.put("currentPassword", oldPwd);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue(new JSONObject());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getAppConfig(Context context, String apiKey, String organizationId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.ba;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("organizationid", organizationId);
+
+        if (!apiKey.matches("")) {
+            params.put("apikey", apiKey);
+        }
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getAccountStatus(Context context, String apiKey, String sessionCheckToken, final ResultCallback<String> callback){
+        String method = ApiEndpoints.bb;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("accountid", sessionCheckToken);
+        params.put("apikey", apiKey);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getAccountSummary(Context context, String apiKey, String accountid, final ResultCallback<String> callback){
+        String method = ApiEndpoints.bc;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("accountid", accountid);
+        params.put("apikey", apiKey);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getInstanceSettings(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bd;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("instanceid", instanceId);
+        params.put("apikey", apiKey);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void listInstanceItems(Context context, String apiKey, String organizationId, String instanceId, int page, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.be;
+
+        HashMap<String, Object> params = new HashMap<>();
+
+        params.put("apikey", apiKey);
+        params.put("organizationId", "138");
+
+        if (!instanceId.matches("")) {
+            params.put("instanceId", Integer.parseInt(instanceId));
+        }
+
+        if (page != -1) {
+            params.put("page", page);
+        }
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getInstanceDetails(Context context, String instanceId, String userId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bf;
+
+        HashMap<String, Object> params = new HashMap<>();
+
+        params.put("apikey", userId);
+        params.put("instanceid", instanceId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getUserId(Context context, String username, String password, final ResultCallback<Integer> callback){
+        String method = ApiEndpoints.bg;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("username", username);
+        params.put("password", password);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    if (value.has("userid")) {
+                        callback.onValue(value.getInt("userid"));
+                    } else {
+                        callback.onError(null, "invalidPassword");
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void updateStatus(Context context, String sessionCheckToken, String apiKey, int msgStatus, int bmStatus,  final ResultCallback<String> callback){
+        String method = ApiEndpoints.aY;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, sessionCheckToken);
+        params.put(instanceIdParam, apiKey);
+        params.put("chatstatus", msgStatus);
+        params.put("bmstatus", bmStatus);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void markNotificationsRead(Context context, String ids, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.bj;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("notificationids[]", ids);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getInstanceMembers(Context context, String instanceId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bk;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(instanceIdParam, instanceId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void searchInstances(Context context, String apiKey, String query, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bo;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+
+        if(!query.isEmpty()){
+            params.put("instanceId", query);
+        }
+
+        if(AppState.apiKey != null && !AppState.apiKey.matches("")){
+            this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+                @Override
+                public void onValue(JSONObject value) {
+                    try {
+                        callback.onValue(value);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.onError(e, "");
+                    }
+                }
+            });
+        }
+    }
+
+    public void getInstanceUser(Context context, int userId, final ResultCallback<V7InstanceUser> callback){
+        String method = ApiEndpoints.bs;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userid", userId);
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    V7InstanceUser response = LoganSquare.parse(value.getJSONObject("instanceUserProfile").toString(), V7InstanceUser.class);
+                    callback.onValue(response);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getInstances(Context context, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.V;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void sendEmail(Context context, String email, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.aj;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void shareContent(Context context, String email, String contentId, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.ag;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        params.put("contentid", contentId);
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue( "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void shareCanvas(Context context, String email, String canvasId, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.ah;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        params.put("canvasid", canvasId);
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void sendInvite(Context context, String email, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.ai;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue( "");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void sendReminder(Context context, String email, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.ak;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("email", email);
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getUpdates(final Context context, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.aa;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("lasttimestamp", 0);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void answerQuestion(Context context, int questionId, String answer, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.ab;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("wcquestionid", questionId);
+        params.put("answer", answer);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void removeAnswer(Context context, int answerId, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.ac;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("wcanswerid", answerId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getQuestions(Context context, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.ax;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void saveInterests(Context context, JSONArray interests, boolean isOnboarding, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.aL;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("bminterests", interests);
+
+        if (isOnboarding)
+            params.put("isOnboarding", true);
+
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void flagObject(Context context, String type, int objectId, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.j;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("apikey", AppState.apiKey);
+        params.put("instanceid", AppState.instanceId);
+        params.put("objectid", objectId);
+        params.put("type", type);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void postMessage(Context context, String message, int roomId, int parentId, boolean anonymous, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.z;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("message", message);
+        params.put("roomid", roomId);
+        params.put("parentid", parentId);
+
+        if (anonymous) {
+            params.put("anonymous", 1);
+        }
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void deleteMessage(Context context, int messageId, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.bx;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("messageid", messageId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue("");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void likeFeed(Context context, int feedId, final ResultCallback<String> callback) {
+        String method = ApiEndpoints.by;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("feedid", feedId);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getFeeds(Context context, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bz;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getUserProfile(Context context, int userId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bA;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("userid", userId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getUserStatus(Context context, int userId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.af;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("userid", userId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getObjectNotifications(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.R;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("type", objectType);
+        params.put("objectid", objectId);
+        params.put("page", page);
+
+        if (hasMore) {
+            params.put("tonotify", 1);
+        } else {
+            params.put("tonotify", 0);
+        }
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getObjectComments(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.S;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("type", objectType);
+        params.put("objectid", objectId);
+        params.put("page", page);
+
+        if (hasMore) {
+            params.put("tonotify", 1);
+        } else {
+            params.put("tonotify", 0);
+        }
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void getChannelMessages(Context context, int channelId, int lastTimestamp, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bB;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("channelid", channelId);
+        params.put("lastTimestamp", lastTimestamp);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void postData(final Context _context, final JSONArray _data, final ResultCallback<String> callback) {
+        try {
+            // The request is executed synchronously, so it is run off the calling thread
+            AppUtils.runInBackground(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        JSONObject wrapper = new JSONObject();
+                        wrapper.put(apiKeyParam, AppState.apiKey);
+                        wrapper.put(instanceIdParam, AppState.instanceId);
+                        wrapper.put("data", _data);
+
+                        String requestStr = wrapper.toString();
+
+                        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+                        OkHttpClient httpClient = new OkHttpClient();
+
+                        RequestBody body = RequestBody.create(JSON, requestStr);
+
+                        Request request = new Request.Builder()
+                                .url(ApiEndpoints.bC)
+                                .post(body)
+                                .build();
+
+                        Response response = httpClient.newCall(request).execute();
+
+                        if (response != null && response.isSuccessful()) {
+                            callback.onValue("");
+                        } else {
+                            callback.onError(null, "");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void getPersonnel(Context context, int personnelId, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bD;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("personnelid", personnelId);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    callback.onValue(value);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    callback.onError(e, "");
+                }
+            }
+        });
+    }
+
+    public void ping(Context context, final ResultCallback<Boolean> callback){
+        String method = ApiEndpoints.bi;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("apikey", AppState.apiKey);
+
+        this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                try {
+                    if (callback != null) {
+                        callback.onValue(true);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(e, "");
+                    }
+                }
+            }
+        });
+    }
+
+    public void getDirectChannel(Context context, int userId, int chatLevel, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bF;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("userid2", userId);
+        params.put("channeltype", chatLevel);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    if (callback != null) {
+                        callback.onValue(value);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(e, "");
+                    }
+                }
+            }
+        });
+    }
+
+    public void sendChannelMessage(Context context, int channelId, String message, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bG;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("channelid", channelId);
+        params.put("message", message);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    if (callback != null) {
+                        callback.onValue(value);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(e, "");
+                    }
+                }
+            }
+        });
+    }
+
+    public void setChannelBlocked(Context context, int channelId, int status, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.bH;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("channelid", channelId);
+        params.put("blocked", status);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    if (callback != null) {
+                        callback.onValue(value);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(e, "");
+                    }
+                }
+            }
+        });
+    }
+
+    public void getEventsSince(Context context, int unixTimeStamp, final ResultCallback<JSONObject> callback) {
+        String method = ApiEndpoints.Z;
+
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(apiKeyParam, AppState.apiKey);
+        params.put(instanceIdParam, AppState.instanceId);
+        params.put("timestamp", unixTimeStamp);
+
+        this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
+            @Override
+            public void onValue(JSONObject value) {
+                try {
+                    if (callback != null) {
+                        callback.onValue(value);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callback != null) {
+                        callback.onError(e, "");
+                    }
+                }
+            }
+        });
+    }
+}

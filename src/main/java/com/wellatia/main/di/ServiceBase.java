@@ -1,0 +1,4 @@
+package com.wellatia.main.di;
+
+public abstract class ServiceBase {
+}

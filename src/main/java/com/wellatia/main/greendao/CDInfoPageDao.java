@@ -1,0 +1,310 @@
+package com.wellatia.main.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.a.g;
+
+/**
+ * DAO for the CDINFO_PAGE table, used by greenDAO to read and write {@link Catalog} records.
+ */
+public class CDInfoPageDao extends org.greenrobot.a.a_2 {
+
+    /**
+     * The name of the database table for this DAO.
+     */
+    public static final String TABLENAME = "CDINFO_PAGE";
+
+    /**
+     * Column properties of the CDINFO_PAGE table.
+     */
+    public static class Properties {
+
+        public final static g Id = new g(0, Long.class, "id", true, "_id");
+        public final static g Displayorder = new g(1, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static g Infopageid = new g(2, Integer.class, "infopageid", false, "INFOPAGEID");
+        public final static g Pagetitle = new g(3, String.class, "pagetitle", false, "PAGETITLE");
+        public final static g Pagelefthand = new g(4, String.class, "pagelefthand", false, "PAGELEFTHAND");
+        public final static g Pagepicture = new g(5, String.class, "pagepicture", false, "PAGEPICTURE");
+        public final static g Pagesubtitle = new g(6, String.class, "pagesubtitle", false, "PAGESUBTITLE");
+        public final static g Tag = new g(7, String.class, "tag", false, "TAG");
+        public final static g Type = new g(8, Integer.class, "type", false, "TYPE");
+        public final static g IsWelcome = new g(9, Integer.class, "isWelcome", false, "IS_WELCOME");
+        public final static g Timestamp_updated = new g(10, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static g Instanceid = new g(11, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static g Parentid = new g(12, Integer.class, "parentid", false, "PARENTID");
+        public final static g Moduleid = new g(13, Integer.class, "moduleid", false, "MODULEID");
+        public final static g Hidden = new g(14, Integer.class, "hidden", false, "HIDDEN");
+    }
+
+    public CDInfoPageDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    // Untyped overrides of the base DAO, delegating to the typed methods below.
+
+    @Override
+    public Object a(Object entity) {
+        return getKey((Catalog) entity);
+    }
+
+    @Override
+    protected Object a(Object entity, long rowId) {
+        return updateKeyAfterInsert((Catalog) entity, rowId);
+    }
+
+    @Override
+    protected void a(SQLiteStatement stmt, Object entity) {
+        bindValues(stmt, (Catalog) entity);
+    }
+
+    @Override
+    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
+        bindValues(stmt, (Catalog) entity);
+    }
+
+    @Override
+    public Object c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    @Override
+    public Object d(Cursor cursor, int offset) {
+        return readEntity(cursor, offset);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.a("CREATE TABLE " + constraint + "\"CDINFO_PAGE\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"DISPLAYORDER\" INTEGER," + // 1: displayorder
+                "\"INFOPAGEID\" INTEGER," + // 2: infopageid
+                "\"PAGETITLE\" TEXT," + // 3: pagetitle
+                "\"PAGELEFTHAND\" TEXT," + // 4: pagelefthand
+                "\"PAGEPICTURE\" TEXT," + // 5: pagepicture
+                "\"PAGESUBTITLE\" TEXT," + // 6: pagesubtitle
+                "\"TAG\" TEXT," + // 7: tag
+                "\"TYPE\" INTEGER," + // 8: type
+                "\"IS_WELCOME\" INTEGER," + // 9: isWelcome
+                "\"TIMESTAMP_UPDATED\" INTEGER," + // 10: timestamp_updated
+                "\"INSTANCEID\" INTEGER," + // 11: instanceid
+                "\"PARENTID\" INTEGER," + // 12: parentid
+                "\"MODULEID\" INTEGER," + // 13: moduleid
+                "\"HIDDEN\" INTEGER);"); // 14: hidden
+
+        db.a("CREATE INDEX " + constraint + "IDX_CDINFO_PAGE_INSTANCEID ON CDINFO_PAGE" +
+                " (\"INSTANCEID\" ASC);");
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDINFO_PAGE\"";
+        db.a(sql);
+    }
+
+    protected final void bindValues(SQLiteStatement stmt, Catalog entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        Integer displayorder = entity.getKind();
+        if (displayorder != null) {
+            stmt.bindLong(2, displayorder);
+        }
+
+        Integer infopageid = entity.getParentId();
+        if (infopageid != null) {
+            stmt.bindLong(3, infopageid);
+        }
+
+        String pagetitle = entity.getName();
+        if (pagetitle != null) {
+            stmt.bindString(4, pagetitle);
+        }
+
+        String pagelefthand = entity.getPath();
+        if (pagelefthand != null) {
+            stmt.bindString(5, pagelefthand);
+        }
+
+        String pagepicture = entity.getSummary();
+        if (pagepicture != null) {
+            stmt.bindString(6, pagepicture);
+        }
+
+        String pagesubtitle = entity.getIconUrl();
+        if (pagesubtitle != null) {
+            stmt.bindString(7, pagesubtitle);
+        }
+
+        String tag = entity.getColorCode();
+        if (tag != null) {
+            stmt.bindString(8, tag);
+        }
+
+        Integer type = entity.getOrderIndex();
+        if (type != null) {
+            stmt.bindLong(9, type);
+        }
+
+        Integer isWelcome = entity.getPageCount();
+        if (isWelcome != null) {
+            stmt.bindLong(10, isWelcome);
+        }
+
+        Integer timestamp_updated = entity.getSizeBytes();
+        if (timestamp_updated != null) {
+            stmt.bindLong(11, timestamp_updated);
+        }
+
+        Integer instanceid = entity.getDurationSec();
+        if (instanceid != null) {
+            stmt.bindLong(12, instanceid);
+        }
+
+        Integer parentid = entity.getRevision();
+        if (parentid != null) {
+            stmt.bindLong(13, parentid);
+        }
+
+        Integer moduleid = entity.getPriority();
+        if (moduleid != null) {
+            stmt.bindLong(14, moduleid);
+        }
+
+        Integer hidden = entity.getVersion();
+        if (hidden != null) {
+            stmt.bindLong(15, hidden);
+        }
+    }
+
+    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, Catalog entity) {
+        stmt.c();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.a(1, id);
+        }
+
+        Integer displayorder = entity.getKind();
+        if (displayorder != null) {
+            stmt.a(2, displayorder);
+        }
+
+        Integer infopageid = entity.getParentId();
+        if (infopageid != null) {
+            stmt.a(3, infopageid);
+        }
+
+        String pagetitle = entity.getName();
+        if (pagetitle != null) {
+            stmt.a(4, pagetitle);
+        }
+
+        String pagelefthand = entity.getPath();
+        if (pagelefthand != null) {
+            stmt.a(5, pagelefthand);
+        }
+
+        String pagepicture = entity.getSummary();
+        if (pagepicture != null) {
+            stmt.a(6, pagepicture);
+        }
+
+        String pagesubtitle = entity.getIconUrl();
+        if (pagesubtitle != null) {
+            stmt.a(7, pagesubtitle);
+        }
+
+        String tag = entity.getColorCode();
+        if (tag != null) {
+            stmt.a(8, tag);
+        }
+
+        Integer type = entity.getOrderIndex();
+        if (type != null) {
+            stmt.a(9, type);
+        }
+
+        Integer isWelcome = entity.getPageCount();
+        if (isWelcome != null) {
+            stmt.a(10, isWelcome);
+        }
+
+        Integer timestamp_updated = entity.getSizeBytes();
+        if (timestamp_updated != null) {
+            stmt.a(11, timestamp_updated);
+        }
+
+        Integer instanceid = entity.getDurationSec();
+        if (instanceid != null) {
+            stmt.a(12, instanceid);
+        }
+
+        Integer parentid = entity.getRevision();
+        if (parentid != null) {
+            stmt.a(13, parentid);
+        }
+
+        Integer moduleid = entity.getPriority();
+        if (moduleid != null) {
+            stmt.a(14, moduleid);
+        }
+
+        Integer hidden = entity.getVersion();
+        if (hidden != null) {
+            stmt.a(15, hidden);
+        }
+    }
+
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    public Catalog readEntity(Cursor cursor, int offset) {
+        Catalog entity = new Catalog( //
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+                cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // displayorder
+                cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2), // infopageid
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // pagetitle
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // pagelefthand
+                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // pagepicture
+                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // pagesubtitle
+                cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // tag
+                cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8), // type
+                cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9), // isWelcome
+                cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10), // timestamp_updated
+                cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11), // instanceid
+                cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12), // parentid
+                cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13), // moduleid
+                cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14) // hidden
+        );
+        return entity;
+    }
+
+    protected final Long updateKeyAfterInsert(Catalog entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    public Long getKey(Catalog entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    // Entities of this DAO can be updated.
+    @Override
+    protected final boolean a() {
+        return true;
+    }
+}

@@ -1,0 +1,82 @@
+package com.wellatia.main.greendao;
+
+//=========================================================================================================
+//SQL table for records that have ten values, with one string value.
+
+public class RecordTenMixed {
+
+    private Long id;
+
+    private Integer integer1;
+    private Integer integer2;
+    private Integer integer3;
+    private Integer integer4;
+    private String text1;
+    private Integer integer5;
+    private Integer integer6;
+    private Integer integer7;
+    private Integer integer8;
+
+public RecordTenMixed() {
+}
+
+public RecordTenMixed(Long id, Integer integer1, Integer integer2,
+        Integer integer3, Integer integer4, String text1, Integer integer5,
+        Integer integer6, Integer integer7, Integer integer8) {
+    this.id = id;
+    this.integer1 = integer1;
+    this.integer2 = integer2;
+    this.integer3 = integer3;
+    this.integer4 = integer4;
+    this.text1 = text1;
+    this.integer5 = integer5;
+    this.integer6 = integer6;
+    this.integer7 = integer7;
+    this.integer8 = integer8;
+}
+
+public Long getId() {
+    return this.id;
+}
+
+public void setId(Long id) {
+    this.id = id;
+}
+
+public Integer getInteger1() {
+    return this.integer1;
+}
+
+public Integer getInteger2() {
+    return this.integer2;
+}
+
+public Integer getInteger3() {
+    return this.integer3;
+}
+
+public Integer getInteger4() {
+    return this.integer4;
+}
+
+public String getText1() {
+    return this.text1;
+}
+
+public Integer getInteger5() {
+    return this.integer5;
+}
+
+public Integer getInteger6() {
+    return this.integer6;
+}
+
+public Integer getInteger7() {
+    return this.integer7;
+}
+
+public Integer getInteger8() {
+    return this.integer8;
+}
+
+}

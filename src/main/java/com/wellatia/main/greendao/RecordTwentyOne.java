@@ -1,0 +1,231 @@
+package com.wellatia.main.greendao;
+
+//=========================================================================================================
+//SQL table for records that have 21 variables
+
+public class RecordTwentyOne {
+
+    private Long id;
+
+    private Integer integer1;
+    private Integer integer2;
+    private Integer integer3;
+    private Integer integer4;
+    private Integer integer5;
+    private Integer integer6;
+    private String text1;
+    private String text2;
+    private String text3;
+    private Integer integer7;
+    private Integer integer8;
+    private Integer integer9;
+    private String text4;
+    private Integer integer10;
+    private String text5;
+    private String text6;
+    private Integer integer11;
+    private Integer integer12;
+    private Integer integer13;
+    private Integer integer14;
+
+public RecordTwentyOne() {
+}
+
+public RecordTwentyOne(Long id, Integer integer1, Integer integer2,
+        Integer integer3, Integer integer4, Integer integer5, Integer integer6,
+        String text1, String text2, String text3, Integer integer7,
+        Integer integer8, Integer integer9, String text4, Integer integer10,
+        String text5, String text6, Integer integer11, Integer integer12,
+        Integer integer13, Integer integer14) {
+    this.id = id;
+    this.integer1 = integer1;
+    this.integer2 = integer2;
+    this.integer3 = integer3;
+    this.integer4 = integer4;
+    this.integer5 = integer5;
+    this.integer6 = integer6;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.integer7 = integer7;
+    this.integer8 = integer8;
+    this.integer9 = integer9;
+    this.text4 = text4;
+    this.integer10 = integer10;
+    this.text5 = text5;
+    this.text6 = text6;
+    this.integer11 = integer11;
+    this.integer12 = integer12;
+    this.integer13 = integer13;
+    this.integer14 = integer14;
+}
+
+public Long getId() {
+    return this.id;
+}
+
+public void setId(Long id) {
+    this.id = id;
+}
+
+public Integer getInteger1() {
+    return this.integer1;
+}
+
+public void setInteger1(Integer integer1) {
+    this.integer1 = integer1;
+}
+
+public Integer getInteger2() {
+    return this.integer2;
+}
+
+public void setInteger2(Integer integer2) {
+    this.integer2 = integer2;
+}
+
+public Integer getInteger3() {
+    return this.integer3;
+}
+
+public void setInteger3(Integer integer3) {
+    this.integer3 = integer3;
+}
+
+public Integer getInteger4() {
+    return this.integer4;
+}
+
+public void setInteger4(Integer integer4) {
+    this.integer4 = integer4;
+}
+
+public Integer getInteger5() {
+    return this.integer5;
+}
+
+public void setInteger5(Integer integer5) {
+    this.integer5 = integer5;
+}
+
+public Integer getInteger6() {
+    return this.integer6;
+}
+
+public void setInteger6(Integer integer6) {
+    this.integer6 = integer6;
+}
+
+public String getText1() {
+    return this.text1;
+}
+
+public void setText1(String text1) {
+    this.text1 = text1;
+}
+
+public String getText2() {
+    return this.text2;
+}
+
+public void setText2(String text2) {
+    this.text2 = text2;
+}
+
+public String getText3() {
+    return this.text3;
+}
+
+public void setText3(String text3) {
+    this.text3 = text3;
+}
+
+public Integer getInteger7() {
+    return this.integer7;
+}
+
+public void setInteger7(Integer integer7) {
+    this.integer7 = integer7;
+}
+
+public Integer getInteger8() {
+    return this.integer8;
+}
+
+public void setInteger8(Integer integer8) {
+    this.integer8 = integer8;
+}
+
+public Integer getInteger9() {
+    return this.integer9;
+}
+
+public void setInteger9(Integer integer9) {
+    this.integer9 = integer9;
+}
+
+public String getText4() {
+    return this.text4;
+}
+
+public void setText4(String text4) {
+    this.text4 = text4;
+}
+
+public Integer getInteger10() {
+    return this.integer10;
+}
+
+public void setInteger10(Integer integer10) {
+    this.integer10 = integer10;
+}
+
+public String getText5() {
+    return this.text5;
+}
+
+public void setText5(String text5) {
+    this.text5 = text5;
+}
+
+public String getText6() {
+    return this.text6;
+}
+
+public void setText6(String text6) {
+    this.text6 = text6;
+}
+
+public Integer getInteger11() {
+    return this.integer11;
+}
+
+public void setInteger11(Integer integer11) {
+    this.integer11 = integer11;
+}
+
+public Integer getInteger12() {
+    return this.integer12;
+}
+
+public void setInteger12(Integer integer12) {
+    this.integer12 = integer12;
+}
+
+public Integer getInteger13() {
+    return this.integer13;
+}
+
+public void setInteger13(Integer integer13) {
+    this.integer13 = integer13;
+}
+
+public Integer getInteger14() {
+    return this.integer14;
+}
+
+public void setInteger14(Integer integer14) {
+    this.integer14 = integer14;
+}
+
+}

@@ -1,0 +1,47 @@
+package com.wellatia.main.shared.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class NetworkExceptionActivity_ViewBinding implements Unbinder {
+  private NetworkExceptionActivity target;
+  private View retryButtonView;
+  private View closeButtonView;
+
+  public NetworkExceptionActivity_ViewBinding(NetworkExceptionActivity target, View view) {
+    this.target = target;
+
+    target.icon = Utils.b(view, R.id.ivIcon, "field 'icon'", ImageView.class);
+    target.root = Utils.b(view, R.id.root, "field 'root'", RelativeLayout.class);
+    View retryButton = Utils.findRequiredView(view, R.id.btnRetry, "field 'btnRetry' and method 'onRetry'");
+    target.btnRetry = Utils.c(retryButton, R.id.btnRetry, "field 'btnRetry'", MpTextView.class);
+    retryButtonView = retryButton;
+    retryButtonView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View __){
+        target.onRetry();
+      }
+    });
+    View closeButton = Utils.findRequiredView(view, R.id.btnClose, "field 'btnClose' and method 'close'");
+    target.btnClose = Utils.c(closeButton, R.id.btnClose, "field 'btnClose'", MpTextView.class);
+    closeButtonView = closeButton;
+    closeButtonView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void a(View __){
+        target.close();
+      }
+    });
+    target.pbPost = Utils.b(view, R.id.pbPost, "field 'pbPost'", ProgressBar.class);
+    target.tvTitle = Utils.b(view, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvMessage = Utils.b(view, R.id.tvMessage, "field 'tvMessage'", MpTextView.class);
+  }
+}

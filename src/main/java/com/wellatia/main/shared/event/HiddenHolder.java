@@ -1,0 +1,18 @@
+package com.wellatia.main.shared.event;
+
+public class HiddenHolder
+{
+    private boolean hidden;
+
+
+    public HiddenHolder(boolean hidden)
+    {
+        this.hidden = hidden;
+    }
+
+
+    public boolean getHidden()
+    {
+        return hidden;
+    }
+}

@@ -1,0 +1,5 @@
+package com.wellatia.main.shared.event;
+
+public class Placeholder
+{
+}

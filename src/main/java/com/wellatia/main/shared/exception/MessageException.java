@@ -1,0 +1,13 @@
+package com.wellatia.main.shared.exception;
+
+public class MessageException extends Exception {
+
+    private String message = "";
+
+    public MessageException(String message) {
+        super();
+        if (message != null) {
+            this.message = message;
+        }
+    }
+}

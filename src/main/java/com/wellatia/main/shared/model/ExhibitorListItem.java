@@ -1,0 +1,70 @@
+package com.wellatia.main.shared.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.NameRecord;
+
+public class ExhibitorListItem implements Parcelable {
+    private boolean selected;
+    private String title;
+    private NameRecord details;
+
+    private ExtendedRecord2 exhibitor;
+
+    public ExhibitorListItem() {
+
+    }
+
+    public ExhibitorListItem(boolean selected, String title, NameRecord details) {
+        this.selected = selected;
+        this.title = title;
+        this.details = details;
+    }
+
+    public ExhibitorListItem(boolean selected, ExtendedRecord2 exhibitor) {
+        this.selected = selected;
+        this.exhibitor = exhibitor;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
+        dest.writeString(this.title);
+    }
+
+    protected ExhibitorListItem(Parcel in) {
+        this.selected = in.readByte() != 0;
+        this.title = in.readString();
+    }
+
+    public static final Parcelable.Creator<ExhibitorListItem> CREATOR = new Parcelable.Creator<ExhibitorListItem>() {
+        @Override
+        public ExhibitorListItem createFromParcel(Parcel source) {
+            return new ExhibitorListItem(source);
+        }
+
+        @Override
+        public ExhibitorListItem[] newArray(int size) {
+            return new ExhibitorListItem[size];
+        }
+    };
+
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public ExtendedRecord2 getExhibitor() {
+        return exhibitor;
+    }
+}

@@ -1,0 +1,658 @@
+package com.wellatia.main.shared.util;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.h.a.b_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import at.blogc.android.views.ExpandableTextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.shared.model.ColorEntry;
+import com.wellatia.main.shared.view.CButton;
+import com.wellatia.main.shared.view.CEditText;
+import com.wellatia.main.shared.view.CSwitchButton;
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class ThemeColors {
+    private int systemUiFlags, dominantColor;
+    private boolean darkTheme = true;
+    public final int indexInfo = 16;
+    private final int
+            indexFont = 12,
+            indexBrandBg = 0,
+            indexBrandTint = 4,
+            indexBrandShade = 3,
+            indexBrandOpacity = 2,
+            indexSuccess = 13,
+            indexError = 14,
+            indexBrandFg = 1,
+            indexButtonFg = 8,
+            indexButtonBg = 7,
+            indexHeaderFg = 6,
+            indexHeaderBg = 5,
+            indexHeaderOpacityFg = 23,
+            indexBg = 9,
+            indexFg = 10,
+            indexWarning = 15,
+            indexBorder = 24,
+            indexFgSecondary = 11,
+            indexNeutral10 = 25,
+            indexNeutral50 = 17,
+            indexNeutral100 = 18,
+            indexNeutral200 = 19,
+            indexNeutral300 = 20,
+            indexNeutral400 = 21,
+            indexNeutral500 = 22;
+
+    private final String
+            keyFont = "colorFont",
+            keyBrandBg = "colorBrandBg",
+            keyBrandTint = "colorBrandTint",
+            keyBrandShade = "colorBrandShade",
+            keyBrandOpacity = "colorBrandOpacity",
+            keySuccess = "colorSuccess",
+            keyError = "colorError",
+            keyBrandFg = "colorBrandFg",
+            keyButtonFg = "colorButtonFg",
+            keyButtonBg = "colorButtonBg",
+            keyHeaderFg = "colorHeaderFg",
+            keyHeaderFgAlias = "colorHeaderFg",
+            keyHeaderBg = "colorHeaderBg",
+            keyBg = "colorBg",
+            keyFg = "colorFg",
+            keyInfo = "colorInfo",
+            keyWarning = "colorWarning",
+            keyBorder = "colorBorder",
+            keyFgSecondary = "colorFgSecondary",
+            keyNeutral10 = "colorNeutral10",
+            keyNeutral50 = "colorNeutral50",
+            keyNeutral100 = "colorNeutral100",
+            keyNeutral200 = "colorNeutral200",
+            keyNeutral300 = "colorNeutral300",
+            keyNeutral400 = "colorNeutral400",
+            keyNeutral500 = "colorNeutral500";
+
+    private SparseArray<ColorEntry> colorEntries;
+    private static ThemeColors instance;
+
+    public ThemeColors() {
+        colorEntries = new SparseArray<>();
+        colorEntries.put(indexBrandBg, new ColorEntry(keyBrandBg, R.color.colorBrandBg));
+        colorEntries.put(indexBrandFg, new ColorEntry(keyBrandFg,
+                darkTheme ? R.color.colorBrandFg : R.color.colorBrandFgDark));
+        colorEntries.put(indexBrandOpacity, new ColorEntry(keyBrandOpacity, R.color.colorBrandOpacity));
+        colorEntries.put(indexBrandShade, new ColorEntry(keyBrandShade, R.color.colorBrandShade));
+        colorEntries.put(indexBrandTint, new ColorEntry(keyBrandTint, R.color.colorBrandTint));
+        colorEntries.put(indexHeaderBg, new ColorEntry(keyHeaderBg, R.color.colorHeaderBg));
+        colorEntries.put(indexHeaderFg, new ColorEntry(keyHeaderFg, R.color.colorHeaderFg));
+        colorEntries.put(indexButtonBg, new ColorEntry(keyButtonBg, R.color.colorButtonBg));
+        colorEntries.put(indexButtonFg, new ColorEntry(keyButtonFg, R.color.colorButtonFg));
+        colorEntries.put(indexBg, new ColorEntry(keyBg, darkTheme ? R.color.colorBg : R.color.colorBgDark));
+        colorEntries.put(indexFg, new ColorEntry(keyFg, darkTheme ? R.color.colorFg : R.color.colorFgDark));
+        colorEntries.put(indexFgSecondary, new ColorEntry(keyFgSecondary,
+                darkTheme ? R.color.colorFgSecondary : R.color.colorFgSecondaryDark));
+        colorEntries.put(indexFont, new ColorEntry(keyFont,
+                darkTheme ? R.color.colorFont : R.color.colorFontDark));
+        colorEntries.put(indexSuccess, new ColorEntry(keySuccess, R.color.colorSuccess));
+        colorEntries.put(indexError, new ColorEntry(keyError, R.color.colorError));
+        colorEntries.put(indexWarning, new ColorEntry(keyWarning, R.color.colorWarning));
+        colorEntries.put(indexInfo, new ColorEntry(keyInfo, R.color.colorInformations));
+        colorEntries.put(indexNeutral50, new ColorEntry(keyNeutral50,
+                darkTheme ? R.color.colorNeutral50 : R.color.colorNeutral50Dark));
+        colorEntries.put(indexNeutral100, new ColorEntry(keyNeutral100,
+                darkTheme ? R.color.colorNeutral100 : R.color.colorNeutral100Dark));
+        colorEntries.put(indexNeutral200, new ColorEntry(keyNeutral200,
+                darkTheme ? R.color.colorNeutral200 : R.color.colorNeutral200Dark));
+        colorEntries.put(indexNeutral300, new ColorEntry(keyNeutral300,
+                darkTheme ? R.color.colorNeutral300 : R.color.colorNeutral300Dark));
+        colorEntries.put(indexNeutral400, new ColorEntry(keyNeutral400,
+                darkTheme ? R.color.colorNeutral400 : R.color.colorNeutral400Dark));
+        colorEntries.put(indexNeutral500, new ColorEntry(keyNeutral500,
+                darkTheme ? R.color.colorNeutral500 : R.color.colorNeutral500Dark));
+        colorEntries.put(indexHeaderOpacityFg, new ColorEntry(keyHeaderFgAlias, R.color.colorHeaderOpacityFg));
+        colorEntries.put(indexBorder, new ColorEntry(keyBorder,
+                darkTheme ? R.color.colorBorder : R.color.colorBorderDark));
+        colorEntries.put(indexNeutral10, new ColorEntry(keyNeutral10,
+                darkTheme ? R.color.colorNeutral10 : R.color.colorNeutral10Dark));
+    }
+
+    public static synchronized ThemeColors getInstance() {
+        if (instance == null) instance = new ThemeColors();
+        return instance;
+    }
+
+    public void reset() {
+        instance = new ThemeColors();
+    }
+
+    public String getColorString(int index) {
+        return AppUtils.getString(colorEntries.get(index).getKey().trim());
+    }
+
+    public String toHexString(int color) {
+        return String.format("#%06X", (0xFFFFFF & color));
+    }
+
+    public int resolveColor(int index) {
+        ColorEntry ce = colorEntries.get(index);
+        String res = getColorString(index);
+        if (res.matches("") || res.equalsIgnoreCase("0"))
+            return ContextCompat.getColor(getContext(), ce.getColorRes());
+        else if (index == indexHeaderOpacityFg)
+            return Color.parseColor("#96" + res.substring(1));
+        else
+            return Color.parseColor(res.trim());
+    }
+
+    public int shadeColor(int color, float value) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        hsv[2] *= value * hsv[2];
+        return Color.HSVToColor(hsv);
+    }
+
+    public int getBrandBg() {
+        return resolveColor(indexBrandBg);
+    }
+
+    public int getBrandFg() {
+        return resolveColor(indexBrandFg);
+    }
+
+    public int getBrandOpacity() {
+        return resolveColor(indexBrandOpacity);
+    }
+
+    public int getHeaderOpacityFg() {
+        return resolveColor(indexHeaderOpacityFg);
+    }
+
+    public int getBrandShade() {
+        return resolveColor(indexBrandShade);
+    }
+
+    public int getHeaderBg() {
+        return resolveColor(indexHeaderBg);
+    }
+
+    public int getHeaderFg() {
+        return resolveColor(indexHeaderFg);
+    }
+
+    public int getButtonBg() {
+        return resolveColor(indexButtonBg);
+    }
+
+    public int getButtonFg() {
+        return resolveColor(indexButtonFg);
+    }
+
+    public int getBg() {
+        return resolveColor(indexBg);
+    }
+
+    public int getFg() {
+        return resolveColor(indexFg);
+    }
+
+    public int getFgSecondary() {
+        return resolveColor(indexFgSecondary);
+    }
+
+    public int getSuccess() {
+        return resolveColor(indexSuccess);
+    }
+
+    public int getError() {
+        return resolveColor(indexError);
+    }
+
+    public int getWarning() {
+        return resolveColor(indexWarning);
+    }
+
+    public int getInfo() {
+        return resolveColor(indexInfo);
+    }
+
+    public int getNeutral10() {
+        return resolveColor(indexNeutral10);
+    }
+
+    public int getNeutral50() {
+        return resolveColor(indexNeutral50);
+    }
+
+    public int getNeutral100() {
+        return resolveColor(indexNeutral100);
+    }
+
+    public int getNeutral200() {
+        return resolveColor(indexNeutral200);
+    }
+
+    public int getNeutral300() {
+        return resolveColor(indexNeutral300);
+    }
+
+    public int getNeutral400() {
+        return resolveColor(indexNeutral400);
+    }
+
+    public int getNeutral500() {
+        return resolveColor(indexNeutral500);
+    }
+
+    public int getBorder() {
+        return resolveColor(indexBorder);
+    }
+
+    public void applyBrandColor(View... views) {
+        for (View v : views)
+            if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getBrandBg());
+            else {
+                if (v.getBackground() == null)
+                    if (v instanceof MpTextView)
+                        ((MpTextView) v).setTextColor(getBrandBg());
+                    else if (v instanceof TextView)
+                        ((TextView) v).setTextColor(getBrandBg());
+                    else if (v instanceof CSwitchButton)
+                        ((CSwitchButton) v).setActiveColor(getBrandBg());
+                    else
+                        v.setBackgroundColor(getBrandBg());
+                else {
+                    if (v.getBackground() instanceof ColorDrawable)
+                        ((ColorDrawable) v.getBackground()).setColor(getBrandBg());
+                    else if (Build.VERSION.SDK_INT >= 21)
+                        v.setBackgroundTintList(ColorStateList.valueOf(getBrandBg()));
+                    else
+                        v.getBackground().setColorFilter(getBrandBg(), PorterDuff.Mode.SRC_ATOP);
+                }
+            }
+    }
+
+    public void applyBrandFg(View... views) {
+        for (View v : views)
+            if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(getBrandFg());
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getBrandFg());
+    }
+
+    public void applyHeaderOpacityFg(View... views) {
+        for (View v : views)
+            if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(getHeaderOpacityFg());
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getHeaderOpacityFg());
+    }
+
+    public void applyBrandShade(View... views) {
+        for (View v : views)
+            if (v.getBackground() != null)
+                v.getBackground().setColorFilter(getBrandShade(), PorterDuff.Mode.SRC_ATOP);
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getBrandShade());
+            else if (v instanceof TextView)
+                ((TextView) v).setTextColor(getBrandFg());
+            else if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(getBrandFg());
+    }
+
+    public void applyHeaderStyle(View headerContainer, View... views) {
+        headerContainer.setBackgroundColor(getHeaderBg());
+        for (View v : views)
+            if (v instanceof TextView)
+                ((TextView) v).setTextColor(getHeaderFg());
+            else if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(getHeaderFg());
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getHeaderFg());
+            else if (v instanceof TabLayout) {
+                ((TabLayout) v).setTabTextColors(getHeaderOpacityFg(), getHeaderFg());
+                ((TabLayout) v).setSelectedTabIndicatorColor(getHeaderFg());
+                ((TabLayout) v).setTabRippleColor(null);
+            } else
+                v.setBackgroundColor(getHeaderFg());
+    }
+
+    public void applyHeaderFg(View... views) {
+        for (View v : views)
+            if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(getHeaderFg());
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getHeaderFg());
+    }
+
+    public void applyButtonStyle(View... views) {
+        for (View v : views)
+            if (v.getBackground() == null)
+                if (v instanceof MpTextView) {
+                    ((MpTextView) v).setTextColor(getButtonFg());
+                    v.setBackgroundColor(getButtonBg());
+                } else if (v instanceof TextView) {
+                    ((TextView) v).setTextColor(getButtonFg());
+                    v.setBackgroundColor(getButtonBg());
+                } else
+                    v.setBackgroundColor(getButtonBg());
+            else {
+                v.getBackground().setColorFilter(getButtonBg(), PorterDuff.Mode.SRC_ATOP);
+                if (v instanceof CButton)
+                    ((CButton) v).setTextColor(getButtonFg());
+                else if (v instanceof Button)
+                    ((Button) v).setTextColor(getButtonFg());
+                else if (v instanceof MpTextView)
+                    ((MpTextView) v).setTextColor(getButtonFg());
+                else if (v instanceof TextView)
+                    ((TextView) v).setTextColor(getButtonFg());
+            }
+    }
+
+    public void applyButtonFg(View... views) {
+        for (View v : views)
+            if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(getButtonFg());
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getButtonFg());
+    }
+
+    public void applyBgColor(View... views) {
+        for (View v : views)
+            if (v.getBackground() == null)
+                v.setBackgroundColor(getBg());
+            else {
+                if (v instanceof CardView)
+                    ((CardView) v).setCardBackgroundColor(getBg());
+                else
+                    v.getBackground().setColorFilter(getBg(), PorterDuff.Mode.SRC_ATOP);
+            }
+    }
+
+    public void applyFgColor(View... views) {
+        for (View v : views)
+            if (v.getBackground() == null)
+                v.setBackgroundColor(getFg());
+            else
+                v.getBackground().setColorFilter(getFg(), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    public void applyFgSecondary(View... views) {
+        for (View v : views)
+            if (v.getBackground() == null)
+                v.setBackgroundColor(getFgSecondary());
+            else
+                v.getBackground().setColorFilter(getFgSecondary(), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    public void applyErrorColor(View... views) {
+        for (View v : views) {
+            if (v.getBackground() == null) {
+                if (v instanceof MpTextView)
+                    ((MpTextView) v).setTextColor(getError());
+                else if (v instanceof ImageView)
+                    ((ImageView) v).setColorFilter(getError());
+            } else {
+                if (v instanceof MpTextView) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        ((MpTextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                    } else {
+                        ((MpTextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                    }
+                } else if (v instanceof TextView) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                        ((TextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                    else
+                        ((TextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                } else if (v instanceof ImageView) {
+                    ((ImageView) v).setColorFilter(getError());
+                }
+                v.getBackground().setColorFilter(getError(), PorterDuff.Mode.SRC_ATOP);
+            }
+        }
+    }
+
+    public void applyWarningColor(View... views) {
+        for (View v : views) {
+            if (v.getBackground() == null) {
+                if (v instanceof ImageView)
+                    ((ImageView) v).setColorFilter(getWarning());
+            } else {
+                if (v instanceof MpTextView) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                        ((MpTextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                    else
+                        ((MpTextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                } else if (v instanceof TextView) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                        ((TextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                    else
+                        ((TextView) v).setTextColor(ContextCompat.getColor(getContext(),
+                                R.color.colorNeutral50));
+                } else if (v instanceof ImageView)
+                    ((ImageView) v).setColorFilter(getWarning());
+                v.getBackground().setColorFilter(getWarning(), PorterDuff.Mode.SRC_ATOP);
+            }
+        }
+    }
+
+    public void applyInfoColor(View... views) {
+        for (View v : views)
+            if (v instanceof TextView)
+                ((TextView) v).setTextColor(getInfo());
+            else if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(getInfo());
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(getInfo());
+    }
+
+    public void applyNeutral10(View... views) {
+        applyColor(getNeutral10(), views);
+    }
+
+    public void applyNeutral50(View... views) {
+        applyColor(getNeutral50(), views);
+    }
+
+    public void applyNeutral100(View... views) {
+        applyColor(getNeutral100(), views);
+    }
+
+    public void applyNeutral200(View... views) {
+        applyColor(getNeutral200(), views);
+    }
+
+    public void applyNeutral300(View... views) {
+        applyColor(getNeutral300(), views);
+    }
+
+    public void applyNeutral400(View... views) {
+        applyColor(getNeutral400(), views);
+    }
+
+    public void applyNeutral500(View... views) {
+        applyColor(getNeutral500(), views);
+    }
+
+    public void applyColor(int color, View... views) {
+        for (View v : views) {
+            if (v instanceof TextView)
+                ((TextView) v).setTextColor(color);
+            else if (v instanceof MpTextView)
+                ((MpTextView) v).setTextColor(color);
+            else if (v instanceof CEditText)
+                ((CEditText) v).setTextColor(color);
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(color);
+            else if (v instanceof ExpandableTextView)
+                ((ExpandableTextView) v).setTextColor(color);
+            else if (v instanceof TextView)
+                ((TextView) v).setTextColor(color);
+            else
+                v.setBackgroundColor(color);
+        }
+    }
+
+    /**
+     * Apply the border color as the separator of a RecyclerView or as the border of a View
+     *
+     * @param views adding a divider for a RecyclerView or view border
+     */
+    public void applyBorderColor(View... views) {
+        for (View v : views) {
+            if (v instanceof RecyclerView) {
+                DividerItemDecoration itemDecorator = new DividerItemDecoration(getContext(), 1);
+                ColorDrawable c = new ColorDrawable(getBorder());
+                itemDecorator.setDrawable(c);
+                ((RecyclerView) v).addItemDecoration(itemDecorator);
+            } else if (v instanceof ImageView) {
+                ((ImageView) v).setColorFilter(getBorder());
+            } else if (v instanceof CardView) {
+                ((CardView) v).setCardBackgroundColor(getBorder());
+            } else {
+                v.setBackgroundColor(getBorder());
+            }
+        }
+    }
+
+    public void setDrawableTint(final TextView targetTextView, int color) {
+        for (Drawable d : targetTextView.getCompoundDrawablesRelative())
+            if (d != null)
+                d.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
+    }
+
+    public boolean isDarkTheme() {
+        if (AppUtils.getString("colorTheme").equalsIgnoreCase("2"))
+            darkTheme = false;
+        return darkTheme;
+    }
+
+    public void refreshTheme() {
+        darkTheme = !AppUtils.getString("colorTheme").equalsIgnoreCase("2");
+    }
+
+    public void setDarkTheme(boolean isDarkTheme) {
+        darkTheme = isDarkTheme;
+        instance.reset();
+    }
+
+    /**
+     * Choose the system UI flags from the luminance of a color
+     *
+     * @param colorValue color to check; the stored header background is used when it is empty
+     */
+    public void setStatusBarColor(String colorValue) {
+        if (colorValue.matches(""))
+            colorValue = AppUtils.getString(keyHeaderBg);
+        if (!colorValue.matches("") && !colorValue.matches("0")) {
+            if (ColorUtils.calculateLuminance(Color.parseColor(colorValue)) >= .7)
+                setSystemUiFlags(8192);
+            else setSystemUiFlags(8);
+        }
+    }
+
+    /**
+     * Generate palette
+     *
+     * @param thumbnail thumbnail bitmap of the image
+     * @return the generated palette
+     */
+    private b_2 generatePalette(Bitmap thumbnail) {
+        return b_2.a(thumbnail).a();
+    }
+
+    /**
+     * Return the dominant color of the bitmap image
+     */
+    public int getDominantColor(Bitmap bitmap) {
+        b_2 p = generatePalette(bitmap);
+        dominantColor = ContextCompat.getColor(getContext(), R.color.light_grey);
+        setSystemUiFlags(8192);
+        if (p.b() != null) {
+            dominantColor = p.b().a();
+            float[] hsl = p.b().b();
+            if (hsl[1] <= 0.3
+                    || hsl[2] >= 0.7)
+                setSystemUiFlags(8192);
+            else
+                setSystemUiFlags(8);
+        } else if (p.a() != null) {
+            dominantColor = p.a().a();
+            float[] hsl = p.a().b();
+            if (hsl[1] <= 0.3
+                    || hsl[2] >= 0.7)
+                setSystemUiFlags(8192);
+            else
+                setSystemUiFlags(8);
+        } else if (p.e() != null) {
+            dominantColor = p.e().a();
+            float[] hsl = p.e().b();
+            if (hsl[1] <= 0.3
+                    || hsl[2] >= 0.7)
+                setSystemUiFlags(8192);
+            else
+                setSystemUiFlags(8);
+        } else if (p.d() != null) {
+            dominantColor = p.d().a();
+            float[] hsl = p.d().b();
+            if (hsl[1] <= 0.3
+                    || hsl[2] >= 0.7)
+                setSystemUiFlags(8192);
+            else
+                setSystemUiFlags(8);
+        } else if (p.f() != null) {
+            dominantColor = p.f().a();
+            setSystemUiFlags(8);
+        } else if (p.c() != null) {
+            dominantColor = p.c().a();
+            setSystemUiFlags(8);
+        } else {
+            int pixel = bitmap.getPixel(0, 0);
+            dominantColor = pixel;
+            if (pixel == -16777216)
+                setSystemUiFlags(8);
+            else
+                setSystemUiFlags(8192);
+        }
+        return dominantColor;
+    }
+
+    public int getSystemUiFlags() {
+        return systemUiFlags;
+    }
+
+    public void setSystemUiFlags(int systemUiFlags) {
+        this.systemUiFlags = systemUiFlags;
+    }
+
+    private Context getContext() {
+        return ServiceLocator.getAppContext();
+    }
+}

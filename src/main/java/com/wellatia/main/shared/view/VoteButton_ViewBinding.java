@@ -1,0 +1,35 @@
+package com.wellatia.main.shared.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class VoteButton_ViewBinding implements Unbinder {
+    private VoteButton target;
+
+    public VoteButton_ViewBinding(VoteButton target, View source) {
+        this.target = target;
+
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+        target.tvChoiceText = Utils.findRequiredViewAsType(source, R.id.tvChoiceText, "field 'tvChoiceText'", MpTextView.class);
+        target.imgCheckBox = Utils.findRequiredViewAsType(source, R.id.imgCheckBox, "field 'imgCheckBox'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VoteButton target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.tvChoiceText = null;
+        target.imgCheckBox = null;
+    }
+}

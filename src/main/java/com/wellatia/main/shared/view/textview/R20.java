@@ -1,0 +1,14 @@
+package com.wellatia.main.shared.view.textview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.content.ContextCompat;
+
+import com.wellatia.main.di.ServiceLocator;
+
+public class R20 extends MpTextView {
+    public R20(Context context, AttributeSet attrs) {
+        super(context, attrs, 20, ServiceLocator.getColorUtil().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), false);
+    }
+}

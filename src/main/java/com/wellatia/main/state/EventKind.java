@@ -1,0 +1,5 @@
+package com.wellatia.main.state;
+
+public enum EventKind {
+    TRANSACTION, ACTION
+}

@@ -1,0 +1,54 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.greendao.CDExhibitorCategoryDao;
+import com.wellatia.main.greendao.NameRecord;
+import com.wellatia.main.state.DatabaseHelper;
+
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExhibitorCategoryParser extends BaseParser {
+    @Override
+    protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
+        return parseExhibitorCategory(object, (NameRecord) prefetched);
+    }
+
+    @Override
+    protected org.greenrobot.greendao.AbstractDao getDao() {
+        return findIdProperty();
+    }
+
+    protected CDExhibitorCategoryDao findIdProperty() {
+        return DatabaseHelper.daoSession.getExhibitorCategoryDao();
+    }
+
+    protected NameRecord parseExhibitorCategory(JSONObject obj, NameRecord o) throws JSONException {
+        NameRecord newObject;
+
+        newObject = new NameRecord();
+        newObject.setId(obj.getLong("id"));
+        newObject.setInstanceId(obj.getInt("instanceid"));
+        newObject.setName(obj.getString("name"));
+        newObject.setDisplayOrder(obj.getInt("displayorder"));
+
+        if(obj.has("timestamp_updated")) {
+            newObject.setTimestampUpdated(obj.getInt("timestamp_updated"));
+        }
+        if(obj.has("timestamp_created")) {
+            newObject.setTimestampCreated(obj.getInt("timestamp_created"));
+        }
+        return newObject;
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject object) {
+        return null;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+}

@@ -1,0 +1,58 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDFileTranslationDao;
+import com.wellatia.main.greendao.Member;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FileTranslationParser extends BaseParser {
+    @Override
+    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+        return parseEntity(json, (Member) entity);
+    }
+
+    @Override
+    protected AbstractDao<?, ?> getDao() {
+        return findIdProperty();
+    }
+
+    protected CDFileTranslationDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDFileTranslationDao();
+    }
+
+    protected Member parseEntity(JSONObject json, Member old) throws JSONException {
+        Member entity = new Member();
+
+        entity.setId(json.getLong("id"));
+        entity.setAge(json.getInt("objectid"));
+        entity.setGroupId(json.getInt("languageid"));
+        entity.setPhone(json.getString("type"));
+        entity.setUserId(json.getInt("instanceid"));
+        entity.setLevel(json.getInt("timestamp_created"));
+        entity.setGender(json.getInt("timestamp_updated"));
+        entity.setName(json.getString("filename"));
+        entity.setEmail(json.getString("originalfilename"));
+
+        return entity;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject json) throws JSONException {
+        Set<String> urls = new HashSet<>();
+
+        urls.add(json.getString("filename"));
+
+        return urls;
+    }
+}

@@ -1,0 +1,56 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDGroupDao;
+import com.wellatia.main.greendao.Post;
+
+import java.util.Set;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class GroupParser extends BaseParser {
+    @Override
+    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+        return parseEntity(json, (Post) entity);
+    }
+
+    @Override
+    protected AbstractDao<?, ?> getDao() {
+        return findIdProperty();
+    }
+
+    protected CDGroupDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDGroupDao();
+    }
+
+    protected Post parseEntity(JSONObject json, Post old) throws JSONException {
+        Post entity = new Post();
+
+        entity.setId(json.getLong("id"));
+        entity.setTypeId(json.getInt("instanceid"));
+        entity.setTitle(json.getString("name"));
+        entity.setBody(json.getString("type"));
+        entity.setAuthor(json.getString("options"));
+        entity.setViews(json.optInt("displayorder", 0));
+        entity.setLikes(json.optInt("max", 0));
+        entity.setReplies(json.optInt("numusers", 0));
+        entity.setShares(json.optInt("vacancies", 0));
+        entity.setRank(json.optInt("userjoined", 0));
+        entity.setScore(json.getInt("timestamp_created"));
+        entity.setFlags(json.getInt("timestamp_updated"));
+
+        return entity;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject json) {
+        return null;
+    }
+}

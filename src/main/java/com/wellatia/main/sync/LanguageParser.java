@@ -1,0 +1,83 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDLanguageDao;
+import com.wellatia.main.greendao.Thread;
+import com.wellatia.main.shared.util.FileUtils;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LanguageParser extends BaseParser {
+    @Override
+    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+        return parseEntity(json, (Thread) entity);
+    }
+
+    @Override
+    protected AbstractDao<?, ?> getDao() {
+        return findIdProperty();
+    }
+
+    protected CDLanguageDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDLanguageDao();
+    }
+
+    protected Thread parseEntity(JSONObject json, Thread old) throws JSONException {
+        Thread entity = new Thread();
+
+        entity.setId(json.getLong("id"));
+        entity.setOwnerId(json.getInt("id"));
+        entity.setForumId(json.getInt("instanceid"));
+        entity.setContent(json.getString("langcode"));
+        entity.setTitle(json.getString("langname"));
+        entity.setPinned(json.getInt("linkedinstanceid"));
+        entity.setLikes(json.getInt("displayorder"));
+        entity.setViews(json.getInt("timestamp_updated"));
+
+        if(json.has("langfile")) {
+            String langfile = json.getString("langfile");
+            // the language file is stored with a .txt extension
+            int pos = langfile.lastIndexOf(".");
+            if (pos > 0 && langfile.length() > 0) {
+                entity.setAuthor(langfile.substring(0, pos).concat(".txt"));
+            }
+            else {
+                entity.setAuthor(langfile);
+            }
+        }
+
+        return entity;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject json) throws JSONException {
+        Set<String> urls = new HashSet<>();
+        if(json.has("langfile")) {
+            if (!json.getString("langfile").isEmpty()) {
+                urls.add(json.getString("langfile"));
+            }
+        }
+        return urls;
+    }
+
+    @Override
+    protected void onParsed(List newRecords, List changed, List removed) {
+        super.onParsed(newRecords, changed, removed);
+        if (newRecords.size() > 0) {
+            for (Thread page : (List<Thread>) newRecords) {
+                FileUtils.deleteCachedFile(page.getAuthor());
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDMissionTaskItemDao;
+import com.wellatia.main.greendao.Role;
+
+import java.util.List;
+import java.util.Set;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MissionTaskItemParser extends BaseParser {
+
+    @Override
+    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+        return parseEntity(json, (Role) entity);
+    }
+
+    @Override
+    protected AbstractDao<?, ?> getDao() {
+        return findIdProperty();
+    }
+
+    protected CDMissionTaskItemDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDMissionTaskItemDao();
+    }
+
+    protected Role parseEntity(JSONObject json, Role old) throws JSONException {
+        Role entity = new Role();
+        if(json.has("id"))
+            entity.setId(json.getLong("id"));
+        if(json.has("instanceid"))
+            entity.setUserId(json.getInt("instanceid"));
+        if(json.has("missiontaskid"))
+            entity.setTenantId(json.getInt("missiontaskid"));
+        if(json.has("missionid"))
+            entity.setRoleId(json.getInt("missionid"));
+        if(json.has("type"))
+            entity.setRoleName(json.getString("type"));
+        if(json.has("objectid"))
+            entity.setPermissions(json.getInt("objectid"));
+        if(json.has("params"))
+            entity.setToken(json.getString("params"));
+        if(json.has("timestamp_created"))
+            entity.setExpiresAt(json.getInt("timestamp_created"));
+        if(json.has("timestamp_updated"))
+            entity.setCreatedAt(json.getInt("timestamp_updated"));
+
+        return entity;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject json) {
+        return null;
+    }
+
+    @Override
+    protected void onParsed(List newRecords, List changed, List removed) {
+        super.onParsed(newRecords, changed, removed);
+
+        if (newRecords.size() > 0) {
+            for (Role conversation : (List<Role>) newRecords) {
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDMissionTaskDao;
+import com.wellatia.main.greendao.Category;
+
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MissionTaskParser extends BaseParser {
+
+    @Override
+    protected Object parse(JSONObject jsonItem, Object receiver) throws JSONException {
+        return parseEntity(jsonItem, (Category) receiver);
+    }
+
+    @Override
+    protected org.greenrobot.a.a_2 getDao() {
+        return findIdProperty();
+    }
+
+    protected CDMissionTaskDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDMissionTaskDao();
+    }
+
+    protected Category parseEntity(JSONObject jsonItem, Category entity) throws JSONException {
+        entity = new Category();
+
+        if (jsonItem.has("id")) {
+            entity.setId(jsonItem.getLong("id"));
+        }
+        if (jsonItem.has("instanceid")) {
+            entity.setParentId(jsonItem.getInt("instanceid"));
+        }
+        if (jsonItem.has("missionid")) {
+            entity.setDepth(jsonItem.getInt("missionid"));
+        }
+        if (jsonItem.has("title")) {
+            entity.setName(jsonItem.getString("title"));
+        }
+        if (jsonItem.has("description")) {
+            entity.setDescription(jsonItem.getString("description"));
+        }
+        if (jsonItem.has("type")) {
+            entity.setIconName(jsonItem.getString("type"));
+        }
+        if (jsonItem.has("capscore")) {
+            entity.setWidth(jsonItem.getInt("capscore"));
+        }
+        if (jsonItem.has("is_anyitem")) {
+            entity.setHeight(jsonItem.getInt("is_anyitem"));
+        }
+        if (jsonItem.has("capitem")) {
+            entity.setPosX(jsonItem.getInt("capitem"));
+        }
+        if (jsonItem.has("showdetails")) {
+            entity.setPosY(jsonItem.getInt("showdetails"));
+        }
+        if (jsonItem.has("displayorder")) {
+            entity.setMargin(jsonItem.getInt("displayorder"));
+        }
+        if (jsonItem.has("timestamp_expired")) {
+            entity.setPadding(jsonItem.getInt("timestamp_expired"));
+        }
+        if (jsonItem.has("timestamp_created")) {
+            entity.setFontSize(jsonItem.getInt("timestamp_created"));
+        }
+        if (jsonItem.has("timestamp_updated")) {
+            entity.setLineCount(jsonItem.getInt("timestamp_updated"));
+        }
+        if (jsonItem.has("totalScore")) {
+            entity.setSortOrder(jsonItem.getInt("totalScore"));
+        }
+        if (jsonItem.has("progress")) {
+            entity.setRepeatCount(jsonItem.getInt("progress"));
+        }
+        if (jsonItem.has("completed")) {
+            entity.setMaxLength(jsonItem.getInt("completed"));
+        }
+
+        return entity;
+    }
+
+    @Override
+    protected void onParsed(List parsedItems, List idsToInsert, List idsToUpdate) {
+        super.onParsed(parsedItems, idsToInsert, idsToUpdate);
+
+        if (parsedItems.size() > 0) {
+            for (Category obj : (List<Category>) parsedItems) {
+            }
+        }
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject jsonItem) {
+        return null;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+}

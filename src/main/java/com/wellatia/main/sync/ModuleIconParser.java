@@ -1,0 +1,53 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDModuleIconDao;
+import com.wellatia.main.greendao.SummaryRecord;
+
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ModuleIconParser extends BaseParser {
+
+    @Override
+    protected Object parse(JSONObject jsonItem, Object receiver) throws JSONException {
+        return parseEntity(jsonItem, (SummaryRecord) receiver);
+    }
+
+    @Override
+    protected org.greenrobot.a.a_2 getDao() {
+        return findIdProperty();
+    }
+
+    protected CDModuleIconDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDModuleIconDao();
+    }
+
+    protected SummaryRecord parseEntity(JSONObject jsonItem, SummaryRecord entity) throws JSONException {
+        entity = new SummaryRecord();
+
+        entity.setId(jsonItem.getLong("id"));
+        entity.setKind(jsonItem.getInt("instanceid"));
+        entity.setName(jsonItem.getString("icon_name"));
+        entity.setSummary(jsonItem.getString("svg"));
+        entity.setRank(jsonItem.getInt("deleted"));
+        entity.setScore(jsonItem.getInt("timestamp_created"));
+        entity.setLevel(jsonItem.getInt("timestamp_updated"));
+        entity.setStatus(jsonItem.getInt("timestamp_deleted"));
+        entity.setRemark(jsonItem.getString("pngLink"));
+
+        return entity;
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject jsonItem) {
+        return null;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+}

@@ -1,0 +1,51 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDPersonnelCategoryFieldTextDao;
+import com.wellatia.main.greendao.StatRecord;
+
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PersonnelCategoryFieldTextParser extends BaseParser {
+
+    @Override
+    protected Object parse(JSONObject jsonItem, Object receiver) throws JSONException {
+        return parseEntity(jsonItem, (StatRecord) receiver);
+    }
+
+    @Override
+    protected org.greenrobot.a.a_2 getDao() {
+        return findIdProperty();
+    }
+
+    protected CDPersonnelCategoryFieldTextDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDPersonnelCategoryFieldTextDao();
+    }
+
+    protected StatRecord parseEntity(JSONObject jsonItem, StatRecord entity) throws JSONException {
+        entity = new StatRecord();
+
+        entity.setId(jsonItem.getLong("id"));
+        entity.setCode(jsonItem.getInt("speakercategoryfieldid"));
+        entity.setGroup(jsonItem.getInt("personnelid"));
+        entity.setMode(jsonItem.getInt("instanceid"));
+        entity.setName(jsonItem.getString("text"));
+        entity.setRank(jsonItem.getInt("timestamp_updated"));
+        entity.setScore(jsonItem.getInt("timestamp_created"));
+
+        return entity;
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject jsonItem) {
+        return null;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+}

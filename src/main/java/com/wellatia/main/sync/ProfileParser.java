@@ -1,0 +1,95 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDProfileDao;
+import com.wellatia.main.greendao.ProfileRecord;
+import com.wellatia.main.shared.event.PinnedHolder;
+import com.wellatia.main.shared.util.FileUtils;
+
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProfileParser extends BaseParser {
+
+    @Override
+    protected Object parse(JSONObject jsonItem, Object receiver) throws JSONException {
+        return parseEntity(jsonItem, (ProfileRecord) receiver);
+    }
+
+    @Override
+    protected org.greenrobot.a.a_2 getDao() {
+        return findIdProperty();
+    }
+
+    protected CDProfileDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDProfileDao();
+    }
+
+    protected ProfileRecord parseEntity(JSONObject jsonItem, ProfileRecord entity) throws JSONException {
+        entity = new ProfileRecord();
+
+        entity.setId(jsonItem.getLong("id"));
+        entity.setCode(jsonItem.getInt("instanceid"));
+        entity.setWeight(jsonItem.optInt("userid", 0));
+        entity.setTitle(jsonItem.getString("firstname"));
+        entity.setSubtitle(jsonItem.optString("lastname", ""));
+        entity.setBody(jsonItem.getString("title"));
+
+        if (jsonItem.has("timestamp_updated")) {
+            entity.setScore(jsonItem.getInt("timestamp_updated"));
+        }
+
+        entity.setTag(jsonItem.getString("photoPath"));
+        entity.setHeight(jsonItem.optInt("timestamp_onboarded", 1));
+
+        if (jsonItem.has("showEmail")) {
+            entity.setSize(jsonItem.getInt("showEmail"));
+        }
+        if (jsonItem.has("qrcode")) {
+            entity.setNote(jsonItem.getString("qrcode"));
+        }
+        if (jsonItem.has("phonenumber")) {
+            entity.setLabel(jsonItem.getString("phonenumber"));
+        }
+        if (jsonItem.has("showContact")) {
+            entity.setColor(jsonItem.getInt("showContact"));
+        }
+        if (jsonItem.has("businessCardPath")) {
+            entity.setPath(jsonItem.getString("businessCardPath"));
+        }
+        if (jsonItem.has("company")) {
+            entity.setUrl(jsonItem.getString("company"));
+        }
+        if (jsonItem.has("type")) {
+            entity.setToken(jsonItem.getString("type"));
+        }
+
+        return entity;
+    }
+
+    @Override
+    protected void onParsed(List parsedItems, List idsToInsert, List idsToUpdate) {
+        super.onParsed(parsedItems, idsToInsert, idsToUpdate);
+
+        if (parsedItems.size() > 0) {
+            for (ProfileRecord obj : (List<ProfileRecord>) parsedItems) {
+                FileUtils.deleteCachedFile(obj.getTag());
+            }
+        }
+
+        org.greenrobot.eventbus.c_2.a().d(new PinnedHolder(true));
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject jsonItem) {
+        return null;
+    }
+
+    @Override
+    protected String getIdKey() {
+        return "id";
+    }
+}

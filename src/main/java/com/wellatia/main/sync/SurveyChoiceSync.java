@@ -1,0 +1,58 @@
+package com.wellatia.main.sync;
+
+import com.wellatia.main.greendao.CDSurveyChoiceDao;
+import com.wellatia.main.greendao.StatRecord2;
+import com.wellatia.main.state.DatabaseHelper;
+
+import java.util.Set;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ *
+ * SurveyChoice Record Parser.
+ * Maps JSON records to local GreenDAO entities.
+ *
+ */
+public class SurveyChoiceSync extends BaseParser{
+
+    @Override
+    protected Object parseJson(JSONObject jo, Object dbObj) throws JSONException {
+        return readEntity(jo, (StatRecord2)dbObj);
+    }
+
+    @Override
+    protected AbstractDao getDao() {
+        return findIdProperty();
+    }
+
+    protected CDSurveyChoiceDao findIdProperty() {
+        return DatabaseHelper.daoSession.getCDSurveyChoiceDao();
+    }
+
+    protected StatRecord2 readEntity(JSONObject jo, StatRecord2 oldEntity) throws JSONException {
+        StatRecord2 entity = new StatRecord2();
+        entity.setId(jo.getLong("id"));
+        entity.setFirst(jo.getInt("id"));
+        entity.setSecond(jo.getInt("instanceid"));
+        entity.setThird(jo.getInt("surveyitemid"));
+        entity.setName(jo.getString("title"));
+        entity.setLabel(jo.optString("description", ""));
+        entity.setFourth(jo.optInt("displayorder", 100));
+        entity.setTag(jo.optString("image", ""));
+        entity.setFifth(jo.optInt("isgridrow", 0));
+        entity.setSixth(jo.optInt("isother", 0));
+        entity.setSeventh(jo.optInt("isdefault", 0));
+        entity.setEighth(jo.optInt("openanswer", 0));
+        entity.setNinth(jo.optInt("nextsurveyitemid", 0));
+        return entity;
+    }
+
+    @Override
+    protected Set<String> extractDownloads(JSONObject jo) { return null; }
+
+    @Override
+    protected String getIdKey() { return "id"; }
+}

@@ -1,0 +1,541 @@
+package com.wellatia.main.v7_mvp.agenda;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wellatia.main.greendao.CDAttachmentDao;
+import com.wellatia.main.greendao.CDBookmarkDao;
+import com.wellatia.main.greendao.CDBoothDao;
+import com.wellatia.main.greendao.CDContentDao;
+import com.wellatia.main.greendao.CDDayDao;
+import com.wellatia.main.greendao.CDGroupDao;
+import com.wellatia.main.greendao.CDPersonnelDao;
+import com.wellatia.main.greendao.CDQuizDao;
+import com.wellatia.main.greendao.CDScheduleDao;
+import com.wellatia.main.greendao.CDSchedulePersonnelDao;
+import com.wellatia.main.greendao.CDScheduleTagDao;
+import com.wellatia.main.greendao.CDTagDao;
+import com.wellatia.main.greendao.Post;
+import com.wellatia.main.greendao.ExtendedRecord;
+import com.wellatia.main.greendao.DetailRecord2;
+import com.wellatia.main.greendao.CountRecord2;
+import com.wellatia.main.greendao.MetricRecord;
+import com.wellatia.main.greendao.InvoiceHeader;
+import com.wellatia.main.greendao.RecordTwelve;
+import com.wellatia.main.greendao.RecordSeventeen;
+import com.wellatia.main.greendao.ProfileRecord3;
+import com.wellatia.main.greendao.SimpleRecord2;
+import com.wellatia.main.shared.model.AgendaItem;
+import com.wellatia.main.shared.model.WorkshopItem;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.TimeUtil;
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.yum.pizzahut_apac.R;
+import com.wefika.flowlayout.FlowLayout;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.greenrobot.a.d.h;
+import org.joda.time.LocalDateTime;
+
+public class AgendaLoader {
+
+    public static AgendaLoader instance;
+
+    public static synchronized AgendaLoader getInstance() {
+        if (null == instance) {
+            instance = new AgendaLoader();
+        }
+        return instance;
+    }
+
+    private static AgendaItem buildAgendaItem(DetailRecord2 schedule) {
+
+        // build base agenda item
+        AgendaItem agendaItem = new AgendaItem();
+        agendaItem.setPriority(schedule.getY());
+        agendaItem.setOrder(schedule.getId().intValue());
+        agendaItem.setStartHour(schedule.getGap());
+        agendaItem.setEndMinute(schedule.getGroupId());
+        agendaItem.setSubtitle(schedule.getPrefix() == null ? "" : schedule.getPrefix());
+        agendaItem.setLocation(schedule.getFormat() == null ? "" : schedule.getFormat());
+
+        // set the speaker and the pinned item
+        RecordSeventeen pinnedSpeaker = (RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().f()
+                .a(CDBoothDao.Properties.id.a(schedule.getStep()),
+                        CDBoothDao.Properties.instanceId.a(AppState.instanceId))
+                .a(1)
+                .e();
+
+        agendaItem.setStartMinute(schedule.getStep());
+        agendaItem.setSpeaker(pinnedSpeaker == null ? schedule.getSuffix() : pinnedSpeaker.getText1());
+        agendaItem.setPinned(pinnedSpeaker != null);
+
+        // set reminder item
+        RecordTwelve scheduleBookmark = loadBookmark(schedule.getId());
+        agendaItem.setActive(scheduleBookmark != null);
+
+        // set type/icon of item
+        if (schedule.getGap() != null && schedule.getGap() == 11) {
+            if (schedule.getPrefix().toLowerCase().contains("lunch") || schedule.getPrefix().toLowerCase().contains("dinner")) {
+                agendaItem.setColorIndex(R.drawable.ic_schedule_forkspoon);
+            } else if (schedule.getPrefix().toLowerCase().contains("cocktail")) {
+                agendaItem.setColorIndex(R.drawable.ic_schedule_cocktail);
+            } else {
+                agendaItem.setColorIndex(R.drawable.ic_schedule_coffee);
+            }
+        } else {
+            agendaItem.setColorIndex(R.drawable.ic_agenda_time);
+        }
+
+        // set the speakers
+        List<CountRecord2> personnels = DatabaseHelper.daoSession.getCDSchedulePersonnelDao().f()
+                .a(CDSchedulePersonnelDao.Properties.SCHEDULE_ID.a(schedule.getId()),
+                        CDSchedulePersonnelDao.Properties.INSTANCE_ID.a(AppState.instanceId))
+                .a(CDSchedulePersonnelDao.Properties.DISPLAY_ORDER)
+                .d();
+
+        List<ExtendedRecord> personnelList = new ArrayList<>();
+        for (CountRecord2 schedulePersonnel : personnels) {
+            ExtendedRecord personnel = (ExtendedRecord) DatabaseHelper.daoSession.getCDPersonnelDao().f()
+                    .a(CDPersonnelDao.Properties.id.a(schedulePersonnel.getThird()),
+                            CDPersonnelDao.Properties.instanceId.a(AppState.instanceId))
+                    .a(1)
+                    .e();
+            if (personnel != null) {
+                personnelList.add(personnel);
+            }
+        }
+
+        agendaItem.setRecords(personnelList);
+
+        // set favorite flag
+        agendaItem.setFavorite(hasContent(schedule));
+
+        return agendaItem;
+    }
+
+    public static List<AgendaItem> buildAgendaItems(List<DetailRecord2> schedules) {
+        List<AgendaItem> agendaItems = new ArrayList<>();
+
+        try {
+            // go through each schedule
+            for (int i = 0; i < schedules.size(); i++) {
+                DetailRecord2 schedule = schedules.get(i);
+
+                // get the day
+                SimpleRecord2 day = (SimpleRecord2) DatabaseHelper.daoSession.getCDDayDao().f()
+                        .a(CDDayDao.Properties.id.a(schedule.getY()))
+                        .a(CDDayDao.Properties.instanceId.a(AppState.instanceId))
+                        .e();
+
+                // add the date row
+                if (i == 0) {
+                    if (day != null) {
+                        agendaItems.add(new AgendaItem(true, day.getText4(), schedule.getY()));
+                    }
+                } else {
+                    // if the previous schedule row has different date
+                    DetailRecord2 previousSchedule = schedules.get(i - 1);
+                    if (!previousSchedule.getY().equals(schedule.getY()) && day != null) {
+                        agendaItems.add(new AgendaItem(true, day.getText4(), schedule.getY()));
+                    }
+                }
+
+                // build base agenda item
+                AgendaItem agendaItem = buildAgendaItem(schedule);
+
+                // set the time
+                String time = "";
+                if (schedule.getGap() == 31) {
+                    time = "";
+                } else if (schedule.getMode().equals(schedule.getMin())) {
+                    time = TimeUtil.formatHourMinute(schedule.getMode());
+                } else {
+                    String startTimeText = TimeUtil.formatHourMinute(schedule.getMode());
+                    String endTimeText = TimeUtil.formatHourMinute(schedule.getMin());
+
+                    time = startTimeText + " - " + endTimeText;
+                }
+
+                agendaItem.setTitle(time);
+
+                // add tags
+                List<MetricRecord> scheduleTags = loadScheduleTags(schedule.getId());
+                List<Integer> tagIds = extractTagIds(scheduleTags);
+                List<InvoiceHeader> tags = loadTags(tagIds);
+                List<View> views = new ArrayList<>();
+
+                for (InvoiceHeader tag : tags) {
+                    View view = createTagView(tag.getLastName(), tag.getNickname(), tag.getBio());
+                    views.add(view);
+                }
+
+                agendaItem.setViews(views);
+                agendaItems.add(agendaItem);
+
+                // add the joined group schedules
+                if (schedule.getGap() == 41) {
+                    // fetch group of schedules
+                    List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().f()
+                            .a(CDScheduleDao.Properties.PARENT_ID.a(schedule.getId()),
+                                    CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId))
+                            .a(CDScheduleDao.Properties.DISPLAY_ORDER)
+                            .d();
+
+                    for (DetailRecord2 groupSchedule : groupSchedules) {
+                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().f()
+                                .a(CDGroupDao.Properties.id.a(groupSchedule.getGroupId()),
+                                        CDGroupDao.Properties.instanceId.a(AppState.instanceId),
+                                        CDGroupDao.Properties.userJoined.a(1))
+                                .a(1)
+                                .e();
+                        if (reminder != null && reminder.getRank() == 1) {
+                            // the user has joined this group schedule
+                            agendaItem.setReminderSet(true);
+                            AgendaItem childAgendaItem = buildAgendaItem(groupSchedule);
+                            childAgendaItem.setTitle(TimeUtil.formatHourMinute(groupSchedule.getMode()) + " - " + TimeUtil.formatHourMinute(groupSchedule.getMin()));
+                            childAgendaItem.setStarred(true);
+                            childAgendaItem.setViews(new ArrayList<View>());
+                            agendaItems.add(childAgendaItem);
+                        }
+                    }
+                    agendaItem.setExpanded(groupSchedules.size() > 0);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        return agendaItems;
+    }
+
+    public static List<WorkshopItem> buildWorkshopItems(List<DetailRecord2> schedules) {
+        List<AgendaItem> agendaItems = buildAgendaItems(schedules);
+        List<WorkshopItem> workshopItems = new ArrayList<>();
+
+        for (int i = 0; i < agendaItems.size(); i++) {
+            AgendaItem agendaItem = agendaItems.get(i);
+            if (!agendaItem.isVisible()) {
+                WorkshopItem workshopItem = new WorkshopItem(agendaItem);
+                Post room = (Post) DatabaseHelper.daoSession.getCDGroupDao().f()
+                        .a(CDGroupDao.Properties.id.a(workshopItem.getEndMinute()),
+                                CDGroupDao.Properties.instanceId.a(AppState.instanceId))
+                        .a(1)
+                        .e();
+                if (room != null) {
+                    if (room.getRank() == 1) {
+                        workshopItem.setReminderSet(true);
+                    }
+                    workshopItem.setEndMinute(room.getId().intValue());
+                    workshopItem.setAttendeeLimit(room.getShares());
+                    workshopItem.setRoomCount(room.getLikes());
+                } else {
+                    workshopItem.setAttendeeLimit(0);
+                    workshopItem.setRoomCount(0);
+                    workshopItem.setEndMinute(-1);
+                }
+                workshopItems.add(workshopItem);
+            }
+        }
+
+        return workshopItems;
+    }
+
+    public static boolean hasContent(DetailRecord2 schedule) {
+        if (schedule == null) {
+            return false;
+        }
+
+        long contentCount = DatabaseHelper.daoSession.getCDContentDao().f()
+                .a(CDContentDao.Properties.parentScheduleId.a(Integer.valueOf(schedule.getId().intValue())),
+                        CDContentDao.Properties.instanceId.a(AppState.instanceId),
+                        CDContentDao.Properties.parentType.a(0),
+                        CDContentDao.Properties.hidden.a(0))
+                .f();
+
+        long attachmentCount = DatabaseHelper.daoSession.getCDAttachmentDao().f()
+                .a(CDAttachmentDao.Properties.ParentScheduleId.a(Integer.valueOf(schedule.getId().intValue())))
+                .f();
+
+        long questionnaireCount = DatabaseHelper.daoSession.getCDQuizDao().f()
+                .a(CDQuizDao.Properties.parentScheduleId.a(Integer.valueOf(schedule.getId().intValue())),
+                        CDQuizDao.Properties.instanceId.a(AppState.instanceId))
+                .f();
+
+        if (contentCount > 0 || attachmentCount > 0 || questionnaireCount > 0 || schedule.getPrecision() > 0 || schedule.getKind() > 0) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public List<AgendaItem> loadAgendaItems(long day, boolean isSchedule, List<Integer> filterTagIds) {
+        List<AgendaItem> agendaItems = new ArrayList<>();
+        try {
+            boolean filterExists = filterTagIds.size() > 0;
+
+            h<DetailRecord2> builder = DatabaseHelper.daoSession.getCDScheduleDao().f();
+            List<DetailRecord2> schedules = builder
+                    .a(CDScheduleDao.Properties.DAY.a(day),
+                            CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId),
+                            CDScheduleDao.Properties.PARENT_ID.a(0),
+                            builder.a(CDScheduleDao.Properties.PRIVATE_ID.a(0), CDScheduleDao.Properties.PRIVATE_ID.a(AppState.userId)),
+                            builder.a(CDScheduleDao.Properties.GROUP_ID.a(0), CDScheduleDao.Properties.GROUP_ID.a(AppState.selectedTab),
+                                    CDScheduleDao.Properties.GROUP_ID.a(AppState.bookmarkedIds)))
+                    .a(CDScheduleDao.Properties.DISPLAY_ORDER)
+                    .a(CDScheduleDao.Properties.START_TIME)
+                    .d();
+
+            for (int i = 0; i < schedules.size(); i++) {
+                DetailRecord2 schedule = schedules.get(i);
+                // build base agenda item
+                AgendaItem agendaItem = buildAgendaItem(schedule);
+
+                // set the time
+                String time = "";
+
+                if (i > 0) {
+                    if (schedule.getGap() == 31) {
+                        time = "";
+                    } else {
+                        if (schedule.getMode().equals(schedule.getMin())) {
+                            time = TimeUtil.formatHourMinute(schedule.getMode());
+                        } else {
+                            String startTimeText = TimeUtil.formatHourMinute(schedule.getMode());
+                            String endTimeText = TimeUtil.formatHourMinute(schedule.getMin());
+                            time = startTimeText + " - " + endTimeText;
+                        }
+                    }
+                } else {
+                    if (schedule.getGap() == 31) {
+                        time = "";
+                    } else {
+                        if (schedule.getMode().equals(schedule.getMin())) {
+                            time = TimeUtil.formatHourMinute(schedule.getMode());
+                        } else {
+                            String startTimeText = TimeUtil.formatHourMinute(schedule.getMode());
+                            String endTimeText = TimeUtil.formatHourMinute(schedule.getMin());
+                            time = startTimeText + " - " + endTimeText;
+                        }
+                    }
+                }
+                agendaItem.setTitle(time);
+
+                // add tags
+                List<MetricRecord> scheduleTags = loadScheduleTags(schedule.getId());
+                List<Integer> tagIds = extractTagIds(scheduleTags);
+                List<InvoiceHeader> tags = loadTags(tagIds);
+                List<View> views = new ArrayList<>();
+
+                for (InvoiceHeader tag : tags) {
+                    View view = createTagView(tag.getLastName(), tag.getNickname(), tag.getBio());
+                    views.add(view);
+                }
+
+                agendaItem.setViews(views);
+                if (isSchedule) {
+                    agendaItems.add(agendaItem);
+                } else {
+                    if (tags.size() > 0) {
+                        if (filterExists && containsAny(tagIds, filterTagIds)) {
+                            agendaItems.add(agendaItem);
+                        } else if (!filterExists && tagIds.size() == 0) {
+                            agendaItems.add(agendaItem);
+                        }
+                    }
+                }
+
+                // add the joined group schedules
+                if (schedule.getGap() == 41) {
+                    // fetch group of schedules
+                    List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().f()
+                            .a(CDScheduleDao.Properties.PARENT_ID.a(schedule.getId()),
+                                    CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId))
+                            .a(CDScheduleDao.Properties.DISPLAY_ORDER)
+                            .d();
+
+                    for (DetailRecord2 groupSchedule : groupSchedules) {
+                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().f()
+                                .a(CDGroupDao.Properties.id.a(groupSchedule.getGroupId()),
+                                        CDGroupDao.Properties.instanceId.a(AppState.instanceId),
+                                        CDGroupDao.Properties.userJoined.a(1))
+                                .a(1)
+                                .e();
+                        if (reminder != null && reminder.getRank() == 1) {
+                            // the user has joined this group schedule
+                            agendaItem.setReminderSet(true);
+                            AgendaItem childAgendaItem = buildAgendaItem(groupSchedule);
+                            childAgendaItem.setTitle(TimeUtil.formatHourMinute(groupSchedule.getMode()) + " - " + TimeUtil.formatHourMinute(groupSchedule.getMin()));
+                            childAgendaItem.setStarred(true);
+                            childAgendaItem.setViews(new ArrayList<View>());
+                            if (agendaItems.contains(agendaItem)) {
+                                agendaItems.add(childAgendaItem);
+                            }
+                        }
+                    }
+                    agendaItem.setExpanded(groupSchedules.size() > 0);
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return agendaItems;
+    }
+
+    public AgendaFilter loadDayPage() {
+        AgendaFilter agendaFilter = new AgendaFilter();
+        List<SimpleRecord2> items = new ArrayList<>();
+        List<InvoiceHeader> tags = new ArrayList<>();
+        List<Boolean> flags = new ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
+
+        try {
+            // fetch days
+            List<SimpleRecord2> days = DatabaseHelper.daoSession.getCDDayDao().f()
+                    .a(CDDayDao.Properties.instanceId.a(AppState.instanceId))
+                    .a(CDDayDao.Properties.dayId)
+                    .d();
+
+            // get the selected day index
+            int selectedIndex = findTodayIndex(days);
+
+            // fetch tags
+            tags = DatabaseHelper.daoSession.getCDTagDao().f()
+                    .a(CDTagDao.Properties.instanceId.a(AppState.instanceId),
+                            CDTagDao.Properties.type.a("schedule"))
+                    .a(CDTagDao.Properties.displayOrder)
+                    .d();
+
+            flags.add(true);
+            for (InvoiceHeader tag : tags) {
+                ids.add(tag.getRowKey().intValue());
+                flags.add(true);
+            }
+
+            agendaFilter.setItems(days);
+            agendaFilter.setSelectedIndex(selectedIndex);
+            agendaFilter.setTags(tags);
+            agendaFilter.setIds(ids);
+            agendaFilter.setFlags(flags);
+            agendaFilter.setLimit(days.get(selectedIndex).getId().intValue());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return agendaFilter;
+    }
+
+    private int findTodayIndex(List<SimpleRecord2> days) {
+
+        if (days == null) {
+            return 0;
+        }
+
+        int selectedIndex = 0;
+
+        // get today's date
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Etc/GMT"));
+
+        LocalDateTime today = new LocalDateTime(calendar.getTimeInMillis());
+        int index = 0;
+
+        // go through all dates and see which one matches
+        for (SimpleRecord2 day : days) {
+            long timestamp = day.getValue5().intValue();
+            LocalDateTime itemDate = new LocalDateTime(timestamp * 1000);
+
+            if (itemDate.getYear() == today.getYear()) {
+                if (itemDate.getDayOfYear() == today.getDayOfYear()) {
+                    selectedIndex = index;
+                    break;
+                } else {
+                    index += 1;
+                }
+            }
+        }
+        return selectedIndex;
+    }
+
+    private static View createTagView(String tag, String colorLight, String colorDark) {
+
+        MpTextView view = new MpTextView(AppState.appContext);
+        FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, 0, AppUtils.dpToPx(5.0F), AppUtils.dpToPx(5.0F));
+        view.setLayoutParams(layoutParams);
+        view.setPadding(AppUtils.dpToPx(10.0F), AppUtils.dpToPx(5.0F), AppUtils.dpToPx(10.0F), AppUtils.dpToPx(5.0F));
+        view.setText(tag);
+        view.setTextColor(Color.parseColor(colorDark));
+        view.setTextSize(10);
+        view.setBackground(AppState.appContext.getResources().getDrawable(R.drawable.background_rounded_10dp));
+        view.getBackground().setColorFilter(Color.parseColor(colorLight), PorterDuff.Mode.SRC_ATOP);
+
+        return view;
+    }
+
+    private static List<InvoiceHeader> loadTags(List<Integer> tagIds) {
+        return DatabaseHelper.daoSession.getCDTagDao().f()
+                .a(CDTagDao.Properties.id.a(tagIds),
+                        CDTagDao.Properties.instanceId.a(AppState.instanceId))
+                .a(CDTagDao.Properties.displayOrder)
+                .d();
+    }
+
+    private static List<Integer> extractTagIds(List<MetricRecord> scheduleTags) {
+        List<Integer> tagIds = new ArrayList<>();
+
+        for (MetricRecord scheduleTag : scheduleTags) {
+            if (!tagIds.contains(scheduleTag.getThird())) {
+                tagIds.add(scheduleTag.getThird());
+            }
+        }
+        return tagIds;
+    }
+
+    private static List<MetricRecord> loadScheduleTags(long scheduleId) {
+        return DatabaseHelper.daoSession.getCDScheduleTagDao().f()
+                .a(CDScheduleTagDao.Properties.scheduleId.a(scheduleId),
+                        CDScheduleTagDao.Properties.instanceId.a(AppState.instanceId))
+                .d();
+    }
+
+    private static boolean containsAny(List<Integer> tagIds, List<Integer> filterTagIds) {
+        for (Integer tagId : tagIds) {
+            for (Integer filterTagId : filterTagIds) {
+                if (tagId.intValue() == filterTagId.intValue()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static RecordTwelve loadBookmark(long id) {
+        return  (RecordTwelve) DatabaseHelper.daoSession.getCDBookmarkDao().f()
+                .a(CDBookmarkDao.Properties.type.a("agenda"),
+                        CDBookmarkDao.Properties.objectId.a(id),
+                        CDBookmarkDao.Properties.instanceId.a(AppState.instanceId)
+                        )
+                .a(1)
+                .e();
+    }
+
+    public static List<ProfileRecord3> loadContents(int parentId, int parentType) {
+        return DatabaseHelper.daoSession.getCDContentDao().f()
+                .a(CDContentDao.Properties.parentScheduleId.a(parentId))
+                .a(CDContentDao.Properties.parentType.a(parentType))
+                .a(CDContentDao.Properties.hidden.a(0))
+                .a(CDContentDao.Properties.instanceId.a(AppState.instanceId))
+                .a(CDContentDao.Properties.contentOrder)
+                .d();
+    }
+}

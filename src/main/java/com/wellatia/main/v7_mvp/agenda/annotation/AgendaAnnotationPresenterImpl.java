@@ -1,0 +1,228 @@
+package com.wellatia.main.v7_mvp.agenda.annotation;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.wellatia.main.greendao.CDAnnotationDao;
+import com.wellatia.main.greendao.CDContentDao;
+import com.wellatia.main.greendao.CDFileTranslationDao;
+import com.wellatia.main.greendao.Member;
+import com.wellatia.main.greendao.ProfileRecord3;
+import com.wellatia.main.greendao.WordcloudRecord;
+import com.wellatia.main.shared.model.EventDetails;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.FileUtils;
+import com.wellatia.main.shared.util.RestRequestBuilder;
+import com.wellatia.main.state.ApiEndpoints;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.sync.AnnotationParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.AgendaAnnotationPresenter {
+
+    private AgendaAnnotationContract.AgendaAnnotationView view;
+    private Context context;
+    private ParseAnnotationsTask task;
+
+    public AgendaAnnotationPresenterImpl(Context context, AgendaAnnotationContract.AgendaAnnotationView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void attachView(AgendaAnnotationContract.AgendaAnnotationView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void start() {
+        if (this.view == null) {
+            return;
+        }
+        this.view.initViews();
+        this.view.applyStyles();
+        this.fetchFromServer();
+    }
+
+    @Override
+    public void loadAnnotations() {
+        if (this.view == null) {
+            return;
+        }
+        List<EventDetails> items = new ArrayList<>();
+        try {
+            for (ProfileRecord3 profileRecord : DatabaseHelper.daoSession.getCDContentDao().f()
+                    .where(CDContentDao.Properties.ScheduleId.a(Integer.valueOf(this.view.getScheduleId())), new WhereCondition[0])
+                    .where(CDContentDao.Properties.Type.a(Integer.valueOf(this.view.getType())), new WhereCondition[0])
+                    .where(CDContentDao.Properties.InstanceId.a((Object) AppState.instanceId), new WhereCondition[0])
+                    .a(new Property[]{CDContentDao.Properties.SortOrder})
+                    .where(CDContentDao.Properties.MimeType.a((Object) "application/pdf"), new WhereCondition[0])
+                    .where(CDContentDao.Properties.Deleted.a(Integer.valueOf(0)), new WhereCondition[0]).d()) {
+                QueryBuilder<WordcloudRecord> qb = DatabaseHelper.daoSession.getCDAnnotationDao().f();
+                // the user's own annotations, or those of others that are shared
+                for (WordcloudRecord record : qb.where(CDAnnotationDao.Properties.ContentId.a(profileRecord.getId()),
+                        new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.a((Object) AppState.instanceId),
+                        CDAnnotationDao.Properties.Deleted.a(Integer.valueOf(0)),
+                        qb.a(CDAnnotationDao.Properties.UserId.a(Integer.valueOf(AppState.userId)),
+                        CDAnnotationDao.Properties.Shared.c(Integer.valueOf(0)), new WhereCondition[0])}).b(CDAnnotationDao.Properties.SortOrder)
+                        .d()) {
+                    EventDetails details = new EventDetails();
+                    details.setSortOrder(profileRecord.getId().intValue());
+                    details.setVenue(profileRecord);
+                    details.setTicketCount(record.getPageNumber());
+                    details.setTitle(profileRecord.getTitle().equalsIgnoreCase("") ? FileUtils.toDisplayName(this.resolveTitle(profileRecord)) : profileRecord.getTitle());
+                    details.setMaxSeats(record.getAnnotationId());
+                    details.setMinSeats(record.getUserId());
+                    details.setDisplayDate(AppUtils.formatDate(record.getUpdatedAt() == null ? record.getCreatedAt() : record.getUpdatedAt()));
+                    details.setLocation(AppUtils.formatText(record.getNote()));
+                    details.setFeatured(profileRecord.getFeatured() == 1);
+                    details.setPinned(profileRecord.getPinned() == 1 && record.getUserId() == AppState.userId);
+                    details.setPublished(record.getUserId() == AppState.userId);
+                    details.setArchived(record.getUserId() == AppState.userId);
+                    items.add(details);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (items.size() == 0) {
+            this.view.showEmptyState();
+        } else {
+            this.view.showList();
+            this.view.setAnnotations(items);
+            this.view.resetAdapter();
+        }
+
+        this.view.stopRefreshing();
+    }
+
+    @Override
+    public void fetchFromServer() {
+        if (this.view == null) {
+            return;
+        }
+
+        try {
+            RestRequestBuilder.create().setUrl(ApiEndpoints.GET_ANNOTATIONS).expectObject().addParam("apikey", AppState.apiKey).addParam("instanceid", AppState.instanceId).addParam("contentid", 0).setResponseListener(new RestRequestBuilder.ResponseCallback() {
+                @Override
+                public void onResponse(Object response) {
+                    try {
+                        task = new ParseAnnotationsTask(response);
+                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }
+            }).setErrorListener(new RestRequestBuilder.ErrorCallback() {
+                @Override
+                public void onErrorResponse(Exception error, String message) {
+                    AgendaAnnotationPresenterImpl.this.loadAnnotations();
+                }
+            }).executeAsync();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void deleteAnnotation() {
+        if (this.view == null) {
+            return;
+        }
+        List<EventDetails> list = this.view.getAnnotations();
+        EventDetails details = list.get(this.view.getPosition());
+        list.remove(this.view.getPosition());
+        this.view.setAnnotations(list);
+        if (list.size() == 0) {
+            this.view.showEmptyState();
+        } else {
+            this.view.resetAdapter();
+        }
+
+        final int annotationId = details.getMaxSeats();
+
+        try {
+            RestRequestBuilder.create().setUrl(ApiEndpoints.DELETE_ANNOTATION).expectObject().addParam("apikey", AppState.apiKey).addParam("instanceid", AppState.instanceId).addParam("annotationid", annotationId).setResponseListener(response -> {
+                removeAnnotationFromDb(annotationId, response);
+            }).executeAsync();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    private static void removeAnnotationFromDb(int annotationId, Object response) {
+        WordcloudRecord wordcloudRecord = DatabaseHelper.daoSession.getCDAnnotationDao().f().where(CDAnnotationDao.Properties.AnnotationId.a(Integer.valueOf(annotationId)), new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.a((Object) AppState.instanceId)}).e();
+        DatabaseHelper.daoSession.c(wordcloudRecord);
+        DatabaseHelper.daoSession.a();
+    }
+
+    private String resolveTitle(ProfileRecord3 content) {
+        String title = content.getFileName();
+        long lang = AppState.eventId;
+        Member translation = (Member) DatabaseHelper.daoSession.getCDFileTranslationDao().f().where(CDFileTranslationDao.Properties.InstanceId.a((Object) AppState.instanceId), new WhereCondition[]{CDFileTranslationDao.Properties.TableName.a((Object) "content"), CDFileTranslationDao.Properties.RecordId.a(content.getId()), CDFileTranslationDao.Properties.LanguageId.a(Long.valueOf(lang))}).a(1).e();
+        if (translation != null) {
+            title = translation.getValue();
+        }
+
+        return title;
+    }
+
+    private class ParseAnnotationsTask extends AsyncTask<Void, Void, Void> {
+        Object response;
+
+        public ParseAnnotationsTask(Object response) {
+            this.response = response;
+        }
+
+        protected Void parseAnnotations(Void... voids) {
+            new ArrayList<>();
+
+            try {
+                if (((JSONObject) this.response).optJSONArray("annotations").length() > 0) {
+                    (new AnnotationParser()).parseArray(((JSONObject) this.response).optJSONArray("annotations"));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            return null;
+        }
+
+        protected void onResult(Void aVoid) {
+            super.onPostExecute(aVoid);
+            AgendaAnnotationPresenterImpl.this.loadAnnotations();
+        }
+
+        @Override
+        protected Void doInBackground(Void[] objects) {
+            return parseAnnotations(objects);
+        }
+
+        @Override
+        protected void onPostExecute(Void o) {
+            onResult(o);
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        this.view = null;
+        if (this.task != null) {
+            this.task.cancel(true);
+        }
+
+    }
+}

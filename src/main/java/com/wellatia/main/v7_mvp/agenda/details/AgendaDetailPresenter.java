@@ -1,0 +1,138 @@
+package com.wellatia.main.v7_mvp.agenda.details;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.CDScheduleDao;
+import com.wellatia.main.greendao.ScheduleContent;
+import com.wellatia.main.shared.util.ModuleUtils;
+import com.wellatia.main.shared.util.TimeUtil;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.v7_mvp.agenda.AgendaLoader;
+
+import java.util.List;
+
+public class AgendaDetailPresenter implements AgendaDetailsContract.AgendaDetailsPresenter {
+
+    private Context context;
+
+    private AgendaDetailsContract.AgendaDetailsView view;
+
+    public AgendaDetailPresenter(Context context, AgendaDetailsContract.AgendaDetailsView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void attachView(AgendaDetailsContract.AgendaDetailsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void hideLoading() {
+        this.view = null;
+    }
+
+    @Override
+    public void showNetworkError() {
+        //initialize view
+        if (this.view == null) {
+            return;
+        }
+        //handle extras
+        this.view.readExtras();
+        this.view.showLoading();
+        this.view.initStyles();
+
+        loadModuleTitle();
+        loadScheduleInfo();
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadModuleTitle() {
+        if (this.view == null) {
+            return;
+        }
+
+        String title = ModuleUtils.getModuleTitle("ipad_module_agenda");//get custom tag
+        this.view.setScheduleTitle(title);//set custom tag title
+        this.view.showTitle();
+    }
+
+    public void loadScheduleInfo() {
+        if (this.view == null) {
+            return;
+        }
+
+        CDSchedule schedule = DatabaseHelper.daoSession.getCDScheduleDao().f().where(
+                CDScheduleDao.Properties.ScheduleId.a(this.view.getScheduleId()),
+                CDScheduleDao.Properties.InstanceId.a(AppState.instanceId)
+        ).a(1).e();
+
+        if (schedule == null) {
+            return;
+        }
+
+        this.view.setSchedule(schedule);
+
+        //set subtitle content
+        if (schedule.getGap() == 31) {
+            this.view.hideHeader();
+        } else {
+            String subtitle = "";
+
+            if (schedule.getMode().equals(schedule.getMin())) {
+                subtitle = TimeUtil.formatHourMinute(schedule.getMode());
+            } else {
+                subtitle = TimeUtil.formatHourMinute(schedule.getMode()).concat(" - ").concat(TimeUtil.formatHourMinute(schedule.getMin()));
+            }
+
+            this.view.setSubtitle(subtitle);
+            this.view.showHeader();
+        }
+
+        loadAttachments();
+    }
+
+    public void loadAttachments() {
+        if (this.view == null) {
+            return;
+        }
+
+        //initialize content variable
+        List<ScheduleContent> contents = AgendaLoader.loadContents(this.view.getScheduleId(), this.view.getContentType());
+
+        //set day offset
+        this.view.setDayOffset(contents.size());
+
+        //initialize boolean variable
+        boolean has3dContent = false;
+        int sort = 0;
+
+        for (ScheduleContent mProfile : contents) {
+            if (mProfile.getContentFlag() == 1) {
+                has3dContent = true;
+            }
+
+            if (mProfile.getMimeType().equalsIgnoreCase("application/pdf")) {
+                sort++;
+            }
+        }
+
+        //determine first tab
+        this.view.setTabHeaderVisible(has3dContent);
+        this.view.showTabHeader();
+
+        //determine second tab
+        this.view.setSortOrder(sort);
+        if (sort > 0) {
+            this.view.showTitle();
+        } else {
+            this.view.hideTabHeader();
+        }
+
+        this.view.switchFragment();
+    }
+}

@@ -1,0 +1,367 @@
+package com.wellatia.main.v7_mvp.agenda.details;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.wellatia.main.base.ThemedActivity;
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.greendao.CDAttachmentDao;
+import com.wellatia.main.greendao.CDContentDao;
+import com.wellatia.main.greendao.CDQuizDao;
+import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.CDScheduleDao;
+import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
+import com.wellatia.main.shared.util.ThemeColors;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.state.EventKind;
+import com.wellatia.main.v7_mvp.agenda.annotation.NewAgendaAnnotationFragment;
+import com.wellatia.main.v7_mvp.agenda.content.AgendaItemsFragment;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetailsContract.AgendaDetailsView {
+
+    private Context activity;
+
+    private AgendaDetailsContract.AgendaDetailsPresenter presenter;
+
+    private ThemeColors styler;
+
+    @BindView(R.id.cvActionBar) CardView cvActionBar;
+    @BindView(R.id.tvTitle) MpTextView tvTitle;
+    @BindView(R.id.imgBack) ImageView imgBack;
+    @BindView(R.id.llHeader) LinearLayout llHeader;
+    @BindView(R.id.tvScheduleTitle) MpTextView tvScheduleTitle;
+    @BindView(R.id.tvTime) MpTextView tvTime;
+    @BindView(R.id.llTabHeader) LinearLayout llTabHeader;
+    @BindView(R.id.rlTabMain) RelativeLayout rlTabMain;
+    @BindView(R.id.rlTabNote) RelativeLayout rlTabNote;
+    @BindView(R.id.vTabMain) View vTabMain;
+    @BindView(R.id.vTabNote) View vTabNote;
+    @BindView(R.id.tvTabMain) MpTextView tvTabMain;
+    @BindView(R.id.tvTabNote) MpTextView tvTabNote;
+
+    private int scheduleId;
+    private int dayOffset;
+    private int sortOrder;
+    private String title;
+    private String subtitle;
+    private int contentType;
+    private CDSchedule schedule;
+    private boolean tabHeaderVisible;
+
+    // Local
+    private int selectedTab = 0;
+    private String currentFragmentTag = "";
+
+    private CustomTextLoadingDialog loadingDialog;
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+// Lifecycle
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Log
+        AppUtils.logEvent(this.getClass().getSimpleName(), EventKind.TRANSACTION);
+
+        //region OnCreate
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_agenda_details);
+        ButterKnife.bind(this);
+
+        activity = this;
+        //endregion
+
+        //region Prepare Views
+        presenter = new AgendaDetailPresenter(activity, this);
+        presenter.start();
+    }
+
+    @Override
+    public void initLoadingDialog() {
+        loadingDialog =
+                new CustomTextLoadingDialog(
+                        activity,
+                        AppUtils.formatText(getString(R.string.loading))
+                );
+    }
+
+    @Override
+    public void showTabHeader() {
+        llTabHeader.setVisibility(tabHeaderVisible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void initStyles() {
+        styler = ServiceLocator.getColorUtil();
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            getWindow().setStatusBarColor(styler.getHeaderBg());
+            getWindow().getDecorView().setSystemUiVisibility(styler.getSystemUiFlags());
+        }
+
+        styler.applyHeaderStyle(cvActionBar);
+        styler.applyHeaderFg(tvTitle, imgBack);
+        styler.applyBrandColor(llHeader);
+        styler.applyBrandFg(tvScheduleTitle, tvTime);
+        styler.applyFgColor(llTabHeader, rlTabMain, rlTabNote);
+
+        updateTabColors();
+    }
+
+    @Override
+    public void readExtras() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            scheduleId = extras.getInt("scheduleid", 0);
+            contentType = extras.getInt("type", 0);
+        }
+    }
+
+    @Override
+    public void showTitle() {
+        tvTitle.setText(getScheduleTitle());
+    }
+    //endregion
+
+    public void updateTabColors() {
+        vTabMain.setBackgroundColor(selectedTab == 0 ? styler.getBrandBg() : styler.getFg());
+        vTabNote.setBackgroundColor(selectedTab == 1 ? styler.getBrandBg() : styler.getFg());
+        tvTabMain.setTextColor(selectedTab == 0 ? styler.getBrandBg() : styler.getBrandOpacity());
+        tvTabNote.setTextColor(selectedTab == 1 ? styler.getBrandBg() : styler.getBrandOpacity());
+    }
+
+    @Override
+    public void hideTabHeader() {
+        llTabHeader.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void hideHeader() {
+        llHeader.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showHeader() {
+        llHeader.setVisibility(View.VISIBLE);
+        String scheduleTitle = this.getSchedule().getPrefix().replaceAll("[\n]+", "\n");
+
+        tvScheduleTitle.setText(scheduleTitle);
+        tvTime.setText(this.getSubtitle());
+        tvTime.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a(activity, R.drawable.ic_agenda_time), null, null, null);
+
+        styler.setDrawableTint(tvTime, styler.getBrandFg());
+    }
+
+    @Override
+    public void switchFragment() {
+        FragmentManager fm = getSupportFragmentManager();
+
+        FragmentTransaction ft = fm.a();
+        Fragment currentFragment = fm.findFragmentByTag(currentFragmentTag);
+        if (currentFragment != null)
+            ft.b(currentFragment);
+
+        switch (selectedTab) {
+            case 0:
+                currentFragmentTag = AgendaItemsFragment.class.getSimpleName();
+                break;
+            case 1:
+                currentFragmentTag = NewAgendaAnnotationFragment.class.getSimpleName();
+                break;
+        }
+
+        Fragment fragment = fm.findFragmentByTag(currentFragmentTag);
+        if (fragment != null) {
+            ft.c(fragment);
+        } else {
+            if (currentFragmentTag.equalsIgnoreCase(AgendaItemsFragment.class.getSimpleName()))
+                fragment = AgendaItemsFragment.newInstance(getContentType(), getScheduleId());
+            else
+                fragment = NewAgendaAnnotationFragment.newInstance(getContentType(), getScheduleId());
+
+            fragment.setRetainInstance(true);
+
+            ft.a(R.id.flAgendaDetails, fragment, currentFragmentTag);
+        }
+        ft.d();
+    }
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+// Getters & Setters
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+    public String getScheduleTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public CDSchedule getSchedule() {
+        return schedule;
+    }
+
+    @Override
+    public int getScheduleId() {
+        return scheduleId;
+    }
+
+    @Override
+    public int getContentType() {
+        return contentType;
+    }
+
+    @Override
+    public void setScheduleTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void setSchedule(CDSchedule schedule) {
+        this.schedule = schedule;
+    }
+
+    @Override
+    public void setDayOffset(int dayOffset) {
+        this.dayOffset = dayOffset;
+    }
+
+    @Override
+    public void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    @Override
+    public void setTabHeaderVisible(boolean tabHeaderVisible) {
+        this.tabHeaderVisible = tabHeaderVisible;
+    }
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+// Overrides
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void showLoading() {
+        if (loadingDialog != null)
+            loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showError() {
+        AppUtils.showError(activity, this);
+    }
+
+    @Override
+    public void showMessage(int resourceId) {
+        AppUtils.showMessage(resourceId);
+    }
+
+    @OnClick(R.id.imgBack)
+    public void onBackClicked() { finish(); }
+
+    @OnClick({R.id.rlTabMain, R.id.tvTabNote})
+    public void onTabMainClicked() {
+        if (selectedTab != 0) {
+            selectedTab = 0;
+            updateTabColors();
+            switchFragment();
+        }
+    }
+
+    @OnClick({R.id.rlTabNote, R.id.tvTabNote})
+    public void onTabNoteClicked() {
+        if (selectedTab != 1) {
+            selectedTab = 1;
+            updateTabColors();
+            switchFragment();
+        }
+    }
+
+////////////////////////////////////////////////////////////////////////////////////////////////////
+// Statics
+////////////////////////////////////////////////////////////////////////////////////////////////////
+
+    public static boolean hasDetails(int schedule_id) {
+        CDSchedule schedule = DatabaseHelper.daoSession.getCDScheduleDao().f()
+                .where(
+                        CDScheduleDao.Properties.ID.a(schedule_id),
+                        CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId)
+                )
+                .a(1)
+                .e();
+
+        return hasContent(schedule);
+    }
+
+    public static boolean hasContent(CDSchedule schedule) {
+        if (schedule == null) return false;
+        int schedule_id = schedule.getId();
+        long contentCount =
+                DatabaseHelper.daoSession.getCDContentDao().f()
+                        .where(
+                                CDContentDao.Properties.SCHEDULE_ID.a(schedule_id),
+                                CDContentDao.Properties.INSTANCE_ID.a(AppState.instanceId),
+                                CDContentDao.Properties.IS_HIDDEN.a(0),
+                                CDContentDao.Properties.IS_DELETED.a(0)
+                        )
+                        .f();
+
+        long attachmentCount =
+                DatabaseHelper.daoSession.getCDAttachmentDao().f()
+                        .where(
+                                CDAttachmentDao.Properties.SCHEDULE_ID.a(schedule_id)
+                        )
+                        .f();
+
+        long quizCount =
+                DatabaseHelper.daoSession.getCDQuizDao().f()
+                        .where(
+                                CDQuizDao.Properties.SCHEDULE_ID.a(schedule_id),
+                                CDQuizDao.Properties.INSTANCE_ID.a(AppState.instanceId)
+                        )
+                        .f();
+
+        return contentCount > 0
+                || attachmentCount > 0
+                || quizCount > 0
+                || schedule.getItemCount() > 0
+                || schedule.getSubItemCount() > 0;
+    }
+}

@@ -1,0 +1,88 @@
+package com.wellatia.main.v7_mvp.agenda.search;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+import com.wefika.flowlayout.FlowLayout;
+
+public class AgendaSearchAdapter$VhSchedule_ViewBinding implements Unbinder {
+
+    private AgendaSearchAdapter.VhSchedule target;
+
+    public AgendaSearchAdapter$VhSchedule_ViewBinding(AgendaSearchAdapter.VhSchedule target, View source) {
+        this.target = target;
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.llTimeWrapper = Utils.findRequiredView(source, R.id.llTimeWrapper, "field 'llTimeWrapper'");
+        target.ivBreakImage = Utils.findRequiredViewAsType(source, R.id.ivBreakImage, "field 'ivBreakImage'", ImageView.class);
+        target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tvStartTime, "field 'tvStartTime'", MpTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+        target.llTags = Utils.findRequiredViewAsType(source, R.id.llTags, "field 'llTags'", FlowLayout.class);
+        target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field 'tvSubtitle'", MpTextView.class);
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.imgBookmark, "field 'imgBookmark' and method 'onBookmarkClicked'");
+        target.imgBookmark = Utils.castView(view, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
+        bookmarkView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+
+                target.onBookmarkClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation' and method 'onLocationClicked'");
+
+        target.tvLocation = Utils.castView(view, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
+        locationView = view;
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onLocationClicked();
+            }
+        });
+
+        target.rvSpeakers = Utils.findRequiredViewAsType(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
+        target.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+        target.vDividerTitle = Utils.findRequiredView(source, R.id.vDividerTitle, "field 'vDividerTitle'");
+        target.vDividerSpeaker = Utils.findRequiredView(source, R.id.vDividerSpeaker, "field 'vDividerSpeaker'");
+    }
+
+    private View bookmarkView;
+    private View locationView;
+
+    @Override
+    public void unbind() {
+        AgendaSearchAdapter.VhSchedule target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.llTimeWrapper = null;
+        target.ivBreakImage = null;
+        target.tvStartTime = null;
+        target.tvTitle = null;
+        target.llTags = null;
+        target.tvSubtitle = null;
+        target.imgBookmark = null;
+        target.tvLocation = null;
+        target.rvSpeakers = null;
+        target.imgArrow = null;
+        target.vDividerTitle = null;
+        target.vDividerSpeaker = null;
+
+        bookmarkView.setOnClickListener(null);
+        bookmarkView = null;
+
+        locationView.setOnClickListener(null);
+        locationView = null;
+    }
+}

@@ -1,0 +1,192 @@
+package com.wellatia.main.v7_mvp.agenda.workshop;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.wellatia.main.state.ApiEndpoints;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.greendao.CDGroup;
+import com.wellatia.main.greendao.CDGroupDao;
+import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.CDScheduleDao;
+import com.wellatia.main.shared.model.WorkshopItem;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.RestRequestBuilder;
+import com.wellatia.main.sync.GroupParser;
+import com.wellatia.main.sync.ScheduleSync;
+import com.wellatia.main.v7_mvp.agenda.AgendaLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WorkshopPresenter implements WorkshopContract.Presenter {
+
+    private WorkshopContract.View view;
+    private Context context;
+
+    public WorkshopPresenter(Context context, WorkshopContract.View view){
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void attachView(WorkshopContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void hideLoading() {
+        this.view = null;
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (view == null) return;
+        try {
+            view.refresh();
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void syncSchedules() {
+        view.showProgress();
+        try {
+            RestRequestBuilder.create()
+                    .setUrl(ApiEndpoints.SCHEDULE_SYNC)
+                    .expectObject()
+                    .addParam("apikey", AppState.apiKey)
+                    .addParam("instanceid", AppState.instanceId)
+                    .addParam("scheduleid", view.getScheduleId())
+                    .setResponseListener(new RestRequestBuilder.ResponseCallback() {
+                        @Override
+                        public void onResponse(Object response) {
+
+                            JSONObject jsonResponse = (JSONObject) response;
+
+                            JSONArray groups = jsonResponse.optJSONArray("groups");
+                            if (groups != null) {
+                                new GroupParser().parseArray(groups);
+
+                                List<CDGroup> dbGroups = DatabaseHelper
+                                        .daoSession
+                                        .getCDGroupDao().queryBuilder()
+                                        .where(CDGroupDao.Properties.instanceId.a(AppState.instanceId))
+                                        .d();
+
+                                if (dbGroups != null && dbGroups.size() > 0) {
+                                    AppState.bookmarkedIds = new ArrayList<>();
+                                    AppState.selectedTab = dbGroups.get(0).getId().intValue();
+                                    for (CDGroup group : dbGroups){
+                                        AppState.bookmarkedIds.add(group.getId().intValue());
+                                    }
+                                }
+                            }
+                            //schedules
+                            JSONArray schedules = jsonResponse.optJSONArray("schedules");
+                            if (schedules != null) {
+                                new ScheduleSync().parseArray(schedules);
+                            }
+
+                            if (schedules == null || schedules.length() == 0)
+                                return;
+                            // Return items to show in the recyclerview
+                            loadItemsFromDb();
+                        }
+                    }).send(AppUtils.newFuture()).executeAsync();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public void loadItemsFromDb() {
+
+        QueryBuilder<CDSchedule> queryBuilder = DatabaseHelper.daoSession
+                .getCDScheduleDao()
+                .queryBuilder();
+
+        QueryBuilder<CDSchedule> query = queryBuilder.where(CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId),
+                CDScheduleDao.Properties.PARENT_ID.a(view.getScheduleId()),
+                // Filter for private id == 0 OR private id == AppState.userId
+                queryBuilder.a(CDScheduleDao.Properties.PRIVATE_ID.a(0),
+                        CDScheduleDao.Properties.PRIVATE_ID.a(AppState.userId), new WhereCondition[0]),
+                // Filter for group id == 0 OR group id == selected one OR group id in bookmarks
+                queryBuilder.a(CDScheduleDao.Properties.GROUP_ID.a(0),
+                        CDScheduleDao.Properties.GROUP_ID.a(AppState.selectedTab),
+                        new WhereCondition[]{CDScheduleDao.Properties.GROUP_ID.a(AppState.bookmarkedIds)})
+        );
+
+        List<CDSchedule> records = query
+            .a(CDScheduleDao.Properties.DAY)
+            .a(CDScheduleDao.Properties.START_TIME)
+            .a(CDScheduleDao.Properties.DISPLAY_ORDER)
+            .d();
+
+        List<WorkshopItem> items = AgendaLoader.buildWorkshopItems(records);
+        view.showItems(items);
+        view.hideProgress();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadWorkshop() {
+        CDSchedule s = DatabaseHelper.daoSession
+                .getCDScheduleDao().queryBuilder()
+                .where(CDScheduleDao.Properties.SCHEDULE_ID.a(view.getScheduleId()),
+                        new WhereCondition[]{CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId)})
+                .a(1)
+                    .e();
+        view.showSchedule(s);
+        view.showDetails();
+    }
+
+    @Override
+    public void selectGroup(int groupId) {
+        try {
+            RestRequestBuilder.create()
+                    .setUrl(ApiEndpoints.SELECT_GROUP)
+                    .expectObject()
+                    .addParam("apikey", AppState.apiKey)
+                    .addParam("instanceid", AppState.instanceId)
+                    .addParam("selectedgroupid", groupId)
+                    .addParam("parentscheduleid", view.getScheduleId())
+                    .setResponseListener(new RestRequestBuilder.ResponseCallback() {
+                        @Override
+                        public void onResponse(Object response) {
+                            syncSchedules();
+                        }
+                    }).send(AppUtils.newFuture()).executeAsync();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void attend(int scheduleId) {
+        try {
+            RestRequestBuilder.create()
+                    .setUrl(ApiEndpoints.ATTEND)
+                    .expectString()
+                    .addParam("apikey", AppState.apiKey)
+                    .addParam("instanceid", AppState.instanceId)
+                    .addParam("scheduleid", scheduleId)
+                    .setResponseListener(new RestRequestBuilder.ResponseCallback() {
+                        @Override
+                        public void onResponse(Object response) {
+                            syncSchedules();
+                        }
+                    }).send(AppUtils.newFuture()).executeAsync();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

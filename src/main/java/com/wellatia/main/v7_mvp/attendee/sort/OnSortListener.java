@@ -1,0 +1,5 @@
+package com.wellatia.main.v7_mvp.attendee.sort;
+
+public interface OnSortListener {
+    void onSortSelected(int id);
+}

@@ -1,0 +1,267 @@
+package com.wellatia.main.v7_mvp.canvas.single_canvas;
+
+import android.annotation.SuppressLint;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.crashlytics.android.Crashlytics;
+import com.wellatia.main.BuildFlags;
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.greendao.CDCanvasDao;
+import com.wellatia.main.greendao.CDRoom;
+import com.wellatia.main.greendao.CDRoomDao;
+import com.wellatia.main.greendao.RecordTwenty;
+import com.wellatia.main.multipart.UpdateTask;
+import com.wellatia.main.sync.CanvasSync;
+import com.wellatia.main.sync.RoomSync;
+import com.wellatia.main.shared.callback.SuccessCallback;
+import com.wellatia.main.shared.model.AttendeeView;
+import com.wellatia.main.shared.model.V7Photo;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.v7_mvp.base.ResultCallback;
+import com.wellatia.main.v7_mvp.canvas.CanvasHelper;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import f.k;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.a.d.h;
+import org.json.JSONObject;
+
+public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasPresenterContract {
+
+    private SingleCanvasContract.SingleCanvasViewContract view;
+    private CanvasHelper canvasRepository;
+    private Context context;
+
+    public SingleCanvasPresenter(Context context, SingleCanvasContract.SingleCanvasViewContract view) {
+        this.context = context;
+        this.view = view;
+        canvasRepository = new CanvasHelper(context);
+    }
+
+    @Override
+    public void attachView(SingleCanvasContract.SingleCanvasViewContract view) {
+        this.view = view;
+    }
+
+    @Override
+    public void hideLoading() {
+        view = null;
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (view == null) {
+            return;
+        }
+        view.setEmailEnabled(AppUtils.getBooleanOption("option_ipad_allowemailcanvas"));
+        view.showRoomHeader();
+        fetchCanvas(view.getRoomId());
+    }
+
+    @Override
+    public void loadData() {
+        loadRoom();
+        loadCanvas();
+    }
+
+    public void loadRoom() {
+        if (view == null) {
+            return;
+        }
+        h<CDRoom> builder = DatabaseHelper.daoSession.getCDRoomDao().f();
+        CDRoom room = builder.a(CDRoomDao.Properties.id.a(view.getRoomId()), CDRoomDao.Properties.instanceid.a(AppState.instanceId)).a(1).e();
+        if (room != null) {
+            view.showRoom(room);
+            view.setCommentsEnabled(room.getCommentsDisabled() == 0);
+        }
+    }
+
+    public void loadCanvas() {
+        if (view == null) {
+            return;
+        }
+        try {
+            h<RecordTwenty> builder = DatabaseHelper.daoSession.getCDCanvasDao().f();
+            RecordTwenty canvas = builder.a(CDCanvasDao.Properties.canvasId.a(view.getCanvasId()),
+                    CDCanvasDao.Properties.instanceId.a(AppState.instanceId))
+                    .e();
+            if (canvas == null) {
+                view.showLoading();
+                new UpdateTask(context, new SuccessCallback() {
+                    @Override
+                    public void success(Object object) {
+                        try {
+                            RecordTwenty canvas = builder.a(CDCanvasDao.Properties.canvasId.a(view.getCanvasId())).e();
+                            if (canvas != null) {
+                                AttendeeView canvasView = new AttendeeView(canvas);
+                                if (canvas.getPhotosJson() != null) {
+                                    canvasView.setPhoto(LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class).get(0));
+                                }
+                                view.showCanvas(canvasView);
+                                view.refreshCanvasDetails();
+                            }
+                            view.hideLoading();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            view.hideLoading();
+                        }
+                    }
+                }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            } else {
+                AttendeeView canvasView = new AttendeeView(canvas);
+                if (canvas.getPhotosJson() != null) {
+                    canvasView.setPhoto(LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class).get(0));
+                }
+                view.showCanvas(canvasView);
+                view.refreshCanvasDetails();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void downloadImage() {
+        if (view == null) {
+            return;
+        }
+        try {
+            V7Photo v7Photo = view.getCanvasModel().getPhoto();
+            if (v7Photo == null) {
+                return;
+            }
+            String title = v7Photo.getFileName() + ".png";
+            Uri uri = Uri.parse(v7Photo.getFileName());
+            if (uri.toString().contains("/")) {
+                title = uri.toString().split("/")[uri.toString().split("/").length - 1];
+            }
+            DownloadManager.Request request = new DownloadManager.Request(uri);
+            request.setDestinationInExternalPublicDir(Environment.
+                    DIRECTORY_DOWNLOADS, title);
+            request.allowScanningByMediaScanner();
+            request.setNotificationVisibility(DownloadManager.
+                    Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+            dm.enqueue(request);
+            view.showMessage(R.string.canvas_download_message);
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (BuildFlags.crashReportingEnabled) {
+                Crashlytics.logException(e);
+            }
+        }
+    }
+
+    @Override
+    public void deleteCanvas() {
+        if (view == null) {
+            return;
+        }
+        try {
+            RecordTwenty canvas = view.getCanvasModel().getAttendee();
+            if (canvas == null) {
+                return;
+            }
+            if (canvasRepository != null) {
+                canvasRepository.requestCanvasUrl(canvas.getId(), new ResultCallback<String>() {
+                    @Override
+                    public void onValue(String url) {
+                        DatabaseHelper.daoSession.getCDCanvasDao().e(canvas);
+                        view.onCanvasDeleted();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable, String message) {
+
+                    }
+                });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void toggleLike() {
+        if (view == null) {
+            return;
+        }
+        RecordTwenty canvas = view.getCanvasModel().getAttendee();
+        if (canvas == null) {
+            return;
+        }
+        canvas.setInteger5(canvas.getInteger10() == 1 ? canvas.getInteger5() - 1 : canvas.getInteger5() + 1);
+        canvas.setInteger10(canvas.getInteger10() == 1 ? 0 : 1);
+        DatabaseHelper.daoSession.b(canvas);
+        view.getCanvasModel().setAttendee(canvas);
+        view.refreshCanvasDetails();
+        if (canvasRepository != null) {
+            canvasRepository.sendCanvas("message", canvas.getId(), new ResultCallback<String>() {
+                @Override
+                public void onValue(String value) {
+
+                }
+
+                @Override
+                public void onComplete() {
+
+                }
+
+                @Override
+                public void onError(Throwable throwable, String message) {
+
+                }
+            });
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private void fetchCanvas(final int roomId) {
+        ServiceLocator.getImageLoader().fetchRoomMessages(UserPrefs.getString2("apikey"),
+                UserPrefs.getString2("instanceid"), roomId, "", 0)
+                .b(a.b.h.a_2.b())
+                .a(a.b.a.b.a_2.a())
+                .a(response -> handleCanvasResponse(response), throwable -> throwable.printStackTrace());
+    }
+
+    private void handleCanvasResponse(k response) throws Exception {
+        if (response.d() != null) {
+
+            JSONObject result = new JSONObject(((ResponseBody) response.d()).string());
+            JSONObject messages = result.getJSONObject("metadata");
+            new RoomSync().b(messages.getJSONObject("room"));
+            new CanvasSync().a(result.getJSONArray("messages"));
+            checkCanvasExists(view.getCanvasId());
+        }
+    }
+
+    private void checkCanvasExists(int canvasId) {
+        h<RecordTwenty> builder = DatabaseHelper.daoSession.getCDCanvasDao().f();
+        RecordTwenty convo = builder.a(CDCanvasDao.Properties.approvalStatus.b(-1)).
+                a(CDCanvasDao.Properties.canvasId.a(canvasId)).
+                a(CDCanvasDao.Properties.instanceId.a(AppState.instanceId)).e();
+        if (convo != null) {
+            view.hidePlaceholder();
+            view.showCanvasView();
+            loadData();
+        } else {
+            view.showCanvasNotFound();
+        }
+    }
+}

@@ -1,0 +1,273 @@
+package com.wellatia.main.v7_mvp.discussion;
+
+import com.wellatia.main.greendao.CDMessage;
+import com.wellatia.main.greendao.CDMessageDao;
+import com.wellatia.main.greendao.FlaggedRecord;
+import com.wellatia.main.greendao.ProfileRecord;
+import com.wellatia.main.shared.event.HiddenHolder;
+import com.wellatia.main.shared.model.MessageRecord;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.ChatQueries;
+import com.wellatia.main.shared.util.RestRequestBuilder;
+import com.wellatia.main.state.ApiEndpoints;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.v7_mvp.discussion.room.DiscussionMessage;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+public class DiscussionMessageRepository {
+
+    public static DiscussionMessageRepository instance;
+
+    public static synchronized DiscussionMessageRepository getInstance() {
+
+        if (instance == null) {
+            instance = new DiscussionMessageRepository();
+        }
+        return instance;
+    }
+
+    public DiscussionMessage getMessageById(int messageId, boolean pm) {
+        CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().f().
+                a(CDMessageDao.Properties.Id.a(messageId)).a(1).e();
+        if (item != null)
+        return toDiscussionMessage(item, pm);
+        else return null;
+    }
+
+    public List<DiscussionMessage> getMessages(int room, int parent, boolean enquiry, boolean pm) {
+        List<CDMessage> messages = new ArrayList<CDMessage>();
+        List<DiscussionMessage> discussionMessages = new ArrayList<DiscussionMessage>();
+        try {
+
+            QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
+            qb.a(
+                CDMessageDao.Properties.RoomId.a(room),
+                CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId),
+                CDMessageDao.Properties.ParentId.a(parent),
+                    qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId))
+            );
+
+            if(pm) qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
+
+            if (enquiry)
+                messages = qb.b(CDMessageDao.Properties.Timestamp).d();
+            else
+                messages = qb.b(CDMessageDao.Properties.SortOrder).d();
+
+            // Create the discussion item
+            discussionMessages = toDiscussionMessages(messages, pm);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return discussionMessages;
+    }
+
+    public List<MessageRecord> getUserList(){
+        ProfileRecord myProfile = ChatQueries.getProfile(AppState.userId);
+        List<MessageRecord> uList = new ArrayList<>();
+        MessageRecord rec = new MessageRecord();
+        MessageRecord rec2 = new MessageRecord();
+        if(myProfile != null) {
+            rec.setSubject(myProfile.getFirstName());
+            rec.setBody(myProfile.getLastName());
+            rec.setSentAt(myProfile.getId());
+            rec.setRead(false);
+            rec.setAuthor(myProfile.getPhoto());
+            rec.setPriority(0);
+            uList.add(rec);
+        } else {
+            rec2.setSubject("Guest");
+        }
+        rec2.setRead(true);
+
+
+        uList.add(rec2);
+
+        return uList;
+    }
+
+    public void deleteMessage(int messageId) {
+        try {
+            // first read message
+            CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().f()
+                    .a(CDMessageDao.Properties.MessageId.a(messageId),
+                            CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId)).a(1).e();
+            DatabaseHelper.daoSession.b(item);
+            DatabaseHelper.daoSession.clear();
+            RestRequestBuilder.getInstance().
+                    url(ApiEndpoints.deleteObject).prepare()
+                    .param("objectid", item.getId())
+                    .param("instanceid", AppState.instanceId)
+                    .param("type", "message")
+                    .param("apikey", AppState.apiKey)
+                    .send();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void recordUnreadNotification(int messageId) {
+
+        CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().f().
+                a(CDMessageDao.Properties.MessageId.a(messageId),
+                        CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId)).e();
+        int ts = item.getMessageId().intValue();
+        FlaggedRecord flagged = new FlaggedRecord((long)ts, ts, "message", false);
+        DatabaseHelper.daoSession.a(flagged);
+    }
+
+    public void markMessagesRead(List<CDMessage> messages) {
+        for(CDMessage m : messages) {
+            int ts = m.getMessageId().intValue();
+            m.setReadState(1);
+            DatabaseHelper.daoSession.b(m);
+            FlaggedRecord flagged = new FlaggedRecord((long) ts, ts, "message", true);
+            DatabaseHelper.daoSession.a(flagged);
+        }
+    }
+
+    public List<CDMessage> getUnreadThreadMessages(long parent, boolean q) {
+        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
+        qb.a(
+            CDMessageDao.Properties.RoomId.a(parent),
+            CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId),
+            CDMessageDao.Properties.ParentId.a(0),
+                qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId))
+        ).
+               b(CDMessageDao.Properties.Timestamp);
+        if(q)
+            qb.a(CDMessageDao.Properties.ReadState.a(0));
+        if(AppUtils.isOptionEnabled("option_ipad_quietdiscussion"))
+            qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
+        return qb.d();
+    }
+
+    public void markThreadRead(long room) {
+        List<CDMessage> messages = getUnreadThreadMessages(room, true);
+        markMessagesRead(messages);
+
+        if(messages.size()>0) EventBus.getDefault().d(new HiddenHolder(true));
+    }
+
+    public List<CDMessage> getRoomMessages(long parent, boolean q) {
+        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
+        qb.a(
+            CDMessageDao.Properties.ParentId.a(parent),
+            CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId))
+                .b(CDMessageDao.Properties.Timestamp);
+        qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId));
+        if(q)
+            qb.a(CDMessageDao.Properties.ReadState.a(0));
+        if(AppUtils.isOptionEnabled("option_ipad_quietdiscussion"))
+            qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
+        return qb.d();
+    }
+
+    public void markRoomRead(long room) {
+        List<CDMessage> messages = getRoomMessages(room, true);
+        markMessagesRead(messages);
+    }
+
+
+    public List<DiscussionMessage> toDiscussionMessages(List<CDMessage> messages, boolean pm) {
+        List<DiscussionMessage> discussionMessages = new ArrayList<DiscussionMessage>();
+
+        if (messages != null) {
+            // convert each CDMessage to DiscussionMessage
+            for (CDMessage message : messages) {
+                DiscussionMessage notification = toDiscussionMessage(message, pm);
+                discussionMessages.add(notification);
+            }
+        }
+
+        return discussionMessages;
+    }
+
+    public DiscussionMessage toDiscussionMessage(CDMessage message, boolean pm) {
+        DiscussionMessage msg = new DiscussionMessage();
+        ProfileRecord prof = ChatQueries.getProfile(message.getUserId().intValue());
+
+        // set author details if present
+        if (prof != null && message.getAnonymous()==0) {
+            // Set attendee id
+            msg.setAttendeeId(prof.getAttendeeId());
+            // Set name
+            msg.setName(prof.getFirstName() + " " + prof.getLastName());
+            // Set company Name
+            String companyName = AppUtils.cleanText(prof.getCompany());
+            if (companyName.trim().matches(""))
+                companyName = AppUtils.cleanText(prof.getJobTitle());
+            if (companyName.trim().length() > 0)
+                companyName += ", " + AppUtils.cleanText(prof.getJobTitle());
+            msg.setCompany(companyName);
+            // Set profile picture if any
+            msg.setPhoto(prof.getPhoto());
+        } else {
+            // Anonymous
+            msg.setName(AppUtils.cleanText(AppState.appContext.getString(R.string.anonymous)));
+        }
+
+        // Set sent at
+        msg.setSentAt(AppUtils.formatDate(message.getTimestamp()));
+
+        // Set priority
+        msg.setPriority(message.getPriority());
+
+        // Set id
+        msg.setId(message.getId());
+
+        // Set author id
+        msg.setAuthorId(message.getAuthorId());
+
+        // Set body
+        msg.setBody((message.getBody() == null) ? "" : AppUtils.cleanText(message.getBody()));
+
+        // Set parent discussion id
+        msg.setParentId(message.getParentId());
+
+        // Set has file
+        msg.setHasFile(message.getFileCount()>0);
+
+        // Set unread
+        if (message.getReadState()!=null)
+            msg.setUnread(message.getReadState() == 0);
+        else
+            msg.setUnread(true);
+
+        // Set answered
+        msg.setAnswered(message.getAnswered());
+
+        // Set like count
+        msg.setLikeCount(message.getLikeCount());
+
+
+        // Set answer count
+        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
+        qb.a(CDMessageDao.Properties.ParentId.a(message.getMessageId()),
+                CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId),
+                qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId)));
+        if(pm) qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
+        ArrayList<CDMessage> children = (ArrayList<CDMessage>) qb.d();
+        boolean unread = false;
+        for(CDMessage child : children) {
+           if(child.getReadState() == 0) {
+                unread = true;
+                break;
+            }
+
+        }
+        msg.setAnswerCount(children.size());
+        msg.setHasUnreadReplies(unread);
+
+        return msg;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.wellatia.main.v7_mvp.discussion.list;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import com.wellatia.main.base.ToolbarActivity;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.state.EventKind;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class DiscussionListActivity extends ToolbarActivity {
+
+    private int level;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("level", level);
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.activity_main_new);
+
+        if (savedInstanceState == null) {
+            AppUtils.trackScreen(this.getClass().getSimpleName(), EventKind.TRANSACTION);
+            DiscussionListFragment fragment = DiscussionListFragment.newInstance();
+            getSupportFragmentManager().a()
+                    .a(R.id.activity_mainframe, fragment)
+                    .c();
+        } else {
+
+            level = savedInstanceState.getInt("level");
+        }
+    }
+
+}

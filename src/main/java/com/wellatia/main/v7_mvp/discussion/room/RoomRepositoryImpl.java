@@ -1,0 +1,121 @@
+package com.wellatia.main.v7_mvp.discussion.room;
+
+import android.annotation.SuppressLint;
+
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.greendao.CDRoomDao;
+import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.shared.model.MessageRecord;
+import com.wellatia.main.shared.util.RestRequestBuilder;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.main.state.ApiEndpoints;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.sync.MessageParser;
+import com.wellatia.main.sync.RoomSync;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository {
+
+  private DiscussionRoomFragment fragment;
+
+  RoomRepositoryImpl(DiscussionRoomFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @SuppressLint("CheckResult")
+  @Override
+  public WideRecord getRoom(long boardId) {
+    return DatabaseHelper.daoSession.getCDRoomDao()
+        .f().a(CDRoomDao.Properties.id.a(boardId),
+            CDRoomDao.Properties.instanceid.a(AppState.instanceId)).e();
+  }
+
+  @Override
+  public DiscussionMessage getMessage(int messageId, boolean shouldSaveResponse) {
+    return ServiceLocator.getDiscussionPresenter().getMessage(messageId, shouldSaveResponse);
+  }
+
+  @SuppressLint ("CheckResult")
+  @Override
+  public void fetchRoom(int boardId, int lastStamp) {
+    if (fragment==null) return;
+    ServiceLocator.getImageLoader().getRoomMessages(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), boardId, "", lastStamp)
+        .b(a.b.h.a_2.b())
+        .a(a.b.a.b.a_2.a())
+        .a(adResp -> {
+          if (adResp.d() != null) {
+            JSONObject jResult = new JSONObject(adResp.d().string());
+            JSONObject jMetadata = jResult.getJSONObject("metadata");
+
+            new RoomSync().saveRoom(jMetadata.getJSONObject("room"));
+
+            new MessageParser().saveMessages(jResult.getJSONArray("messages"));
+            fragment.setLastMessageId(jResult.getInt("timestamp"));
+
+            fragment.setRoom(getRoom((long) boardId));
+            fragment.refreshRoomHeader();
+            if (lastStamp == 0) fragment.refreshMessages();
+          }
+        }, Throwable::printStackTrace);
+  }
+
+  @Override
+  public List<DiscussionMessage> getMessages(int boardId, int limit, boolean includeChild, boolean subtle) {
+    return ServiceLocator.getDiscussionPresenter().getMessages(boardId, limit, includeChild, subtle);
+  }
+
+  @Override
+  public void sendMessage(String message, int room, int parent, boolean anonymize, RestRequestBuilder.ResponseCallback responseCallback,
+                          RestRequestBuilder.ErrorCallback errorCallback) {
+    try {
+      RestRequestBuilder.create().setUrl( ApiEndpoints.postDiscussionMessage).expectObject()
+            .addParam("roomid",room)
+            .addParam("parentid",parent)
+            .addParam("message",message)
+            .addParam("apikey", AppState.apiKey)
+            .addParam("instanceid",AppState.instanceId)
+            .addParam("anonymous", anonymize ? 1 : 0)
+            .setResponseListener(responseCallback)
+            .setErrorListener(errorCallback)
+            .executeAsync();
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+  }
+
+  @SuppressLint("CheckResult")
+  @Override
+  public List<MessageRecord> getIdentities() {
+    return ServiceLocator.getDiscussionPresenter().getIdentities();
+  }
+
+  @Override
+  public void deleteMessage(int messageId) {
+    ServiceLocator.getDiscussionPresenter().deleteMessage(messageId);
+  }
+
+  @Override
+  public void hideMessage(int messageId) {
+    ServiceLocator.getDiscussionPresenter().hideMessage(messageId);
+  }
+
+  @Override
+  public void attachView(DiscussionRoomContract.RoomPresenter view) {
+
+  }
+
+  @Override
+  public void showNetworkError() {
+
+  }
+
+  @Override
+  public void hideLoading() {
+
+  }
+}

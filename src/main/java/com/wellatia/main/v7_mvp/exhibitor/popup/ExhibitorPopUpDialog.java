@@ -1,0 +1,155 @@
+package com.wellatia.main.v7_mvp.exhibitor.popup;
+
+import a.b.g_2;
+import a.b.b.b_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.ImageLoader;
+import com.wellatia.main.shared.util.ThemeColors;
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.main.state.EventKind;
+import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsActivity;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.Objects;
+
+public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContract.ExhibitorPopUpView {
+
+    @BindView(R.id.imgLogo)
+    ImageView imgLogo;
+    @BindView(R.id.ivClose)
+    ImageView ivClose;
+    @BindView(R.id.tvBoothNumber)
+    MpTextView tvBoothNumber;
+    @BindView(R.id.tvName)
+    MpTextView tvName;
+    @BindView(R.id.tvDescription)
+    MpTextView tvDescription;
+    @BindView(R.id.llRoot)
+    LinearLayout llRoot;
+    @BindView(R.id.tvTitle)
+    MpTextView tvTitle;
+    @BindView(R.id.clDetailsWrapper)
+    ConstraintLayout clDetailsWrapper;
+    @BindView(R.id.rlDetails)
+    RelativeLayout rlDetails;
+    @BindView(R.id.tvViewProfile)
+    MpTextView tvViewProfile;
+
+    private ExtendedRecord2 exhibitor;
+    private ExhibitorPopUpContract.ExhibitorPopUpPresenter presenter;
+    private int exhibitorId;
+    private ImageLoader imageLoader;
+    private Context context;
+
+
+    public ExhibitorPopUpDialog(Context context, int exhibitorId) {
+        super(context, R.style.CustomDialog80Theme);
+        this.context = context;
+        this.exhibitorId = exhibitorId;
+        imageLoader = ServiceLocator.getNetworkUtil();
+        setupViews();
+        presenter = new ExhibitorPopUpPresenterImpl(context);
+        presenter.loadExhibitor(exhibitorId, new g_2() {
+            @Override
+            public void a(b_2 d) {
+
+            }
+
+            @Override
+            public void a_(Object o) {
+                setExhibitor((ExtendedRecord2) o);
+            }
+
+            public void setExhibitor(ExtendedRecord2 record) {
+                exhibitor = record;
+            }
+
+            @Override
+            public void a(Throwable e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void B_() {
+                populateDetails();
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+    	AppUtils.logScreen(this.getClass().getSimpleName(), EventKind.TRANSACTION);    
+    }
+
+    public void setupViews() {
+        Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        setContentView(R.layout.dialog_exhibitor_preview);
+        ButterKnife.a(this);
+        //Apply all color codes to injected views
+        ThemeColors colorUtil = ServiceLocator.getColorUtil();
+        colorUtil.applyBgColor(llRoot,tvTitle);
+        colorUtil.applyFgColor(clDetailsWrapper,tvViewProfile);
+        colorUtil.applyInfoColor(tvViewProfile);
+        colorUtil.applyNeutral300(tvDescription);
+        colorUtil.applyNeutral400(tvBoothNumber);
+        colorUtil.applyNeutral500(tvTitle,ivClose,tvName);
+    }
+
+    public void populateDetails() {
+
+        if (exhibitor.getText11() == null || exhibitor.getText11().equalsIgnoreCase("")) {
+            imgLogo.setVisibility(View.GONE);
+        } else {
+
+            imageLoader.loadImageWithOptions(exhibitor.getText6() + " " + exhibitor.getText7(), exhibitor.getText11(), imgLogo, 3, true);
+        }
+        tvBoothNumber.setText(exhibitor.getText9());
+        tvName.setText(exhibitor.getText6() + " " + exhibitor.getText7());
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
+            tvDescription.setText(Html.fromHtml(exhibitor.getText8(), Html.FROM_HTML_OPTION_USE_CSS_COLORS), TextView.BufferType.SPANNABLE);
+        } else {
+            tvDescription.setText(Html.fromHtml(exhibitor.getText8()), TextView.BufferType.SPANNABLE);
+        }
+    }
+
+    @OnClick(R.id.tvViewProfile)
+    public void onViewProfileClicked() {
+        try {
+            Intent intent = new Intent(context, ExhibitorDetailsActivity.class);
+            intent.putExtra("id", exhibitorId);
+            context.startActivity(intent);
+            dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @OnClick(R.id.ivClose)
+    public void closeDialog() {
+        dismiss();
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.wellatia.main.v7_mvp.gamification.content;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.greendao.CDContentDao;
+import com.wellatia.main.greendao.CDMissionTaskDao;
+import com.wellatia.main.greendao.CDMissionTaskItemDao;
+import com.wellatia.main.greendao.Category;
+import com.wellatia.main.greendao.ProfileRecord3;
+import com.wellatia.main.greendao.Role;
+import com.wellatia.main.shared.util.ModuleUtils;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.sync.MissionTaskItemParser;
+import com.wellatia.main.sync.MissionTaskParser;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.greendao.query.WhereCondition;
+import org.json.JSONArray;
+
+import retrofit2.Response;
+
+public class GamificationContentPresenterImpl implements GamificationContentContract.ContentPresenter {
+    private GamificationContentContract.ContentView view;
+    Context context;
+
+    GamificationContentPresenterImpl(Context context, GamificationContentContract.ContentView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void attachView(GamificationContentContract.ContentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+
+
+    @Override
+    public void start() {
+        if (view == null)
+            return;
+
+        view.initViews();
+        loadContentsFromDb();
+        loadContents();
+    }
+
+    public void loadContentsFromDb() {
+        if (view == null)
+            return;
+
+        view.showLoading();
+        List<ProfileRecord3> contents = DatabaseHelper.daoSession.getCDContentDao()
+                .f()
+                .where(CDContentDao.Properties.parentScheduleId.a(view.getMissionId()),
+                        new WhereCondition[0])
+                .where(CDContentDao.Properties.parentType.a(5),
+                        new WhereCondition[0])
+                .where(CDContentDao.Properties.hidden.a(0),
+                        new WhereCondition[0])
+                .where(CDContentDao.Properties.instanceId.a((Object) AppState.instanceId),
+                        new WhereCondition[0])
+                .a(CDContentDao.Properties.contentOrder)
+                .d();
+
+        if (contents.size() > 0) {
+            view.showContents(contents);
+            view.showEmptyState();
+        }
+
+
+        view.hideLoading();
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void loadContents() {
+        if (view == null)
+            return;
+
+        view.showLoading();
+
+        ServiceLocator.getImageLoader().getMissionTasks(AppState.apiKey,
+                AppState.instanceId,
+                view.getMissionId())
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(response -> handleResponse(response), throwable -> handleError(throwable));
+    }
+
+
+    private void handleResponse(Response response) throws Exception {
+        if (response.d() != null) {
+            JSONArray arr = new JSONArray(((ResponseBody) response.d()).string());
+
+            DatabaseHelper.daoSession.getCDMissionTaskItemDao().e();
+
+            int progress = 0;
+
+            for (int index = 0; index < arr.length(); index++) {
+                JSONArray items = arr.getJSONObject(index).getJSONArray("missiontaskitem");
+
+                MissionTaskItemParser itemParser = new MissionTaskItemParser();
+                itemParser.parseArray(items);
+            }
+
+            MissionTaskParser parser = new MissionTaskParser();
+            parser.parseArray(arr);
+
+            final List<Category> tasks = DatabaseHelper.daoSession.getCDMissionTaskDao()
+                    .f()
+                    .where(CDMissionTaskDao.Properties.MissionId.a(view.getMissionId()),
+                            new WhereCondition[0])
+                    .a(CDMissionTaskDao.Properties.DisplayOrder)
+                    .d();
+
+            for (Category task : tasks) {
+                if (task.getSortOrder() != null)
+                    progress += task.getSortOrder();
+            }
+
+            if (tasks.size() > 0) {
+                view.showTaskList();
+                view.showTasks(tasks);
+
+                view.showContent();
+
+                view.setProgress(progress);
+                view.showProgress();
+
+            } else {
+                view.showEmptyTasks();
+
+            }
+
+            view.hideLoading();
+        }
+    }
+
+
+    private void handleError(Throwable throwable) {
+        throwable.printStackTrace();
+        view.hideLoading();
+    }
+
+    @Override
+    public void openTask() {
+        if (view == null)
+            return;
+
+        Category task = view.getTasks().get(view.getTaskPosition());
+
+        List<Role> taskItems = DatabaseHelper.daoSession.getCDMissionTaskItemDao()
+                .f()
+                .where(CDMissionTaskItemDao.Properties.MissionTaskId.a(task.getId()),
+                        new WhereCondition[0])
+                .d();
+
+        boolean isFullRow = task.getHeight() == 1;
+        Intent intent;
+
+        switch (task.getIconName()) {
+            case "poll":
+            case "wordcloud":
+            case "profilephoto":
+                intent = ModuleUtils.createModuleIntent(task.getIconName(), -1);
+                view.openIntent(intent);
+
+                break;
+            default:
+                if (!isFullRow && taskItems.size() == 1) {
+                    intent = ModuleUtils.createModuleIntent(task.getIconName(), taskItems.get(0).getPermissions().intValue());
+                    view.openIntent(intent);
+                } else if (isFullRow) {
+                    intent = ModuleUtils.createModuleIntent(task.getIconName(), 0);
+                    view.openIntent(intent);
+                }
+        }
+    }
+}

@@ -1,0 +1,448 @@
+package com.wellatia.main.v7_mvp.home.feed;
+
+import com.wellatia.main.greendao.CDBmMeetingDao;
+import com.wellatia.main.greendao.CDCheckinDao;
+import com.wellatia.main.greendao.CDFeedDao;
+import com.wellatia.main.greendao.Contact;
+import com.wellatia.main.greendao.DetailedRecord;
+import com.wellatia.main.greendao.ProfileRecord;
+import com.wellatia.main.shared.model.ModuleEntry;
+import com.wellatia.main.shared.model.SessionRecord;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.ChatQueries;
+import com.wellatia.main.shared.util.ModuleUtils;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.a.d.h;
+import org.greenrobot.a.d.j;
+import org.json.JSONObject;
+
+public class FeedItemLoader {
+
+    private static final String[] supportedTypes = {
+        "schedule", "survey", "weblink", "quiz", "quiz",
+        "page", "project", "announcement", "refresh", "twitter",
+        "userpost", "slides", "slide", "room", "checkin",
+        "facebook", "instagram",
+        "bm-meetingconfirmed",
+        "bm-meetingcancelled",
+        "bm-meetingreminder",
+        "bm-meetingcancelled-requestor",
+        "bm-meetingcancelled-requestee",
+        "bm-meetingdeclined",
+        "bm-meetingrequested",
+        "bm-meetingcompleted",
+        "floorplan", "exhibitor", "personnel"
+    };
+
+    private static final Integer[] statusValues = {0, 2};
+    private static FeedItemLoader instance;
+
+    public static synchronized FeedItemLoader getInstance() {
+        if (instance == null) {
+            instance = new FeedItemLoader();
+        }
+
+        return instance;
+    }
+
+    public List<SessionRecord> loadFeedItems() {
+        List<SessionRecord> records = new ArrayList<>();
+        String commentary, fileUrl;
+        int parameterId = 0, moduleId = 1, rating;
+
+        try {
+            h<Contact> builder = DatabaseHelper.daoSession
+                    .getCDFeedDao()
+                    .f();
+            builder.a(builder.a(CDFeedDao.Properties.Approved.a(1),
+                            builder.b(CDFeedDao.Properties.Approved.a(0),
+                                    CDFeedDao.Properties.AuthorId.a(AppState.userId),
+                                    CDFeedDao.Properties.Type.a("userpost")),
+                            new j[0]),
+                    new j[]{CDFeedDao.Properties.Status.a(Arrays.asList(statusValues)),
+                            CDFeedDao.Properties.Type.a(Arrays.asList(supportedTypes)),
+                            CDFeedDao.Properties.InstanceId.a(AppState.instanceId),
+                            CDFeedDao.Properties.ReplyToId.a(0),
+                            builder.a(
+                                    CDFeedDao.Properties.RecipientId.a(0),
+                                    CDFeedDao.Properties.RecipientId.a(AppState.userId),
+                                    new j[]{CDFeedDao.Properties.RecipientGroup.a(AppState.bookmarkedIds)})});
+            builder.b(CDFeedDao.Properties.Priority, CDFeedDao.Properties.PublishedAt, CDFeedDao.Properties.CreatedAt, CDFeedDao.Properties.Id);
+            List<Contact> feedItems = builder.d();
+
+            int count;
+            Iterator<Contact> iterator = feedItems.iterator();
+
+            // drop expired and flagged items
+            while (iterator.hasNext()) {
+                Contact feedItem = iterator.next();
+                count = (int) (System.currentTimeMillis() / 1000 - feedItem.getRating());
+
+                if ((feedItem.getEndTime() != 0 && count > feedItem.getEndTime()) || feedItem.getScore() == 1) {
+                    try {
+                        iterator.remove();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            SessionRecord record;
+
+            for (Contact item : feedItems) {
+                record = new SessionRecord();
+                record.setOwner(item);
+                record.setEnabled(false);
+                record.setSubtitle(item.getPhone());
+                record.setHidden(isSocialFeedVisible(item));
+                record.setSelected(hasSocialSharingOption(item));
+                record.setAllDay(item.getVisible());
+                record.setRepeatCount(item.getWidth());
+                record.setTimestamp(item.getParentId());
+                record.setName(item.getTitle());
+                commentary = item.getDescription().isEmpty() ? item.getUrl() : item.getDescription();
+                fileUrl = item.getAddress();
+                commentary = AppUtils.localize(commentary);
+                fileUrl = AppUtils.localize(fileUrl);
+                record.setSummary(commentary);
+                record.setLocation(fileUrl);
+                record.setFull(!commentary.matches(""));
+                record.setWaitlisted(!fileUrl.matches(""));
+
+                if (item.getRating() == 0) {
+                    count = item.getCount();
+                } else {
+                    count = item.getRating();
+                }
+
+                record.setCode(AppUtils.formatDuration(count));
+
+                if (item.getTitle().contains("{") && item.getTitle().contains("}")) {
+                    JSONObject jObject = new JSONObject(item.getTitle());
+                    parameterId = jObject.has("moduleid") ? jObject.getInt("moduleid") : 0;
+                    moduleId = jObject.has("roomType") ? jObject.getInt("roomType") : 1;
+                    rating = jObject.has("contentID") ? jObject.getInt("contentID") : 0;
+                } else {
+                    rating = 0;
+                    parameterId = 0;
+                    moduleId = 1;
+                }
+
+                count = (int) DatabaseHelper.daoSession
+                        .getCDFeedDao()
+                        .f()
+                        .a(CDFeedDao.Properties.ReplyToId.a(item.getId()),
+                                new j[]{CDFeedDao.Properties.InstanceId.a(AppState.instanceId)})
+                        .f();
+
+                record.setDuration(count);
+
+                String tag = "";
+                String comment = "";
+
+                switch (item.getPhone()) {
+                    case "bm-meetingconfirmed":
+                    case "bm-meetingcancelled":
+                    case "bm-meetingcancelled-requestor":
+                    case "bm-meetingcancelled-requestee":
+                    case "bm-meetingreminder":
+                    case "bm-meetingdeclined":
+                    case "bm-meetingcompleted":
+                        record.setRoom(DatabaseHelper.daoSession
+                                .getCDBmMeetingDao()
+                                .f()
+                                .a(CDBmMeetingDao.Properties.Id.a(item.getParentId()),
+                                        new j[]{CDBmMeetingDao.Properties.InstanceId.a(AppState.instanceId)})
+                                .a(1)
+                                .e());
+                        if (record.getRoom() != null) {
+                            if (record.getRoom().getInteger8() != null) {
+                                record.setReminderTime(ChatQueries.getProfile(record.getRoom().getInteger8()));
+                            }
+                            if (record.getRoom().getInteger7() != null) {
+                                record.setEndTime(ChatQueries.getProfile(record.getRoom().getInteger7()));
+                            }
+                            record.getOwner().setDescription(getMeetingLabel(record.getOwner().getPhone()));
+                            record.getOwner().setAddress(buildMeetingMessage(record, record.getOwner().getPhone()));
+                        }
+                        break;
+                    case "bm-meetingrequested":
+                        record.setRoom(DatabaseHelper.daoSession
+                                .getCDBmMeetingDao()
+                                .f()
+                                .a(CDBmMeetingDao.Properties.Id.a(item.getParentId()),
+                                        new j[]{CDBmMeetingDao.Properties.InstanceId.a(AppState.instanceId)})
+                                .a(1)
+                                .e());
+                        if (record.getRoom() != null) {
+                            if (record.getRoom().getInteger8() != null) {
+                                record.setReminderTime(ChatQueries.getProfile(record.getRoom().getInteger8()));
+                            }
+                            if (record.getRoom().getInteger7() != null && record.getRoom().getInteger7().intValue() != AppState.userId) {
+                                ProfileRecord profile = ChatQueries.getProfile(record.getRoom().getInteger7());
+                                if (profile != null) {
+                                    record.getOwner().setAddress(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
+                                }
+                            } else {
+                                ProfileRecord profile = ChatQueries.getProfile(record.getRoom().getInteger8());
+                                if (profile != null) {
+                                    record.getOwner().setAddress(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
+                                }
+                            }
+                            record.getOwner().setDescription(getMeetingLabel(record.getOwner().getPhone()));
+                        }
+                        break;
+                    case "userpost":
+                        record.setStartTime(ChatQueries.getProfile(item.getStatus()));
+
+                        if (record.getStartTime() == null) {
+                            record.setEnabled(true);
+                        } else {
+                            if (record.getStartTime().getTag() != null && !record.getStartTime().getTag().matches("")
+                                    && !record.getStartTime().getTag().endsWith("/")) {
+                                record.setNotes(record.getStartTime().getTag());
+                            } else {
+                                record.setEnabled(true);
+                            }
+
+                            record.setFull(true);
+
+                            if (record.getStartTime() != null) {
+                                String name = record.getStartTime().getTitle() + " " + record.getStartTime().getSubtitle();
+
+                                if (name.matches(" ")) {
+                                    name = AppState.appContext.getString(R.string.guest);
+                                }
+
+                                record.setSummary(name);
+                            }
+                        }
+
+                        break;
+                    case "weblink":
+                        if (!item.getTag().matches("") && item.getLevel() == 0) {
+                            record.setReference(AppUtils.normalizeUrl(item.getTag()));
+                        }
+
+                        tag = item.getUrl();
+                        comment = item.getImagePath();
+                        break;
+                    case "announcement":
+                        tag = item.getUrl();
+                        comment = item.getImagePath();
+                        break;
+                    case "twitter":
+                        record.getOwner().setDescription(item.getUrl() == null ? "" : item.getUrl());
+                        record.setLocation(item.getImagePath() == null ? "" : item.getImagePath());
+                        record.setWaitlisted(false);
+                        record.getOwner().setLabel(item.getNote());
+                        tag = item.getUrl();
+                        comment = item.getImagePath();
+                        break;
+                    case "instagram":
+                        record.getOwner().setDescription(item.getUrl() == null ? "" : item.getUrl().toUpperCase());
+                        record.getOwner().setLabel(item.getNote());
+                        tag = item.getUrl();
+                        comment = item.getImagePath();
+                        break;
+                    case "facebook":
+                        record.getOwner().setLabel(item.getNote());
+                        tag = item.getUrl();
+                        comment = item.getImagePath();
+                        break;
+                    case "checkin":
+                        DetailedRecord detailed = DatabaseHelper.daoSession
+                                .getCDCheckinDao()
+                                .f()
+                                .a(CDCheckinDao.Properties.CheckinId.a(item.getParentId()),
+                                        new j[]{CDCheckinDao.Properties.InstanceId.a(AppState.instanceId)})
+                                .e();
+                        if (detailed != null) {
+                            item.setPhone(detailed.getText13());
+                            item.setDescription(!detailed.getText7().isEmpty() ? detailed.getText7() : detailed.getText11());
+                            item.setAddress(!detailed.getText8().isEmpty() ? detailed.getText8() : detailed.getText6());
+                        }
+
+                        commentary = item.getTitle()
+                                .replaceAll("\\\\\"", "").trim().replace("\"", "")
+                                .replace("{url:", "")
+                                .replace("}", "");
+
+                        if ("weblink".equals(item.getPhone()) && !item.getTag().trim().equals("")) {
+                            commentary = "{url: '" + AppUtils.encodeUrl(item.getTag().trim()) + "'}";
+                        }
+
+                        if (ModuleUtils.createIntent(
+                                item.getPhone(),
+                                detailed == null ? -1 : detailed.getValue14(),
+                                commentary,
+                                AppState.instanceId) != null && detailed != null) {
+                            tag = detailed.getText7();
+                            comment = detailed.getText8();
+                        }
+
+                        record.setCategory(detailed);
+                        break;
+                    case "slides":
+                    case "slide":
+                        ModuleEntry slideObject = ModuleEntry.createFor(item.getPhone(), rating, parameterId);
+                        tag = slideObject.title.equals("") ? AppUtils.localize("Live Slides") : slideObject.title;
+                        break;
+                    case "room":
+                        ModuleEntry roomObject = ModuleEntry.createFor(moduleId == 2 ? "canvas" : "discussion", item.getParentId(), parameterId);
+                        tag = roomObject.title;
+                        comment = roomObject.subtitle;
+                        break;
+                    default:
+                        ModuleEntry object = ModuleEntry.createFor(item.getPhone(), item.getParentId(), parameterId);
+                        tag = object.title;
+                        comment = object.subtitle;
+                        break;
+                }
+
+                boolean status = true;
+
+                if (record.getSubtitle().equals("userpost")) {
+                    status = false;
+                }
+                if (record.getSubtitle().equals("weblink")) {
+                    status = !item.getImagePath().isEmpty() || !item.getUrl().isEmpty() || !item.getLabel().isEmpty();
+                }
+
+                record.setMandatory(status);
+
+                record.setAttending(false);
+
+                if (status) {
+                    if (!item.getNote().matches("") && item.getLevel() == 0) {
+                        record.setAttending(true);
+                        record.setLabel(item.getNote());
+                    }
+                    if (!item.getLabel().matches("") && item.getLevel() == 0) {
+                        record.setAttending(true);
+                        record.setLabel(item.getLabel());
+                    }
+
+                    record.setTag(AppUtils.localize(tag));
+                    record.setComment(AppUtils.localize(comment));
+                    record.setCheckedIn(!record.getTag().matches(""));
+                    record.setCancelled(!record.getComment().matches(""));
+                }
+
+                records.add(record);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return records;
+    }
+
+    private static boolean hasSocialSharingOption(Contact item) {
+        boolean status;
+
+        switch (item.getPhone()) {
+            case "weblink":
+            case "announcement":
+            case "userpost":
+            case "twitter":
+            case "facebook":
+            case "instagram":
+                status = AppUtils.isOptionEnabled("option_ipad_socialmediasharing");
+                break;
+            default:
+                status = false;
+                break;
+        }
+
+        return status;
+    }
+
+    private static boolean isSocialFeedVisible(Contact item) {
+        boolean status;
+
+        switch (item.getPhone()) {
+            case "weblink":
+            case "userpost":
+            case "twitter":
+            case "facebook":
+            case "instagram":
+                status = !AppUtils.isOptionEnabled("option_ipad_hidesocialfeed");
+                break;
+            default:
+                status = false;
+                break;
+        }
+
+        return status;
+    }
+
+    private static String buildMeetingMessage(SessionRecord record, String meetingType) {
+        String message = "";
+        ProfileRecord requestor = record.getReminderTime();
+        ProfileRecord requestee = record.getEndTime();
+
+        if (requestor != null && requestee != null) {
+            String requestorName = requestor.getTitle() + " " + requestor.getSubtitle();
+            String requesteeName = requestee.getTitle() + " " + requestee.getSubtitle();
+
+            if (AppState.userId != record.getRoom().getInteger7().intValue()) {
+                requesteeName = requestorName;
+            }
+
+            switch (meetingType) {
+                case "bm-meetingconfirmed":
+                    message = requestorName + " " + AppUtils.localize("has accepted your meeting request.");
+                    break;
+                case "bm-meetingdeclined":
+                    message = requestorName + " " + AppUtils.localize("has declined your meeting request.");
+                    break;
+                case "bm-meetingcancelled":
+                case "bm-meetingcancelled-requestor":
+                case "bm-meetingcancelled-requestee":
+                    message = requesteeName + " " + AppUtils.localize("has cancelled your meeting.");
+                    break;
+                case "bm-meetingrequested":
+                    message = requestorName + " " + AppUtils.localize("has requested a meeting with you.");
+                    break;
+                case "bm-meetingreminder":
+                    message = AppUtils.localize("You have a meeting with") + " " + requesteeName + " " + AppUtils.localize("soon");
+                    break;
+                case "bm-meetingcompleted":
+                    message = AppUtils.localize("How was your meeting with") + " " + requesteeName + "? " + AppUtils.localize("Tap to rate.");
+                    break;
+            }
+        }
+
+        return message;
+    }
+
+    private static String getMeetingLabel(String meetingType) {
+        switch (meetingType) {
+            case "bm-meetingconfirmed":
+                return AppState.appContext.getString(R.string.bm_list_label_confirmed);
+            case "bm-meetingdeclined":
+                return AppState.appContext.getString(R.string.bm_list_label_declined);
+            case "bm-meetingcancelled":
+            case "bm-meetingcancelled-requestor":
+            case "bm-meetingcancelled-requestee":
+                return AppState.appContext.getString(R.string.bm_list_label_cancelled);
+            case "bm-meetingrequested":
+                return AppState.appContext.getString(R.string.bm_list_label_request);
+            case "bm-meetingreminder":
+                return AppState.appContext.getString(R.string.bm_list_label_reminder);
+            case "bm-meetingcompleted":
+                return AppState.appContext.getString(R.string.bm_list_label_completed);
+        }
+
+        return "Business Matching";
+    }
+}

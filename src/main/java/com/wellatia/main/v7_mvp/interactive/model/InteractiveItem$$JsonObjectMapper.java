@@ -1,0 +1,124 @@
+package com.wellatia.main.v7_mvp.interactive.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InteractiveItem$$JsonObjectMapper extends JsonMapper<InteractiveItem> {
+  private static final JsonMapper<InteractivePollItem> COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEPOLLITEM__JSONOBJECTMAPPER = LoganSquare.mapperFor(InteractivePollItem.class);
+  private static final JsonMapper<InteractiveWordCloudItem> COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEWORDCLOUDITEM__JSONOBJECTMAPPER = LoganSquare.mapperFor(InteractiveWordCloudItem.class);
+
+  @Override
+  public InteractiveItem parse(JsonParser jsonParser) throws IOException {
+    InteractiveItem instance = new InteractiveItem();
+    if (jsonParser.c() == null) {
+      jsonParser.a();
+    }
+    if (jsonParser.c() != JsonToken.START_OBJECT) {
+      jsonParser.b();
+      return null;
+    }
+    while (jsonParser.a() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.a();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.b();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(InteractiveItem instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("displayOrder".equals(fieldName)) {
+      instance.displayOrder = jsonParser.m();
+    } else if ("extension".equals(fieldName)) {
+      instance.extension = jsonParser.getValueAsString((String) null);
+    } else if ("id".equals(fieldName)) {
+      instance.id = jsonParser.n();
+    } else if ("start_live".equals(fieldName)) {
+      instance.startLive = jsonParser.m();
+    } else if ("show_result".equals(fieldName)) {
+        instance.showResult = jsonParser.m();
+    } else if ("poll".equals(fieldName)) {
+      instance.poll = COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEPOLLITEM__JSONOBJECTMAPPER.parse(jsonParser);
+    } else if ("screenid".equals(fieldName)) {
+      instance.screenId = jsonParser.n();
+    } else if ("timestamp_created".equals(fieldName)) {
+      instance.timestampCreated = jsonParser.n();
+    } else if ("timestamp_deleted".equals(fieldName)) {
+      instance.timestampDeleted = jsonParser.n();
+    } else if ("timestamp_updated".equals(fieldName)) {
+      instance.timestampUpdated = jsonParser.n();
+    } else if ("title".equals(fieldName)) {
+        instance.title = jsonParser.getValueAsString((String) null);
+    } else if ("type".equals(fieldName)) {
+      instance.type = jsonParser.getValueAsString((String) null);
+    } else if ("votes".equals(fieldName)) {
+      if (jsonParser.c() == JsonToken.START_ARRAY) {
+        ArrayList<Integer> collection1 = new ArrayList<Integer>();
+        while (jsonParser.a() != JsonToken.END_ARRAY) {
+          collection1.add(jsonParser.c() == JsonToken.VALUE_NULL ? null : jsonParser.m());
+        }
+        instance.votes = collection1;
+      } else {
+        instance.votes = null;
+      }
+    } else if ("wordcloud".equals(fieldName)) {
+      instance.wordCloud = COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEWORDCLOUDITEM__JSONOBJECTMAPPER.parse(jsonParser);
+    }
+  }
+
+  @Override
+  public void serialize(InteractiveItem instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.c();
+    }
+    jsonGenerator.writeNumberField("displayOrder", instance.displayOrder);
+    if (instance.extension != null) {
+      jsonGenerator.writeStringField("extension", instance.extension);
+    }
+    jsonGenerator.writeNumberField("id", instance.id);
+    jsonGenerator.writeNumberField("start_live", instance.startLive);
+    jsonGenerator.writeNumberField("show_result", instance.showResult);
+    if (instance.poll != null) {
+      jsonGenerator.a("poll");
+      COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEPOLLITEM__JSONOBJECTMAPPER.serialize(instance.poll, jsonGenerator, true);
+    }
+    jsonGenerator.writeNumberField("screenid", instance.screenId);
+    jsonGenerator.writeNumberField("timestamp_created", instance.timestampCreated);
+    jsonGenerator.writeNumberField("timestamp_deleted", instance.timestampDeleted);
+    jsonGenerator.writeNumberField("timestamp_updated", instance.timestampUpdated);
+
+    if (instance.title != null) {
+        jsonGenerator.writeStringField("title", instance.title);
+    }
+
+    if (instance.type != null) {
+      jsonGenerator.writeStringField("type", instance.type);
+    }
+    List<Integer> collection2 = instance.votes;
+    if (collection2 != null) {
+      jsonGenerator.a("votes");
+      jsonGenerator.a();
+      for (Integer element1 : collection2) {
+        if (element1 != null) {
+          jsonGenerator.b(element1);
+        }
+      }
+      jsonGenerator.b();
+    }
+    if (instance.wordCloud != null) {
+      jsonGenerator.a("wordcloud");
+      COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEWORDCLOUDITEM__JSONOBJECTMAPPER.serialize(instance.wordCloud, jsonGenerator, true);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.d();
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package com.wellatia.main.v7_mvp.interactive.model;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class InteractiveItemChoice$$JsonObjectMapper extends JsonMapper<InteractiveItemChoice> {
+
+  @Override
+  public InteractiveItemChoice parse(JsonParser jsonParser) throws IOException {
+    InteractiveItemChoice instance = new InteractiveItemChoice();
+    if (jsonParser.c() == null) {
+      jsonParser.a();
+    }
+    if (jsonParser.c() != JsonToken.START_OBJECT) {
+      jsonParser.b();
+      return null;
+    }
+    while (jsonParser.a() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.d();
+      jsonParser.a();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.b();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(InteractiveItemChoice instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("displayorder".equals(fieldName)) {
+      instance.displayOrder = jsonParser.m();
+    } else if ("id".equals(fieldName)) {
+      instance.id = jsonParser.n();
+    } else if ("pollid".equals(fieldName)) {
+      instance.pollId = jsonParser.n();
+    } else if ("title".equals(fieldName)) {
+      instance.title = jsonParser.getValueAsString((String) null);
+    }
+  }
+
+  @Override
+  public void serialize(InteractiveItemChoice instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.c();
+    }
+    jsonGenerator.writeNumberField("displayorder", instance.displayOrder);
+    jsonGenerator.writeNumberField("id", instance.id);
+    jsonGenerator.writeNumberField("pollid", instance.pollId);
+    if (instance.title != null) {
+      jsonGenerator.writeStringField("title", instance.title);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.d();
+    }
+  }
+}

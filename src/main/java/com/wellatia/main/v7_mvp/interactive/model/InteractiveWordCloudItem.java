@@ -1,0 +1,26 @@
+package com.wellatia.main.v7_mvp.interactive.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+import java.util.List;
+
+@JsonObject
+public class InteractiveWordCloudItem {
+
+    @JsonField
+    public long id;
+
+    @JsonField(name = "numwords")
+    public int numWords;
+
+    @JsonField(name = "numchars")
+    public int numChars;
+
+    @JsonField(name = "wordlimit")
+    public int wordLimit;
+
+    @JsonField
+    public List<WordCloudAnswerItem> answers;
+
+}

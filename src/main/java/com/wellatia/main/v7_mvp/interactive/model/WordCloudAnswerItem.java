@@ -1,0 +1,14 @@
+package com.wellatia.main.v7_mvp.interactive.model;
+
+import com.bluelinelabs.logansquare.annotation.JsonField;
+import com.bluelinelabs.logansquare.annotation.JsonObject;
+
+@JsonObject
+public class WordCloudAnswerItem {
+
+    @JsonField(name = "id")
+    public long answerId;
+
+    @JsonField(name = "answer")
+    public String text;
+}

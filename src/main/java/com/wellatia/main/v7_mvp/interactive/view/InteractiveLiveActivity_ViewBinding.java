@@ -1,0 +1,48 @@
+package com.wellatia.main.v7_mvp.interactive.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+
+/**
+ * Interactive live activity bindings
+ */
+public class InteractiveLiveActivity_ViewBinding implements Unbinder {
+    private InteractiveLiveActivity target;
+
+    public InteractiveLiveActivity_ViewBinding(InteractiveLiveActivity target, View source) {
+        this.target = target;
+
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", CardView.class);
+        target.rlPollWrapper = Utils.findRequiredViewAsType(source, R.id.rlPollWrapper, "field 'rlPollWrapper'", RelativeLayout.class);
+        target.llContentWrapper = Utils.findRequiredViewAsType(source, R.id.llContentWrapper, "field 'llContentWrapper'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+        target.tvCountdownTimer = Utils.findRequiredViewAsType(source, R.id.tvCountdownTimer, "field 'tvCountdownTimer'", MpTextView.class);
+        target.tvCountdownSeconds = Utils.findRequiredViewAsType(source, R.id.tvCountdownSeconds, "field 'tvCountdownSeconds'", MpTextView.class);
+        target.imgClose = Utils.findRequiredViewAsType(source, R.id.imgClose, "field 'imgClose'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        InteractiveLiveActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.rlPollWrapper = null;
+        target.llContentWrapper = null;
+        target.tvTitle = null;
+        target.tvCountdownTimer = null;
+        target.tvCountdownSeconds = null;
+        target.imgClose = null;
+    }
+}

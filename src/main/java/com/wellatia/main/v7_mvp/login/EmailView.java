@@ -1,0 +1,5 @@
+package com.wellatia.main.v7_mvp.login;
+
+public interface EmailView {
+    void setEmail(String email);
+}

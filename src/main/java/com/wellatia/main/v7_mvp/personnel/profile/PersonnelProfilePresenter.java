@@ -1,0 +1,443 @@
+package com.wellatia.main.v7_mvp.personnel.profile;
+
+import a.b.g_2;
+import a.b.j;
+
+import android.content.Context;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.crashlytics.android.Crashlytics;
+import com.wellatia.main.BuildFlags;
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.greendao.CDDayDao;
+import com.wellatia.main.greendao.CDScheduleDao;
+import com.wellatia.main.greendao.CDSchedulePersonnelDao;
+import com.wellatia.main.greendao.CDScheduleTagDao;
+import com.wellatia.main.greendao.CDSurveyDao;
+import com.wellatia.main.greendao.CDTagDao;
+import com.wellatia.main.greendao.CountRecord2;
+import com.wellatia.main.greendao.DetailRecord;
+import com.wellatia.main.greendao.DetailRecord2;
+import com.wellatia.main.greendao.ExtendedRecord;
+import com.wellatia.main.greendao.InvoiceHeader;
+import com.wellatia.main.greendao.MetricRecord;
+import com.wellatia.main.greendao.ProfileRecord2;
+import com.wellatia.main.greendao.SimpleRecord2;
+import com.wellatia.main.shared.event.FlagHolder;
+import com.wellatia.main.shared.event.ToggleHolder;
+import com.wellatia.main.shared.model.CustomPersonnelField;
+import com.wellatia.main.shared.model.PersonnelCategoryFieldText;
+import com.wellatia.main.shared.model.V7Profile;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.sync.ChatChannelSync;
+import com.wellatia.main.v7_mvp.base.ResultCallback;
+import com.wellatia.main.v7_mvp.profile.event_profile.ProfileGateway;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class PersonnelProfilePresenter implements PersonnelDetailContract.PersonnelProfilePresenter {
+    private Context context;
+    private ProfileGateway eventProfileApi;
+    private PersonnelDetailContract.PersonnelProfileView view;
+    private PersonnelDetailService personnelService;
+    private ExtendedRecord personnel;
+
+    public PersonnelProfilePresenter(Context context, PersonnelDetailContract.PersonnelProfileView view) {
+        this.context = context;
+        this.view = view;
+        personnelService = new PersonnelDetailService(context);
+        eventProfileApi = new ProfileGateway(context);
+    }
+
+    @Override
+    public void attachView(PersonnelDetailContract.PersonnelProfileView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void hideLoading() {
+        view = null;
+    }
+
+    @Override
+    public void showNetworkError() {
+        if (view == null) return;
+
+        view.showEmptyState();
+        view.hideKeyboard();
+        view.hideProgress();
+        view.showProgress();
+
+        loadPersonnel2();
+        loadSchedule();
+    }
+
+    public void loadPersonnel2() {
+        if (view == null) return;
+
+        view.showLoading();
+
+        ExtendedRecord personnel;
+
+        personnel = ServiceLocator.getDataCache().findPersonnel(view.getSelectedTab());
+
+        if (personnel == null) {
+            view.hideLoading();
+            view.showBookmarkIcon();
+            return;
+        }
+
+        this.personnel = personnel;
+
+        view.showPersonnel(personnel);
+
+        view.showTitle(personnel.getHint());
+        view.hideSpeakerSession();
+
+        view.hideLoading();
+    }
+
+    @Override
+    public void loadPersonnel() {
+        if (view == null) return;
+
+        if (personnelService != null) {
+            personnelService.fetchPersonnel(view.getSelectedTab(), new ResultCallback<JSONObject>() {
+                @Override
+                public void onError(Throwable t, String message) {
+                    if (view != null) {
+                        view.hideLoading();
+
+                        if (message.equalsIgnoreCase("Personnel not found")) {
+                            view.showBookmarkIcon();
+                        } else
+                            view.showMessage(R.string.error_message_rest);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                    view.hideLoading();
+                    view.showMessage(R.string.error_message_internet);
+                }
+
+                @Override
+                public void onSuccess(JSONObject response) {
+                    try {
+                        // Stored off the main thread, delivered back on the main thread
+                        ServiceLocator.getDataCache().saveProfile(response)
+                                .b(a.b.h.a_2.b())
+                                .a(a.b.a.b.a_2.a())
+                                .a(new j<V7Profile>() {
+                                    @Override
+                                    public void a(V7Profile profile) {
+
+                                        if (profile == null) return;
+
+                                        loadPersonnel2();
+                                        view.showProfile(profile);
+
+                                        view.showOptions();
+                                        view.hideLoading();
+                                    }
+
+                                    @Override
+                                    public void a(Throwable e) {
+                                        view.hideLoading();
+                                        e.printStackTrace();
+                                    }
+
+                                    @Override
+                                    public void a(a.b.b.b_2 d) {
+
+                                    }
+                                });
+
+                        ArrayList<PersonnelCategoryFieldText> categoryFields;
+                        categoryFields = (ArrayList<PersonnelCategoryFieldText>) LoganSquare.parseList(response.getJSONArray("speakerCategoryFieldTexts").toString(),
+                                PersonnelCategoryFieldText.class);
+
+                        view.showCategoryFields(categoryFields);
+
+                        if (response.has("personnels") && !response.get("personnels").toString().equals("null")) {
+
+                            JSONObject object = response.getJSONObject("response");
+                            String title = object.getString("description");
+
+                            view.showTitle(title);
+                        }
+
+                        view.getPersonnelId();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    view.hideLoading();
+                }
+            });
+        }
+    }
+
+    public void loadSchedule() {
+        if (view == null) return;
+
+        if (view.getPersonnel() != null) {
+
+            DetailRecord scheduleDetail = ServiceLocator.getDataCache().findDetailRecord(view.getPersonnel().getLastSeen());
+            view.showDepartment(scheduleDetail.getTitle());
+        }
+
+    }
+
+    @Override
+    public void onArrangeMeeting() {
+        if (view == null) return;
+
+        ServiceLocator.getDataCache().loadCustomFields(context, view.getSelectedTab(), view.getPersonnel().getCount())
+                .b(a.b.h.a_2.b())
+                .a(a.b.a.b.a_2.a())
+                .c(new g_2() {
+                    @Override
+                    public void a_(Object response) {
+                        onFieldsLoaded((List) response);
+                    }
+
+                    public void onFieldsLoaded(List<CustomPersonnelField> fields) {
+                        if (fields == null) return;
+
+                        view.showCustomFields(fields);
+                    }
+
+                    @Override
+                    public void a(Throwable t) {
+                        t.printStackTrace();
+                    }
+
+                    @Override
+                    public void B_() {
+                        view.hideFeedback();
+                    }
+
+                    @Override
+                    public void a(a.b.b.b_2 d) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void toggleBookmark() {
+        if (view == null) return;
+
+        view.showLoading();
+        List<DetailRecord2> tbList = new ArrayList<>();
+
+        for (CountRecord2 rating : DatabaseHelper.daoSession.getCDSchedulePersonnelDao().f()
+                .a(CDSchedulePersonnelDao.Properties.PersonnelId.a(view.getSelectedTab()
+                ), CDSchedulePersonnelDao.Properties.InstanceId.a(AppState.instanceId))
+                .a(CDSchedulePersonnelDao.Properties.SortOrder)
+                .d()
+        ) {
+
+            DetailRecord2 ts = DatabaseHelper.daoSession.getCDScheduleDao().f()
+                    .a(CDScheduleDao.Properties.Id.a(rating.getSecond()), CDScheduleDao.Properties.InstanceId.a(AppState.instanceId))
+                    .a(1).e();
+
+            if (ts != null) tbList.add(ts);
+        }
+        // Same day: by the entry's own order; otherwise by the order of their days
+        Collections.sort(tbList, new Comparator() {
+            @Override
+            public int compare(Object o1, Object o2) {
+                DetailRecord2 f1 = (DetailRecord2) o1;
+                DetailRecord2 f2 = (DetailRecord2) o2;
+
+                if (f1.getY().equals(f2.getY()))
+                    return f1.getMode() - f2.getMode();
+
+                SimpleRecord2 d1 = DatabaseHelper.daoSession.getCDDayDao().f()
+                        .a(CDDayDao.Properties.Id.a(f1.getY()), CDDayDao.Properties.InstanceId.a(AppState.instanceId))
+                        .a(1).e();
+
+                SimpleRecord2 d2 = DatabaseHelper.daoSession.getCDDayDao().f()
+                        .a(CDDayDao.Properties.Id.a(f2.getY()), CDDayDao.Properties.InstanceId.a(AppState.instanceId))
+                        .a(1).e();
+
+                return d1.getValue5() - d2.getValue5();
+            }
+        });
+
+        if (tbList.size() > 0) {
+            view.showSocialMedia(tbList);
+            view.showSessions();
+        }
+    }
+
+    @Override
+    public void onEditRequested() {
+        if (view == null) return;
+
+        ProfileRecord2 tss = DatabaseHelper.daoSession.getCDSurveyDao().f()
+                .a(CDSurveyDao.Properties.Id.a(view.getPersonnel().getOffset()), CDSurveyDao.Properties.InstanceId.a(AppState.instanceId))
+                .a(1).e();
+
+        view.showSchedule(tss);
+        view.showSpeakers();
+    }
+
+    @Override
+    public void onAddToCalendar() {
+        if (view == null) return;
+
+        ServiceLocator.getDataCache().findChatChannelId(view.getProfile().getInstanceUser().getId())
+                .b(a.b.h.a_2.b())
+                .a(a.b.a.b.a_2.a())
+                .a(new j<Integer>() {
+                    @Override
+                    public void a(Integer id) {
+                        if (id == null) return;
+
+                        view.setSelectedTab(id);
+                        if (view.isBookmarked()) {
+                            view.setBookmarked(false);
+                            view.hideLoading();
+                            view.onChatClicked();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.hideLoading();
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void a(a.b.b.b_2 d) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onFeedbackRequested() {
+        if (view == null) return;
+
+        List<MetricRecord> categories =
+                DatabaseHelper.daoSession.getCDScheduleTagDao().f()
+                        .a(CDScheduleTagDao.Properties.ScheduleId.a(view.getSocialMedia().getId()), CDScheduleTagDao.Properties.InstanceId.a(AppState.instanceId))
+                        .d();
+        List tags = new ArrayList<>();
+        for (MetricRecord category : categories) {
+            if (!tags.contains(category.getThird()))
+                tags.add(category.getThird());
+        }
+
+        List<InvoiceHeader> tagList =
+                DatabaseHelper.daoSession.getCDTagDao().f()
+                        .a(CDTagDao.Properties.Id.a(tags), CDTagDao.Properties.InstanceId.a(AppState.instanceId))
+                        .a(CDTagDao.Properties.SortOrder)
+                        .d();
+
+
+        view.showFeedbackForms(tagList);
+    }
+
+    @Override
+    public void onSpeakerSelected() {
+        if (view == null) return;
+
+        if (UserPrefs.getBoolean2("chatstatus")) {
+            view.showLoading();
+            loadChatChannel();
+        } else {
+            view.showContactInfo();
+        }
+    }
+
+    @Override
+    public void onCallRequested() {
+        if (view == null) return;
+
+        view.showLoading();
+        final String apikey = UserPrefs.getString2("apikey");
+        final String instanceid = AppState.instanceId;
+        final int bookmarked = UserPrefs.getBoolean2("bmstatus") ? 1 : 0;
+        if (eventProfileApi != null) {
+            eventProfileApi.fetchData(apikey, instanceid, 1, bookmarked, new ResultCallback<String>() {
+                @Override
+                public void onError(Throwable t, String message) {
+                    view.showMessage(R.string.error_message_rest);
+                    view.hideLoading();
+                }
+
+                @Override
+                public void onComplete() {
+                    view.showMessage(R.string.error_message_rest);
+                    view.hideLoading();
+                }
+
+                @Override
+                public void onSuccess(String resultMessage) {
+                    UserPrefs.saveBoolean("chatstatus", true);
+                    UserPrefs.saveBoolean("bmstatus", bookmarked == 1);
+                    org.greenrobot.eventbus.EventBus.a().d(new FlagHolder(bookmarked == 1));
+                    org.greenrobot.eventbus.EventBus.a().d(new ToggleHolder(true));
+                    view.hideLoading();
+                    onSpeakerSelected();
+                }
+            });
+        }
+    }
+
+    public void loadChatChannel() {
+        if (view == null || view.getProfile() == null || view.getProfile().getInstanceUser() == null)
+            return;
+
+        view.showLoading();
+
+        if (personnelService != null) {
+            personnelService.fetchPersonnelForContext(context, view.getProfile().getInstanceUser().getId(),
+                    new ResultCallback<JSONObject>() {
+                        @Override
+                        public void onError(Throwable t, String msg) {
+                            view.hideLoading();
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            view.showMessage(R.string.error_message_rest);
+                            view.hideLoading();
+                        }
+
+                        @Override
+                        public void onSuccess(JSONObject response) {
+
+                            try {
+                                if (response.has("chatchannel")) {
+                                    JSONObject channel = response.getJSONObject("chatchannel");
+
+                                    new ChatChannelSync().parseSingle(channel);
+                                    if (channel.has("id")) {
+                                        view.setSelectedTab(channel.getInt("id"));
+                                        view.showEditIcon();
+                                    }
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                if (BuildFlags.ENABLE_CRASH_REPORTING)
+                                    Crashlytics.logException(e);
+                            }
+                            view.hideLoading();
+                        }
+                    });
+        }
+    }
+}

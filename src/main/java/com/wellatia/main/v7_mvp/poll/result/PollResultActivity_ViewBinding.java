@@ -1,0 +1,51 @@
+package com.wellatia.main.v7_mvp.poll.result;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class PollResultActivity_ViewBinding implements Unbinder {
+    private PollResultActivity target;
+
+    private View viewImgClose;
+
+    public PollResultActivity_ViewBinding(final PollResultActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvQuestionText = b_2.b(source, R.id.tvQuestionText, "field 'tvQuestionText'", MpTextView.class);
+        target.tvTitle = b_2.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+        target.svPollWrapper = b_2.b(source, R.id.svPollWrapper, "field 'svPollWrapper'", ScrollView.class);
+        view = b_2.a(source, R.id.imgClose, "field 'imgClose' and method 'onCloseClicked'");
+        target.imgClose = b_2.c(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        viewImgClose = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View p0) {
+                target.onCloseClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        PollResultActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvQuestionText = null;
+        target.tvTitle = null;
+        target.svPollWrapper = null;
+        target.imgClose = null;
+
+        viewImgClose.setOnClickListener(null);
+        viewImgClose = null;
+    }
+}

@@ -1,0 +1,63 @@
+package com.wellatia.main.v7_mvp.profile;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.wellatia.main.shared.view.CBorder;
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class CFieldDropdown_ViewBinding implements Unbinder {
+  private CFieldDropdown target;
+
+  private View viewRoot;
+
+  @UiThread
+  public CFieldDropdown_ViewBinding(CFieldDropdown target, View source) {
+    this.target = target;
+
+    View view;
+    view = b_2.a(source, R.id.root, "field 'root' and method 'onRootClicked'");
+    target.root = b_2.c(view, R.id.root, "field 'root'", ConstraintLayout.class);
+    viewRoot = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onRootClicked();
+      }
+    });
+    target.tvFieldName = b_2.b(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
+    target.tvError = b_2.b(source, R.id.tvError, "field 'tvError'", MpTextView.class);
+    target.spinner = b_2.b(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.imgReadOnly = b_2.b(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
+    target.divider = b_2.b(source, R.id.divider_bar, "field 'divider'", CBorder.class);
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    CFieldDropdown target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.root = null;
+    target.tvFieldName = null;
+    target.tvError = null;
+    target.spinner = null;
+    target.imgReadOnly = null;
+    target.divider = null;
+
+    viewRoot.setOnClickListener(null);
+    viewRoot = null;
+  }
+}

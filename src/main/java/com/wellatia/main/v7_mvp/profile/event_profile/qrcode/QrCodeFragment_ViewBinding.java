@@ -1,0 +1,23 @@
+package com.wellatia.main.v7_mvp.profile.event_profile.qrcode;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class QrCodeFragment_ViewBinding implements Unbinder {
+  private QrCodeFragment target;
+
+  public QrCodeFragment_ViewBinding(QrCodeFragment target, View source) {
+    this.target = target;
+
+    target.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", ScrollView.class);
+    target.tvLabel = Utils.b(source, R.id.tvLabel, "field 'tvLabel'", MpTextView.class);
+    target.imgQrCode = Utils.b(source, R.id.imgQrCode, "field 'imgQrCode'", ImageView.class);
+  }
+}

@@ -1,0 +1,171 @@
+package com.wellatia.main.v7_mvp.profile.event_profile.settings;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.greendao.CDLanguage;
+import com.wellatia.main.greendao.CDLanguageDao;
+import com.wellatia.main.greendao.CDModuleDao;
+import com.wellatia.main.greendao.DetailRecord;
+import com.wellatia.main.shared.event.FlagHolder;
+import com.wellatia.main.shared.event.ToggleHolder;
+import com.wellatia.main.shared.model.V7ProfileItem;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.main.state.AppState;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import f.k;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import okhttp3.ResponseBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.WhereCondition;
+
+public class PrivacySettingPresenter implements PrivacySettingContract.Presenter {
+
+    private PrivacySettingContract.View2 view;
+    private Context context;
+
+    public PrivacySettingPresenter(Context context, PrivacySettingContract.View2 view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void attachView(PrivacySettingContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        view = null;
+    }
+
+    @Override
+    public void loadData() {
+        if (view == null) return;
+        loadModuleStatus();
+        loadLanguages();
+        fetchProfile();
+        loadCachedStatus();
+    }
+
+    public void loadModuleStatus() {
+        if (view == null) return;
+        boolean bmEnabled = true;
+        boolean chatEnabled = true;
+
+        try {
+            // the Object casts select the equality condition
+            DetailRecord tempBm = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                    .where(CDModuleDao.Properties.instanceid.a((Object) AppState.instanceId),
+                            new WhereCondition[]{CDModuleDao.Properties.settingname.a((Object) "ipad_module_businessmatching")})
+                    .a(1).e();
+            DetailRecord tempChat = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                    .where(CDModuleDao.Properties.instanceid.a((Object) AppState.instanceId),
+                            new WhereCondition[]{CDModuleDao.Properties.settingname.a((Object) "ipad_module_chat")})
+                    .a(1).e();
+
+            if (tempBm != null) {
+                bmEnabled = tempBm.getHeight() == 1;
+                view.setBmEnabled(bmEnabled);
+            }
+
+            if (tempChat != null) {
+                chatEnabled = (tempChat.getHeight())== 1;
+                view.setChatEnabled(chatEnabled);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadCachedStatus() {
+        if (view == null) return;
+        view.setBmSwitchOn(UserPrefs.getBoolean("bmstatus"));
+        view.setChatSwitchOn(UserPrefs.getBoolean("chatstatus"));
+    }
+
+    @SuppressLint("CheckResult")
+    public void fetchProfile() {
+        if (view == null) return;
+        view.showLoading();
+        ServiceLocator.getImageLoader()
+                .getProfile(AppState.apiKey, AppState.instanceId)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(response -> handleProfileResponse(response)
+                        , error -> handleProfileError(error));
+    }
+
+    private void handleProfileResponse(k response) throws Exception {
+        if (view == null) return;
+        V7ProfileItem item = LoganSquare.parse(((ResponseBody) response.d()).string(), V7ProfileItem.class);
+
+        if (item != null) {
+            view.setUser(item.instanceUserProfile);
+            view.updateViews();
+        }
+        view.hideLoading();
+    }
+
+    private void handleProfileError(Throwable error) {
+        error.printStackTrace();
+        AppUtils.showMessage(R.string.error_message_rest);
+        view.hideLoading();
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void savePrivacySettings() {
+        if (view == null) return;
+        view.showLoading();
+        final int chat = view.isChatSwitchOn() ? 1 : 0;
+        final int bm = view.isBmSwitchOn() ? 1 : 0;
+        final int email = view.isEmailSwitchOn() ? 1 : 0;
+        final int phone = view.isPhoneSwitchOn() ? 1 : 0;
+
+        ServiceLocator.getImageLoader()
+                .updatePrivacySettings(AppState.apiKey, AppState.instanceId, chat, bm, phone, email)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .a(response -> handleSaveResponse(chat, bm, response)
+                        , error -> handleSaveError(error));
+    }
+
+    private void handleSaveResponse(int chat, int bm, k response) {
+        UserPrefs.saveBoolean("chatstatus", chat == 1);
+        UserPrefs.saveBoolean("bmstatus", bm == 1);
+        EventBus.getDefault().d(new FlagHolder(bm == 1));
+        EventBus.getDefault().d(new ToggleHolder(chat == 1));
+        view.hideLoading();
+    }
+
+    private void handleSaveError(Throwable error) {
+        error.printStackTrace();
+        AppUtils.showMessage(R.string.error_message_rest);
+        view.hideLoading();
+    }
+
+    public void loadLanguages() {
+        if (view == null) return;
+        ArrayList<CDLanguage> languages = (ArrayList<CDLanguage>) DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder()
+                .where(CDLanguageDao.Properties.instanceid.a((Object) AppState.instanceId), new WhereCondition[0])
+                .a(new Property[]{CDLanguageDao.Properties.displayorder})
+                .d();
+
+        if (languages != null) {
+            view.setLanguages(languages);
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package com.wellatia.main.v7_mvp.projector;
+
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bluelinelabs.logansquare.LoganSquare;
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.shared.model.RoomItem;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.BroadcastHelper;
+import com.wellatia.main.shared.util.ModuleUtils;
+import com.wellatia.main.shared.util.PageSnapHelper;
+import com.wellatia.main.shared.util.ThemeColors;
+import com.wellatia.main.shared.view.recyclerview.decoration.DividerDecoration;
+import com.wellatia.main.state.EventKind;
+import com.wellatia.main.v7_mvp.canvas.canvas_room_list.v7CanvasRoomListFragment;
+import com.wellatia.main.v7_mvp.canvas.v7CanvasListFragment;
+import com.wellatia.main.v7_mvp.discussion.list.DiscussionListFragment;
+import com.wellatia.main.v7_mvp.discussion.room.DiscussionRoomFragment;
+import com.wellatia.main.v7_mvp.interactive.view.InteractiveFragment;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import f.k;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+public class ProjectorListFragment extends Fragment implements ProjectorListAdapter.OnItemClickListener, ProjectorContract.ProjectorView {
+
+    private ProjectorContract.Presenter presenter;
+    private Context context;
+
+    @BindView
+    LinearLayout llRoot;
+
+    @BindView
+    SwipeRefreshLayout mSwipeRefreshLayout;
+
+    @BindView
+    RecyclerView rvProjector;
+
+    private String roomType;
+    private String title;
+
+    public static ProjectorListFragment newInstance(String roomType){
+        ProjectorListFragment fragment = new ProjectorListFragment();
+        Bundle args = new Bundle();
+        args.putString("roomType", roomType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        this.context = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AppUtils.logScreen(getClass().getSimpleName(), EventKind.TRANSACTION);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.activity_projector_list, container, false);
+        ButterKnife.bind(this, v);
+
+        Bundle args = getArguments();
+        if (args != null){
+            roomType = args.getString("roomType", "");
+            title = args.getString("title", "");
+        }
+
+        presenter = new ProjectorPresenter();
+
+        setUpViews();
+
+        loadScreens();
+
+        return v;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        BroadcastHelper.unregister(this);
+    }
+
+    private void setUpViews(){
+        if (!title.isEmpty()){
+            getActivity().setTitle(title);
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        rvProjector.setLayoutManager(layoutManager);
+        rvProjector.addItemDecoration(new DividerDecoration(context, false));
+        PageSnapHelper mPageSnapHelper = new PageSnapHelper();
+        mPageSnapHelper.attachToRecyclerView(rvProjector);
+
+        ThemeColors themer = ServiceLocator.getColorUtil();
+        mSwipeRefreshLayout.setColorSchemeColors(themer.getBrandBg());
+
+        themer.applyBgColor(llRoot, mSwipeRefreshLayout);
+        mSwipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+
+        BroadcastHelper.register(
+                this,
+                BroadcastHelper.BroadcastAction.PROJECTOR,
+                new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        loadScreens();
+                    }
+                });
+    }
+
+    private void onRefresh(){
+        if (presenter != null){
+            loadScreens();
+
+            hideLoading();
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private void loadScreens(){
+        if (presenter != null) {
+            presenter
+                    .getScreens(roomType)
+                    .a(this::handleScreensResponse, Throwable::printStackTrace);
+        }
+    }
+
+    private void handleScreensResponse(k response) throws Exception{
+        if (response.d() != null){
+            String response2 = ((ResponseBody) response.d()).string();
+            JSONObject json = new JSONObject(response2);
+            List<ProjectorScreenItem> screens = LoganSquare.parseList(json.getJSONArray("screens").toString(), ProjectorScreenItem.class);
+            Collections.sort(screens, new Comparator<ProjectorScreenItem>() {
+                @Override
+                public int compare(ProjectorScreenItem o1, ProjectorScreenItem o2) {
+                    return Integer.compare(o1.displayOrder, o2.displayOrder);
+                }
+            });
+
+            if (screens.size() == 1) {
+                onItemClick(screens.get(0), 0, true);
+            } else {
+                ProjectorListAdapter adapter = new ProjectorListAdapter(context, screens, this);
+                rvProjector.setAdapter(adapter);
+            }
+        }
+    }
+
+    // MVP ==============
+    @Override public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mSwipeRefreshLayout.b()) {
+            new Handler().postDelayed(this::stopRefreshing, 2000);
+        }
+    }
+
+    private void stopRefreshing() {
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override public void showNetworkError() {
+
+    }
+
+    @Override public void showMessage(int messageId) {
+
+    }
+
+    // With fromLifeline set, the opened fragment is not added to the back stack
+    @Override
+    @SuppressLint("CheckResult")
+    public void onItemClick(ProjectorScreenItem screen, int screenPosition, boolean fromLifeline){
+
+        if (presenter != null) {
+            if (!this.roomType.equalsIgnoreCase(ModuleUtils.interactiveRoomType)) {
+                presenter.getRooms(screen.id, this.roomType).a(
+                        response -> {
+                            if (response.d() != null) {
+                                String response2 = ((ResponseBody) response.d()).string();
+                                JSONObject json = new JSONObject(response2);
+                                List<RoomItem> rooms = LoganSquare.parseList(json.getJSONArray("rooms").toString(), RoomItem.class);
+                                Fragment fragment = new Fragment();
+
+                                List<RoomItem> validRooms = new ArrayList<>();
+                                Bundle args = new Bundle();
+                                args.putInt("screenId", screen.id);
+                                for (RoomItem room : rooms) {
+                                    if (room.hidden == 0)
+                                        validRooms.add(room);
+                                }
+
+                                int roomId = 0;
+                                if (validRooms.size() == 1) {
+                                    roomId = validRooms.get(0).roomId;
+                                }
+
+                                if (roomType.equalsIgnoreCase(ModuleUtils.messageRoomType)) {
+
+                                    if (validRooms.size() == 1 && roomId != 0) {
+                                        fragment = DiscussionRoomFragment.newNamedInstance(roomId, validRooms.get(0).roomName);
+                                    } else {
+                                        fragment = DiscussionListFragment.newInstance();
+                                        fragment.setArguments(args);
+                                    }
+                                } else if (roomType.equalsIgnoreCase(ModuleUtils.canvasRoomType)) {
+                                    if (validRooms.size() == 1 && roomId != 0) {
+                                        args.putInt("roomid", roomId);
+                                        fragment = v7CanvasListFragment.newInstance();
+                                    } else {
+                                        fragment = v7CanvasRoomListFragment.newInstance();
+                                    }
+                                    fragment.setArguments(args);
+                                }
+
+                                if (getActivity() != null) {
+                                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+                                    if (fromLifeline) {
+                                        transaction
+                                                .a(R.id.activity_mainframe, fragment)
+                                                .c();
+                                    } else {
+                                        transaction
+                                                .a(R.id.activity_mainframe, fragment)
+                                                .a("projector_list_fragment")
+                                                .c();
+                                    }
+                                }
+                            }
+                        },
+                        Throwable::printStackTrace
+                );
+            } else {
+                if (getActivity() == null) return;
+                int[] colors = new int[screen.settings.size()];
+                for (int i = 0; i < screen.settings.size(); i++) {
+                    colors[i] = Color.parseColor(screen.settings.get(i).value);
+                }
+                Fragment fragment = InteractiveFragment.newInstance();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+                Bundle args = new Bundle();
+                args.putIntArray("pollColor", colors);
+                args.putInt("screenId", screen.id);
+                fragment.setArguments(args);
+                if (fromLifeline) {
+                    ft.a(R.id.activity_mainframe, fragment).c();
+                } else {
+                    ft.a(R.id.activity_mainframe, fragment).a("projector_list_fragment").c();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.wellatia.main.view.delegate;
+
+public interface SortListener {
+    void onItemSelected(int pos);
+}

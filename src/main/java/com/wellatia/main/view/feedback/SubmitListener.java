@@ -1,0 +1,5 @@
+package com.wellatia.main.view.feedback;
+
+public interface SubmitListener {
+    void onSubmitRequested();
+}
