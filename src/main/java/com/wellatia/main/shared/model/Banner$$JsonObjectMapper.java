@@ -1,8 +1,8 @@
 package com.wellatia.main.shared.model;
 
-import com.a.a.a.JsonGenerator;
-import com.a.a.a.JsonParser;
-import com.a.a.a.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -11,18 +11,18 @@ public final class Banner$$JsonObjectMapper extends JsonMapper<Banner> {
   @Override
   public Banner parse(JsonParser jsonParser) throws IOException {
     Banner instance = new Banner();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -30,60 +30,60 @@ public final class Banner$$JsonObjectMapper extends JsonMapper<Banner> {
   @Override
   public void parseField(Banner instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("active".equals(fieldName)) {
-      instance.setActive(jsonParser.m());
+      instance.setActive(jsonParser.getValueAsInt());
     } else if ("bdescription".equals(fieldName)) {
-      instance.setDescription(jsonParser.a((String) null));
+      instance.setDescription(jsonParser.getValueAsString((String) null));
     } else if ("displayorder".equals(fieldName)) {
-      instance.setDisplayOrder(jsonParser.m());
+      instance.setDisplayOrder(jsonParser.getValueAsInt());
     } else if ("filepath".equals(fieldName)) {
-      instance.setFilePath(jsonParser.a((String) null));
+      instance.setFilePath(jsonParser.getValueAsString((String) null));
     } else if ("bannerid".equals(fieldName)) {
-      instance.setBannerId(jsonParser.m());
+      instance.setBannerId(jsonParser.getValueAsInt());
     } else if ("instanceid".equals(fieldName)) {
-      instance.setInstanceId(jsonParser.m());
+      instance.setInstanceId(jsonParser.getValueAsInt());
     } else if ("objectid".equals(fieldName)) {
-      instance.setObjectId(jsonParser.m());
+      instance.setObjectId(jsonParser.getValueAsInt());
     } else if ("params".equals(fieldName)) {
-      instance.setParams(jsonParser.a((String) null));
+      instance.setParams(jsonParser.getValueAsString((String) null));
     } else if ("title".equals(fieldName)) {
-      instance.setTitle(jsonParser.a((String) null));
+      instance.setTitle(jsonParser.getValueAsString((String) null));
     } else if ("type".equals(fieldName)) {
-      instance.setType(jsonParser.a((String) null));
+      instance.setType(jsonParser.getValueAsString((String) null));
     } else if ("timestamp_updated".equals(fieldName)) {
-      instance.setTimestampUpdated(jsonParser.a((String) null));
+      instance.setTimestampUpdated(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(Banner object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.a("active", object.getActive());
+    jsonGenerator.writeNumberField("active", object.getActive());
     if (object.getDescription() != null) {
-      jsonGenerator.a("bdescription", object.getDescription());
+      jsonGenerator.writeStringField("bdescription", object.getDescription());
     }
-    jsonGenerator.a("displayorder", object.getDisplayOrder());
+    jsonGenerator.writeNumberField("displayorder", object.getDisplayOrder());
     if (object.getFilePath() != null) {
-      jsonGenerator.a("filepath", object.getFilePath());
+      jsonGenerator.writeStringField("filepath", object.getFilePath());
     }
-    jsonGenerator.a("bannerid", object.getBannerId());
-    jsonGenerator.a("instanceid", object.getInstanceId());
-    jsonGenerator.a("objectid", object.getObjectId());
+    jsonGenerator.writeNumberField("bannerid", object.getBannerId());
+    jsonGenerator.writeNumberField("instanceid", object.getInstanceId());
+    jsonGenerator.writeNumberField("objectid", object.getObjectId());
     if (object.getParams() != null) {
-      jsonGenerator.a("params", object.getParams());
+      jsonGenerator.writeStringField("params", object.getParams());
     }
     if (object.getTitle() != null) {
-      jsonGenerator.a("title", object.getTitle());
+      jsonGenerator.writeStringField("title", object.getTitle());
     }
     if (object.getType() != null) {
-      jsonGenerator.a("type", object.getType());
+      jsonGenerator.writeStringField("type", object.getType());
     }
     if (object.getTimestampUpdated() != null) {
-      jsonGenerator.a("timestamp_updated", object.getTimestampUpdated());
+      jsonGenerator.writeStringField("timestamp_updated", object.getTimestampUpdated());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.wellatia.main.shared.model;
 
-import com.a.a.a.JsonGenerator;
-import com.a.a.a.JsonParser;
-import com.a.a.a.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -11,18 +11,18 @@ public final class BmProfile$$JsonObjectMapper extends JsonMapper<BmProfile> {
   @Override
   public BmProfile parse(JsonParser jsonParser) throws IOException {
     BmProfile instance = new BmProfile();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -30,61 +30,61 @@ public final class BmProfile$$JsonObjectMapper extends JsonMapper<BmProfile> {
   @Override
   public void parseField(BmProfile instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("activityname".equals(fieldName)) {
-      instance.setActivityName(jsonParser.a((String) null));
+      instance.setActivityName(jsonParser.getValueAsString((String) null));
     } else if ("bmprofileid".equals(fieldName)) {
-      instance.setBmProfileId(jsonParser.m());
+      instance.setBmProfileId(jsonParser.getValueAsInt());
     } else if ("image".equals(fieldName)) {
-      instance.setImage(jsonParser.a((String) null));
+      instance.setImage(jsonParser.getValueAsString((String) null));
     } else if ("instanceid".equals(fieldName)) {
-      instance.setInstanceId(jsonParser.m());
+      instance.setInstanceId(jsonParser.getValueAsInt());
     } else if ("ishide".equals(fieldName)) {
-      instance.setHidden(jsonParser.m());
+      instance.setHidden(jsonParser.getValueAsInt());
     } else if ("lookingfor".equals(fieldName)) {
-      instance.setLookingFor(jsonParser.a((String) null));
+      instance.setLookingFor(jsonParser.getValueAsString((String) null));
     } else if ("numinterest".equals(fieldName)) {
-      instance.setNumInterest(jsonParser.m());
+      instance.setNumInterest(jsonParser.getValueAsInt());
     } else if ("timestamp_created".equals(fieldName)) {
-      instance.setTimestampCreated(jsonParser.m());
+      instance.setTimestampCreated(jsonParser.getValueAsInt());
     } else if ("timestamp_updated".equals(fieldName)) {
-      instance.setTimestampUpdated(jsonParser.m());
+      instance.setTimestampUpdated(jsonParser.getValueAsInt());
     } else if ("userid".equals(fieldName)) {
-      instance.setUserId(jsonParser.m());
+      instance.setUserId(jsonParser.getValueAsInt());
     } else if ("userposition".equals(fieldName)) {
-      instance.setUserPosition(jsonParser.a((String) null));
+      instance.setUserPosition(jsonParser.getValueAsString((String) null));
     } else if ("username".equals(fieldName)) {
-      instance.setUserName(jsonParser.a((String) null));
+      instance.setUserName(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
   public void serialize(BmProfile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getActivityName() != null) {
-      jsonGenerator.a("activityname", object.getActivityName());
+      jsonGenerator.writeStringField("activityname", object.getActivityName());
     }
-    jsonGenerator.a("bmprofileid", object.getBmProfileId());
+    jsonGenerator.writeNumberField("bmprofileid", object.getBmProfileId());
     if (object.getImage() != null) {
-      jsonGenerator.a("image", object.getImage());
+      jsonGenerator.writeStringField("image", object.getImage());
     }
-    jsonGenerator.a("instanceid", object.getInstanceId());
-    jsonGenerator.a("ishide", object.getHidden());
+    jsonGenerator.writeNumberField("instanceid", object.getInstanceId());
+    jsonGenerator.writeNumberField("ishide", object.getHidden());
     if (object.getLookingFor() != null) {
-      jsonGenerator.a("lookingfor", object.getLookingFor());
+      jsonGenerator.writeStringField("lookingfor", object.getLookingFor());
     }
-    jsonGenerator.a("numinterest", object.getNumInterest());
-    jsonGenerator.a("timestamp_created", object.getTimestampCreated());
-    jsonGenerator.a("timestamp_updated", object.getTimestampUpdated());
-    jsonGenerator.a("userid", object.getUserId());
+    jsonGenerator.writeNumberField("numinterest", object.getNumInterest());
+    jsonGenerator.writeNumberField("timestamp_created", object.getTimestampCreated());
+    jsonGenerator.writeNumberField("timestamp_updated", object.getTimestampUpdated());
+    jsonGenerator.writeNumberField("userid", object.getUserId());
     if (object.getUserPosition() != null) {
-      jsonGenerator.a("userposition", object.getUserPosition());
+      jsonGenerator.writeStringField("userposition", object.getUserPosition());
     }
     if (object.getUserName() != null) {
-      jsonGenerator.a("username", object.getUserName());
+      jsonGenerator.writeStringField("username", object.getUserName());
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

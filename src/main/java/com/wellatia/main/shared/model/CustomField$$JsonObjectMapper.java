@@ -1,8 +1,8 @@
 package com.wellatia.main.shared.model;
 
-import com.a.a.a.JsonGenerator;
-import com.a.a.a.JsonParser;
-import com.a.a.a.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.bluelinelabs.logansquare.JsonMapper;
 
 import java.io.IOException;
@@ -11,18 +11,18 @@ public final class CustomField$$JsonObjectMapper extends JsonMapper<CustomField>
   @Override
   public CustomField parse(JsonParser jsonParser) throws IOException {
     CustomField instance = new CustomField();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -30,75 +30,75 @@ public final class CustomField$$JsonObjectMapper extends JsonMapper<CustomField>
   @Override
   public void parseField(CustomField instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("admindisplayorder".equals(fieldName)) {
-      instance.setAdminDisplayOrder(jsonParser.m());
+      instance.setAdminDisplayOrder(jsonParser.getValueAsInt());
     } else if ("adminhidden".equals(fieldName)) {
-      instance.setAdminHidden(jsonParser.m());
+      instance.setAdminHidden(jsonParser.getValueAsInt());
     } else if ("answer".equals(fieldName)) {
-      instance.setAnswer(jsonParser.a((String) null));
+      instance.setAnswer(jsonParser.getValueAsString((String) null));
     } else if ("bmActivated".equals(fieldName)) {
-      instance.setBmActivated(jsonParser.m());
+      instance.setBmActivated(jsonParser.getValueAsInt());
     } else if ("choices".equals(fieldName)) {
-      instance.setChoices(jsonParser.a((String) null));
+      instance.setChoices(jsonParser.getValueAsString((String) null));
     } else if ("displayorder".equals(fieldName)) {
-      instance.setDisplayOrder(jsonParser.m());
+      instance.setDisplayOrder(jsonParser.getValueAsInt());
     } else if ("fieldname".equals(fieldName)) {
-      instance.setFieldName(jsonParser.a((String) null));
+      instance.setFieldName(jsonParser.getValueAsString((String) null));
     } else if ("instanceid".equals(fieldName)) {
-      instance.setInstanceId(jsonParser.m());
+      instance.setInstanceId(jsonParser.getValueAsInt());
     } else if ("options".equals(fieldName)) {
-      instance.setOptions(jsonParser.a((String) null));
+      instance.setOptions(jsonParser.getValueAsString((String) null));
     } else if ("question".equals(fieldName)) {
-      instance.setQuestion(jsonParser.a((String) null));
+      instance.setQuestion(jsonParser.getValueAsString((String) null));
     } else if ("rsvpdefaultqnid".equals(fieldName)) {
-      instance.setRsvpDefaultQnId(jsonParser.m());
+      instance.setRsvpDefaultQnId(jsonParser.getValueAsInt());
     } else if ("rsvpquestionid".equals(fieldName)) {
-      instance.setRsvpQuestionId(jsonParser.m());
+      instance.setRsvpQuestionId(jsonParser.getValueAsInt());
     } else if ("timestamp_created".equals(fieldName)) {
-      instance.setTimestampCreated(jsonParser.m());
+      instance.setTimestampCreated(jsonParser.getValueAsInt());
     } else if ("timestamp_updated".equals(fieldName)) {
-      instance.setTimestampUpdated(jsonParser.m());
+      instance.setTimestampUpdated(jsonParser.getValueAsInt());
     } else if ("type".equals(fieldName)) {
-      instance.setType(jsonParser.a((String) null));
+      instance.setType(jsonParser.getValueAsString((String) null));
     } else if ("visibility".equals(fieldName)) {
-      instance.setVisibility(jsonParser.m());
+      instance.setVisibility(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(CustomField object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
-    jsonGenerator.a("admindisplayorder", object.getAdminDisplayOrder());
-    jsonGenerator.a("adminhidden", object.getAdminHidden());
+    jsonGenerator.writeNumberField("admindisplayorder", object.getAdminDisplayOrder());
+    jsonGenerator.writeNumberField("adminhidden", object.getAdminHidden());
     if (object.getAnswer() != null) {
-      jsonGenerator.a("answer", object.getAnswer());
+      jsonGenerator.writeStringField("answer", object.getAnswer());
     }
-    jsonGenerator.a("bmActivated", object.getBmActivated());
+    jsonGenerator.writeNumberField("bmActivated", object.getBmActivated());
     if (object.getChoices() != null) {
-      jsonGenerator.a("choices", object.getChoices());
+      jsonGenerator.writeStringField("choices", object.getChoices());
     }
-    jsonGenerator.a("displayorder", object.getDisplayOrder());
+    jsonGenerator.writeNumberField("displayorder", object.getDisplayOrder());
     if (object.getFieldName() != null) {
-      jsonGenerator.a("fieldname", object.getFieldName());
+      jsonGenerator.writeStringField("fieldname", object.getFieldName());
     }
-    jsonGenerator.a("instanceid", object.getInstanceId());
+    jsonGenerator.writeNumberField("instanceid", object.getInstanceId());
     if (object.getOptions() != null) {
-      jsonGenerator.a("options", object.getOptions());
+      jsonGenerator.writeStringField("options", object.getOptions());
     }
     if (object.getQuestion() != null) {
-      jsonGenerator.a("question", object.getQuestion());
+      jsonGenerator.writeStringField("question", object.getQuestion());
     }
-    jsonGenerator.a("rsvpdefaultqnid", object.getRsvpDefaultQnId());
-    jsonGenerator.a("rsvpquestionid", object.getRsvpQuestionId());
-    jsonGenerator.a("timestamp_created", object.getTimestampCreated());
-    jsonGenerator.a("timestamp_updated", object.getTimestampUpdated());
+    jsonGenerator.writeNumberField("rsvpdefaultqnid", object.getRsvpDefaultQnId());
+    jsonGenerator.writeNumberField("rsvpquestionid", object.getRsvpQuestionId());
+    jsonGenerator.writeNumberField("timestamp_created", object.getTimestampCreated());
+    jsonGenerator.writeNumberField("timestamp_updated", object.getTimestampUpdated());
     if (object.getType() != null) {
-      jsonGenerator.a("type", object.getType());
+      jsonGenerator.writeStringField("type", object.getType());
     }
-    jsonGenerator.a("visibility", object.getVisibility());
+    jsonGenerator.writeNumberField("visibility", object.getVisibility());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -2,9 +2,9 @@ package com.wellatia.main.shared.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
 import com.bluelinelabs.logansquare.LoganSquare;
-import com.a.a.a.g;
-import com.a.a.a.j;
-import com.a.a.a.d_2;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,35 +17,35 @@ public final class V7Event$$JsonObjectMapper extends JsonMapper<V7Event> {
   private static final JsonMapper<V7EventSettings> COM_WELLATIA_MAIN_SHARED_MODEL_V7EVENTSETTINGS__JSONOBJECTMAPPER = LoganSquare.mapperFor(V7EventSettings.class);
 
   @Override
-  public V7Event parse(g jsonParser) throws IOException {
+  public V7Event parse(JsonParser jsonParser) throws IOException {
     V7Event instance = new V7Event();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     instance.formatDates();
     return instance;
   }
 
   @Override
-  public void parseField(V7Event instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(V7Event instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("accountid".equals(fieldName)) {
-      instance.setAccountId(jsonParser.m());
+      instance.setAccountId(jsonParser.getValueAsInt());
     } else if ("address".equals(fieldName)) {
-      instance.setAddress(jsonParser.a((String) null));
+      instance.setAddress(jsonParser.getValueAsString((String) null));
     } else if ("banners".equals(fieldName)) {
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Banner> list = new ArrayList<Banner>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list.add(COM_WELLATIA_MAIN_SHARED_MODEL_BANNER__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.setBanners(list);
@@ -53,23 +53,23 @@ public final class V7Event$$JsonObjectMapper extends JsonMapper<V7Event> {
         instance.setBanners((List<Banner>) null);
       }
     } else if ("idescription".equals(fieldName)) {
-      instance.setDescription(jsonParser.a((String) null));
+      instance.setDescription(jsonParser.getValueAsString((String) null));
     } else if ("displayorder".equals(fieldName)) {
-      instance.setDisplayOrder(jsonParser.m());
+      instance.setDisplayOrder(jsonParser.getValueAsInt());
     } else if ("event_categoryid".equals(fieldName)) {
-      instance.setCategoryId(jsonParser.m());
+      instance.setCategoryId(jsonParser.getValueAsInt());
     } else if ("event_categoryname".equals(fieldName)) {
-      instance.setCategoryName(jsonParser.a((String) null));
+      instance.setCategoryName(jsonParser.getValueAsString((String) null));
     } else if ("freeforall".equals(fieldName)) {
-      instance.setFreeForAll(jsonParser.m());
+      instance.setFreeForAll(jsonParser.getValueAsInt());
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.m());
+      instance.setId(jsonParser.getValueAsInt());
     } else if ("ispublic".equals(fieldName)) {
-      instance.setIsPublic(jsonParser.m());
+      instance.setIsPublic(jsonParser.getValueAsInt());
     } else if ("languages".equals(fieldName)) {
-      if (jsonParser.c() == j.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<V7Language> list = new ArrayList<V7Language>();
-        while (jsonParser.a() != j.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           list.add(COM_WELLATIA_MAIN_SHARED_MODEL_V7LANGUAGE__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.setLanguages(list);
@@ -77,125 +77,125 @@ public final class V7Event$$JsonObjectMapper extends JsonMapper<V7Event> {
         instance.setLanguages((List<V7Language>) null);
       }
     } else if ("logo".equals(fieldName)) {
-      instance.setLogo(jsonParser.a((String) null));
+      instance.setLogo(jsonParser.getValueAsString((String) null));
     } else if ("mainlogo".equals(fieldName)) {
-      instance.setMainLogo(jsonParser.a((String) null));
+      instance.setMainLogo(jsonParser.getValueAsString((String) null));
     } else if ("name".equals(fieldName)) {
-      instance.setName(jsonParser.a((String) null));
+      instance.setName(jsonParser.getValueAsString((String) null));
     } else if ("account".equals(fieldName)) {
       instance.setAccount(COM_WELLATIA_MAIN_SHARED_MODEL_V7ORGANISATION__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("organizerName".equals(fieldName)) {
-      instance.setOrganizerName(jsonParser.a((String) null));
+      instance.setOrganizerName(jsonParser.getValueAsString((String) null));
     } else if ("photo".equals(fieldName)) {
-      instance.setPhoto(jsonParser.a((String) null));
+      instance.setPhoto(jsonParser.getValueAsString((String) null));
     } else if ("registrationUrl".equals(fieldName)) {
-      instance.setRegistrationUrl(jsonParser.a((String) null));
+      instance.setRegistrationUrl(jsonParser.getValueAsString((String) null));
     } else if ("remark".equals(fieldName)) {
-      instance.setRemark(jsonParser.a((String) null));
+      instance.setRemark(jsonParser.getValueAsString((String) null));
     } else if ("settings".equals(fieldName)) {
       instance.setSettings(COM_WELLATIA_MAIN_SHARED_MODEL_V7EVENTSETTINGS__JSONOBJECTMAPPER.parse(jsonParser));
     } else if ("status".equals(fieldName)) {
-      instance.setStatus(jsonParser.m());
+      instance.setStatus(jsonParser.getValueAsInt());
     } else if ("eventTimezoneOffset".equals(fieldName)) {
-      instance.setTimezoneOffset(jsonParser.a((String) null));
+      instance.setTimezoneOffset(jsonParser.getValueAsString((String) null));
     } else if ("timestamp_end".equals(fieldName)) {
-      instance.setEndTimestamp(jsonParser.m());
+      instance.setEndTimestamp(jsonParser.getValueAsInt());
     } else if ("timestamp_onboarding".equals(fieldName)) {
-      instance.setOnboardingTimestamp(jsonParser.m());
+      instance.setOnboardingTimestamp(jsonParser.getValueAsInt());
     } else if ("timestamp_start".equals(fieldName)) {
-      instance.setStartTimestamp(jsonParser.m());
+      instance.setStartTimestamp(jsonParser.getValueAsInt());
     } else if ("timestamp_updated".equals(fieldName)) {
-      instance.setUpdatedTimestamp(jsonParser.m());
+      instance.setUpdatedTimestamp(jsonParser.getValueAsInt());
     } else if ("venue".equals(fieldName)) {
-      instance.setVenue(jsonParser.a((String) null));
+      instance.setVenue(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
-  public void serialize(V7Event object, d_2 jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(V7Event object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     object.prepareForSerialize();
     if (writeStartAndEnd) {
-      jsonWriter.c();
+      jsonWriter.writeStartObject();
     }
-    jsonWriter.a("accountid", object.getAccountId());
+    jsonWriter.writeNumberField("accountid", object.getAccountId());
     if (object.getAddress() != null) {
-      jsonWriter.a("address", object.getAddress());
+      jsonWriter.writeStringField("address", object.getAddress());
     }
     List<Banner> lListBanners = object.getBanners();
     if (lListBanners != null) {
-      jsonWriter.a("banners");
-      jsonWriter.a();
+      jsonWriter.writeFieldName("banners");
+      jsonWriter.writeStartArray();
       for (Banner lBannersElement : lListBanners) {
         if (lBannersElement != null) {
           COM_WELLATIA_MAIN_SHARED_MODEL_BANNER__JSONOBJECTMAPPER.serialize(lBannersElement, jsonWriter, true);
         }
       }
-      jsonWriter.b();
+      jsonWriter.writeEndArray();
     }
     if (object.getDescription() != null) {
-      jsonWriter.a("idescription", object.getDescription());
+      jsonWriter.writeStringField("idescription", object.getDescription());
     }
-    jsonWriter.a("displayorder", object.getDisplayOrder());
-    jsonWriter.a("event_categoryid", object.getCategoryId());
+    jsonWriter.writeNumberField("displayorder", object.getDisplayOrder());
+    jsonWriter.writeNumberField("event_categoryid", object.getCategoryId());
     if (object.getCategoryName() != null) {
-      jsonWriter.a("event_categoryname", object.getCategoryName());
+      jsonWriter.writeStringField("event_categoryname", object.getCategoryName());
     }
-    jsonWriter.a("freeforall", object.getFreeForAll());
-    jsonWriter.a("id", object.getId());
-    jsonWriter.a("ispublic", object.getIsPublic());
+    jsonWriter.writeNumberField("freeforall", object.getFreeForAll());
+    jsonWriter.writeNumberField("id", object.getId());
+    jsonWriter.writeNumberField("ispublic", object.getIsPublic());
     List<V7Language> lListLanguages = object.getLanguages();
     if (lListLanguages != null) {
-      jsonWriter.a("languages");
-      jsonWriter.a();
+      jsonWriter.writeFieldName("languages");
+      jsonWriter.writeStartArray();
       for (V7Language lLanguagesElement : lListLanguages) {
         if (lLanguagesElement != null) {
           COM_WELLATIA_MAIN_SHARED_MODEL_V7LANGUAGE__JSONOBJECTMAPPER.serialize(lLanguagesElement, jsonWriter, true);
         }
       }
-      jsonWriter.b();
+      jsonWriter.writeEndArray();
     }
     if (object.getLogo() != null) {
-      jsonWriter.a("logo", object.getLogo());
+      jsonWriter.writeStringField("logo", object.getLogo());
     }
     if (object.getMainLogo() != null) {
-      jsonWriter.a("mainlogo", object.getMainLogo());
+      jsonWriter.writeStringField("mainlogo", object.getMainLogo());
     }
     if (object.getName() != null) {
-      jsonWriter.a("name", object.getName());
+      jsonWriter.writeStringField("name", object.getName());
     }
     if (object.getAccount() != null) {
-      jsonWriter.a("account");
+      jsonWriter.writeFieldName("account");
       COM_WELLATIA_MAIN_SHARED_MODEL_V7ORGANISATION__JSONOBJECTMAPPER.serialize(object.getAccount(), jsonWriter, true);
     }
     if (object.getOrganizerName() != null) {
-      jsonWriter.a("organizerName", object.getOrganizerName());
+      jsonWriter.writeStringField("organizerName", object.getOrganizerName());
     }
     if (object.getPhoto() != null) {
-      jsonWriter.a("photo", object.getPhoto());
+      jsonWriter.writeStringField("photo", object.getPhoto());
     }
     if (object.getRegistrationUrl() != null) {
-      jsonWriter.a("registrationUrl", object.getRegistrationUrl());
+      jsonWriter.writeStringField("registrationUrl", object.getRegistrationUrl());
     }
     if (object.getRemark() != null) {
-      jsonWriter.a("remark", object.getRemark());
+      jsonWriter.writeStringField("remark", object.getRemark());
     }
     if (object.getSettings() != null) {
-      jsonWriter.a("settings");
+      jsonWriter.writeFieldName("settings");
       COM_WELLATIA_MAIN_SHARED_MODEL_V7EVENTSETTINGS__JSONOBJECTMAPPER.serialize(object.getSettings(), jsonWriter, true);
     }
-    jsonWriter.a("status", object.getStatus());
+    jsonWriter.writeNumberField("status", object.getStatus());
     if (object.getTimezoneOffset() != null) {
-      jsonWriter.a("eventTimezoneOffset", object.getTimezoneOffset());
+      jsonWriter.writeStringField("eventTimezoneOffset", object.getTimezoneOffset());
     }
-    jsonWriter.a("timestamp_end", object.getEndTimestamp());
-    jsonWriter.a("timestamp_onboarding", object.getOnboardingTimestamp());
-    jsonWriter.a("timestamp_start", object.getStartTimestamp());
-    jsonWriter.a("timestamp_updated", object.getUpdatedTimestamp());
+    jsonWriter.writeNumberField("timestamp_end", object.getEndTimestamp());
+    jsonWriter.writeNumberField("timestamp_onboarding", object.getOnboardingTimestamp());
+    jsonWriter.writeNumberField("timestamp_start", object.getStartTimestamp());
+    jsonWriter.writeNumberField("timestamp_updated", object.getUpdatedTimestamp());
     if (object.getVenue() != null) {
-      jsonWriter.a("venue", object.getVenue());
+      jsonWriter.writeStringField("venue", object.getVenue());
     }
     if (writeStartAndEnd) {
-      jsonWriter.d();
+      jsonWriter.writeEndObject();
     }
   }
 }

@@ -1,49 +1,49 @@
 package com.wellatia.main.shared.model;
 
 import com.bluelinelabs.logansquare.JsonMapper;
-import com.a.a.a.g;
-import com.a.a.a.j;
-import com.a.a.a.d_2;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonGenerator;
 
 import java.io.IOException;
 
 public final class V7EventSettings$$JsonObjectMapper extends JsonMapper<V7EventSettings> {
   @Override
-  public V7EventSettings parse(g jsonParser) throws IOException {
+  public V7EventSettings parse(JsonParser jsonParser) throws IOException {
     V7EventSettings instance = new V7EventSettings();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != j.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != j.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
 
   @Override
-  public void parseField(V7EventSettings instance, String fieldName, g jsonParser) throws IOException {
+  public void parseField(V7EventSettings instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("event_timezone".equals(fieldName)) {
-      instance.setTimezone(jsonParser.a((String) null));
+      instance.setTimezone(jsonParser.getValueAsString((String) null));
     }
   }
 
   @Override
-  public void serialize(V7EventSettings object, d_2 jsonWriter, boolean writeStartAndEnd) throws IOException {
+  public void serialize(V7EventSettings object, JsonGenerator jsonWriter, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonWriter.c();
+      jsonWriter.writeStartObject();
     }
     if (object.getTimezone() != null) {
-      jsonWriter.a("event_timezone", object.getTimezone());
+      jsonWriter.writeStringField("event_timezone", object.getTimezone());
     }
     if (writeStartAndEnd) {
-      jsonWriter.d();
+      jsonWriter.writeEndObject();
     }
   }
 }

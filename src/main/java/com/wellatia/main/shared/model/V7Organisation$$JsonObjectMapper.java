@@ -12,18 +12,18 @@ public final class V7Organisation$$JsonObjectMapper extends JsonMapper<V7Organis
   @Override
   public V7Organisation parse(JsonParser jsonParser) throws IOException {
     V7Organisation instance = new V7Organisation();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,7 +33,7 @@ public final class V7Organisation$$JsonObjectMapper extends JsonMapper<V7Organis
     if ("description".equals(fieldName)) {
       instance.setDescription(jsonParser.getValueAsString((String) null));
     } else if ("numEvent".equals(fieldName)) {
-      instance.setNumEvent(jsonParser.m());
+      instance.setNumEvent(jsonParser.getValueAsInt());
     } else if ("id".equals(fieldName)) {
       instance.setId(jsonParser.getValueAsString((String) null));
     } else if ("logoPath".equals(fieldName)) {
@@ -41,14 +41,14 @@ public final class V7Organisation$$JsonObjectMapper extends JsonMapper<V7Organis
     } else if ("name".equals(fieldName)) {
       instance.setName(jsonParser.getValueAsString((String) null));
     } else if ("subscriptionStatus".equals(fieldName)) {
-      instance.setSubscriptionStatus(jsonParser.m());
+      instance.setSubscriptionStatus(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(V7Organisation object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getDescription() != null) {
       jsonGenerator.writeStringField("description", object.getDescription());
@@ -65,7 +65,7 @@ public final class V7Organisation$$JsonObjectMapper extends JsonMapper<V7Organis
     }
     jsonGenerator.writeNumberField("subscriptionStatus", object.getSubscriptionStatus());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

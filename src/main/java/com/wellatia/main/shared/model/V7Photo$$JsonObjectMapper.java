@@ -12,18 +12,18 @@ public final class V7Photo$$JsonObjectMapper extends JsonMapper<V7Photo> {
   @Override
   public V7Photo parse(JsonParser jsonParser) throws IOException {
     V7Photo instance = new V7Photo();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -31,34 +31,34 @@ public final class V7Photo$$JsonObjectMapper extends JsonMapper<V7Photo> {
   @Override
   public void parseField(V7Photo instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("displayorder".equals(fieldName)) {
-      instance.setDisplayOrder(jsonParser.m());
+      instance.setDisplayOrder(jsonParser.getValueAsInt());
     } else if ("filename".equals(fieldName)) {
       instance.setFileName(jsonParser.getValueAsString((String) null));
     } else if ("height".equals(fieldName)) {
-      instance.setHeight(jsonParser.m());
+      instance.setHeight(jsonParser.getValueAsInt());
     } else if ("id".equals(fieldName)) {
-      instance.setId(jsonParser.m());
+      instance.setId(jsonParser.getValueAsInt());
     } else if ("instanceid".equals(fieldName)) {
-      instance.setInstanceId(jsonParser.m());
+      instance.setInstanceId(jsonParser.getValueAsInt());
     } else if ("objectid".equals(fieldName)) {
-      instance.setObjectId(jsonParser.m());
+      instance.setObjectId(jsonParser.getValueAsInt());
     } else if ("thumbnail".equals(fieldName)) {
       instance.setThumbnail(jsonParser.getValueAsString((String) null));
     } else if ("timestamp_created".equals(fieldName)) {
-      instance.setTimestampCreated(jsonParser.m());
+      instance.setTimestampCreated(jsonParser.getValueAsInt());
     } else if ("timestamp_updated".equals(fieldName)) {
-      instance.setTimestampUpdated(jsonParser.m());
+      instance.setTimestampUpdated(jsonParser.getValueAsInt());
     } else if ("type".equals(fieldName)) {
       instance.setType(jsonParser.getValueAsString((String) null));
     } else if ("width".equals(fieldName)) {
-      instance.setWidth(jsonParser.m());
+      instance.setWidth(jsonParser.getValueAsInt());
     }
   }
 
   @Override
   public void serialize(V7Photo object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("displayorder", object.getDisplayOrder());
     if (object.getFileName() != null) {
@@ -78,7 +78,7 @@ public final class V7Photo$$JsonObjectMapper extends JsonMapper<V7Photo> {
     }
     jsonGenerator.writeNumberField("width", object.getWidth());
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

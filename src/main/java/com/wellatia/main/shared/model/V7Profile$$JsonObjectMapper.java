@@ -17,18 +17,18 @@ public final class V7Profile$$JsonObjectMapper extends JsonMapper<V7Profile> {
   @Override
   public V7Profile parse(JsonParser jsonParser) throws IOException {
     V7Profile instance = new V7Profile();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     instance.normalizeFields();
     return instance;
@@ -47,7 +47,7 @@ public final class V7Profile$$JsonObjectMapper extends JsonMapper<V7Profile> {
     } else if ("firstname".equals(fieldName)) {
       instance.setFirstName(jsonParser.getValueAsString((String) null));
     } else if ("userid".equals(fieldName)) {
-      instance.setUserId(jsonParser.m());
+      instance.setUserId(jsonParser.getValueAsInt());
     } else if ("instanceUser".equals(fieldName)) {
       instance.setInstanceUser(INSTANCE_USER_MAPPER.parse(jsonParser));
     } else if ("language".equals(fieldName)) {
@@ -63,27 +63,27 @@ public final class V7Profile$$JsonObjectMapper extends JsonMapper<V7Profile> {
     } else if ("qrcode".equals(fieldName)) {
       instance.setQrCode(jsonParser.getValueAsString((String) null));
     } else if ("rank".equals(fieldName)) {
-      instance.setRank(jsonParser.m());
+      instance.setRank(jsonParser.getValueAsInt());
     } else if ("showContact".equals(fieldName)) {
-      instance.setShowContact(jsonParser.m());
+      instance.setShowContact(jsonParser.getValueAsInt());
     } else if ("showEmail".equals(fieldName)) {
-      instance.setShowEmail(jsonParser.m());
+      instance.setShowEmail(jsonParser.getValueAsInt());
     } else if ("timestamp_created".equals(fieldName)) {
-      instance.setTimestampCreated(jsonParser.m());
+      instance.setTimestampCreated(jsonParser.getValueAsInt());
     } else if ("timestamp_onboarded".equals(fieldName)) {
-      instance.setTimestampOnboarded(jsonParser.m());
+      instance.setTimestampOnboarded(jsonParser.getValueAsInt());
     } else if ("timestamp_updated".equals(fieldName)) {
-      instance.setTimestampUpdated(jsonParser.m());
+      instance.setTimestampUpdated(jsonParser.getValueAsInt());
     } else if ("title".equals(fieldName)) {
       instance.setTitle(jsonParser.getValueAsString((String) null));
     } else if ("totalScore".equals(fieldName)) {
-      instance.setTotalScore(jsonParser.m());
+      instance.setTotalScore(jsonParser.getValueAsInt());
     } else if ("type".equals(fieldName)) {
       instance.setType(jsonParser.getValueAsString((String) null));
     } else if ("interestUser".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<com.wellatia.main.shared.model.UserInterest> collection = new ArrayList<com.wellatia.main.shared.model.UserInterest>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           com.wellatia.main.shared.model.UserInterest item = USER_INTEREST_MAPPER.parse(jsonParser);
           collection.add(item);
         }
@@ -97,7 +97,7 @@ public final class V7Profile$$JsonObjectMapper extends JsonMapper<V7Profile> {
   @Override
   public void serialize(V7Profile object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     if (object.getBiography() != null) {
       jsonGenerator.writeStringField("biography", object.getBiography());
@@ -116,7 +116,7 @@ public final class V7Profile$$JsonObjectMapper extends JsonMapper<V7Profile> {
     }
     jsonGenerator.writeNumberField("userid", object.getUserId());
     if (object.getInstanceUser() != null) {
-      jsonGenerator.a("instanceUser");
+      jsonGenerator.writeFieldName("instanceUser");
       INSTANCE_USER_MAPPER.serialize(object.getInstanceUser(), jsonGenerator, true);
     }
     if (object.getLanguage() != null) {
@@ -152,17 +152,17 @@ public final class V7Profile$$JsonObjectMapper extends JsonMapper<V7Profile> {
     }
     List<com.wellatia.main.shared.model.UserInterest> list = object.getInterests();
     if (list != null) {
-      jsonGenerator.a("interestUser");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("interestUser");
+      jsonGenerator.writeStartArray();
       for (com.wellatia.main.shared.model.UserInterest listItem : list) {
         if (listItem != null) {
           USER_INTEREST_MAPPER.serialize(listItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

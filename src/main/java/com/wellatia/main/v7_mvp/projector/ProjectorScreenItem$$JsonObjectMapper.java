@@ -16,18 +16,18 @@ public final class ProjectorScreenItem$$JsonObjectMapper extends JsonMapper<Proj
   @Override
   public ProjectorScreenItem parse(JsonParser jsonParser) throws IOException {
     ProjectorScreenItem instance = new ProjectorScreenItem();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,19 +35,19 @@ public final class ProjectorScreenItem$$JsonObjectMapper extends JsonMapper<Proj
   @Override
   public void parseField(ProjectorScreenItem instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("deleted".equals(fieldName)) {
-      instance.deleted = jsonParser.m();
+      instance.deleted = jsonParser.getValueAsInt();
     } else if ("displayorder".equals(fieldName)) {
-      instance.displayOrder = jsonParser.m();
+      instance.displayOrder = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.m();
+      instance.id = jsonParser.getValueAsInt();
     } else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString((String) null);
     } else if ("roomCount".equals(fieldName)) {
-      instance.roomCount = jsonParser.m();
+      instance.roomCount = jsonParser.getValueAsInt();
     } else if ("screensetting".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<ProjectorScreenSettingItem> collection1 = new ArrayList<ProjectorScreenSettingItem>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           ProjectorScreenSettingItem item1 = COM_WELLATIA_MAIN_V7_MVP_PROJECTOR_PROJECTORSCREENSETTINGITEM__JSONOBJECTMAPPER.parse(jsonParser);
           collection1.add(item1);
         }
@@ -61,7 +61,7 @@ public final class ProjectorScreenItem$$JsonObjectMapper extends JsonMapper<Proj
   @Override
   public void serialize(ProjectorScreenItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("deleted", object.deleted);
     jsonGenerator.writeNumberField("displayorder", object.displayOrder);
@@ -73,17 +73,17 @@ public final class ProjectorScreenItem$$JsonObjectMapper extends JsonMapper<Proj
 
     List<ProjectorScreenSettingItem> lsettings = object.settings;
     if (lsettings != null) {
-      jsonGenerator.a("screensetting");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("screensetting");
+      jsonGenerator.writeStartArray();
       for (ProjectorScreenSettingItem element : lsettings) {
         if (element != null) {
           COM_WELLATIA_MAIN_V7_MVP_PROJECTOR_PROJECTORSCREENSETTINGITEM__JSONOBJECTMAPPER.serialize(element, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,18 +11,18 @@ public final class ProjectorScreenSettingItem$$JsonObjectMapper extends JsonMapp
   @Override
   public ProjectorScreenSettingItem parse(JsonParser jsonParser) throws IOException {
     ProjectorScreenSettingItem instance = new ProjectorScreenSettingItem();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -30,11 +30,11 @@ public final class ProjectorScreenSettingItem$$JsonObjectMapper extends JsonMapp
   @Override
   public void parseField(ProjectorScreenSettingItem instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.id = jsonParser.m();
+      instance.id = jsonParser.getValueAsInt();
     } else if ("instanceid".equals(fieldName)) {
-      instance.instanceId = jsonParser.m();
+      instance.instanceId = jsonParser.getValueAsInt();
     } else if ("screenId".equals(fieldName)) {
-      instance.screenId = jsonParser.m();
+      instance.screenId = jsonParser.getValueAsInt();
     } else if ("value".equals(fieldName)) {
       instance.value = jsonParser.getValueAsString((String) null);
     } else if ("variable".equals(fieldName)) {
@@ -45,7 +45,7 @@ public final class ProjectorScreenSettingItem$$JsonObjectMapper extends JsonMapp
   @Override
   public void serialize(ProjectorScreenSettingItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("id", object.id);
     jsonGenerator.writeNumberField("instanceid", object.instanceId);
@@ -57,7 +57,7 @@ public final class ProjectorScreenSettingItem$$JsonObjectMapper extends JsonMapp
       jsonGenerator.writeStringField("variable", object.variable);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

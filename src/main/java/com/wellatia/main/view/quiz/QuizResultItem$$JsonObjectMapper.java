@@ -11,18 +11,18 @@ public final class QuizResultItem$$JsonObjectMapper extends JsonMapper<QuizResul
     @Override
     public QuizResultItem parse(JsonParser jsonParser) throws IOException {
         QuizResultItem instance = new QuizResultItem();
-        if (jsonParser.c() == null) {
-            jsonParser.a();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
-        if (jsonParser.c() != JsonToken.START_OBJECT) {
-            jsonParser.b();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         }
-        while (jsonParser.a() != JsonToken.END_OBJECT) {
-            String fieldName = jsonParser.d();
-            jsonParser.a();
+        while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = jsonParser.getCurrentName();
+            jsonParser.nextToken();
             parseField(instance, fieldName, jsonParser);
-            jsonParser.b();
+            jsonParser.skipChildren();
         }
         return instance;
     }
@@ -32,15 +32,15 @@ public final class QuizResultItem$$JsonObjectMapper extends JsonMapper<QuizResul
         if ("answer".equals(fieldName)) {
             instance.answer = jsonParser.getValueAsString((String) null);
         } else if ("id".equals(fieldName)) {
-            instance.id = (jsonParser.c() != JsonToken.VALUE_NULL) ? Long.valueOf(jsonParser.n()) : null;
+            instance.id = (jsonParser.getCurrentToken() != JsonToken.VALUE_NULL) ? Long.valueOf(jsonParser.getValueAsLong()) : null;
         } else if ("instanceid".equals(fieldName)) {
-            instance.instanceId = jsonParser.m();
+            instance.instanceId = jsonParser.getValueAsInt();
         } else if ("questionid".equals(fieldName)) {
-            instance.questionId = jsonParser.m();
+            instance.questionId = jsonParser.getValueAsInt();
         } else if ("quizid".equals(fieldName)) {
-            instance.quizId = jsonParser.m();
+            instance.quizId = jsonParser.getValueAsInt();
         } else if ("userid".equals(fieldName)) {
-            instance.userId = jsonParser.m();
+            instance.userId = jsonParser.getValueAsInt();
         }
     }
 
@@ -48,7 +48,7 @@ public final class QuizResultItem$$JsonObjectMapper extends JsonMapper<QuizResul
     @Override
     public void serialize(QuizResultItem object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.c();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.answer != null) {
@@ -62,7 +62,7 @@ public final class QuizResultItem$$JsonObjectMapper extends JsonMapper<QuizResul
         jsonGenerator.writeNumberField("quizid", object.quizId);
         jsonGenerator.writeNumberField("userid", object.userId);
         if (writeStartAndEnd) {
-            jsonGenerator.d();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -16,18 +16,18 @@ public final class BMSelectionDay$$JsonObjectMapper extends JsonMapper<BMSelecti
   @Override
   public BMSelectionDay parse(JsonParser jsonParser) throws IOException {
     BMSelectionDay object = new BMSelectionDay();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -35,13 +35,13 @@ public final class BMSelectionDay$$JsonObjectMapper extends JsonMapper<BMSelecti
   @Override
   public void parseField(BMSelectionDay object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("name".equals(fieldName)) {
-      object.name = jsonParser.a((String) null);
+      object.name = jsonParser.getValueAsString((String) null);
     } else if ("start".equals(fieldName)) {
-      object.start = jsonParser.m();
+      object.start = jsonParser.getValueAsInt();
     } else if ("timeslots".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<BMSelectionTime> collection1 = new ArrayList<BMSelectionTime>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           BMSelectionTime item1 = TIME_MAPPER.parse(jsonParser);
           collection1.add(item1);
         }
@@ -55,17 +55,17 @@ public final class BMSelectionDay$$JsonObjectMapper extends JsonMapper<BMSelecti
   @Override
   public void serialize(BMSelectionDay object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
 
     if (object.name != null) {
-      generator.a("name", object.name);
+      generator.writeStringField("name", object.name);
     }
-    generator.a("start", object.start);
+    generator.writeNumberField("start", object.start);
     List<BMSelectionTime> list1 = object.timeslots;
     if (list1 != null) {
-      generator.a("timeslots");
-      generator.a();
+      generator.writeFieldName("timeslots");
+      generator.writeStartArray();
 
       for (BMSelectionTime element1 : list1) {
         if (element1 != null) {
@@ -73,11 +73,11 @@ public final class BMSelectionDay$$JsonObjectMapper extends JsonMapper<BMSelecti
         }
       }
 
-      generator.b();
+      generator.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

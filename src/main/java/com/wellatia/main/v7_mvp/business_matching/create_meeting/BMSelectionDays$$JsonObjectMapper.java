@@ -16,18 +16,18 @@ public final class BMSelectionDays$$JsonObjectMapper extends JsonMapper<BMSelect
   @Override
   public BMSelectionDays parse(JsonParser jsonParser) throws IOException {
     BMSelectionDays object = new BMSelectionDays();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -35,9 +35,9 @@ public final class BMSelectionDays$$JsonObjectMapper extends JsonMapper<BMSelect
   @Override
   public void parseField(BMSelectionDays object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("bmdays".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<BMSelectionDay> collection1 = new ArrayList<BMSelectionDay>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           BMSelectionDay item1 = DAY_MAPPER.parse(jsonParser);
           collection1.add(item1);
         }
@@ -51,13 +51,13 @@ public final class BMSelectionDays$$JsonObjectMapper extends JsonMapper<BMSelect
   @Override
   public void serialize(BMSelectionDays object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
 
     List<BMSelectionDay> list1 = object.bmdays;
     if (list1 != null) {
-      generator.a("bmdays");
-      generator.a();
+      generator.writeFieldName("bmdays");
+      generator.writeStartArray();
 
       for (BMSelectionDay element1 : list1) {
         if (element1 != null) {
@@ -65,11 +65,11 @@ public final class BMSelectionDays$$JsonObjectMapper extends JsonMapper<BMSelect
         }
       }
 
-      generator.b();
+      generator.writeEndArray();
     }
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -11,18 +11,18 @@ public final class BMSelectionTime$$JsonObjectMapper extends JsonMapper<BMSelect
   @Override
   public BMSelectionTime parse(JsonParser jsonParser) throws IOException {
     BMSelectionTime object = new BMSelectionTime();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return object;
   }
@@ -30,33 +30,33 @@ public final class BMSelectionTime$$JsonObjectMapper extends JsonMapper<BMSelect
   @Override
   public void parseField(BMSelectionTime object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("end".equals(fieldName)) {
-      object.endTime = jsonParser.m();
+      object.endTime = jsonParser.getValueAsInt();
     } else if ("endString".equals(fieldName)) {
-      object.endLabel = jsonParser.a((String) null);
+      object.endLabel = jsonParser.getValueAsString((String) null);
     } else if ("start".equals(fieldName)) {
-      object.startTime = jsonParser.m();
+      object.startTime = jsonParser.getValueAsInt();
     } else if ("startString".equals(fieldName)) {
-      object.startLabel = jsonParser.a((String) null);
+      object.startLabel = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
   public void serialize(BMSelectionTime object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.c();
+      generator.writeStartObject();
     }
 
-    generator.a("end", object.endTime);
+    generator.writeNumberField("end", object.endTime);
     if (object.endLabel != null) {
-      generator.a("endString", object.endLabel);
+      generator.writeStringField("endString", object.endLabel);
     }
-    generator.a("start", object.startTime);
+    generator.writeNumberField("start", object.startTime);
     if (object.startLabel != null) {
-      generator.a("startString", object.startLabel);
+      generator.writeStringField("startString", object.startLabel);
     }
 
     if (writeStartAndEnd) {
-      generator.d();
+      generator.writeEndObject();
     }
   }
 }

@@ -17,18 +17,18 @@ public final class InteractiveItem$$JsonObjectMapper extends JsonMapper<Interact
   @Override
   public InteractiveItem parse(JsonParser jsonParser) throws IOException {
     InteractiveItem instance = new InteractiveItem();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,34 +36,34 @@ public final class InteractiveItem$$JsonObjectMapper extends JsonMapper<Interact
   @Override
   public void parseField(InteractiveItem instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("displayOrder".equals(fieldName)) {
-      instance.displayOrder = jsonParser.m();
+      instance.displayOrder = jsonParser.getValueAsInt();
     } else if ("extension".equals(fieldName)) {
       instance.extension = jsonParser.getValueAsString((String) null);
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.n();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("start_live".equals(fieldName)) {
-      instance.startLive = jsonParser.m();
+      instance.startLive = jsonParser.getValueAsInt();
     } else if ("show_result".equals(fieldName)) {
-        instance.showResult = jsonParser.m();
+        instance.showResult = jsonParser.getValueAsInt();
     } else if ("poll".equals(fieldName)) {
       instance.poll = COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEPOLLITEM__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("screenid".equals(fieldName)) {
-      instance.screenId = jsonParser.n();
+      instance.screenId = jsonParser.getValueAsLong();
     } else if ("timestamp_created".equals(fieldName)) {
-      instance.timestampCreated = jsonParser.n();
+      instance.timestampCreated = jsonParser.getValueAsLong();
     } else if ("timestamp_deleted".equals(fieldName)) {
-      instance.timestampDeleted = jsonParser.n();
+      instance.timestampDeleted = jsonParser.getValueAsLong();
     } else if ("timestamp_updated".equals(fieldName)) {
-      instance.timestampUpdated = jsonParser.n();
+      instance.timestampUpdated = jsonParser.getValueAsLong();
     } else if ("title".equals(fieldName)) {
         instance.title = jsonParser.getValueAsString((String) null);
     } else if ("type".equals(fieldName)) {
       instance.type = jsonParser.getValueAsString((String) null);
     } else if ("votes".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Integer> collection1 = new ArrayList<Integer>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
-          collection1.add(jsonParser.c() == JsonToken.VALUE_NULL ? null : jsonParser.m());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsInt());
         }
         instance.votes = collection1;
       } else {
@@ -77,7 +77,7 @@ public final class InteractiveItem$$JsonObjectMapper extends JsonMapper<Interact
   @Override
   public void serialize(InteractiveItem instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("displayOrder", instance.displayOrder);
     if (instance.extension != null) {
@@ -87,7 +87,7 @@ public final class InteractiveItem$$JsonObjectMapper extends JsonMapper<Interact
     jsonGenerator.writeNumberField("start_live", instance.startLive);
     jsonGenerator.writeNumberField("show_result", instance.showResult);
     if (instance.poll != null) {
-      jsonGenerator.a("poll");
+      jsonGenerator.writeFieldName("poll");
       COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEPOLLITEM__JSONOBJECTMAPPER.serialize(instance.poll, jsonGenerator, true);
     }
     jsonGenerator.writeNumberField("screenid", instance.screenId);
@@ -104,21 +104,21 @@ public final class InteractiveItem$$JsonObjectMapper extends JsonMapper<Interact
     }
     List<Integer> collection2 = instance.votes;
     if (collection2 != null) {
-      jsonGenerator.a("votes");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("votes");
+      jsonGenerator.writeStartArray();
       for (Integer element1 : collection2) {
         if (element1 != null) {
-          jsonGenerator.b(element1);
+          jsonGenerator.writeNumber(element1);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (instance.wordCloud != null) {
-      jsonGenerator.a("wordcloud");
+      jsonGenerator.writeFieldName("wordcloud");
       COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEWORDCLOUDITEM__JSONOBJECTMAPPER.serialize(instance.wordCloud, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -12,18 +12,18 @@ public final class InteractiveItemChoice$$JsonObjectMapper extends JsonMapper<In
   @Override
   public InteractiveItemChoice parse(JsonParser jsonParser) throws IOException {
     InteractiveItemChoice instance = new InteractiveItemChoice();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -31,11 +31,11 @@ public final class InteractiveItemChoice$$JsonObjectMapper extends JsonMapper<In
   @Override
   public void parseField(InteractiveItemChoice instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("displayorder".equals(fieldName)) {
-      instance.displayOrder = jsonParser.m();
+      instance.displayOrder = jsonParser.getValueAsInt();
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.n();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("pollid".equals(fieldName)) {
-      instance.pollId = jsonParser.n();
+      instance.pollId = jsonParser.getValueAsLong();
     } else if ("title".equals(fieldName)) {
       instance.title = jsonParser.getValueAsString((String) null);
     }
@@ -44,7 +44,7 @@ public final class InteractiveItemChoice$$JsonObjectMapper extends JsonMapper<In
   @Override
   public void serialize(InteractiveItemChoice instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("displayorder", instance.displayOrder);
     jsonGenerator.writeNumberField("id", instance.id);
@@ -53,7 +53,7 @@ public final class InteractiveItemChoice$$JsonObjectMapper extends JsonMapper<In
       jsonGenerator.writeStringField("title", instance.title);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

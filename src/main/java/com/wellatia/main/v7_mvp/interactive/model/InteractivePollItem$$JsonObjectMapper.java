@@ -16,18 +16,18 @@ public final class InteractivePollItem$$JsonObjectMapper extends JsonMapper<Inte
   @Override
   public InteractivePollItem parse(JsonParser jsonParser) throws IOException {
     InteractivePollItem instance = new InteractivePollItem();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,19 +35,19 @@ public final class InteractivePollItem$$JsonObjectMapper extends JsonMapper<Inte
   @Override
   public void parseField(InteractivePollItem instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("id".equals(fieldName)) {
-      instance.id = jsonParser.n();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("userAnswered".equals(fieldName)) {
-      instance.userAnswered = jsonParser.p();
+      instance.userAnswered = jsonParser.getValueAsBoolean();
     } else if ("minimum".equals(fieldName)) {
-      instance.minimum = jsonParser.m();
+      instance.minimum = jsonParser.getValueAsInt();
     }  else if ("multiple".equals(fieldName)) {
-      instance.multiple = jsonParser.m();
+      instance.multiple = jsonParser.getValueAsInt();
     }  else if ("points".equals(fieldName)) {
-      instance.points = jsonParser.m();
+      instance.points = jsonParser.getValueAsInt();
     } else if ("pollChoices".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<InteractiveItemChoice> collection1 = new ArrayList<InteractiveItemChoice>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEITEMCHOICE__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.pollChoices = collection1;
@@ -55,18 +55,18 @@ public final class InteractivePollItem$$JsonObjectMapper extends JsonMapper<Inte
         instance.pollChoices = null;
       }
     } else if ("show_percentage".equals(fieldName)) {
-        instance.showPercentage = jsonParser.m();
+        instance.showPercentage = jsonParser.getValueAsInt();
     } else if ("show_user".equals(fieldName)) {
-        instance.showUser = jsonParser.m();
+        instance.showUser = jsonParser.getValueAsInt();
     } else if ("show_vote".equals(fieldName)) {
-        instance.showVote = jsonParser.m();
+        instance.showVote = jsonParser.getValueAsInt();
     } else if ("timeallowed".equals(fieldName)) {
-      instance.timeAllowed = jsonParser.m();
+      instance.timeAllowed = jsonParser.getValueAsInt();
     } else if ("votes".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<Long> collection2 = new ArrayList<Long>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
-          collection2.add(jsonParser.c() == JsonToken.VALUE_NULL ? null : jsonParser.n());
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection2.add(jsonParser.getCurrentToken() == JsonToken.VALUE_NULL ? null : jsonParser.getValueAsLong());
         }
         instance.votes = collection2;
       } else {
@@ -78,7 +78,7 @@ public final class InteractivePollItem$$JsonObjectMapper extends JsonMapper<Inte
   @Override
   public void serialize(InteractivePollItem instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     jsonGenerator.writeNumberField("id", instance.id);
     jsonGenerator.writeBooleanField("userAnswered", instance.userAnswered);
@@ -88,14 +88,14 @@ public final class InteractivePollItem$$JsonObjectMapper extends JsonMapper<Inte
 
     List<InteractiveItemChoice> collection1 = instance.pollChoices;
     if (collection1 != null) {
-      jsonGenerator.a("pollChoices");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("pollChoices");
+      jsonGenerator.writeStartArray();
       for (InteractiveItemChoice element1 : collection1) {
         if (element1 != null) {
           COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_INTERACTIVEITEMCHOICE__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
 
     jsonGenerator.writeNumberField("show_percentage", instance.showPercentage);
@@ -106,17 +106,17 @@ public final class InteractivePollItem$$JsonObjectMapper extends JsonMapper<Inte
 
    List<Long> collection2 = instance.votes;
     if (collection2 != null) {
-      jsonGenerator.a("votes");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("votes");
+      jsonGenerator.writeStartArray();
       for (Long element2 : collection2) {
         if (element2 != null) {
           jsonGenerator.writeNumber(element2.longValue());
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }

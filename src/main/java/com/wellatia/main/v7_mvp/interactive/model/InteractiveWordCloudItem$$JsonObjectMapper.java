@@ -16,18 +16,18 @@ public final class InteractiveWordCloudItem$$JsonObjectMapper extends JsonMapper
   @Override
   public InteractiveWordCloudItem parse(JsonParser jsonParser) throws IOException {
     InteractiveWordCloudItem instance = new InteractiveWordCloudItem();
-    if (jsonParser.c() == null) {
-      jsonParser.a();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.c() != JsonToken.START_OBJECT) {
-      jsonParser.b();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.a() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.d();
-      jsonParser.a();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.b();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,9 +35,9 @@ public final class InteractiveWordCloudItem$$JsonObjectMapper extends JsonMapper
   @Override
   public void parseField(InteractiveWordCloudItem instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("answers".equals(fieldName)) {
-      if (jsonParser.c() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<WordCloudAnswerItem> collection1 = new ArrayList<WordCloudAnswerItem>();
-        while (jsonParser.a() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           collection1.add(COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_WORDCLOUDANSWERITEM__JSONOBJECTMAPPER.parse(jsonParser));
         }
         instance.answers = collection1;
@@ -45,38 +45,38 @@ public final class InteractiveWordCloudItem$$JsonObjectMapper extends JsonMapper
         instance.answers = null;
       }
     } else if ("id".equals(fieldName)) {
-      instance.id = jsonParser.n();
+      instance.id = jsonParser.getValueAsLong();
     } else if ("numchars".equals(fieldName)) {
-      instance.numChars = jsonParser.m();
+      instance.numChars = jsonParser.getValueAsInt();
     } else if ("numwords".equals(fieldName)) {
-      instance.numWords = jsonParser.m();
+      instance.numWords = jsonParser.getValueAsInt();
     } else if ("wordlimit".equals(fieldName)) {
-        instance.wordLimit = jsonParser.m();
+        instance.wordLimit = jsonParser.getValueAsInt();
     }
   }
 
   @Override
   public void serialize(InteractiveWordCloudItem instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.c();
+      jsonGenerator.writeStartObject();
     }
     List<WordCloudAnswerItem> collection1 = instance.answers;
     if (collection1 != null) {
-      jsonGenerator.a("answers");
-      jsonGenerator.a();
+      jsonGenerator.writeFieldName("answers");
+      jsonGenerator.writeStartArray();
       for (WordCloudAnswerItem element1 : collection1) {
         if (element1 != null) {
           COM_WELLATIA_MAIN_V7_MVP_INTERACTIVE_MODEL_WORDCLOUDANSWERITEM__JSONOBJECTMAPPER.serialize(element1, jsonGenerator, true);
         }
       }
-      jsonGenerator.b();
+      jsonGenerator.writeEndArray();
     }
     jsonGenerator.writeNumberField("id", instance.id);
     jsonGenerator.writeNumberField("numchars", instance.numChars);
     jsonGenerator.writeNumberField("numwords", instance.numWords);
     jsonGenerator.writeNumberField("wordlimit", instance.wordLimit);
     if (writeStartAndEnd) {
-      jsonGenerator.d();
+      jsonGenerator.writeEndObject();
     }
   }
 }
