@@ -19,7 +19,7 @@ import com.wellatia.main.shared.util.NotificationHelper;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
 
-public class App extends androidx.g.b_2 {
+public class App extends androidx.multidex.MultiDexApplication {
 
     public static String upgradeFlagKey = "hasUpgradedToV81";
     
@@ -30,7 +30,7 @@ public class App extends androidx.g.b_2 {
         super.onCreate();
 
         if (BuildFlags.ENABLE_CRASH_REPORTING) {
-            a.a.a.a.c_2.a(this, new Crashlytics());
+            io.fabric.sdk.android.Fabric.with(this, new Crashlytics());
         }
 
         try {
@@ -45,13 +45,13 @@ public class App extends androidx.g.b_2 {
             AppUtils.init(getApplicationContext());
 
             registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
-            d.a.a.a.a_2.a(this);
+            net.danlew.android.joda.JodaTimeAndroid.init(this);
             AppUtils.getPreferences().edit().putInt("themeID", AppUtils.getThemeId(this)).apply();
 
             FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                 @Override
                 public void onSuccess(InstanceIdResult instanceIdResult) {
-                    AppState.fcmToken = instanceIdResult.a();
+                    AppState.fcmToken = instanceIdResult.getToken();
                 }
             });
 
@@ -114,9 +114,9 @@ public class App extends androidx.g.b_2 {
     }
 
     private void initDatabase() {
-        org.greenrobot.a.a.a_2 db = new DaoMaster.DevOpenHelper(App.this, "aci-db", null) {
+        org.greenrobot.greendao.database.Database db = new DaoMaster.DevOpenHelper(App.this, "aci-db", null) {
             @Override
-            public void a(org.greenrobot.a.a.a_2 db, int oldVersion,
+            public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion,
                           int newVersion) {
 
                 UserPrefs.saveString("instanceid", "");
@@ -138,16 +138,16 @@ public class App extends androidx.g.b_2 {
 
                 //fall back to recreating the tables when a migration step failed
                 if (!allSchemaChangesMade) {
-                    super.a(db, oldVersion, newVersion);
+                    super.onUpgrade(db, oldVersion, newVersion);
                     //reset sync timestamps
                     AppUtils.getPreferences().edit().putInt("maxTimeStampUpdated_DownloadAll", 0).apply();
                     AppUtils.getPreferences().edit().putInt("maxTimeStampUpdated_DownloadMinimal", 0).apply();
                     AppUtils.getPreferences().edit().putInt("maxTimeStampUpdated_GetSocial", 0).apply();
                 }
             }
-        }.a();
+        }.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
-        DatabaseHelper.daoSession = daoMaster.a();
+        DatabaseHelper.daoSession = daoMaster.newSession();
     }
 
     public static int startedCount = 0;

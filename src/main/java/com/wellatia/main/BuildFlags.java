@@ -9,4 +9,6 @@ public final class BuildFlags {
 
     public static final Boolean ENABLE_CRASH_REPORTING = true;
 
+    public static final Boolean crashReportingEnabled = ENABLE_CRASH_REPORTING;
+
 }

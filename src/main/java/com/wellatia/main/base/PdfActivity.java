@@ -28,11 +28,11 @@ public abstract class PdfActivity extends ToolbarActivity {
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(v);
-            actionBar.a(false);
-            actionBar.d(true);
-            actionBar.b(false);
-            actionBar.a(0.0F);//get rid of shadow between navigation bar and page content
+            actionBar.setCustomView(v);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setElevation(0.0F);//get rid of shadow between navigation bar and page content
 
             ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -48,7 +48,7 @@ public abstract class PdfActivity extends ToolbarActivity {
                 e.printStackTrace();
             }
         }
-        final View view = getSupportActionBar().a();
+        final View view = getSupportActionBar().getCustomView();
 
         //styles: Back, Gridview
         view.findViewById(R.id.imgBack).setOnClickListener(mView -> onBackPressed());
@@ -65,7 +65,7 @@ public abstract class PdfActivity extends ToolbarActivity {
     }
 
     public void setupAnnotate(boolean isShow) {
-        final View v = getSupportActionBar().a();
+        final View v = getSupportActionBar().getCustomView();
 
         if (isShow) {
             v.findViewById(R.id.imageAnnotation).setOnClickListener(mView -> addPdfAnnotation());

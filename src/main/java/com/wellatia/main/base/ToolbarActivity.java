@@ -56,19 +56,19 @@ public abstract class ToolbarActivity extends ThemedActivity {
     }
 
     protected void replaceFragment(int resId, Fragment fragment) {
-        getSupportFragmentManager().a().b(resId, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(resId, fragment).commit();
     }
 
     protected void setupActionBar() {
         try {
             LayoutInflater inflator = getLayoutInflater();
             View v = inflator.inflate(R.layout.action_bar, null);
-            getSupportActionBar().a(v);
-            getSupportActionBar().a(false);
-            getSupportActionBar().c(false);
-            getSupportActionBar().d(true);
-            getSupportActionBar().b(false);
-            getSupportActionBar().a(0.0F);//get rid of shadow between navigation bar and page content
+            getSupportActionBar().setCustomView(v);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setElevation(0.0F);//get rid of shadow between navigation bar and page content
 
             // This hack forces the content to take all space
             ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
@@ -192,8 +192,8 @@ public abstract class ToolbarActivity extends ThemedActivity {
     }
 
     public void hideBackButton(Boolean hide) {
-        if (getSupportActionBar() != null && getSupportActionBar().a() != null) {
-            View action_bar_view = getSupportActionBar().a();
+        if (getSupportActionBar() != null && getSupportActionBar().getCustomView() != null) {
+            View action_bar_view = getSupportActionBar().getCustomView();
             View imgBack = action_bar_view.findViewById(R.id.imgBack);
             if (imgBack != null) {
                 if (hide)
@@ -206,41 +206,41 @@ public abstract class ToolbarActivity extends ThemedActivity {
 
     @Override
     public void onBackPressed() {
-        if (this.getSupportFragmentManager().e() == 0) {
+        if (this.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             try {
                 super.onBackPressed();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            if (getSupportFragmentManager().a("ArticlesFragment") instanceof ArticlesFragment) {
-                ((ArticlesFragment) getSupportFragmentManager().a("ArticlesFragment")).showTitle();
+            if (getSupportFragmentManager().findFragmentByTag("ArticlesFragment") instanceof ArticlesFragment) {
+                ((ArticlesFragment) getSupportFragmentManager().findFragmentByTag("ArticlesFragment")).showTitle();
             }
             if (findViewById(R.id.pageTitleLL) != null) {
                 findViewById(R.id.pageTitleLL).setVisibility(View.VISIBLE);
             }
-            if (getSupportFragmentManager().a("ANNOUNCEMENT_DETAILS_FRAGMENT") != null && getSupportFragmentManager().a("ANNOUNCEMENT_DETAILS_FRAGMENT").isVisible()) {
+            if (getSupportFragmentManager().findFragmentByTag("ANNOUNCEMENT_DETAILS_FRAGMENT") != null && getSupportFragmentManager().findFragmentByTag("ANNOUNCEMENT_DETAILS_FRAGMENT").isVisible()) {
                 tvAppTitle.setText(R.string.notifications);
             }
 
-            getSupportFragmentManager().d();
+            getSupportFragmentManager().popBackStackImmediate();
         }
     }
 
     public void onSortClicked() {
         if (mCallback instanceof DiscussionRoomFragment) {
-            final DiscussionRoomFragment discussionRoomFragment = (DiscussionRoomFragment) getSupportFragmentManager().a(R.id.activity_mainframe);
+            final DiscussionRoomFragment discussionRoomFragment = (DiscussionRoomFragment) getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
             if (discussionRoomFragment != null)
                 discussionRoomFragment.showSortDialog();
         } else if (mCallback instanceof AgendaListFragment) {
-            final AgendaListFragment agendaListFragment = (AgendaListFragment) getSupportFragmentManager().a(R.id.activity_mainframe);
+            final AgendaListFragment agendaListFragment = (AgendaListFragment) getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
             if (agendaListFragment != null)
                 agendaListFragment.onSearchClicked();
         }
     }
 
     public void onRightItemClicked() {
-        final PostCanvasFragment postCanvasFragment = (PostCanvasFragment) getSupportFragmentManager().a(R.id.activity_mainframe);
+        final PostCanvasFragment postCanvasFragment = (PostCanvasFragment) getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
         if (postCanvasFragment != null)
             postCanvasFragment.onPostClicked();
 

@@ -775,7 +775,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void likeFeed(Context context, int feedId, final ResultCallback<String> callback) {
+    public void deleteFeed(Context context, int feedId, final ResultCallback<String> callback) {
         String method = ApiEndpoints.by;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -938,7 +938,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void postData(final Context _context, final JSONArray _data, final ResultCallback<String> callback) {
+    public void uploadEvents(final Context _context, final JSONArray _data, final ResultCallback<String> callback) {
         try {
             // The request is executed synchronously, so it is run off the calling thread
             AppUtils.runInBackground(new Runnable() {
@@ -980,7 +980,7 @@ public class ApiRepository extends ServiceBase {
         }
     }
 
-    public void getPersonnel(Context context, int personnelId, final ResultCallback<JSONObject> callback) {
+    public void fetchPersonnelDetail(Context context, int personnelId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.bD;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -1125,5 +1125,9 @@ public class ApiRepository extends ServiceBase {
                 }
             }
         });
+    }
+
+    public void fetchPersonnelWithType(Context context, int userId, int chatLevel, final ResultCallback<JSONObject> callback) {
+        getDirectChannel(context, userId, chatLevel, callback);
     }
 }

@@ -78,4 +78,20 @@ public class ServiceLocator {
     public static DiscussionMessageRepository getDiscussionPresenter() {
         return DiscussionMessageRepository.getInstance();
     }
+
+    public static ApiRepository getRepository() {
+        return getSessionManager();
+    }
+
+    public static ExhibitorRepository getExhibitorRepository() {
+        return ExhibitorRepository.getInstance();
+    }
+
+    public static SurveyLoader getSurveyRepository() {
+        return SurveyLoader.getInstance();
+    }
+
+    public static ThemeColors getThemeColors() {
+        return ThemeColors.getInstance();
+    }
 }

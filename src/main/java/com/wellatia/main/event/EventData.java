@@ -66,4 +66,28 @@ public class EventData {
     public void setCategory(String category) {
         this.category = category;
     }
+
+    public void setBroadcastId(long broadcastId) {
+        this.eventId = broadcastId;
+    }
+
+    public void setTimestampUpdated(long timestampUpdated) {
+        this.updatedAt = timestampUpdated;
+    }
+
+    public void setUserId(long userId) {
+        this.parentId = userId;
+    }
+
+    public void setInstanceId(String instanceId) {
+        this.title = instanceId;
+    }
+
+    public void setModule(String module) {
+        this.label = module;
+    }
+
+    public void setAction(String action) {
+        this.category = action;
+    }
 }

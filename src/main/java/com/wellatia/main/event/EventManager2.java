@@ -332,14 +332,14 @@ public class EventManager2 {
                             if (surveyIds.length > 0) {
                                 JSONArray surveysContent = new JSONArray();
                                 for (int i = 0; i < surveyIds.length; i++) {
-                                    ProfileRecord2 surveyObj = DatabaseHelper.daoSession.getSurveyDao().f()
-                                            .a(CDSurveyDao.Properties.SurveyId.a(surveyIds[i]))
-                                            .a(1).e();
+                                    ProfileRecord2 surveyObj = DatabaseHelper.daoSession.getSurveyDao().queryBuilder()
+                                            .where(CDSurveyDao.Properties.SurveyId.eq(surveyIds[i]))
+                                            .limit(1).unique();
 
                                     // this column holds the survey's 'hidden' flag
                                     surveyObj.setSeventh(hide);
 
-                                    DatabaseHelper.daoSession.b(surveyObj);
+                                    DatabaseHelper.daoSession.update(surveyObj);
                                 }
                             }
 

@@ -7,8 +7,8 @@ import com.crashlytics.android.Crashlytics;
 import com.wellatia.main.AppConfig;
 import com.wellatia.main.state.ApiEndpoints;
 import com.wellatia.main.state.AppState;
-import com.wellatia.main.app.DbManager;
-import com.wellatia.main.event.EventManager.PollListener;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.event.EventManager2.PollListener;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.sync.BmMeetingParser;
 import com.wellatia.main.sync.ChatMessageSync;
@@ -219,7 +219,7 @@ public class EventManager3
         {
             BroadcastHelper.broadcast(BroadcastHelper.BroadcastAction.FEED_UPDATE);
 
-            org.greenrobot.eventbus.c_2.a().d(new FeedUpdateEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FeedUpdateEvent());
         }
 
         if(response.has("polls") && response.optJSONArray("polls").length() > 0)
@@ -285,7 +285,7 @@ public class EventManager3
 
             try
             {
-                List<FlaggedRecord> unsyncedPolls = DbManager.daoSession.getFlaggedRecordDao().queryBuilder().list();
+                List<FlaggedRecord> unsyncedPolls = DatabaseHelper.daoSession.getFlaggedRecordDao().queryBuilder().list();
                 pendingCount = unsyncedPolls.size();
                 if(unsyncedPolls.size() > 0)
                 {
@@ -334,9 +334,9 @@ public class EventManager3
                                 @Override
                                 public void run() {
                                     // Only clear the records if none were added since they were loaded
-                                    long checkCount = DbManager.daoSession.getFlaggedRecordDao().queryBuilder().count();
+                                    long checkCount = DatabaseHelper.daoSession.getFlaggedRecordDao().queryBuilder().count();
                                     if(checkCount==pendingCount) {
-                                        DbManager.daoSession.getFlaggedRecordDao().deleteAll();
+                                        DatabaseHelper.daoSession.getFlaggedRecordDao().deleteAll();
                                     }
 
                                 }

@@ -8,7 +8,7 @@ import com.crashlytics.android.Crashlytics;
 import com.wellatia.main.AppConfig;
 import com.wellatia.main.state.ApiEndpoints;
 import com.wellatia.main.state.AppState;
-import com.wellatia.main.event.EventManager.PollListener;
+import com.wellatia.main.event.EventManager2.PollListener;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -215,5 +215,17 @@ public class WebSocketManager extends WebSocketListener
     private static void logError(String message)
     {
         Log.e("WSManager", message);
+    }
+
+    public void start()
+    {
+        connect();
+        listener.setWebsocketActive(true);
+    }
+
+    public void stop()
+    {
+        disconnect();
+        listener.setWebsocketActive(false);
     }
 }

@@ -13,7 +13,7 @@ import com.wellatia.main.state.AppState;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WellatiaFCMListenerService extends FirebaseMessagingService {
 
@@ -25,8 +25,8 @@ public class WellatiaFCMListenerService extends FirebaseMessagingService {
 
 	@Override
 	public void onMessageReceived(RemoteMessage message) {
-		message.a();
-		Map<String, String> payload = message.b();
+		message.getFrom();
+		Map<String, String> payload = message.getData();
 		if (!payload.isEmpty()) {
 			String accountID = getPayloadValue(payload, "accountid");
 			String type = getPayloadValue(payload, "type");
@@ -47,11 +47,11 @@ public class WellatiaFCMListenerService extends FirebaseMessagingService {
 				params = "{}";
 				iobjectID = -1;
 			}
-			c_2.a().d(new VisibilityHolder(true));
+			EventBus.getDefault().post(new VisibilityHolder(true));
 			NotificationPayload mPayload = new NotificationPayload(actiontype, iobjectID, params, instance, iaccountID, iNotificationId);
 			mPayload.setUnreadCount(iunreadNotificationCount);
 			AppUtils.updateUnreadBadge(getApplicationContext(),iunreadNotificationCount);
-			c_2.a().d(new NotificationEvent(true, iunreadNotificationCount));
+			EventBus.getDefault().post(new NotificationEvent(true, iunreadNotificationCount));
 			NotificationPayload payload2 = mPayload;
 			if (type.equalsIgnoreCase("live")) {
 				payload2 = new NotificationPayload(type, iobjectID, params, instance, iaccountID, iNotificationId);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.wellatia.main.shared.util.RestRequestBuilder;
 import com.wellatia.main.state.ApiEndpoints;
@@ -15,16 +15,16 @@ import org.json.JSONException;
 public class WellatiaFireBaseListenerService extends FirebaseMessagingService {
 
     @Override
-    public void b(String newToken) {
-        super.b(newToken);
-        FirebaseInstanceId.a().d().addOnSuccessListener(new OnSuccessListener() {
+    public void onNewToken(String newToken) {
+        super.onNewToken(newToken);
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
-                handleInstanceId((a_2) result);
+                handleInstanceId((InstanceIdResult) result);
             }
 
-            public void handleInstanceId(a_2 result) {
-                String newToken = result.a();
+            public void handleInstanceId(InstanceIdResult result) {
+                String newToken = result.getToken();
                 Log.d("Firebase", "Refreshed token: " + newToken);
                 AppState.fcmToken = newToken;
                 registerTokenWithServer(newToken);

@@ -14,7 +14,7 @@ public class CDAttachmentDao extends org.greenrobot.greendao.AbstractDao<Compact
      * Properties of entity CompactRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
         public final static org.greenrobot.greendao.Property AttachmentId = new org.greenrobot.greendao.Property(1, Integer.class, "attachmentid", false, "ATTACHMENTID");
         public final static org.greenrobot.greendao.Property DisplayOrder = new org.greenrobot.greendao.Property(2, Integer.class, "displayorder", false, "DISPLAYORDER");
@@ -23,6 +23,13 @@ public class CDAttachmentDao extends org.greenrobot.greendao.AbstractDao<Compact
         public final static org.greenrobot.greendao.Property ParentScheduleId = new org.greenrobot.greendao.Property(5, Integer.class, "parentscheduleid", false, "PARENTSCHEDULEID");
         public final static org.greenrobot.greendao.Property Password = new org.greenrobot.greendao.Property(6, String.class, "password", false, "PASSWORD");
         public final static org.greenrobot.greendao.Property Type = new org.greenrobot.greendao.Property(7, String.class, "type", false, "TYPE");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        org.greenrobot.greendao.Property SCHEDULE_ID = Properties.ParentScheduleId;
     }
 
 
@@ -167,6 +174,18 @@ public class CDAttachmentDao extends org.greenrobot.greendao.AbstractDao<Compact
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CompactRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setIndex(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setPage(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setKey(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setValue(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMode(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setHint(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setExtra(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+    }
     
     /** @inheritdoc */
     @Override
@@ -183,6 +202,11 @@ public class CDAttachmentDao extends org.greenrobot.greendao.AbstractDao<Compact
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(CompactRecord entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

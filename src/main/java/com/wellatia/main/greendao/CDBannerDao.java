@@ -230,6 +230,23 @@ public class CDBannerDao extends org.greenrobot.greendao.AbstractDao<RecordThirt
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, RecordThirteen entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInteger1(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInteger2(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setText1(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setText2(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setText3(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setText4(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setInteger3(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setText5(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setInteger4(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setInteger5(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setInteger6(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setInteger7(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+    }
     
     /** @inheritdoc */
     @Override
@@ -246,6 +263,11 @@ public class CDBannerDao extends org.greenrobot.greendao.AbstractDao<RecordThirt
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(RecordThirteen entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -193,6 +193,20 @@ public class CDBmFeedbackDao extends org.greenrobot.greendao.AbstractDao<RecordT
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, RecordTen entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInteger1(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInteger2(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInteger3(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setInteger4(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setInteger5(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setInteger6(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setText1(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setInteger7(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setInteger8(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+    }
     
     /** @inheritdoc */
     @Override
@@ -209,6 +223,11 @@ public class CDBmFeedbackDao extends org.greenrobot.greendao.AbstractDao<RecordT
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(RecordTen entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -20,7 +20,7 @@ public class CDBmMeetingDao extends AbstractDao<RecordTwentyOne, Long> {
      * Properties of entity RecordTwentyOne.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property bmMeetingId = new Property(1, Integer.class, "bmmeetingid", false, "BMMEETINGID");
         public final static Property instanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
@@ -42,6 +42,16 @@ public class CDBmMeetingDao extends AbstractDao<RecordTwentyOne, Long> {
         public final static Property timestampCreated = new Property(18, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
         public final static Property timestampUpdated = new Property(19, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         public final static Property timestampExpired = new Property(20, Integer.class, "timestamp_expired", false, "TIMESTAMP_EXPIRED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceId;
+        Property PrimarySortKey = Properties.timestampStart;
+        Property SecondarySortKey = Properties.timestampCreated;
     }
 
 
@@ -343,6 +353,31 @@ public class CDBmMeetingDao extends AbstractDao<RecordTwentyOne, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, RecordTwentyOne entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInteger1(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInteger2(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInteger3(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setInteger4(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setInteger5(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setInteger6(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setText1(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setText2(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setText3(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setInteger7(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setInteger8(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setInteger9(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setText4(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setInteger10(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setText5(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setText6(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setInteger11(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setInteger12(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setInteger13(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setInteger14(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+    }
     
     /** @inheritdoc */
     @Override
@@ -359,6 +394,11 @@ public class CDBmMeetingDao extends AbstractDao<RecordTwentyOne, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(RecordTwentyOne entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

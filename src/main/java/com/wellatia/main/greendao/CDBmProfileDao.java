@@ -20,7 +20,7 @@ public class CDBmProfileDao extends AbstractDao<BmProfile, Long> {
      * Properties of entity BmProfile.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property bmProfileId = new Property(1, Integer.class, "bmprofileid", false, "BMPROFILEID");
         public final static Property instanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
@@ -34,6 +34,14 @@ public class CDBmProfileDao extends AbstractDao<BmProfile, Long> {
         public final static Property isHide = new Property(10, Integer.class, "ishide", false, "ISHIDE");
         public final static Property timestampCreated = new Property(11, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
         public final static Property timestampUpdated = new Property(12, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceId;
+        Property UserId = Properties.userId;
     }
 
 
@@ -241,6 +249,23 @@ public class CDBmProfileDao extends AbstractDao<BmProfile, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, BmProfile entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBmProfileId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setUserId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setUserName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setActivityName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setUserPosition(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setLookingFor(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setNumInterest(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setImage(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setIsHide(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimestampCreated(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setTimestampUpdated(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+    }
     
     /** @inheritdoc */
     @Override
@@ -257,6 +282,11 @@ public class CDBmProfileDao extends AbstractDao<BmProfile, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(BmProfile entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

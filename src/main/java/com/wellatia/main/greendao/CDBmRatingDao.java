@@ -3,7 +3,13 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-public class CDBmRatingDao extends org.greenrobot.a.a_2 {
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public class CDBmRatingDao extends AbstractDao<RecordTenMixed, Long> {
 
     public static final String TABLENAME = "CDBM_RATING";
 
@@ -11,59 +17,28 @@ public class CDBmRatingDao extends org.greenrobot.a.a_2 {
      * Column properties of entity RecordTenMixed.
      */
     public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g bmRatingId = new org.greenrobot.a.g(1, Integer.class, "bmratingid", false, "BMRATINGID");
-        public final static org.greenrobot.a.g instanceId = new org.greenrobot.a.g(2, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g bmMeetingId = new org.greenrobot.a.g(3, Integer.class, "bmmeetingid", false, "BMMEETINGID");
-        public final static org.greenrobot.a.g ratingValue = new org.greenrobot.a.g(4, Integer.class, "ratingvalue", false, "RATINGVALUE");
-        public final static org.greenrobot.a.g comment = new org.greenrobot.a.g(5, String.class, "comment", false, "COMMENT");
-        public final static org.greenrobot.a.g userId = new org.greenrobot.a.g(6, Integer.class, "userid", false, "USERID");
-        public final static org.greenrobot.a.g attended = new org.greenrobot.a.g(7, Integer.class, "attended", false, "ATTENDED");
-        public final static org.greenrobot.a.g timestampCreated = new org.greenrobot.a.g(8, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
-        public final static org.greenrobot.a.g timestampUpdated = new org.greenrobot.a.g(9, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property bmRatingId = new Property(1, Integer.class, "bmratingid", false, "BMRATINGID");
+        public final static Property instanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property bmMeetingId = new Property(3, Integer.class, "bmmeetingid", false, "BMMEETINGID");
+        public final static Property ratingValue = new Property(4, Integer.class, "ratingvalue", false, "RATINGVALUE");
+        public final static Property comment = new Property(5, String.class, "comment", false, "COMMENT");
+        public final static Property userId = new Property(6, Integer.class, "userid", false, "USERID");
+        public final static Property attended = new Property(7, Integer.class, "attended", false, "ATTENDED");
+        public final static Property timestampCreated = new Property(8, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
+        public final static Property timestampUpdated = new Property(9, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
     }
 
-    // Untyped overrides of the base DAO; each delegates to the typed method below.
-    @Override
-    public Object a(Object entity) {
-        return getKey((RecordTenMixed) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((RecordTenMixed) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (RecordTenMixed) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (RecordTenMixed) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public CDBmRatingDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDBmRatingDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"CDBM_RATING\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDBM_RATING\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"BMRATINGID\" INTEGER," + // 1: bmRatingId
                 "\"INSTANCEID\" INTEGER," + // 2: instanceId
@@ -75,82 +50,82 @@ public class CDBmRatingDao extends org.greenrobot.a.a_2 {
                 "\"TIMESTAMP_CREATED\" INTEGER," + // 8: timestampCreated
                 "\"TIMESTAMP_UPDATED\" INTEGER);"); // 9: timestampUpdated
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_CDBM_RATING_INSTANCEID ON CDBM_RATING"
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDBM_RATING_INSTANCEID ON CDBM_RATING"
                 + " (\"INSTANCEID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDBM_RATING_BMMEETINGID ON CDBM_RATING"
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDBM_RATING_BMMEETINGID ON CDBM_RATING"
                 + " (\"BMMEETINGID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDBM_RATING_USERID ON CDBM_RATING"
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDBM_RATING_USERID ON CDBM_RATING"
                 + " (\"USERID\" ASC);");
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDBM_RATING\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, RecordTenMixed entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, RecordTenMixed entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         Integer bmRatingId = entity.getInteger1();
 
         if (bmRatingId != null) {
-            stmt.a(2, bmRatingId);
+            stmt.bindLong(2, bmRatingId);
         }
 
         Integer instanceId = entity.getInteger2();
 
         if (instanceId != null) {
-            stmt.a(3, instanceId);
+            stmt.bindLong(3, instanceId);
         }
 
         Integer bmMeetingId = entity.getInteger3();
 
         if (bmMeetingId != null) {
-            stmt.a(4, bmMeetingId);
+            stmt.bindLong(4, bmMeetingId);
         }
 
         Integer ratingValue = entity.getInteger4();
 
         if (ratingValue != null) {
-            stmt.a(5, ratingValue);
+            stmt.bindLong(5, ratingValue);
         }
 
         String comment = entity.getText1();
 
         if (comment != null) {
-            stmt.a(6, comment);
+            stmt.bindString(6, comment);
         }
 
         Integer userId = entity.getInteger5();
 
         if (userId != null) {
-            stmt.a(7, userId);
+            stmt.bindLong(7, userId);
         }
 
         Integer attended = entity.getInteger6();
 
         if (attended != null) {
-            stmt.a(8, attended);
+            stmt.bindLong(8, attended);
         }
 
         Integer timestampCreated = entity.getInteger7();
 
         if (timestampCreated != null) {
-            stmt.a(9, timestampCreated);
+            stmt.bindLong(9, timestampCreated);
         }
 
         Integer timestampUpdated = entity.getInteger8();
 
         if (timestampUpdated != null) {
-            stmt.a(10, timestampUpdated);
+            stmt.bindLong(10, timestampUpdated);
         }
     }
 
@@ -237,6 +212,20 @@ public class CDBmRatingDao extends org.greenrobot.a.a_2 {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, RecordTenMixed entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInteger1(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInteger2(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInteger3(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setInteger4(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setText1(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setInteger5(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setInteger6(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setInteger7(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setInteger8(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+    }
+
     protected final Long updateKeyAfterInsert(RecordTenMixed entity, long rowId) {
         entity.setId(rowId);
         return rowId;
@@ -251,7 +240,12 @@ public class CDBmRatingDao extends org.greenrobot.a.a_2 {
     }
 
     @Override
-    protected final boolean a() {
+    public boolean hasKey(RecordTenMixed entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

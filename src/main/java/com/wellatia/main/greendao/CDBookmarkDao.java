@@ -3,69 +3,59 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-public class CDBookmarkDao extends org.greenrobot.a.a_2 {
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public class CDBookmarkDao extends AbstractDao<RecordTwelve, Long> {
 
     public static final String TABLENAME = "CDBOOKMARK";
 
     /**
      * Column properties of entity RecordTwelve.
      */
-    public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g bookmarkId = new org.greenrobot.a.g(1, Integer.class, "bookmarkid", false, "BOOKMARKID");
-        public final static org.greenrobot.a.g instanceId = new org.greenrobot.a.g(2, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g checkinId = new org.greenrobot.a.g(3, Integer.class, "checkinid", false, "CHECKINID");
-        public final static org.greenrobot.a.g userId = new org.greenrobot.a.g(4, Integer.class, "userid", false, "USERID");
-        public final static org.greenrobot.a.g type = new org.greenrobot.a.g(5, String.class, "type", false, "TYPE");
-        public final static org.greenrobot.a.g objectId = new org.greenrobot.a.g(6, Integer.class, "objectid", false, "OBJECTID");
-        public final static org.greenrobot.a.g page = new org.greenrobot.a.g(7, Integer.class, "page", false, "PAGE");
-        public final static org.greenrobot.a.g comment = new org.greenrobot.a.g(8, String.class, "comment", false, "COMMENT");
-        public final static org.greenrobot.a.g toNotify = new org.greenrobot.a.g(9, Integer.class, "tonotify", false, "TONOTIFY");
-        public final static org.greenrobot.a.g timestampUpdated = new org.greenrobot.a.g(10, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
-        public final static org.greenrobot.a.g timestampScanned = new org.greenrobot.a.g(11, Integer.class, "timestamp_scanned", false, "TIMESTAMP_SCANNED");
+    public static class Properties implements PropertyAliases {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property bookmarkId = new Property(1, Integer.class, "bookmarkid", false, "BOOKMARKID");
+        public final static Property instanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property checkinId = new Property(3, Integer.class, "checkinid", false, "CHECKINID");
+        public final static Property userId = new Property(4, Integer.class, "userid", false, "USERID");
+        public final static Property type = new Property(5, String.class, "type", false, "TYPE");
+        public final static Property objectId = new Property(6, Integer.class, "objectid", false, "OBJECTID");
+        public final static Property page = new Property(7, Integer.class, "page", false, "PAGE");
+        public final static Property comment = new Property(8, String.class, "comment", false, "COMMENT");
+        public final static Property toNotify = new Property(9, Integer.class, "tonotify", false, "TONOTIFY");
+        public final static Property timestampUpdated = new Property(10, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property timestampScanned = new Property(11, Integer.class, "timestamp_scanned", false, "TIMESTAMP_SCANNED");
     }
 
-    // Untyped overrides of the base DAO; each delegates to the typed method below.
-    @Override
-    public Object a(Object entity) {
-        return getKey((RecordTwelve) entity);
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceId;
+        Property ItemId = Properties.objectId;
+        Property ObjectId = Properties.objectId;
+        Property ObjectType = Properties.type;
+        Property SortOrder = Properties.timestampUpdated;
+        Property Type = Properties.type;
+        Property c = Properties.instanceId;
+        Property f = Properties.type;
+        Property k = Properties.timestampUpdated;
     }
 
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((RecordTwelve) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (RecordTwelve) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (RecordTwelve) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public CDBookmarkDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDBookmarkDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"CDBOOKMARK\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDBOOKMARK\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"BOOKMARKID\" INTEGER," + // 1: bookmarkId
                 "\"INSTANCEID\" INTEGER," + // 2: instanceId
@@ -79,92 +69,92 @@ public class CDBookmarkDao extends org.greenrobot.a.a_2 {
                 "\"TIMESTAMP_UPDATED\" INTEGER," + // 10: timestampUpdated
                 "\"TIMESTAMP_SCANNED\" INTEGER);"); // 11: timestampScanned
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_CDBOOKMARK_TYPE ON CDBOOKMARK"
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDBOOKMARK_TYPE ON CDBOOKMARK"
                 + " (\"TYPE\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDBOOKMARK_OBJECTID ON CDBOOKMARK"
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDBOOKMARK_OBJECTID ON CDBOOKMARK"
                 + " (\"OBJECTID\" ASC);");
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDBOOKMARK\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, RecordTwelve entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, RecordTwelve entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         Integer bookmarkId = entity.getInteger1();
 
         if (bookmarkId != null) {
-            stmt.a(2, bookmarkId);
+            stmt.bindLong(2, bookmarkId);
         }
 
         Integer instanceId = entity.getInteger2();
 
         if (instanceId != null) {
-            stmt.a(3, instanceId);
+            stmt.bindLong(3, instanceId);
         }
 
         Integer checkinId = entity.getInteger3();
 
         if (checkinId != null) {
-            stmt.a(4, checkinId);
+            stmt.bindLong(4, checkinId);
         }
 
         Integer userId = entity.getInteger4();
 
         if (userId != null) {
-            stmt.a(5, userId);
+            stmt.bindLong(5, userId);
         }
 
         String type = entity.getText1();
 
         if (type != null) {
-            stmt.a(6, type);
+            stmt.bindString(6, type);
         }
 
         Integer objectId = entity.getInteger5();
 
         if (objectId != null) {
-            stmt.a(7, objectId);
+            stmt.bindLong(7, objectId);
         }
 
         Integer page = entity.getInteger6();
 
         if (page != null) {
-            stmt.a(8, page);
+            stmt.bindLong(8, page);
         }
 
         String comment = entity.getText2();
 
         if (comment != null) {
-            stmt.a(9, comment);
+            stmt.bindString(9, comment);
         }
 
         Integer toNotify = entity.getInteger7();
 
         if (toNotify != null) {
-            stmt.a(10, toNotify);
+            stmt.bindLong(10, toNotify);
         }
 
         Integer timestampUpdated = entity.getInteger8();
 
         if (timestampUpdated != null) {
-            stmt.a(11, timestampUpdated);
+            stmt.bindLong(11, timestampUpdated);
         }
 
         Integer timestampScanned = entity.getInteger9();
 
         if (timestampScanned != null) {
-            stmt.a(12, timestampScanned);
+            stmt.bindLong(12, timestampScanned);
         }
     }
 
@@ -265,6 +255,22 @@ public class CDBookmarkDao extends org.greenrobot.a.a_2 {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, RecordTwelve entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInteger1(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInteger2(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInteger3(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setInteger4(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setText1(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setInteger5(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setInteger6(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setText2(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setInteger7(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setInteger8(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setInteger9(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+    }
+
     protected final Long updateKeyAfterInsert(RecordTwelve entity, long rowId) {
         entity.setId(rowId);
         return rowId;
@@ -279,7 +285,12 @@ public class CDBookmarkDao extends org.greenrobot.a.a_2 {
     }
 
     @Override
-    protected final boolean a() {
+    public boolean hasKey(RecordTwelve entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

@@ -19,7 +19,7 @@ public class CDCanvasDao extends AbstractDao<RecordTwenty, Long> {
     /**
      * Properties of entity RecordTwenty, one per column.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property active = new Property(1, Integer.class, "active", false, "ACTIVE");
         public final static Property approvalStatus = new Property(2, Integer.class, "approvalstatus", false, "APPROVALSTATUS");
@@ -40,6 +40,19 @@ public class CDCanvasDao extends AbstractDao<RecordTwenty, Long> {
         public final static Property parentId = new Property(17, Integer.class, "parentid", false, "PARENTID");
         public final static Property displayOrder = new Property(18, Integer.class, "displayorder", false, "DISPLAYORDER");
         public final static Property timestampUpdated = new Property(19, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property CanvasId = Properties.canvasId;
+        Property CreatedAt = Properties.timestampCreated;
+        Property InstanceId = Properties.instanceId;
+        Property ParentId = Properties.parentId;
+        Property RoomId = Properties.roomId;
+        Property Status = Properties.approvalStatus;
+        Property UserId = Properties.userId;
     }
 
     public CDCanvasDao(DaoConfig config, DaoSession daoSession) {
@@ -325,6 +338,30 @@ public class CDCanvasDao extends AbstractDao<RecordTwenty, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, RecordTwenty entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInteger1(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInteger2(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInteger3(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setText1(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setInteger4(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setInteger5(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setText2(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setInteger6(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setInteger7(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setInteger8(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setInteger9(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setInteger10(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setInteger11(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setInteger12(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setInteger13(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setText3(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setInteger14(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setInteger15(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setInteger16(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(RecordTwenty entity, long rowId) {
         entity.setId(rowId);
         return rowId;
@@ -337,6 +374,11 @@ public class CDCanvasDao extends AbstractDao<RecordTwenty, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(RecordTwenty entity) {
+        return entity.getId() != null;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class CDChatChannelDao extends AbstractDao<RecordTwelveLong, Long> {
     /**
      * Properties of entity RecordTwelveLong, one per column.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property channelId = new Property(1, Integer.class, "channelid", false, "CHANNELID");
         public final static Property instanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
@@ -32,6 +32,16 @@ public class CDChatChannelDao extends AbstractDao<RecordTwelveLong, Long> {
         public final static Property timestampCreated = new Property(9, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
         public final static Property unreadMessages = new Property(10, Long.class, "unreadmessages", false, "UNREADMESSAGES");
         public final static Property timestampUpdated = new Property(11, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property FromUserId = Properties.userId;
+        Property InstanceId = Properties.instanceId;
+        Property ToUserId = Properties.userId2;
+        Property Type = Properties.type;
     }
 
     public CDChatChannelDao(DaoConfig config, DaoSession daoSession) {
@@ -221,6 +231,22 @@ public class CDChatChannelDao extends AbstractDao<RecordTwelveLong, Long> {
     }
 
     @Override
+    public void readEntity(Cursor cursor, RecordTwelveLong entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInteger1(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInteger2(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setText1(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setText2(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setInteger3(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setInteger4(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setInteger5(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setInteger6(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setInteger7(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setLongValue(cursor.isNull(offset + 10) ? null : cursor.getLong(offset + 10));
+        entity.setInteger8(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(RecordTwelveLong entity, long rowId) {
         entity.setId(rowId);
         return rowId;
@@ -233,6 +259,11 @@ public class CDChatChannelDao extends AbstractDao<RecordTwelveLong, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(RecordTwelveLong entity) {
+        return entity.getId() != null;
     }
 
     @Override

@@ -3,12 +3,17 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "CDCHAT_MESSAGE".
 */
-public class CDChatMessageDao extends org.greenrobot.a.a_2<PrimaryRecord, Long> {
+public class CDChatMessageDao extends AbstractDao<PrimaryRecord, Long> {
 
     public static final String TABLENAME = "CDCHAT_MESSAGE";
 
@@ -17,29 +22,29 @@ public class CDChatMessageDao extends org.greenrobot.a.a_2<PrimaryRecord, Long> 
      * Can be used for referencing column names.
     */
     public static class Properties {
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g ChannelId = new g(1, Integer.class, "channelid", false, "CHANNELID");
-        public final static g ChatMessageId = new g(2, Integer.class, "chatmessageid", false, "CHATMESSAGEID");
-        public final static g InstanceId = new g(3, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static g Message = new g(4, String.class, "message", false, "MESSAGE");
-        public final static g MimeType = new g(5, String.class, "mimetype", false, "MIMETYPE");
-        public final static g Thumbnail = new g(6, String.class, "thumbnail", false, "THUMBNAIL");
-        public final static g Preview = new g(7, String.class, "preview", false, "PREVIEW");
-        public final static g TimestampCreated = new g(8, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
-        public final static g UserId = new g(9, Integer.class, "userid", false, "USERID");
-        public final static g UserId2 = new g(10, Integer.class, "userid2", false, "USERID2");
-        public final static g Read = new g(11, Boolean.class, "read", false, "READ");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ChannelId = new Property(1, Integer.class, "channelid", false, "CHANNELID");
+        public final static Property ChatMessageId = new Property(2, Integer.class, "chatmessageid", false, "CHATMESSAGEID");
+        public final static Property InstanceId = new Property(3, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property Message = new Property(4, String.class, "message", false, "MESSAGE");
+        public final static Property MimeType = new Property(5, String.class, "mimetype", false, "MIMETYPE");
+        public final static Property Thumbnail = new Property(6, String.class, "thumbnail", false, "THUMBNAIL");
+        public final static Property Preview = new Property(7, String.class, "preview", false, "PREVIEW");
+        public final static Property TimestampCreated = new Property(8, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
+        public final static Property UserId = new Property(9, Integer.class, "userid", false, "USERID");
+        public final static Property UserId2 = new Property(10, Integer.class, "userid2", false, "USERID2");
+        public final static Property Read = new Property(11, Boolean.class, "read", false, "READ");
     }
 
 
-    public CDChatMessageDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDChatMessageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDCHAT_MESSAGE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CDCHAT_MESSAGE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"CHANNELID\" INTEGER," + // 1: channelid
                 "\"CHATMESSAGEID\" INTEGER," + // 2: chatmessageid
@@ -52,83 +57,83 @@ public class CDChatMessageDao extends org.greenrobot.a.a_2<PrimaryRecord, Long> 
                 "\"USERID\" INTEGER," + // 9: userid
                 "\"USERID2\" INTEGER," + // 10: userid2
                 "\"READ\" INTEGER);"); // 11: read
-        db.a("CREATE INDEX " + constraint + "IDX_CDCHAT_MESSAGE_CHANNELID ON CDCHAT_MESSAGE" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDCHAT_MESSAGE_CHANNELID ON CDCHAT_MESSAGE" +
                 " (\"CHANNELID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDCHAT_MESSAGE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(org.greenrobot.a.a.c_2 stmt, PrimaryRecord entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, PrimaryRecord entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer channelId = entity.getValue2();
         if (channelId != null) {
-            stmt.a(2, channelId);
+            stmt.bindLong(2, channelId);
         }
  
         Integer chatMessageId = entity.getValue3();
         if (chatMessageId != null) {
-            stmt.a(3, chatMessageId);
+            stmt.bindLong(3, chatMessageId);
         }
  
         Integer instanceId = entity.getValue4();
         if (instanceId != null) {
-            stmt.a(4, instanceId);
+            stmt.bindLong(4, instanceId);
         }
  
         String message = entity.getText5();
         if (message != null) {
-            stmt.a(5, message);
+            stmt.bindString(5, message);
         }
  
         String mimeType = entity.getText6();
         if (mimeType != null) {
-            stmt.a(6, mimeType);
+            stmt.bindString(6, mimeType);
         }
  
         String thumbnail = entity.getText7();
         if (thumbnail != null) {
-            stmt.a(7, thumbnail);
+            stmt.bindString(7, thumbnail);
         }
  
         String preview = entity.getText8();
         if (preview != null) {
-            stmt.a(8, preview);
+            stmt.bindString(8, preview);
         }
  
         Integer timestampCreated = entity.getValue9();
         if (timestampCreated != null) {
-            stmt.a(9, timestampCreated);
+            stmt.bindLong(9, timestampCreated);
         }
  
         Integer userId = entity.getValue10();
         if (userId != null) {
-            stmt.a(10, userId);
+            stmt.bindLong(10, userId);
         }
  
         Integer userId2 = entity.getValue11();
         if (userId2 != null) {
-            stmt.a(11, userId2);
+            stmt.bindLong(11, userId2);
         }
  
         Boolean read = entity.getFlag12();
         if (read != null) {
-            stmt.a(12, read ? 1L: 0L);
+            stmt.bindLong(12, read ? 1L: 0L);
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, PrimaryRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, PrimaryRecord entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -194,13 +199,13 @@ public class CDChatMessageDao extends org.greenrobot.a.a_2<PrimaryRecord, Long> 
 
     /** Reads the primary key from the cursor row. */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Builds an entity from the cursor row. */
     @Override
-    public PrimaryRecord d(Cursor cursor, int offset) {
+    public PrimaryRecord readEntity(Cursor cursor, int offset) {
         PrimaryRecord entity = new PrimaryRecord( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // channelId
@@ -217,17 +222,33 @@ public class CDChatMessageDao extends org.greenrobot.a.a_2<PrimaryRecord, Long> 
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, PrimaryRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setValue2(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setValue3(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setValue4(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setText5(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setText6(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setText7(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setText8(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setTimestampCreated(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setValue10(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setValue11(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setFlag12(cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0);
+    }
     
     /** Stores the row id assigned on insert as the entity's id. */
     @Override
-    protected final Long a(PrimaryRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(PrimaryRecord entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
     
     /** Returns the entity's primary key, or null for a null entity. */
     @Override
-    public Long a(PrimaryRecord entity) {
+    public Long getKey(PrimaryRecord entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -235,9 +256,14 @@ public class CDChatMessageDao extends org.greenrobot.a.a_2<PrimaryRecord, Long> 
         }
     }
 
+    @Override
+    public boolean hasKey(PrimaryRecord entity) {
+        return entity.getId() != null;
+    }
+
     /** @inheritdoc */
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
   

@@ -17,7 +17,7 @@ public class CDContentDao extends AbstractDao<ProfileRecord3, Long> {
      * Properties of entity ProfileRecord3.<br/>
      * Can be used for referencing column names.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property instanceId = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
         public final static Property type = new Property(2, String.class, "type", false, "TYPE");
@@ -45,6 +45,30 @@ public class CDContentDao extends AbstractDao<ProfileRecord3, Long> {
         public final static Property userLastPage = new Property(24, Integer.class, "userlastpage", false, "USERLASTPAGE");
         public final static Property timestampUpdated = new Property(25, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         public final static Property timestampRead = new Property(26, Integer.class, "timestamp_read", false, "TIMESTAMP_READ");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property DELETED = Properties.hidden;
+        Property Deleted = Properties.hidden;
+        Property DisplayOrder = Properties.contentOrder;
+        Property INSTANCE_ID = Properties.instanceId;
+        Property IS_DELETED = Properties.hidden;
+        Property IS_HIDDEN = Properties.hidden;
+        Property Id = Properties.id;
+        Property InfoPageId = Properties.parentScheduleId;
+        Property InstanceId = Properties.instanceId;
+        Property MimeType = Properties.type;
+        Property PARENT_ID = Properties.groupId;
+        Property ProjectId = Properties.parentScheduleId;
+        Property SCHEDULE_ID = Properties.parentScheduleId;
+        Property SORT_ORDER = Properties.contentOrder;
+        Property ScheduleId = Properties.parentScheduleId;
+        Property SortOrder = Properties.contentOrder;
+        Property Status = Properties.parentType;
+        Property Type = Properties.type;
     }
 
 
@@ -416,6 +440,37 @@ public class CDContentDao extends AbstractDao<ProfileRecord3, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, ProfileRecord3 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setValue2(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setText3(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setText4(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setValue5(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setValue6(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setValue7(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setValue8(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setValue9(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setValue10(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setText11(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setText12(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setText13(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setValue14(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setValue15(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setValue16(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setValue17(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setValue18(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setValue19(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setValue20(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setValue21(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setValue22(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setText23(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setText24(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setUserLastPage(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setValue26(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setValue27(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(ProfileRecord3 entity, long rowId) {
@@ -430,6 +485,11 @@ public class CDContentDao extends AbstractDao<ProfileRecord3, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(ProfileRecord3 entity) {
+        return entity.getId() != null;
     }
 
     @Override

@@ -17,13 +17,21 @@ public class CDDayDao extends AbstractDao<SimpleRecord2, Long> {
      * Properties of entity SimpleRecord2.<br/>
      * Can be used for referencing column names.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property instanceId = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
         public final static Property dayId = new Property(2, Integer.class, "dayid", false, "DAYID");
         public final static Property dayName = new Property(3, String.class, "dayname", false, "DAYNAME");
         public final static Property timestampReal = new Property(4, Integer.class, "timestamp_real", false, "TIMESTAMP_REAL");
         public final static Property timestampUpdated = new Property(5, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceId;
     }
 
 
@@ -139,6 +147,16 @@ public class CDDayDao extends AbstractDao<SimpleRecord2, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, SimpleRecord2 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setDay(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setDayName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTimestampReal(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampUpdated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(SimpleRecord2 entity, long rowId) {
@@ -153,6 +171,11 @@ public class CDDayDao extends AbstractDao<SimpleRecord2, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(SimpleRecord2 entity) {
+        return entity.getId() != null;
     }
 
     @Override

@@ -189,6 +189,20 @@ public class CDDelegateDao extends AbstractDao<TextRecord, Long>
     }
 
     @Override
+    public void readEntity(Cursor cursor, TextRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDelegateId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setFirstName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setLastName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCompany(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setEmail(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setSalutation(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setDisplayOrder(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setTimestampUpdated(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(TextRecord entity, long rowId)
     {
         entity.setId(Long.valueOf(rowId));
@@ -207,12 +221,17 @@ public class CDDelegateDao extends AbstractDao<TextRecord, Long>
     }
 
     @Override
+    public boolean hasKey(TextRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable()
     {
         return true;
     }
 
-    public static class Properties
+    public static class Properties implements PropertyAliases
     {
         public static final Property id;
         public static final Property delegateId;
@@ -238,5 +257,14 @@ public class CDDelegateDao extends AbstractDao<TextRecord, Long>
             displayOrder = new Property(8, Integer.class, "displayorder", false, "DISPLAYORDER");
             timestampUpdated = new Property(9, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         }
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceId;
+        Property SortOrder = Properties.displayOrder;
+        Property SubSortOrder = Properties.lastName;
     }
 }

@@ -141,6 +141,16 @@ public class CDDelegateFieldDao extends AbstractDao<LabelRecord, Long>
     }
 
     @Override
+    public void readEntity(Cursor cursor, LabelRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDisplayOrder(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setTimestampCreated(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampUpdated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(LabelRecord entity, long rowId)
     {
         entity.setId(Long.valueOf(rowId));
@@ -159,12 +169,17 @@ public class CDDelegateFieldDao extends AbstractDao<LabelRecord, Long>
     }
 
     @Override
+    public boolean hasKey(LabelRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable()
     {
         return true;
     }
 
-    public static class Properties
+    public static class Properties implements PropertyAliases
     {
         public static final Property id;
         public static final Property instanceId;
@@ -182,5 +197,15 @@ public class CDDelegateFieldDao extends AbstractDao<LabelRecord, Long>
             timestampCreated = new Property(4, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
             timestampUpdated = new Property(5, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         }
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceId;
+        Property Label = Properties.name;
+        Property Name = Properties.name;
+        Property SortOrder = Properties.displayOrder;
     }
 }

@@ -155,6 +155,17 @@ public class CDDelegateFieldTextDao extends AbstractDao<StatusRecord, Long>
     }
 
     @Override
+    public void readEntity(Cursor cursor, StatusRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDelegateFieldId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setDelegateId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInstanceId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setText(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTimestampCreated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampUpdated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(StatusRecord entity, long rowId)
     {
         entity.setId(Long.valueOf(rowId));
@@ -173,12 +184,17 @@ public class CDDelegateFieldTextDao extends AbstractDao<StatusRecord, Long>
     }
 
     @Override
+    public boolean hasKey(StatusRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable()
     {
         return true;
     }
 
-    public static class Properties
+    public static class Properties implements PropertyAliases
     {
         public static final Property id;
         public static final Property delegateFieldId;
@@ -198,5 +214,14 @@ public class CDDelegateFieldTextDao extends AbstractDao<StatusRecord, Long>
             timestampCreated = new Property(5, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
             timestampUpdated = new Property(6, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         }
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property DelegateId = Properties.delegateId;
+        Property FieldId = Properties.delegateFieldId;
+        Property InstanceId = Properties.instanceId;
     }
 }

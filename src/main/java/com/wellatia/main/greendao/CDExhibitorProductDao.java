@@ -16,13 +16,21 @@ public class CDExhibitorProductDao extends org.greenrobot.greendao.AbstractDao<C
      * Properties of entity CountRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property exhibitorProductId = new Property(1, Integer.class, "exhibitorproductid", false, "EXHIBITORPRODUCTID");
         public final static Property instanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
         public final static Property exhibitorId = new Property(3, Integer.class, "exhibitorid", false, "EXHIBITORID");
         public final static Property productCategoryId = new Property(4, Integer.class, "productcategoryid", false, "PRODUCTCATEGORYID");
         public final static Property timestampUpdated = new Property(5, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property ExhibitorId = Properties.exhibitorId;
+        Property InstanceId = Properties.instanceId;
     }
 
 
@@ -142,6 +150,16 @@ public class CDExhibitorProductDao extends org.greenrobot.greendao.AbstractDao<C
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CountRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setNumberOne(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setNumberTwo(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setNumberThree(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setNumberFour(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setNumberFive(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+    }
     
     /** @inheritdoc */
     @Override
@@ -158,6 +176,11 @@ public class CDExhibitorProductDao extends org.greenrobot.greendao.AbstractDao<C
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(CountRecord entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

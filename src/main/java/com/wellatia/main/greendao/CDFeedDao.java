@@ -3,12 +3,17 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "CDFEED".
 */
-public class CDFeedDao extends org.greenrobot.a.a_2<Contact, Long> {
+public class CDFeedDao extends AbstractDao<Contact, Long> {
 
     public static final String TABLENAME = "CDFEED";
 
@@ -16,54 +21,72 @@ public class CDFeedDao extends org.greenrobot.a.a_2<Contact, Long> {
      * Properties of entity Contact.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
-        public final static g id = new g(0, Long.class, "id", true, "_id");
-        public final static g instanceId = new g(1, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static g userId = new g(2, Integer.class, "userid", false, "USERID");
-        public final static g objectId = new g(3, Long.class, "objecid", false, "OBJECID");
-        public final static g refId = new g(4, String.class, "refid", false, "REFID");
-        public final static g params = new g(5, String.class, "params", false, "PARAMS");
-        public final static g title = new g(6, String.class, "title", false, "TITLE");
-        public final static g message = new g(7, String.class, "message", false, "MESSAGE");
-        public final static g type = new g(8, String.class, "type", false, "TYPE");
-        public final static g subtype = new g(9, String.class, "subtype", false, "SUBTYPE");
-        public final static g previewTitle = new g(10, String.class, "previewtitle", false, "PREVIEWTITLE");
-        public final static g previewMessage = new g(11, String.class, "previewmessage", false, "PREVIEWMESSAGE");
-        public final static g previewImage = new g(12, String.class, "previewimage", false, "PREVIEWIMAGE");
-        public final static g previewProfileImage = new g(13, String.class, "previewprofileimage", false, "PREVIEWPROFILEIMAGE");
-        public final static g previewHidden = new g(14, Integer.class, "previewhidden", false, "PREVIEWHIDDEN");
-        public final static g shareMessage = new g(15, String.class, "sharemessage", false, "SHAREMESSAGE");
-        public final static g shareLink = new g(16, String.class, "sharelink", false, "SHARELINK");
-        public final static g thumbnail = new g(17, String.class, "thumbnail", false, "THUMBNAIL");
-        public final static g groupId = new g(18, Integer.class, "groupid", false, "GROUPID");
-        public final static g privateId = new g(19, Integer.class, "privateid", false, "PRIVATEID");
-        public final static g parentId = new g(20, Integer.class, "parentid", false, "PARENTID");
-        public final static g liked = new g(21, Boolean.class, "liked", false, "LIKED");
-        public final static g likes = new g(22, Integer.class, "likes", false, "LIKES");
-        public final static g sourceLikes = new g(23, Integer.class, "sourcelikes", false, "SOURCELIKES");
-        public final static g displayOrder = new g(24, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static g approvalStatus = new g(25, Integer.class, "approvalstatus", false, "APPROVALSTATUS");
-        public final static g shareable = new g(26, Integer.class, "shareable", false, "SHAREABLE");
-        public final static g expiryTime = new g(27, Integer.class, "expirytime", false, "EXPIRYTIME");
-        public final static g pushNotification = new g(28, Integer.class, "pushnotification", false, "PUSHNOTIFICATION");
-        public final static g isRead = new g(29, Boolean.class, "isread", false, "ISREAD");
-        public final static g userTouch = new g(30, Integer.class, "usertouch", false, "USERTOUCH");
-        public final static g timestampSticky = new g(31, Integer.class, "timestamp_sticky", false, "TIMESTAMP_STICKY");
-        public final static g timestampPublished = new g(32, Integer.class, "timestamp_published", false, "TIMESTAMP_PUBLISHED");
-        public final static g timestampCreated = new g(33, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
-        public final static g timestampUpdated = new g(34, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
-        public final static g timestampModerated = new g(35, Integer.class, "timestamp_moderated", false, "TIMESTAMP_MODERATED");
+    public static class Properties implements PropertyAliases {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property instanceId = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property userId = new Property(2, Integer.class, "userid", false, "USERID");
+        public final static Property objectId = new Property(3, Long.class, "objecid", false, "OBJECID");
+        public final static Property refId = new Property(4, String.class, "refid", false, "REFID");
+        public final static Property params = new Property(5, String.class, "params", false, "PARAMS");
+        public final static Property title = new Property(6, String.class, "title", false, "TITLE");
+        public final static Property message = new Property(7, String.class, "message", false, "MESSAGE");
+        public final static Property type = new Property(8, String.class, "type", false, "TYPE");
+        public final static Property subtype = new Property(9, String.class, "subtype", false, "SUBTYPE");
+        public final static Property previewTitle = new Property(10, String.class, "previewtitle", false, "PREVIEWTITLE");
+        public final static Property previewMessage = new Property(11, String.class, "previewmessage", false, "PREVIEWMESSAGE");
+        public final static Property previewImage = new Property(12, String.class, "previewimage", false, "PREVIEWIMAGE");
+        public final static Property previewProfileImage = new Property(13, String.class, "previewprofileimage", false, "PREVIEWPROFILEIMAGE");
+        public final static Property previewHidden = new Property(14, Integer.class, "previewhidden", false, "PREVIEWHIDDEN");
+        public final static Property shareMessage = new Property(15, String.class, "sharemessage", false, "SHAREMESSAGE");
+        public final static Property shareLink = new Property(16, String.class, "sharelink", false, "SHARELINK");
+        public final static Property thumbnail = new Property(17, String.class, "thumbnail", false, "THUMBNAIL");
+        public final static Property groupId = new Property(18, Integer.class, "groupid", false, "GROUPID");
+        public final static Property privateId = new Property(19, Integer.class, "privateid", false, "PRIVATEID");
+        public final static Property parentId = new Property(20, Integer.class, "parentid", false, "PARENTID");
+        public final static Property liked = new Property(21, Boolean.class, "liked", false, "LIKED");
+        public final static Property likes = new Property(22, Integer.class, "likes", false, "LIKES");
+        public final static Property sourceLikes = new Property(23, Integer.class, "sourcelikes", false, "SOURCELIKES");
+        public final static Property displayOrder = new Property(24, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property approvalStatus = new Property(25, Integer.class, "approvalstatus", false, "APPROVALSTATUS");
+        public final static Property shareable = new Property(26, Integer.class, "shareable", false, "SHAREABLE");
+        public final static Property expiryTime = new Property(27, Integer.class, "expirytime", false, "EXPIRYTIME");
+        public final static Property pushNotification = new Property(28, Integer.class, "pushnotification", false, "PUSHNOTIFICATION");
+        public final static Property isRead = new Property(29, Boolean.class, "isread", false, "ISREAD");
+        public final static Property userTouch = new Property(30, Integer.class, "usertouch", false, "USERTOUCH");
+        public final static Property timestampSticky = new Property(31, Integer.class, "timestamp_sticky", false, "TIMESTAMP_STICKY");
+        public final static Property timestampPublished = new Property(32, Integer.class, "timestamp_published", false, "TIMESTAMP_PUBLISHED");
+        public final static Property timestampCreated = new Property(33, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
+        public final static Property timestampUpdated = new Property(34, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property timestampModerated = new Property(35, Integer.class, "timestamp_moderated", false, "TIMESTAMP_MODERATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Approved = Properties.approvalStatus;
+        Property AuthorId = Properties.userId;
+        Property CreatedAt = Properties.timestampCreated;
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceId;
+        Property Priority = Properties.timestampSticky;
+        Property PublishedAt = Properties.timestampPublished;
+        Property RecipientGroup = Properties.groupId;
+        Property RecipientId = Properties.privateId;
+        Property ReplyToId = Properties.parentId;
+        Property Status = Properties.userId;
+        Property Type = Properties.type;
     }
 
 
-    public CDFeedDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDFeedDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDFEED\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CDFEED\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"INSTANCEID\" INTEGER," + // 1: instanceId
                 "\"USERID\" INTEGER," + // 2: userId
@@ -101,217 +124,32 @@ public class CDFeedDao extends org.greenrobot.a.a_2<Contact, Long> {
                 "\"TIMESTAMP_UPDATED\" INTEGER," + // 34: timestampUpdated
                 "\"TIMESTAMP_MODERATED\" INTEGER);"); // 35: timestampModerated
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_INSTANCEID ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_INSTANCEID ON CDFEED" +
                 " (\"INSTANCEID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_USERID ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_USERID ON CDFEED" +
                 " (\"USERID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_TYPE ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_TYPE ON CDFEED" +
                 " (\"TYPE\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_GROUPID ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_GROUPID ON CDFEED" +
                 " (\"GROUPID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_PRIVATEID ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_PRIVATEID ON CDFEED" +
                 " (\"PRIVATEID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_PARENTID ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_PARENTID ON CDFEED" +
                 " (\"PARENTID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_APPROVALSTATUS ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_APPROVALSTATUS ON CDFEED" +
                 " (\"APPROVALSTATUS\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDFEED_PUSHNOTIFICATION ON CDFEED" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDFEED_PUSHNOTIFICATION ON CDFEED" +
                 " (\"PUSHNOTIFICATION\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDFEED\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(org.greenrobot.a.a.c_2 stmt, Contact entity) {
-        stmt.c();
- 
-        Long id = entity.a();
-        if (id != null) {
-            stmt.a(1, id);
-        }
- 
-        Integer instanceId = entity.b();
-        if (instanceId != null) {
-            stmt.a(2, instanceId);
-        }
- 
-        Integer userId = entity.c();
-        if (userId != null) {
-            stmt.a(3, userId);
-        }
- 
-        Long objectId = entity.d();
-        if (objectId != null) {
-            stmt.a(4, objectId);
-        }
- 
-        String refId = entity.e();
-        if (refId != null) {
-            stmt.a(5, refId);
-        }
- 
-        String params = entity.f();
-        if (params != null) {
-            stmt.a(6, params);
-        }
- 
-        String title = entity.g();
-        if (title != null) {
-            stmt.a(7, title);
-        }
- 
-        String message = entity.h();
-        if (message != null) {
-            stmt.a(8, message);
-        }
- 
-        String type = entity.i();
-        if (type != null) {
-            stmt.a(9, type);
-        }
- 
-        String subtype = entity.j();
-        if (subtype != null) {
-            stmt.a(10, subtype);
-        }
- 
-        String previewTitle = entity.k();
-        if (previewTitle != null) {
-            stmt.a(11, previewTitle);
-        }
- 
-        String previewMessage = entity.l();
-        if (previewMessage != null) {
-            stmt.a(12, previewMessage);
-        }
- 
-        String previewImage = entity.m();
-        if (previewImage != null) {
-            stmt.a(13, previewImage);
-        }
- 
-        String previewProfileImage = entity.n();
-        if (previewProfileImage != null) {
-            stmt.a(14, previewProfileImage);
-        }
- 
-        Integer previewHidden = entity.o();
-        if (previewHidden != null) {
-            stmt.a(15, previewHidden);
-        }
- 
-        String shareMessage = entity.p();
-        if (shareMessage != null) {
-            stmt.a(16, shareMessage);
-        }
- 
-        String shareLink = entity.q();
-        if (shareLink != null) {
-            stmt.a(17, shareLink);
-        }
- 
-        String thumbnail = entity.r();
-        if (thumbnail != null) {
-            stmt.a(18, thumbnail);
-        }
- 
-        Integer groupId = entity.s();
-        if (groupId != null) {
-            stmt.a(19, groupId);
-        }
- 
-        Integer privateId = entity.t();
-        if (privateId != null) {
-            stmt.a(20, privateId);
-        }
- 
-        Integer parentId = entity.u();
-        if (parentId != null) {
-            stmt.a(21, parentId);
-        }
- 
-        Boolean liked = entity.v();
-        if (liked != null) {
-            stmt.a(22, liked ? 1L: 0L);
-        }
- 
-        Integer likes = entity.w();
-        if (likes != null) {
-            stmt.a(23, likes);
-        }
- 
-        Integer sourceLikes = entity.x();
-        if (sourceLikes != null) {
-            stmt.a(24, sourceLikes);
-        }
- 
-        Integer displayOrder = entity.y();
-        if (displayOrder != null) {
-            stmt.a(25, displayOrder);
-        }
- 
-        Integer approvalStatus = entity.z();
-        if (approvalStatus != null) {
-            stmt.a(26, approvalStatus);
-        }
- 
-        Integer shareable = entity.A();
-        if (shareable != null) {
-            stmt.a(27, shareable);
-        }
- 
-        Integer expiryTime = entity.B();
-        if (expiryTime != null) {
-            stmt.a(28, expiryTime);
-        }
- 
-        Integer pushNotification = entity.C();
-        if (pushNotification != null) {
-            stmt.a(29, pushNotification);
-        }
- 
-        Boolean isRead = entity.D();
-        if (isRead != null) {
-            stmt.a(30, isRead ? 1L: 0L);
-        }
- 
-        Integer userTouch = entity.E();
-        if (userTouch != null) {
-            stmt.a(31, userTouch);
-        }
- 
-        Integer timestampSticky = entity.F();
-        if (timestampSticky != null) {
-            stmt.a(32, timestampSticky);
-        }
- 
-        Integer timestampPublished = entity.G();
-        if (timestampPublished != null) {
-            stmt.a(33, timestampPublished);
-        }
- 
-        Integer timestampCreated = entity.H();
-        if (timestampCreated != null) {
-            stmt.a(34, timestampCreated);
-        }
- 
-        Integer timestampUpdated = entity.I();
-        if (timestampUpdated != null) {
-            stmt.a(35, timestampUpdated);
-        }
- 
-        Integer timestampModerated = entity.J();
-        if (timestampModerated != null) {
-            stmt.a(36, timestampModerated);
-        }
-    }
-
-    @Override
-    protected final void a(SQLiteStatement stmt, Contact entity) {
+    protected final void bindValues(DatabaseStatement stmt, Contact entity) {
         stmt.clearBindings();
  
         Long id = entity.a();
@@ -496,13 +334,198 @@ public class CDFeedDao extends org.greenrobot.a.a_2<Contact, Long> {
     }
 
     @Override
-    public Long c(Cursor cursor, int offset) {
+    protected final void bindValues(SQLiteStatement stmt, Contact entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.a();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        Integer instanceId = entity.b();
+        if (instanceId != null) {
+            stmt.bindLong(2, instanceId);
+        }
+ 
+        Integer userId = entity.c();
+        if (userId != null) {
+            stmt.bindLong(3, userId);
+        }
+ 
+        Long objectId = entity.d();
+        if (objectId != null) {
+            stmt.bindLong(4, objectId);
+        }
+ 
+        String refId = entity.e();
+        if (refId != null) {
+            stmt.bindString(5, refId);
+        }
+ 
+        String params = entity.f();
+        if (params != null) {
+            stmt.bindString(6, params);
+        }
+ 
+        String title = entity.g();
+        if (title != null) {
+            stmt.bindString(7, title);
+        }
+ 
+        String message = entity.h();
+        if (message != null) {
+            stmt.bindString(8, message);
+        }
+ 
+        String type = entity.i();
+        if (type != null) {
+            stmt.bindString(9, type);
+        }
+ 
+        String subtype = entity.j();
+        if (subtype != null) {
+            stmt.bindString(10, subtype);
+        }
+ 
+        String previewTitle = entity.k();
+        if (previewTitle != null) {
+            stmt.bindString(11, previewTitle);
+        }
+ 
+        String previewMessage = entity.l();
+        if (previewMessage != null) {
+            stmt.bindString(12, previewMessage);
+        }
+ 
+        String previewImage = entity.m();
+        if (previewImage != null) {
+            stmt.bindString(13, previewImage);
+        }
+ 
+        String previewProfileImage = entity.n();
+        if (previewProfileImage != null) {
+            stmt.bindString(14, previewProfileImage);
+        }
+ 
+        Integer previewHidden = entity.o();
+        if (previewHidden != null) {
+            stmt.bindLong(15, previewHidden);
+        }
+ 
+        String shareMessage = entity.p();
+        if (shareMessage != null) {
+            stmt.bindString(16, shareMessage);
+        }
+ 
+        String shareLink = entity.q();
+        if (shareLink != null) {
+            stmt.bindString(17, shareLink);
+        }
+ 
+        String thumbnail = entity.r();
+        if (thumbnail != null) {
+            stmt.bindString(18, thumbnail);
+        }
+ 
+        Integer groupId = entity.s();
+        if (groupId != null) {
+            stmt.bindLong(19, groupId);
+        }
+ 
+        Integer privateId = entity.t();
+        if (privateId != null) {
+            stmt.bindLong(20, privateId);
+        }
+ 
+        Integer parentId = entity.u();
+        if (parentId != null) {
+            stmt.bindLong(21, parentId);
+        }
+ 
+        Boolean liked = entity.v();
+        if (liked != null) {
+            stmt.bindLong(22, liked ? 1L: 0L);
+        }
+ 
+        Integer likes = entity.w();
+        if (likes != null) {
+            stmt.bindLong(23, likes);
+        }
+ 
+        Integer sourceLikes = entity.x();
+        if (sourceLikes != null) {
+            stmt.bindLong(24, sourceLikes);
+        }
+ 
+        Integer displayOrder = entity.y();
+        if (displayOrder != null) {
+            stmt.bindLong(25, displayOrder);
+        }
+ 
+        Integer approvalStatus = entity.z();
+        if (approvalStatus != null) {
+            stmt.bindLong(26, approvalStatus);
+        }
+ 
+        Integer shareable = entity.A();
+        if (shareable != null) {
+            stmt.bindLong(27, shareable);
+        }
+ 
+        Integer expiryTime = entity.B();
+        if (expiryTime != null) {
+            stmt.bindLong(28, expiryTime);
+        }
+ 
+        Integer pushNotification = entity.C();
+        if (pushNotification != null) {
+            stmt.bindLong(29, pushNotification);
+        }
+ 
+        Boolean isRead = entity.D();
+        if (isRead != null) {
+            stmt.bindLong(30, isRead ? 1L: 0L);
+        }
+ 
+        Integer userTouch = entity.E();
+        if (userTouch != null) {
+            stmt.bindLong(31, userTouch);
+        }
+ 
+        Integer timestampSticky = entity.F();
+        if (timestampSticky != null) {
+            stmt.bindLong(32, timestampSticky);
+        }
+ 
+        Integer timestampPublished = entity.G();
+        if (timestampPublished != null) {
+            stmt.bindLong(33, timestampPublished);
+        }
+ 
+        Integer timestampCreated = entity.H();
+        if (timestampCreated != null) {
+            stmt.bindLong(34, timestampCreated);
+        }
+ 
+        Integer timestampUpdated = entity.I();
+        if (timestampUpdated != null) {
+            stmt.bindLong(35, timestampUpdated);
+        }
+ 
+        Integer timestampModerated = entity.J();
+        if (timestampModerated != null) {
+            stmt.bindLong(36, timestampModerated);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public Contact d(Cursor cursor, int offset) {
+    public Contact readEntity(Cursor cursor, int offset) {
         Contact entity = new Contact( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // instanceId
@@ -543,17 +566,57 @@ public class CDFeedDao extends org.greenrobot.a.a_2<Contact, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, Contact entity, int offset) {
+        entity.a(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSortOrder(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setStatus(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setParentId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDescription(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setAddress(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setPhone(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setEmail(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setUrl(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setImagePath(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setNote(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setPreviewProfileImage(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setLevel(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setCode(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setTag(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setLabel(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setAmount(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setTotal(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setQuantity(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setEnabled(cursor.isNull(offset + 21) ? null : cursor.getShort(offset + 21) != 0);
+        entity.setWidth(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setHeight(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setWeight(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setDepth(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setStartTime(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setEndTime(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
+        entity.setPriority(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
+        entity.setVisible(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
+        entity.setScore(cursor.isNull(offset + 30) ? null : cursor.getInt(offset + 30));
+        entity.setRank(cursor.isNull(offset + 31) ? null : cursor.getInt(offset + 31));
+        entity.setRating(cursor.isNull(offset + 32) ? null : cursor.getInt(offset + 32));
+        entity.setCount(cursor.isNull(offset + 33) ? null : cursor.getInt(offset + 33));
+        entity.setLimit(cursor.isNull(offset + 34) ? null : cursor.getInt(offset + 34));
+        entity.setOffset(cursor.isNull(offset + 35) ? null : cursor.getInt(offset + 35));
+    }
     
     /** @inheritdoc */
     @Override
-    protected final Long a(Contact entity, long rowId) {
+    protected final Long updateKeyAfterInsert(Contact entity, long rowId) {
         entity.a(rowId);
         return rowId;
     }
     
     /** @inheritdoc */
     @Override
-    public Long a(Contact entity) {
+    public Long getKey(Contact entity) {
         if(entity != null) {
             return entity.a();
         } else {
@@ -561,9 +624,14 @@ public class CDFeedDao extends org.greenrobot.a.a_2<Contact, Long> {
         }
     }
 
+    @Override
+    public boolean hasKey(Contact entity) {
+        return entity.a() != null;
+    }
+
     /** @inheritdoc */
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -3,12 +3,17 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for the CDGROUP table, used by greenDAO to read and write {@link Post} records.
  */
-public class CDGroupDao extends org.greenrobot.a.a_2 {
+public class CDGroupDao extends AbstractDao<Post, Long> {
 
     /**
      * The name of the database table for this DAO.
@@ -18,64 +23,43 @@ public class CDGroupDao extends org.greenrobot.a.a_2 {
     /**
      * Column properties of the CDGROUP table.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
 
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Instanceid = new g(1, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static g Name = new g(2, String.class, "name", false, "NAME");
-        public final static g Type = new g(3, String.class, "type", false, "TYPE");
-        public final static g Options = new g(4, String.class, "options", false, "OPTIONS");
-        public final static g Displayorder = new g(5, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static g Max = new g(6, Integer.class, "max", false, "MAX");
-        public final static g Numusers = new g(7, Integer.class, "numusers", false, "NUMUSERS");
-        public final static g Vacancies = new g(8, Integer.class, "vacancies", false, "VACANCIES");
-        public final static g Userjoined = new g(9, Integer.class, "userjoined", false, "USERJOINED");
-        public final static g Timestamp_created = new g(10, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
-        public final static g Timestamp_updated = new g(11, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Instanceid = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Type = new Property(3, String.class, "type", false, "TYPE");
+        public final static Property Options = new Property(4, String.class, "options", false, "OPTIONS");
+        public final static Property Displayorder = new Property(5, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property Max = new Property(6, Integer.class, "max", false, "MAX");
+        public final static Property Numusers = new Property(7, Integer.class, "numusers", false, "NUMUSERS");
+        public final static Property Vacancies = new Property(8, Integer.class, "vacancies", false, "VACANCIES");
+        public final static Property Userjoined = new Property(9, Integer.class, "userjoined", false, "USERJOINED");
+        public final static Property Timestamp_created = new Property(10, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
+        public final static Property Timestamp_updated = new Property(11, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
     }
 
-    public CDGroupDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.Instanceid;
+        Property id = Properties.Id;
+        Property instanceId = Properties.Instanceid;
+        Property userJoined = Properties.Userjoined;
+    }
+
+    public CDGroupDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    // Untyped overrides of the base DAO, delegating to the typed methods below.
-
-    @Override
-    public Object a(Object entity) {
-        return getKey((Post) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Post) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Post) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (Post) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"CDGROUP\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CDGROUP\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"INSTANCEID\" INTEGER," + // 1: instanceid
                 "\"NAME\" TEXT," + // 2: name
@@ -89,16 +73,16 @@ public class CDGroupDao extends org.greenrobot.a.a_2 {
                 "\"TIMESTAMP_CREATED\" INTEGER," + // 10: timestamp_created
                 "\"TIMESTAMP_UPDATED\" INTEGER);"); // 11: timestamp_updated
 
-        db.a("CREATE INDEX " + constraint + "IDX_CDGROUP_INSTANCEID ON CDGROUP" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDGROUP_INSTANCEID ON CDGROUP" +
                 " (\"INSTANCEID\" ASC);");
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDGROUP\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, Post entity) {
@@ -165,65 +149,65 @@ public class CDGroupDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, Post entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, Post entity) {
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
         Integer typeId = entity.getTypeId();
         if (typeId != null) {
-            stmt.a(2, typeId);
+            stmt.bindLong(2, typeId);
         }
 
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(3, title);
+            stmt.bindString(3, title);
         }
 
         String body = entity.getBody();
         if (body != null) {
-            stmt.a(4, body);
+            stmt.bindString(4, body);
         }
 
         String author = entity.getAuthor();
         if (author != null) {
-            stmt.a(5, author);
+            stmt.bindString(5, author);
         }
 
         Integer views = entity.getViews();
         if (views != null) {
-            stmt.a(6, views);
+            stmt.bindLong(6, views);
         }
 
         Integer likes = entity.getLikes();
         if (likes != null) {
-            stmt.a(7, likes);
+            stmt.bindLong(7, likes);
         }
 
         Integer replies = entity.getReplies();
         if (replies != null) {
-            stmt.a(8, replies);
+            stmt.bindLong(8, replies);
         }
 
         Integer shares = entity.getShares();
         if (shares != null) {
-            stmt.a(9, shares);
+            stmt.bindLong(9, shares);
         }
 
         Integer rank = entity.getRank();
         if (rank != null) {
-            stmt.a(10, rank);
+            stmt.bindLong(10, rank);
         }
 
         Integer score = entity.getScore();
         if (score != null) {
-            stmt.a(11, score);
+            stmt.bindLong(11, score);
         }
 
         Integer flags = entity.getFlags();
         if (flags != null) {
-            stmt.a(12, flags);
+            stmt.bindLong(12, flags);
         }
     }
 
@@ -249,6 +233,22 @@ public class CDGroupDao extends org.greenrobot.a.a_2 {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, Post entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTypeId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setBody(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setAuthor(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setViews(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setLikes(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setReplies(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setShares(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setRank(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setScore(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setFlags(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+    }
+
     protected final Long updateKeyAfterInsert(Post entity, long rowId) {
         entity.setId(rowId);
         return rowId;
@@ -262,9 +262,14 @@ public class CDGroupDao extends org.greenrobot.a.a_2 {
         }
     }
 
+    @Override
+    public boolean hasKey(Post entity) {
+        return entity.getId() != null;
+    }
+
     // Entities of this DAO can be updated.
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

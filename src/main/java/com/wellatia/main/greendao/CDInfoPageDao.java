@@ -3,12 +3,17 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for the CDINFO_PAGE table, used by greenDAO to read and write {@link Catalog} records.
  */
-public class CDInfoPageDao extends org.greenrobot.a.a_2 {
+public class CDInfoPageDao extends AbstractDao<Catalog, Long> {
 
     /**
      * The name of the database table for this DAO.
@@ -18,67 +23,52 @@ public class CDInfoPageDao extends org.greenrobot.a.a_2 {
     /**
      * Column properties of the CDINFO_PAGE table.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
 
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Displayorder = new g(1, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static g Infopageid = new g(2, Integer.class, "infopageid", false, "INFOPAGEID");
-        public final static g Pagetitle = new g(3, String.class, "pagetitle", false, "PAGETITLE");
-        public final static g Pagelefthand = new g(4, String.class, "pagelefthand", false, "PAGELEFTHAND");
-        public final static g Pagepicture = new g(5, String.class, "pagepicture", false, "PAGEPICTURE");
-        public final static g Pagesubtitle = new g(6, String.class, "pagesubtitle", false, "PAGESUBTITLE");
-        public final static g Tag = new g(7, String.class, "tag", false, "TAG");
-        public final static g Type = new g(8, Integer.class, "type", false, "TYPE");
-        public final static g IsWelcome = new g(9, Integer.class, "isWelcome", false, "IS_WELCOME");
-        public final static g Timestamp_updated = new g(10, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
-        public final static g Instanceid = new g(11, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static g Parentid = new g(12, Integer.class, "parentid", false, "PARENTID");
-        public final static g Moduleid = new g(13, Integer.class, "moduleid", false, "MODULEID");
-        public final static g Hidden = new g(14, Integer.class, "hidden", false, "HIDDEN");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Displayorder = new Property(1, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property Infopageid = new Property(2, Integer.class, "infopageid", false, "INFOPAGEID");
+        public final static Property Pagetitle = new Property(3, String.class, "pagetitle", false, "PAGETITLE");
+        public final static Property Pagelefthand = new Property(4, String.class, "pagelefthand", false, "PAGELEFTHAND");
+        public final static Property Pagepicture = new Property(5, String.class, "pagepicture", false, "PAGEPICTURE");
+        public final static Property Pagesubtitle = new Property(6, String.class, "pagesubtitle", false, "PAGESUBTITLE");
+        public final static Property Tag = new Property(7, String.class, "tag", false, "TAG");
+        public final static Property Type = new Property(8, Integer.class, "type", false, "TYPE");
+        public final static Property IsWelcome = new Property(9, Integer.class, "isWelcome", false, "IS_WELCOME");
+        public final static Property Timestamp_updated = new Property(10, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property Instanceid = new Property(11, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property Parentid = new Property(12, Integer.class, "parentid", false, "PARENTID");
+        public final static Property Moduleid = new Property(13, Integer.class, "moduleid", false, "MODULEID");
+        public final static Property Hidden = new Property(14, Integer.class, "hidden", false, "HIDDEN");
     }
 
-    public CDInfoPageDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property DisplayOrder = Properties.Displayorder;
+        Property InstanceId = Properties.Instanceid;
+        Property ModuleId = Properties.Moduleid;
+        Property ParentId = Properties.Parentid;
+        Property Status = Properties.Hidden;
+        Property displayOrder = Properties.Displayorder;
+        Property id = Properties.Id;
+        Property infoPageId = Properties.Infopageid;
+        Property instanceId = Properties.Instanceid;
+        Property isWelcome = Properties.IsWelcome;
+    }
+
+    public CDInfoPageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    // Untyped overrides of the base DAO, delegating to the typed methods below.
-
-    @Override
-    public Object a(Object entity) {
-        return getKey((Catalog) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((Catalog) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (Catalog) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (Catalog) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a("CREATE TABLE " + constraint + "\"CDINFO_PAGE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CDINFO_PAGE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"DISPLAYORDER\" INTEGER," + // 1: displayorder
                 "\"INFOPAGEID\" INTEGER," + // 2: infopageid
@@ -95,16 +85,16 @@ public class CDInfoPageDao extends org.greenrobot.a.a_2 {
                 "\"MODULEID\" INTEGER," + // 13: moduleid
                 "\"HIDDEN\" INTEGER);"); // 14: hidden
 
-        db.a("CREATE INDEX " + constraint + "IDX_CDINFO_PAGE_INSTANCEID ON CDINFO_PAGE" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDINFO_PAGE_INSTANCEID ON CDINFO_PAGE" +
                 " (\"INSTANCEID\" ASC);");
     }
 
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDINFO_PAGE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     protected final void bindValues(SQLiteStatement stmt, Catalog entity) {
@@ -186,81 +176,81 @@ public class CDInfoPageDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, Catalog entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, Catalog entity) {
+        stmt.clearBindings();
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
 
         Integer displayorder = entity.getKind();
         if (displayorder != null) {
-            stmt.a(2, displayorder);
+            stmt.bindLong(2, displayorder);
         }
 
         Integer infopageid = entity.getParentId();
         if (infopageid != null) {
-            stmt.a(3, infopageid);
+            stmt.bindLong(3, infopageid);
         }
 
         String pagetitle = entity.getName();
         if (pagetitle != null) {
-            stmt.a(4, pagetitle);
+            stmt.bindString(4, pagetitle);
         }
 
         String pagelefthand = entity.getPath();
         if (pagelefthand != null) {
-            stmt.a(5, pagelefthand);
+            stmt.bindString(5, pagelefthand);
         }
 
         String pagepicture = entity.getSummary();
         if (pagepicture != null) {
-            stmt.a(6, pagepicture);
+            stmt.bindString(6, pagepicture);
         }
 
         String pagesubtitle = entity.getIconUrl();
         if (pagesubtitle != null) {
-            stmt.a(7, pagesubtitle);
+            stmt.bindString(7, pagesubtitle);
         }
 
         String tag = entity.getColorCode();
         if (tag != null) {
-            stmt.a(8, tag);
+            stmt.bindString(8, tag);
         }
 
         Integer type = entity.getOrderIndex();
         if (type != null) {
-            stmt.a(9, type);
+            stmt.bindLong(9, type);
         }
 
         Integer isWelcome = entity.getPageCount();
         if (isWelcome != null) {
-            stmt.a(10, isWelcome);
+            stmt.bindLong(10, isWelcome);
         }
 
         Integer timestamp_updated = entity.getSizeBytes();
         if (timestamp_updated != null) {
-            stmt.a(11, timestamp_updated);
+            stmt.bindLong(11, timestamp_updated);
         }
 
         Integer instanceid = entity.getDurationSec();
         if (instanceid != null) {
-            stmt.a(12, instanceid);
+            stmt.bindLong(12, instanceid);
         }
 
         Integer parentid = entity.getRevision();
         if (parentid != null) {
-            stmt.a(13, parentid);
+            stmt.bindLong(13, parentid);
         }
 
         Integer moduleid = entity.getPriority();
         if (moduleid != null) {
-            stmt.a(14, moduleid);
+            stmt.bindLong(14, moduleid);
         }
 
         Integer hidden = entity.getVersion();
         if (hidden != null) {
-            stmt.a(15, hidden);
+            stmt.bindLong(15, hidden);
         }
     }
 
@@ -289,6 +279,25 @@ public class CDInfoPageDao extends org.greenrobot.a.a_2 {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, Catalog entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setParentId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSummary(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setIconUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setColorCode(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setOrderIndex(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setPageCount(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setSizeBytes(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setDurationSec(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setRevision(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setPriority(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setVersion(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+    }
+
     protected final Long updateKeyAfterInsert(Catalog entity, long rowId) {
         entity.setId(rowId);
         return rowId;
@@ -302,9 +311,14 @@ public class CDInfoPageDao extends org.greenrobot.a.a_2 {
         }
     }
 
+    @Override
+    public boolean hasKey(Catalog entity) {
+        return entity.getId() != null;
+    }
+
     // Entities of this DAO can be updated.
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

@@ -3,10 +3,16 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /** 
  * DAO for table "CDINSTANCE".
 */
-public class CDInstanceDao extends org.greenrobot.a.a_2 {
+public class CDInstanceDao extends AbstractDao<CDInstance, Long> {
 
     public static final String TABLENAME = "CDINSTANCE";
 
@@ -14,64 +20,33 @@ public class CDInstanceDao extends org.greenrobot.a.a_2 {
      * Properties of entity CDInstance, one per column.
      */
     public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g photo = new org.greenrobot.a.g(1, String.class, "photo", false, "PHOTO");
-        public final static org.greenrobot.a.g logo = new org.greenrobot.a.g(2, String.class, "logo", false, "LOGO");
-        public final static org.greenrobot.a.g name = new org.greenrobot.a.g(3, String.class, "name", false, "NAME");
-        public final static org.greenrobot.a.g idescription = new org.greenrobot.a.g(4, String.class, "idescription", false, "IDESCRIPTION");
-        public final static org.greenrobot.a.g displayorder = new org.greenrobot.a.g(5, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static org.greenrobot.a.g venue = new org.greenrobot.a.g(6, String.class, "venue", false, "VENUE");
-        public final static org.greenrobot.a.g parentid = new org.greenrobot.a.g(7, Integer.class, "parentid", false, "PARENTID");
-        public final static org.greenrobot.a.g groupid = new org.greenrobot.a.g(8, Integer.class, "groupid", false, "GROUPID");
-        public final static org.greenrobot.a.g groups = new org.greenrobot.a.g(9, String.class, "groups", false, "GROUPS");
-        public final static org.greenrobot.a.g useremail = new org.greenrobot.a.g(10, String.class, "useremail", false, "USEREMAIL");
-        public final static org.greenrobot.a.g timestamp_updated = new org.greenrobot.a.g(11, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
-        public final static org.greenrobot.a.g timestamp_start = new org.greenrobot.a.g(12, Integer.class, "timestamp_start", false, "TIMESTAMP_START");
-        public final static org.greenrobot.a.g timestamp_end = new org.greenrobot.a.g(13, Integer.class, "timestamp_end", false, "TIMESTAMP_END");
-        public final static org.greenrobot.a.g instanceid = new org.greenrobot.a.g(14, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g mainlogo = new org.greenrobot.a.g(15, String.class, "mainlogo", false, "MAINLOGO");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property photo = new Property(1, String.class, "photo", false, "PHOTO");
+        public final static Property logo = new Property(2, String.class, "logo", false, "LOGO");
+        public final static Property name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property idescription = new Property(4, String.class, "idescription", false, "IDESCRIPTION");
+        public final static Property displayorder = new Property(5, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property venue = new Property(6, String.class, "venue", false, "VENUE");
+        public final static Property parentid = new Property(7, Integer.class, "parentid", false, "PARENTID");
+        public final static Property groupid = new Property(8, Integer.class, "groupid", false, "GROUPID");
+        public final static Property groups = new Property(9, String.class, "groups", false, "GROUPS");
+        public final static Property useremail = new Property(10, String.class, "useremail", false, "USEREMAIL");
+        public final static Property timestamp_updated = new Property(11, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property timestamp_start = new Property(12, Integer.class, "timestamp_start", false, "TIMESTAMP_START");
+        public final static Property timestamp_end = new Property(13, Integer.class, "timestamp_end", false, "TIMESTAMP_END");
+        public final static Property instanceid = new Property(14, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property mainlogo = new Property(15, String.class, "mainlogo", false, "MAINLOGO");
     }
 
 
-    public CDInstanceDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDInstanceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    // Untyped overrides of the base DAO; each delegates to the typed method below.
-    @Override
-    public Object a(Object entity) {
-        return getKey((CDInstance) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((CDInstance) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (CDInstance) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (CDInstance) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDINSTANCE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDINSTANCE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"PHOTO\" TEXT," + // 1: photo
                 "\"LOGO\" TEXT," + // 2: logo
@@ -91,92 +66,92 @@ public class CDInstanceDao extends org.greenrobot.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDINSTANCE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, CDInstance entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, CDInstance entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String photo = entity.getPhoto();
         if (photo != null) {
-            stmt.a(2, photo);
+            stmt.bindString(2, photo);
         }
  
         String logo = entity.getLogo();
         if (logo != null) {
-            stmt.a(3, logo);
+            stmt.bindString(3, logo);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(4, name);
+            stmt.bindString(4, name);
         }
  
         String idescription = entity.getIdescription();
         if (idescription != null) {
-            stmt.a(5, idescription);
+            stmt.bindString(5, idescription);
         }
  
         Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
-            stmt.a(6, displayorder);
+            stmt.bindLong(6, displayorder);
         }
  
         String venue = entity.getVenue();
         if (venue != null) {
-            stmt.a(7, venue);
+            stmt.bindString(7, venue);
         }
  
         Integer parentid = entity.getParentid();
         if (parentid != null) {
-            stmt.a(8, parentid);
+            stmt.bindLong(8, parentid);
         }
  
         Integer groupid = entity.getGroupid();
         if (groupid != null) {
-            stmt.a(9, groupid);
+            stmt.bindLong(9, groupid);
         }
  
         String groups = entity.getGroups();
         if (groups != null) {
-            stmt.a(10, groups);
+            stmt.bindString(10, groups);
         }
  
         String useremail = entity.getUseremail();
         if (useremail != null) {
-            stmt.a(11, useremail);
+            stmt.bindString(11, useremail);
         }
  
         Integer timestamp_updated = entity.getTimestampUpdated();
         if (timestamp_updated != null) {
-            stmt.a(12, timestamp_updated);
+            stmt.bindLong(12, timestamp_updated);
         }
  
         Integer timestamp_start = entity.getTimestampStart();
         if (timestamp_start != null) {
-            stmt.a(13, timestamp_start);
+            stmt.bindLong(13, timestamp_start);
         }
  
         Integer timestamp_end = entity.getTimestampEnd();
         if (timestamp_end != null) {
-            stmt.a(14, timestamp_end);
+            stmt.bindLong(14, timestamp_end);
         }
  
         Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
-            stmt.a(15, instanceid);
+            stmt.bindLong(15, instanceid);
         }
  
         String mainlogo = entity.getMainlogo();
         if (mainlogo != null) {
-            stmt.a(16, mainlogo);
+            stmt.bindString(16, mainlogo);
         }
     }
 
@@ -289,6 +264,26 @@ public class CDInstanceDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CDInstance entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setPhoto(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setLogo(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setIdescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDisplayorder(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setVenue(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setParentid(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setGroupid(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setGroups(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setUseremail(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setTimestampUpdated(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setTimestampStart(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setTimestampEnd(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setInstanceid(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setMainlogo(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+    }
     
     protected final Long updateKeyAfterInsert(CDInstance entity, long rowId) {
         entity.setId(rowId);
@@ -303,8 +298,13 @@ public class CDInstanceDao extends org.greenrobot.a.a_2 {
         }
     }
 
+    @Override
+    public boolean hasKey(CDInstance entity) {
+        return entity.getId() != null;
+    }
+
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

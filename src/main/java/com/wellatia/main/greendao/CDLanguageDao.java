@@ -3,68 +3,52 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /** 
  * DAO for table "CDLANGUAGE".
 */
-public class CDLanguageDao extends org.greenrobot.a.a_2 {
+public class CDLanguageDao extends AbstractDao<CDLanguage, Long> {
 
     public static final String TABLENAME = "CDLANGUAGE";
 
     /**
      * Properties of entity CDLanguage, one per column.
      */
-    public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g langid = new org.greenrobot.a.g(1, Integer.class, "langid", false, "LANGID");
-        public final static org.greenrobot.a.g instanceid = new org.greenrobot.a.g(2, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g langname = new org.greenrobot.a.g(3, String.class, "langname", false, "LANGNAME");
-        public final static org.greenrobot.a.g langcode = new org.greenrobot.a.g(4, String.class, "langcode", false, "LANGCODE");
-        public final static org.greenrobot.a.g langfile = new org.greenrobot.a.g(5, String.class, "langfile", false, "LANGFILE");
-        public final static org.greenrobot.a.g displayorder = new org.greenrobot.a.g(6, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static org.greenrobot.a.g timestamp_updated = new org.greenrobot.a.g(7, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
-        public final static org.greenrobot.a.g linkedinstanceid = new org.greenrobot.a.g(8, Integer.class, "linkedinstanceid", false, "LINKEDINSTANCEID");
+    public static class Properties implements PropertyAliases {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property langid = new Property(1, Integer.class, "langid", false, "LANGID");
+        public final static Property instanceid = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property langname = new Property(3, String.class, "langname", false, "LANGNAME");
+        public final static Property langcode = new Property(4, String.class, "langcode", false, "LANGCODE");
+        public final static Property langfile = new Property(5, String.class, "langfile", false, "LANGFILE");
+        public final static Property displayorder = new Property(6, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property timestamp_updated = new Property(7, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property linkedinstanceid = new Property(8, Integer.class, "linkedinstanceid", false, "LINKEDINSTANCEID");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property EventId = Properties.linkedinstanceid;
+        Property InstanceId = Properties.instanceid;
+        Property SortOrder = Properties.displayorder;
     }
 
 
-    public CDLanguageDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDLanguageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    // Untyped overrides of the base DAO; each delegates to the typed method below.
-    @Override
-    public Object a(Object entity) {
-        return getKey((CDLanguage) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((CDLanguage) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (CDLanguage) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (CDLanguage) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDLANGUAGE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDLANGUAGE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"LANGID\" INTEGER," + // 1: langid
                 "\"INSTANCEID\" INTEGER," + // 2: instanceid
@@ -75,62 +59,62 @@ public class CDLanguageDao extends org.greenrobot.a.a_2 {
                 "\"TIMESTAMP_UPDATED\" INTEGER," + // 7: timestamp_updated
                 "\"LINKEDINSTANCEID\" INTEGER);"); // 8: linkedinstanceid
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_CDLANGUAGE_INSTANCEID ON CDLANGUAGE" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDLANGUAGE_INSTANCEID ON CDLANGUAGE" +
                 " (\"INSTANCEID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDLANGUAGE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, CDLanguage entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, CDLanguage entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer langid = entity.getLangid();
         if (langid != null) {
-            stmt.a(2, langid);
+            stmt.bindLong(2, langid);
         }
  
         Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
-            stmt.a(3, instanceid);
+            stmt.bindLong(3, instanceid);
         }
  
         String langname = entity.getLangname();
         if (langname != null) {
-            stmt.a(4, langname);
+            stmt.bindString(4, langname);
         }
  
         String langcode = entity.getLangcode();
         if (langcode != null) {
-            stmt.a(5, langcode);
+            stmt.bindString(5, langcode);
         }
  
         String langfile = entity.getLangfile();
         if (langfile != null) {
-            stmt.a(6, langfile);
+            stmt.bindString(6, langfile);
         }
  
         Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
-            stmt.a(7, displayorder);
+            stmt.bindLong(7, displayorder);
         }
  
         Integer timestamp_updated = entity.getTimestampUpdated();
         if (timestamp_updated != null) {
-            stmt.a(8, timestamp_updated);
+            stmt.bindLong(8, timestamp_updated);
         }
  
         Integer linkedinstanceid = entity.getLinkedinstanceid();
         if (linkedinstanceid != null) {
-            stmt.a(9, linkedinstanceid);
+            stmt.bindLong(9, linkedinstanceid);
         }
     }
 
@@ -201,6 +185,19 @@ public class CDLanguageDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CDLanguage entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setOwnerId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setForumId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setContent(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAuthor(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLikes(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setViews(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setPinned(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+    }
     
     protected final Long updateKeyAfterInsert(CDLanguage entity, long rowId) {
         entity.setId(rowId);
@@ -215,8 +212,13 @@ public class CDLanguageDao extends org.greenrobot.a.a_2 {
         }
     }
 
+    @Override
+    public boolean hasKey(CDLanguage entity) {
+        return entity.getId() != null;
+    }
+
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -3,10 +3,16 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * DAO for table "CDMISSION".
 */
-public class CDMissionDao extends org.greenrobot.a.a_2 {
+public class CDMissionDao extends AbstractDao<Session, Long> {
 
     public static final String TABLENAME = "CDMISSION";
 
@@ -14,55 +20,24 @@ public class CDMissionDao extends org.greenrobot.a.a_2 {
      * Column properties of {@link Session}.
      */
     public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g instanceId = new org.greenrobot.a.g(1, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g title = new org.greenrobot.a.g(2, String.class, "title", false, "TITLE");
-        public final static org.greenrobot.a.g description = new org.greenrobot.a.g(3, String.class, "description", false, "DESCRIPTION");
-        public final static org.greenrobot.a.g displayOrder = new org.greenrobot.a.g(4, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static org.greenrobot.a.g hidden = new org.greenrobot.a.g(5, Integer.class, "hidden", false, "HIDDEN");
-        public final static org.greenrobot.a.g timestampCreated = new org.greenrobot.a.g(6, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
-        public final static org.greenrobot.a.g timestampUpdated = new org.greenrobot.a.g(7, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property instanceId = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property title = new Property(2, String.class, "title", false, "TITLE");
+        public final static Property description = new Property(3, String.class, "description", false, "DESCRIPTION");
+        public final static Property displayOrder = new Property(4, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property hidden = new Property(5, Integer.class, "hidden", false, "HIDDEN");
+        public final static Property timestampCreated = new Property(6, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
+        public final static Property timestampUpdated = new Property(7, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
     }
 
-    // Untyped entry points of the base class, delegating to the typed methods below.
-    @Override
-    public Object a(Object o) {
-        return getKey((Session) o);
-    }
-
-    @Override
-    protected Object a(Object o, long l) {
-        return updateKeyAfterInsert((Session) o, l);
-    }
-
-    @Override
-    protected void a(SQLiteStatement statement, Object o) {
-        bindValues(statement, (Session) o);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object o) {
-        bindValues(stmt, (Session) o);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public CDMissionDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDMissionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDMISSION\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CDMISSION\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"INSTANCEID\" INTEGER," + // 1: instanceId
                 "\"TITLE\" TEXT," + // 2: title
@@ -72,57 +47,57 @@ public class CDMissionDao extends org.greenrobot.a.a_2 {
                 "\"TIMESTAMP_CREATED\" INTEGER," + // 6: timestampCreated
                 "\"TIMESTAMP_UPDATED\" INTEGER);"); // 7: timestampUpdated
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_CDMISSION_INSTANCEID ON CDMISSION" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDMISSION_INSTANCEID ON CDMISSION" +
                 " (\"INSTANCEID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDMISSION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, Session entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, Session entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
-            stmt.a(2, instanceId);
+            stmt.bindLong(2, instanceId);
         }
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(3, title);
+            stmt.bindString(3, title);
         }
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(4, description);
+            stmt.bindString(4, description);
         }
  
         Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
-            stmt.a(5, displayOrder);
+            stmt.bindLong(5, displayOrder);
         }
  
         Integer hidden = entity.getHidden();
         if (hidden != null) {
-            stmt.a(6, hidden);
+            stmt.bindLong(6, hidden);
         }
  
         Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
-            stmt.a(7, timestampCreated);
+            stmt.bindLong(7, timestampCreated);
         }
  
         Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
-            stmt.a(8, timestampUpdated);
+            stmt.bindLong(8, timestampUpdated);
         }
     }
 
@@ -187,6 +162,18 @@ public class CDMissionDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, Session entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setToken(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDeviceName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setLoginCount(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setLastSync(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setStatus(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setVersion(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+    }
     
     protected final Long updateKeyAfterInsert(Session entity, long rowId) {
         entity.setId(rowId);
@@ -201,8 +188,13 @@ public class CDMissionDao extends org.greenrobot.a.a_2 {
         }
     }
 
+    @Override
+    public boolean hasKey(Session entity) {
+        return entity.getId() != null;
+    }
+
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

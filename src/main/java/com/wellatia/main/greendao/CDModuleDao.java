@@ -20,7 +20,7 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
      * Properties of entity DetailRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property instanceid = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
         public final static Property moduleid = new Property(2, Integer.class, "moduleid", false, "MODULEID");
@@ -34,6 +34,25 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
         public final static Property options = new Property(10, String.class, "options", false, "OPTIONS");
         public final static Property iconid = new Property(11, Integer.class, "iconid", false, "ICONID");
     };
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Enabled = Properties.activated;
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceid;
+        Property Instanceid = Properties.instanceid;
+        Property Key = Properties.settingname;
+        Property ModuleId = Properties.moduleid;
+        Property ModuleKey = Properties.settingname;
+        Property ModuleType = Properties.settingname;
+        Property SettingName = Properties.settingname;
+        Property Status = Properties.activated;
+        Property Type = Properties.settingname;
+        Property b = Properties.instanceid;
+        Property i = Properties.settingname;
+    }
 
 
     public CDModuleDao(DaoConfig config, DaoSession daoSession) {
@@ -223,6 +242,22 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, DetailRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTypeCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setSortOrder(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setWidth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setHeight(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setSize(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setColor(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setLabel(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setPriority(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setNote(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setFlag(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+    }
     
     /** @inheritdoc */
     @Override
@@ -239,6 +274,11 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(DetailRecord entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

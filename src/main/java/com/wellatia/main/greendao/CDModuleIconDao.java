@@ -184,6 +184,19 @@ public class CDModuleIconDao extends AbstractDao<SummaryRecord, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, SummaryRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSummary(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setRank(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setScore(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setLevel(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setStatus(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setRemark(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+    }
     
     /** @inheritdoc */
     @Override
@@ -200,6 +213,11 @@ public class CDModuleIconDao extends AbstractDao<SummaryRecord, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(SummaryRecord entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

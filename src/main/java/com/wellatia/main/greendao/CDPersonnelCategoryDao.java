@@ -20,7 +20,7 @@ public class CDPersonnelCategoryDao extends AbstractDao<CounterRecord, Long> {
      * Properties of entity CounterRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property speakercategoryid = new Property(1, Integer.class, "speakercategoryid", false, "SPEAKERCATEGORYID");
         public final static Property instanceid = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
@@ -29,6 +29,15 @@ public class CDPersonnelCategoryDao extends AbstractDao<CounterRecord, Long> {
         public final static Property timestampUpdated = new Property(5, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         public final static Property moduleid = new Property(6, Integer.class, "moduleid", false, "MODULEID");
     };
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceid;
+        Property ModuleId = Properties.moduleid;
+        Property SortOrder = Properties.categorynum;
+    }
 
 
     public CDPersonnelCategoryDao(DaoConfig config, DaoSession daoSession) {
@@ -158,6 +167,17 @@ public class CDPersonnelCategoryDao extends AbstractDao<CounterRecord, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CounterRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setLevel(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setStage(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setLabel(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCount(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setAmount(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+    }
     
     /** @inheritdoc */
     @Override
@@ -174,6 +194,11 @@ public class CDPersonnelCategoryDao extends AbstractDao<CounterRecord, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(CounterRecord entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -466,6 +466,41 @@ public class CDPollDao extends AbstractDao<FullDetailRecord, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, FullDetailRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setUserAnswer(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setAlias(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setTag(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setText(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setCaption(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setDesc(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setHint(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setDetail(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setExtra(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setNote(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setCount(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setTotal(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setLimit(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setOffset(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setRank(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setScore(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setToken(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setWeight(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setRating(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setLength(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setWidth(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setHeight(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setType(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setEndTime(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
+        entity.setVotedMultiple(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setPriority(cursor.isNull(offset + 29) ? null : cursor.getInt(offset + 29));
+        entity.setRemark(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(FullDetailRecord entity, long rowId) {
@@ -480,6 +515,11 @@ public class CDPollDao extends AbstractDao<FullDetailRecord, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(FullDetailRecord entity) {
+        return entity.getId() != null;
     }
 
     @Override    

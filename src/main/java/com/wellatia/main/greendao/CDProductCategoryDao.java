@@ -128,6 +128,15 @@ public class CDProductCategoryDao extends AbstractDao<BriefRecord, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, BriefRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCount(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(BriefRecord entity, long rowId) {
@@ -142,6 +151,11 @@ public class CDProductCategoryDao extends AbstractDao<BriefRecord, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(BriefRecord entity) {
+        return entity.getId() != null;
     }
 
     @Override    

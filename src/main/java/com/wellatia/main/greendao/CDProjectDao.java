@@ -13,7 +13,7 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
 
     public static final String TABLENAME = "CDPROJECT";
 
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property disableEmail = new Property(1, Integer.class, "disableemail", false, "DISABLEEMAIL");
         public final static Property displayOrder = new Property(2, Integer.class, "displayorder", false, "DISPLAYORDER");
@@ -33,6 +33,17 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
         public final static Property hidden = new Property(16, Integer.class, "hidden", false, "HIDDEN");
         public final static Property userUnlocked = new Property(17, String.class, "userunlocked", false, "USERUNLOCKED");
     };
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceId;
+        Property ProjectId = Properties.projectId;
+        Property e = Properties.instanceId;
+        Property i = Properties.projectId;
+    }
 
 
     public CDProjectDao(DaoConfig config, DaoSession daoSession) {
@@ -303,6 +314,28 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, OrderRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setWidth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setSubtitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setBody(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setFooter(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setRank(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setScore(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setLevel(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setSize(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setNote(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setWeight(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setHeight(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setFlag(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setColor(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setToken(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+    }
     
     /** @inheritdoc */
     @Override
@@ -319,6 +352,11 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(OrderRecord entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -13,7 +13,7 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
 
     public static final String TABLENAME = "CDPROJECT_FOLDER";
 
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property projectFolderId = new Property(1, Integer.class, "projectfolderid", false, "PROJECTFOLDERID");
         public final static Property instanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
@@ -27,6 +27,17 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
         public final static Property userUnlocked = new Property(10, String.class, "userunlocked", false, "USERUNLOCKED");
         public final static Property moduleId = new Property(11, Integer.class, "moduleid", false, "MODULEID");
     };
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property FolderId = Properties.projectFolderId;
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceId;
+        Property c = Properties.instanceId;
+        Property l = Properties.moduleId;
+    }
 
 
     public CDProjectFolderDao(DaoConfig config, DaoSession daoSession) {
@@ -221,6 +232,22 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, TaskRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSubtitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setBody(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setRank(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setScore(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setLevel(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setSize(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setNote(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setWeight(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+    }
     
     /** @inheritdoc */
     @Override
@@ -237,6 +264,11 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(TaskRecord entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -13,7 +13,7 @@ public class CDQuizDao extends org.greenrobot.greendao.AbstractDao<LargeRecord, 
     /**
      * Column properties of the quiz entity.
     */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
         public final static org.greenrobot.greendao.Property DisplayOrder = new org.greenrobot.greendao.Property(1, Integer.class, "displayorder", false, "DISPLAYORDER");
         public final static org.greenrobot.greendao.Property Message = new org.greenrobot.greendao.Property(2, String.class, "message", false, "MESSAGE");
@@ -30,6 +30,19 @@ public class CDQuizDao extends org.greenrobot.greendao.AbstractDao<LargeRecord, 
         public final static org.greenrobot.greendao.Property UserCompleted = new org.greenrobot.greendao.Property(13, Integer.class, "usercompleted", false, "USERCOMPLETED");
         public final static org.greenrobot.greendao.Property InstanceId = new org.greenrobot.greendao.Property(14, Integer.class, "instanceid", false, "INSTANCEID");
         public final static org.greenrobot.greendao.Property UserUnlocked = new org.greenrobot.greendao.Property(15, String.class, "userunlocked", false, "USERUNLOCKED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        org.greenrobot.greendao.Property INSTANCE_ID = Properties.InstanceId;
+        org.greenrobot.greendao.Property SCHEDULE_ID = Properties.ParentScheduleId;
+        org.greenrobot.greendao.Property displayOrder = Properties.DisplayOrder;
+        org.greenrobot.greendao.Property hidden = Properties.Hidden;
+        org.greenrobot.greendao.Property instanceId = Properties.InstanceId;
+        org.greenrobot.greendao.Property parentScheduleId = Properties.ParentScheduleId;
+        org.greenrobot.greendao.Property quizId = Properties.QuizId;
     }
 
 
@@ -264,6 +277,26 @@ public class CDQuizDao extends org.greenrobot.greendao.AbstractDao<LargeRecord, 
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, LargeRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSize(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setPath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setOwner(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLevel(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTitle(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSummary(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setRank(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setScore(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTotal(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setLabel(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setWeight(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setLimit(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setNote(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(LargeRecord entity, long rowId) {
@@ -278,6 +311,11 @@ public class CDQuizDao extends org.greenrobot.greendao.AbstractDao<LargeRecord, 
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(LargeRecord entity) {
+        return entity.getId() != null;
     }
 
     @Override    

@@ -106,6 +106,14 @@ public class CDQuizQuestionChoiceDao extends org.greenrobot.greendao.AbstractDao
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, SimpleRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setLabel(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setWeight(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(SimpleRecord entity, long rowId) {
@@ -120,6 +128,11 @@ public class CDQuizQuestionChoiceDao extends org.greenrobot.greendao.AbstractDao
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(SimpleRecord entity) {
+        return entity.getId() != null;
     }
 
     @Override    

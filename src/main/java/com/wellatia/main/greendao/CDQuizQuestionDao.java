@@ -61,6 +61,11 @@ public class CDQuizQuestionDao extends AbstractDao<IndexedRecord, Long> {
     }
 
     @Override
+    public boolean hasKey(IndexedRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }
@@ -98,6 +103,32 @@ public class CDQuizQuestionDao extends AbstractDao<IndexedRecord, Long> {
             cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21) // choice10
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, IndexedRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setVersion(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setWidth(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setHeight(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setDepth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setFlags(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setStatus(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setAlpha(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setBeta(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setGamma(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setCount(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setDelta(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setSlot0(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSlot1(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setSlot2(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setSlot3(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setSlot4(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setSlot5(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setChoice7(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setChoice8(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setChoice9(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setChoice10(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
     }
 
     @Override
@@ -335,7 +366,7 @@ public class CDQuizQuestionDao extends AbstractDao<IndexedRecord, Long> {
         }
     }
 
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public static final Property id = new Property(0, Long.class, "id", true, "_id");
         public static final Property answer = new Property(1, Integer.class, "answer", false, "ANSWER");
         public static final Property monospaced = new Property(2, Integer.class, "monospaced", false, "MONOSPACED");
@@ -358,6 +389,15 @@ public class CDQuizQuestionDao extends AbstractDao<IndexedRecord, Long> {
         public static final Property choice8 = new Property(19, String.class, "choice8", false, "CHOICE8");
         public static final Property choice9 = new Property(20, String.class, "choice9", false, "CHOICE9");
         public static final Property choice10 = new Property(21, String.class, "choice10", false, "CHOICE10");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property QuestionNumber = Properties.questionNumber;
+        Property QuizId = Properties.parentQuizId;
+        Property SortOrder = Properties.questionNumber;
     }
 
 }

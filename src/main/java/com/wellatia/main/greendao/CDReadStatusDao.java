@@ -41,6 +41,11 @@ public class CDReadStatusDao extends AbstractDao<FlaggedRecord, Long> {
     }
 
     @Override
+    public boolean hasKey(FlaggedRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
     protected final boolean isEntityUpdateable() {
         return true;
     }
@@ -60,6 +65,14 @@ public class CDReadStatusDao extends AbstractDao<FlaggedRecord, Long> {
             cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0 // shallowReadOnly
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, FlaggedRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setObjectId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setShallowReadOnly(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0);
     }
 
     @Override

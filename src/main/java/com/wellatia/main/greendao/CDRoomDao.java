@@ -14,7 +14,7 @@ public class CDRoomDao extends org.greenrobot.greendao.AbstractDao<CDRoom, Long>
      * Properties of entity CDRoom.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static org.greenrobot.greendao.Property id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
         public final static org.greenrobot.greendao.Property roomname = new org.greenrobot.greendao.Property(1, String.class, "roomname", false, "ROOMNAME");
         public final static org.greenrobot.greendao.Property roomdescription = new org.greenrobot.greendao.Property(2, String.class, "roomdescription", false, "ROOMDESCRIPTION");
@@ -36,6 +36,16 @@ public class CDRoomDao extends org.greenrobot.greendao.AbstractDao<CDRoom, Long>
         public final static org.greenrobot.greendao.Property timeend = new org.greenrobot.greendao.Property(18, Integer.class, "timeend", false, "TIMEEND");
         public final static org.greenrobot.greendao.Property userunlocked = new org.greenrobot.greendao.Property(19, String.class, "userunlocked", false, "USERUNLOCKED");
         public final static org.greenrobot.greendao.Property screenid = new org.greenrobot.greendao.Property(20, Integer.class, "screenid", false, "SCREENID");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        org.greenrobot.greendao.Property Id = Properties.id;
+        org.greenrobot.greendao.Property InstanceId = Properties.instanceid;
+        org.greenrobot.greendao.Property Instanceid = Properties.instanceid;
+        org.greenrobot.greendao.Property RoomType = Properties.type;
     }
 
 
@@ -337,6 +347,31 @@ public class CDRoomDao extends org.greenrobot.greendao.AbstractDao<CDRoom, Long>
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CDRoom entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSubtitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setRank(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setRegion(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setOffset(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setToken(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setLevel(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setWidth(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setHeight(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setDepth(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setLastmessage(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setPadding(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setSpacing(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setNummessages(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setTint(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setShade(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setScale(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setAngle(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setUserunlocked(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setHue(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+    }
     
     /** @inheritdoc */
     @Override
@@ -353,6 +388,11 @@ public class CDRoomDao extends org.greenrobot.greendao.AbstractDao<CDRoom, Long>
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(CDRoom entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

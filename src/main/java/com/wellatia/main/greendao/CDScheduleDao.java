@@ -304,6 +304,31 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, DetailRecord2 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setX(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setY(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setZ(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setMin(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setMax(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setStep(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setUnit(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setMode(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setFormat(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setPrecision(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setPrefix(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setGap(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setSuffix(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setStart(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setStop(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setRepeat(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setDelay(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setTimeout(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+    }
     
     /** @inheritdoc */
     @Override
@@ -322,6 +347,11 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
         }
     }
 
+    @Override
+    public boolean hasKey(DetailRecord2 entity) {
+        return entity.getId() != null;
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {
@@ -329,7 +359,7 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
     }
     
 
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static org.greenrobot.greendao.Property ID = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
         public final static org.greenrobot.greendao.Property ROOM_ID = new org.greenrobot.greendao.Property(1, Integer.class, "roomid", false, "ROOMID");
         public final static org.greenrobot.greendao.Property CATEGORY = new org.greenrobot.greendao.Property(2, String.class, "category", false, "CATEGORY");
@@ -351,6 +381,21 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
         public final static org.greenrobot.greendao.Property PARENT_ID = new org.greenrobot.greendao.Property(18, Integer.class, "parentid", false, "PARENTID");
         public final static org.greenrobot.greendao.Property GROUP_ID = new org.greenrobot.greendao.Property(19, Integer.class, "groupid", false, "GROUPID");
         public final static org.greenrobot.greendao.Property TIMESTAMP_UPDATED = new org.greenrobot.greendao.Property(20, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        org.greenrobot.greendao.Property BoothId = Properties.BOOTH_ID;
+        org.greenrobot.greendao.Property Id = Properties.ID;
+        org.greenrobot.greendao.Property InstanceId = Properties.INSTANCE_ID;
+        org.greenrobot.greendao.Property ScheduleId = Properties.SCHEDULE_ID;
+        org.greenrobot.greendao.Property d = Properties.SCHEDULE_ID;
+        org.greenrobot.greendao.Property e = Properties.DAY;
+        org.greenrobot.greendao.Property f = Properties.DISPLAY_ORDER;
+        org.greenrobot.greendao.Property h = Properties.INSTANCE_ID;
+        org.greenrobot.greendao.Property k = Properties.START_TIME;
     }
 
 }

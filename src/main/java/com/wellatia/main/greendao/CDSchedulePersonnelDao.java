@@ -136,6 +136,17 @@ public class CDSchedulePersonnelDao extends org.greenrobot.greendao.AbstractDao<
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CountRecord2 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFirst(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setSecond(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setThird(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setFourth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setFifth(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setSixth(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+    }
     
     /** @inheritdoc */
     @Override
@@ -154,6 +165,11 @@ public class CDSchedulePersonnelDao extends org.greenrobot.greendao.AbstractDao<
         }
     }
 
+    @Override
+    public boolean hasKey(CountRecord2 entity) {
+        return entity.getId() != null;
+    }
+
     /** @inheritdoc */
     @Override    
     protected final boolean isEntityUpdateable() {
@@ -161,7 +177,7 @@ public class CDSchedulePersonnelDao extends org.greenrobot.greendao.AbstractDao<
     }
     
 
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static org.greenrobot.greendao.Property ID = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
         public final static org.greenrobot.greendao.Property INSTANCE_ID = new org.greenrobot.greendao.Property(1, Integer.class, "instanceid", false, "INSTANCEID");
         public final static org.greenrobot.greendao.Property SCHEDULE_ID = new org.greenrobot.greendao.Property(2, Integer.class, "scheduleid", false, "SCHEDULEID");
@@ -169,6 +185,15 @@ public class CDSchedulePersonnelDao extends org.greenrobot.greendao.AbstractDao<
         public final static org.greenrobot.greendao.Property DISPLAY_ORDER = new org.greenrobot.greendao.Property(4, Integer.class, "displayorder", false, "DISPLAYORDER");
         public final static org.greenrobot.greendao.Property DELETED = new org.greenrobot.greendao.Property(5, Integer.class, "deleted", false, "DELETED");
         public final static org.greenrobot.greendao.Property TIMESTAMP_UPDATED = new org.greenrobot.greendao.Property(6, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        org.greenrobot.greendao.Property InstanceId = Properties.INSTANCE_ID;
+        org.greenrobot.greendao.Property PersonnelId = Properties.PERSONNEL_ID;
+        org.greenrobot.greendao.Property SortOrder = Properties.DISPLAY_ORDER;
     }
 
 }

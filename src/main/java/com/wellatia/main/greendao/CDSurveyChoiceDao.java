@@ -20,7 +20,7 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
      * Properties of entity StatRecord2.<br/>
      * Can be used for referencing column names.
 */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property SurveyChoiceId = new Property(1, Integer.class, "surveychoiceid", false, "SURVEYCHOICEID");
         public final static Property InstanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
@@ -35,6 +35,15 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
         public final static Property OpenAnswer = new Property(11, Integer.class, "openanswer", false, "OPENANSWER");
         public final static Property NextSurveyItemId = new Property(12, Integer.class, "nextsurveyitemid", false, "NEXTSURVEYITEMID");
         public final static Property TimestampUpdated = new Property(13, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Deleted = Properties.IsOther;
+        Property EventId = Properties.InstanceId;
+        Property SortOrder = Properties.DisplayOrder;
     }
 
 
@@ -249,6 +258,24 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, StatRecord2 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFirst(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setSecond(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setThird(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setLabel(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setFourth(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTag(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setFifth(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setSixth(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setSeventh(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setEighth(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setNinth(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setTenth(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(StatRecord2 entity, long rowId) {
@@ -264,6 +291,11 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
             return null;
         }
     }    
+
+    @Override
+    public boolean hasKey(StatRecord2 entity) {
+        return entity.getId() != null;
+    }
 
     @Override    
     protected final boolean isEntityUpdateable() {

@@ -20,7 +20,7 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
      * Properties of entity ProfileRecord2.<br/>
      * Can be used for referencing column names.
 */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property SurveyId = new Property(1, Integer.class, "surveyid", false, "SURVEYID");
         public final static Property SurveyName = new Property(2, String.class, "surveyName", false, "SURVEY_NAME");
@@ -35,6 +35,23 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
         public final static Property Hidden = new Property(11, Integer.class, "hidden", false, "HIDDEN");
         public final static Property TimestampUpdated = new Property(12, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         public final static Property UserCompleted = new Property(13, Integer.class, "usercompleted", false, "USERCOMPLETED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Deleted = Properties.Hidden;
+        Property SortOrder = Properties.DisplayOrder;
+        Property TargetId = Properties.SurveyId;
+        Property UserId = Properties.UserCompleted;
+        Property c = Properties.SurveyName;
+        Property d = Properties.SurveyDescription;
+        Property h = Properties.DisplayOrder;
+        Property i = Properties.GroupId;
+        Property j = Properties.PrivateId;
+        Property k = Properties.InstanceId;
+        Property l = Properties.Hidden;
     }
 
 
@@ -247,6 +264,24 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, ProfileRecord2 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setNumber(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDescription(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setComment(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setFirst(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setSecond(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setThird(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setFourth(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setFifth(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setSixth(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setSeventh(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setEighth(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setNinth(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+    }
     
     @Override
     protected final Long updateKeyAfterInsert(ProfileRecord2 entity, long rowId) {
@@ -262,6 +297,11 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
             return null;
         }
     }    
+
+    @Override
+    public boolean hasKey(ProfileRecord2 entity) {
+        return entity.getId() != null;
+    }
 
     @Override    
     protected final boolean isEntityUpdateable() {

@@ -20,7 +20,7 @@ public class CDSurveyItemDao extends AbstractDao<CDSurveyItem, Long> {
      * Properties of entity CDSurveyItem.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property SurveyItemId = new Property(1, Integer.class, "surveyitemid", false, "SURVEYITEMID");
         public final static Property InstanceId = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
@@ -49,6 +49,19 @@ public class CDSurveyItemDao extends AbstractDao<CDSurveyItem, Long> {
         public final static Property TimestampUpdated = new Property(25, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         public final static Property Answer = new Property(26, String.class, "answer", false, "ANSWER");
         public final static Property HasOther = new Property(27, Integer.class, "hasOther", false, "HAS_OTHER");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property SecondarySortOrder = Properties.SubNum;
+        Property SectionId = Properties.SurveySectionId;
+        Property SectionRowKey = Properties.SurveySectionId;
+        Property SortOrder = Properties.QuestionNum;
+        Property SurveyNumber = Properties.ParentSurveyId;
+        Property c = Properties.InstanceId;
+        Property d = Properties.ParentSurveyId;
     }
 
 
@@ -434,6 +447,38 @@ public class CDSurveyItemDao extends AbstractDao<CDSurveyItem, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CDSurveyItem entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSortOrder(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setFlags(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setStatus(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setLevel(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setSummary(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setNote(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setLabel(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setCode(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setRegion(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setCity(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setStreet(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setPhone(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setEmail(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setZipCode(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setCountry(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setWidth(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setHeight(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setDepth(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setWeight(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setQuantity(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setPrice(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setDiscount(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setTax(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setTimestamp_updated(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setRemarks(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setPriority(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
+    }
     
     /** @inheritdoc */
     @Override
@@ -450,6 +495,11 @@ public class CDSurveyItemDao extends AbstractDao<CDSurveyItem, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(CDSurveyItem entity) {
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -3,10 +3,16 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * DAO for table "CDSURVEY_RESULT".
 */
-public class CDSurveyResultDao extends org.greenrobot.a.a_2 {
+public class CDSurveyResultDao extends AbstractDao<OrderItem, Long> {
 
     public static final String TABLENAME = "CDSURVEY_RESULT";
 
@@ -14,29 +20,40 @@ public class CDSurveyResultDao extends org.greenrobot.a.a_2 {
      * Properties of entity OrderItem.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g instanceid = new org.greenrobot.a.g(1, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g surveystatusid = new org.greenrobot.a.g(2, Integer.class, "surveystatusid", false, "SURVEYSTATUSID");
-        public final static org.greenrobot.a.g userid = new org.greenrobot.a.g(3, Integer.class, "userid", false, "USERID");
-        public final static org.greenrobot.a.g surveyid = new org.greenrobot.a.g(4, Integer.class, "surveyid", false, "SURVEYID");
-        public final static org.greenrobot.a.g surveyitemid = new org.greenrobot.a.g(5, Integer.class, "surveyitemid", false, "SURVEYITEMID");
-        public final static org.greenrobot.a.g type = new org.greenrobot.a.g(6, String.class, "type", false, "TYPE");
-        public final static org.greenrobot.a.g choice = new org.greenrobot.a.g(7, Integer.class, "choice", false, "CHOICE");
-        public final static org.greenrobot.a.g choice2 = new org.greenrobot.a.g(8, Integer.class, "choice2", false, "CHOICE2");
-        public final static org.greenrobot.a.g answer = new org.greenrobot.a.g(9, String.class, "answer", false, "ANSWER");
-        public final static org.greenrobot.a.g timestamp = new org.greenrobot.a.g(10, Integer.class, "timestamp", false, "TIMESTAMP");
+    public static class Properties implements PropertyAliases {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property instanceid = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property surveystatusid = new Property(2, Integer.class, "surveystatusid", false, "SURVEYSTATUSID");
+        public final static Property userid = new Property(3, Integer.class, "userid", false, "USERID");
+        public final static Property surveyid = new Property(4, Integer.class, "surveyid", false, "SURVEYID");
+        public final static Property surveyitemid = new Property(5, Integer.class, "surveyitemid", false, "SURVEYITEMID");
+        public final static Property type = new Property(6, String.class, "type", false, "TYPE");
+        public final static Property choice = new Property(7, Integer.class, "choice", false, "CHOICE");
+        public final static Property choice2 = new Property(8, Integer.class, "choice2", false, "CHOICE2");
+        public final static Property answer = new Property(9, String.class, "answer", false, "ANSWER");
+        public final static Property timestamp = new Property(10, Integer.class, "timestamp", false, "TIMESTAMP");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property EventId = Properties.instanceid;
+        Property InstanceId = Properties.instanceid;
+        Property RecordKey = Properties.surveystatusid;
+        Property SurveyItemId = Properties.surveyitemid;
+        Property UserId = Properties.userid;
     }
 
 
-    public CDSurveyResultDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDSurveyResultDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDSURVEY_RESULT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDSURVEY_RESULT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"INSTANCEID\" INTEGER," + // 1: instanceid
                 "\"SURVEYSTATUSID\" INTEGER," + // 2: surveystatusid
@@ -48,76 +65,76 @@ public class CDSurveyResultDao extends org.greenrobot.a.a_2 {
                 "\"CHOICE2\" INTEGER," + // 8: choice2
                 "\"ANSWER\" TEXT," + // 9: answer
                 "\"TIMESTAMP\" INTEGER);"); // 10: timestamp
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_RESULT_SURVEYSTATUSID ON CDSURVEY_RESULT" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_RESULT_SURVEYSTATUSID ON CDSURVEY_RESULT" +
                 " (\"SURVEYSTATUSID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_RESULT_SURVEYID ON CDSURVEY_RESULT" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_RESULT_SURVEYID ON CDSURVEY_RESULT" +
                 " (\"SURVEYID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_RESULT_SURVEYITEMID ON CDSURVEY_RESULT" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_RESULT_SURVEYITEMID ON CDSURVEY_RESULT" +
                 " (\"SURVEYITEMID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDSURVEY_RESULT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, OrderItem entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, OrderItem entity) {
+        stmt.clearBindings();
  
         Long id = entity.getRowKey();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer instanceid = entity.getStartDay();
         if (instanceid != null) {
-            stmt.a(2, instanceid);
+            stmt.bindLong(2, instanceid);
         }
  
         Integer surveystatusid = entity.getStartMonth();
         if (surveystatusid != null) {
-            stmt.a(3, surveystatusid);
+            stmt.bindLong(3, surveystatusid);
         }
  
         Integer userid = entity.getStartYear();
         if (userid != null) {
-            stmt.a(4, userid);
+            stmt.bindLong(4, userid);
         }
  
         Integer surveyid = entity.getEndDay();
         if (surveyid != null) {
-            stmt.a(5, surveyid);
+            stmt.bindLong(5, surveyid);
         }
  
         Integer surveyitemid = entity.getEndMonth();
         if (surveyitemid != null) {
-            stmt.a(6, surveyitemid);
+            stmt.bindLong(6, surveyitemid);
         }
  
         String type = entity.getLabel();
         if (type != null) {
-            stmt.a(7, type);
+            stmt.bindString(7, type);
         }
  
         Integer choice = entity.getSlot();
         if (choice != null) {
-            stmt.a(8, choice);
+            stmt.bindLong(8, choice);
         }
  
         Integer choice2 = entity.getUnit();
         if (choice2 != null) {
-            stmt.a(9, choice2);
+            stmt.bindLong(9, choice2);
         }
  
         String answer = entity.getNotes();
         if (answer != null) {
-            stmt.a(10, answer);
+            stmt.bindString(10, answer);
         }
  
         Integer timestamp = entity.getVersion();
         if (timestamp != null) {
-            stmt.a(11, timestamp);
+            stmt.bindLong(11, timestamp);
         }
     }
 
@@ -200,6 +217,21 @@ public class CDSurveyResultDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, OrderItem entity, int offset) {
+        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setStartDay(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setRecordKey(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setStartYear(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setEndDay(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setEndMonth(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setLabel(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setChoice(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setChoice2(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setAnswer(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setVersion(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+    }
     
     protected final Long updateKeyAfterInsert(OrderItem entity, long rowId) {
         entity.setRowKey(rowId);
@@ -214,40 +246,14 @@ public class CDSurveyResultDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    // Untyped entry points of the base DAO, forwarding to the typed methods above.
     @Override
-    public Object a(Object entity) {
-        return getKey((OrderItem) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((OrderItem) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (OrderItem) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (OrderItem) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    public boolean hasKey(OrderItem entity) {
+        return entity.getRowKey() != null;
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -3,10 +3,16 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * DAO for table "CDSURVEY_SECTION".
 */
-public class CDSurveySectionDao extends org.greenrobot.a.a_2 {
+public class CDSurveySectionDao extends AbstractDao<CustomerAddress, Long> {
 
     public static final String TABLENAME = "CDSURVEY_SECTION";
 
@@ -14,26 +20,36 @@ public class CDSurveySectionDao extends org.greenrobot.a.a_2 {
      * Properties of entity CustomerAddress.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g sectionid = new org.greenrobot.a.g(1, Integer.class, "sectionid", false, "SECTIONID");
-        public final static org.greenrobot.a.g instanceid = new org.greenrobot.a.g(2, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g surveyid = new org.greenrobot.a.g(3, Integer.class, "surveyid", false, "SURVEYID");
-        public final static org.greenrobot.a.g title = new org.greenrobot.a.g(4, String.class, "title", false, "TITLE");
-        public final static org.greenrobot.a.g description = new org.greenrobot.a.g(5, String.class, "description", false, "DESCRIPTION");
-        public final static org.greenrobot.a.g displayorder = new org.greenrobot.a.g(6, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static org.greenrobot.a.g timestamp_updated = new org.greenrobot.a.g(7, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    public static class Properties implements PropertyAliases {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property sectionid = new Property(1, Integer.class, "sectionid", false, "SECTIONID");
+        public final static Property instanceid = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property surveyid = new Property(3, Integer.class, "surveyid", false, "SURVEYID");
+        public final static Property title = new Property(4, String.class, "title", false, "TITLE");
+        public final static Property description = new Property(5, String.class, "description", false, "DESCRIPTION");
+        public final static Property displayorder = new Property(6, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property timestamp_updated = new Property(7, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceid;
+        Property SortOrder = Properties.displayorder;
+        Property SurveyId = Properties.surveyid;
+        Property SurveySectionId = Properties.sectionid;
     }
 
 
-    public CDSurveySectionDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDSurveySectionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDSURVEY_SECTION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDSURVEY_SECTION\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"SECTIONID\" INTEGER," + // 1: sectionid
                 "\"INSTANCEID\" INTEGER," + // 2: instanceid
@@ -42,59 +58,59 @@ public class CDSurveySectionDao extends org.greenrobot.a.a_2 {
                 "\"DESCRIPTION\" TEXT," + // 5: description
                 "\"DISPLAYORDER\" INTEGER," + // 6: displayorder
                 "\"TIMESTAMP_UPDATED\" INTEGER);"); // 7: timestamp_updated
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_SECTION_INSTANCEID ON CDSURVEY_SECTION" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_SECTION_INSTANCEID ON CDSURVEY_SECTION" +
                 " (\"INSTANCEID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_SECTION_SURVEYID ON CDSURVEY_SECTION" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_SECTION_SURVEYID ON CDSURVEY_SECTION" +
                 " (\"SURVEYID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDSURVEY_SECTION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, CustomerAddress entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, CustomerAddress entity) {
+        stmt.clearBindings();
  
         Long id = entity.getRowKey();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer sectionid = entity.getStartHour();
         if (sectionid != null) {
-            stmt.a(2, sectionid);
+            stmt.bindLong(2, sectionid);
         }
  
         Integer instanceid = entity.getEndHour();
         if (instanceid != null) {
-            stmt.a(3, instanceid);
+            stmt.bindLong(3, instanceid);
         }
  
         Integer surveyid = entity.getDayIndex();
         if (surveyid != null) {
-            stmt.a(4, surveyid);
+            stmt.bindLong(4, surveyid);
         }
  
         String title = entity.getName();
         if (title != null) {
-            stmt.a(5, title);
+            stmt.bindString(5, title);
         }
  
         String description = entity.getDescription();
         if (description != null) {
-            stmt.a(6, description);
+            stmt.bindString(6, description);
         }
  
         Integer displayorder = entity.getCapacity();
         if (displayorder != null) {
-            stmt.a(7, displayorder);
+            stmt.bindLong(7, displayorder);
         }
  
         Integer timestamp_updated = entity.getRank();
         if (timestamp_updated != null) {
-            stmt.a(8, timestamp_updated);
+            stmt.bindLong(8, timestamp_updated);
         }
     }
 
@@ -159,6 +175,18 @@ public class CDSurveySectionDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CustomerAddress entity, int offset) {
+        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setStartHour(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setEndHour(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setDayIndex(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDescription(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCapacity(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setRank(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+    }
     
     protected final Long updateKeyAfterInsert(CustomerAddress entity, long rowId) {
         entity.setRowKey(rowId);
@@ -173,40 +201,14 @@ public class CDSurveySectionDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    // Untyped entry points of the base DAO, forwarding to the typed methods above.
     @Override
-    public Object a(Object entity) {
-        return getKey((CustomerAddress) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((CustomerAddress) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (CustomerAddress) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (CustomerAddress) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    public boolean hasKey(CustomerAddress entity) {
+        return entity.getRowKey() != null;
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

@@ -3,10 +3,16 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /**
  * DAO for table "CDSURVEY_STATUS".
 */
-public class CDSurveyStatusDao extends org.greenrobot.a.a_2 {
+public class CDSurveyStatusDao extends AbstractDao<ShipmentLine, Long> {
 
     public static final String TABLENAME = "CDSURVEY_STATUS";
 
@@ -14,29 +20,41 @@ public class CDSurveyStatusDao extends org.greenrobot.a.a_2 {
      * Properties of entity ShipmentLine.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g statusid = new org.greenrobot.a.g(1, Integer.class, "statusid", false, "STATUSID");
-        public final static org.greenrobot.a.g instanceid = new org.greenrobot.a.g(2, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g userid = new org.greenrobot.a.g(3, Integer.class, "userid", false, "USERID");
-        public final static org.greenrobot.a.g adminid = new org.greenrobot.a.g(4, Integer.class, "adminid", false, "ADMINID");
-        public final static org.greenrobot.a.g surveyid = new org.greenrobot.a.g(5, Integer.class, "surveyid", false, "SURVEYID");
-        public final static org.greenrobot.a.g uuid = new org.greenrobot.a.g(6, String.class, "uuid", false, "UUID");
-        public final static org.greenrobot.a.g timestamp_started = new org.greenrobot.a.g(7, Integer.class, "timestamp_started", false, "TIMESTAMP_STARTED");
-        public final static org.greenrobot.a.g timestamp_ended = new org.greenrobot.a.g(8, Integer.class, "timestamp_ended", false, "TIMESTAMP_ENDED");
-        public final static org.greenrobot.a.g istimetrustable = new org.greenrobot.a.g(9, Integer.class, "istimetrustable", false, "ISTIMETRUSTABLE");
-        public final static org.greenrobot.a.g timestamp_updated = new org.greenrobot.a.g(10, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    public static class Properties implements PropertyAliases {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property statusid = new Property(1, Integer.class, "statusid", false, "STATUSID");
+        public final static Property instanceid = new Property(2, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property userid = new Property(3, Integer.class, "userid", false, "USERID");
+        public final static Property adminid = new Property(4, Integer.class, "adminid", false, "ADMINID");
+        public final static Property surveyid = new Property(5, Integer.class, "surveyid", false, "SURVEYID");
+        public final static Property uuid = new Property(6, String.class, "uuid", false, "UUID");
+        public final static Property timestamp_started = new Property(7, Integer.class, "timestamp_started", false, "TIMESTAMP_STARTED");
+        public final static Property timestamp_ended = new Property(8, Integer.class, "timestamp_ended", false, "TIMESTAMP_ENDED");
+        public final static Property istimetrustable = new Property(9, Integer.class, "istimetrustable", false, "ISTIMETRUSTABLE");
+        public final static Property timestamp_updated = new Property(10, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceid;
+        Property SurveyId = Properties.surveyid;
+        Property SurveyNumber = Properties.surveyid;
+        Property c = Properties.instanceid;
+        Property f = Properties.surveyid;
     }
 
 
-    public CDSurveyStatusDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDSurveyStatusDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDSURVEY_STATUS\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDSURVEY_STATUS\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"STATUSID\" INTEGER," + // 1: statusid
                 "\"INSTANCEID\" INTEGER," + // 2: instanceid
@@ -48,76 +66,76 @@ public class CDSurveyStatusDao extends org.greenrobot.a.a_2 {
                 "\"TIMESTAMP_ENDED\" INTEGER," + // 8: timestamp_ended
                 "\"ISTIMETRUSTABLE\" INTEGER," + // 9: istimetrustable
                 "\"TIMESTAMP_UPDATED\" INTEGER);"); // 10: timestamp_updated
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_STATUS_INSTANCEID ON CDSURVEY_STATUS" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_STATUS_INSTANCEID ON CDSURVEY_STATUS" +
                 " (\"INSTANCEID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_STATUS_USERID ON CDSURVEY_STATUS" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_STATUS_USERID ON CDSURVEY_STATUS" +
                 " (\"USERID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDSURVEY_STATUS_SURVEYID ON CDSURVEY_STATUS" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDSURVEY_STATUS_SURVEYID ON CDSURVEY_STATUS" +
                 " (\"SURVEYID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDSURVEY_STATUS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(org.greenrobot.a.a.c_2 stmt, ShipmentLine entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, ShipmentLine entity) {
+        stmt.clearBindings();
  
         Long id = entity.getRowKey();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer statusid = entity.getItemCount();
         if (statusid != null) {
-            stmt.a(2, statusid);
+            stmt.bindLong(2, statusid);
         }
  
         Integer instanceid = entity.getPageCount();
         if (instanceid != null) {
-            stmt.a(3, instanceid);
+            stmt.bindLong(3, instanceid);
         }
  
         Integer userid = entity.getCopyCount();
         if (userid != null) {
-            stmt.a(4, userid);
+            stmt.bindLong(4, userid);
         }
  
         Integer adminid = entity.getLineNo();
         if (adminid != null) {
-            stmt.a(5, adminid);
+            stmt.bindLong(5, adminid);
         }
  
         Integer surveyid = entity.getBatchNo();
         if (surveyid != null) {
-            stmt.a(6, surveyid);
+            stmt.bindLong(6, surveyid);
         }
  
         String uuid = entity.getCode();
         if (uuid != null) {
-            stmt.a(7, uuid);
+            stmt.bindString(7, uuid);
         }
  
         Integer timestamp_started = entity.getPieces();
         if (timestamp_started != null) {
-            stmt.a(8, timestamp_started);
+            stmt.bindLong(8, timestamp_started);
         }
  
         Integer timestamp_ended = entity.getBoxes();
         if (timestamp_ended != null) {
-            stmt.a(9, timestamp_ended);
+            stmt.bindLong(9, timestamp_ended);
         }
  
         Integer istimetrustable = entity.getPallets();
         if (istimetrustable != null) {
-            stmt.a(10, istimetrustable);
+            stmt.bindLong(10, istimetrustable);
         }
  
         Integer timestamp_updated = entity.getTotalCount();
         if (timestamp_updated != null) {
-            stmt.a(11, timestamp_updated);
+            stmt.bindLong(11, timestamp_updated);
         }
     }
 
@@ -200,6 +218,21 @@ public class CDSurveyStatusDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, ShipmentLine entity, int offset) {
+        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setItemCount(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setPageCount(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setCopyCount(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setLineNo(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setBatchNo(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPieces(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setBoxes(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setPallets(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTotalCount(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+    }
     
     protected final Long updateKeyAfterInsert(ShipmentLine entity, long rowId) {
         entity.setRowKey(rowId);
@@ -214,40 +247,14 @@ public class CDSurveyStatusDao extends org.greenrobot.a.a_2 {
         }
     }
 
-    // Untyped entry points of the base DAO, forwarding to the typed methods above.
     @Override
-    public Object a(Object entity) {
-        return getKey((ShipmentLine) entity);
-    }
-
-    @Override
-    protected Object a(Object entity, long rowId) {
-        return updateKeyAfterInsert((ShipmentLine) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (ShipmentLine) entity);
-    }
-
-    @Override
-    protected void a(org.greenrobot.a.a.c_2 stmt, Object entity) {
-        bindValues(stmt, (ShipmentLine) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    public boolean hasKey(ShipmentLine entity) {
+        return entity.getRowKey() != null;
     }
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

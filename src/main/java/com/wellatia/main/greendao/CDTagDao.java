@@ -20,7 +20,7 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
      * Properties of entity InvoiceHeader.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property instanceId = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
         public final static Property type = new Property(2, String.class, "type", false, "TYPE");
@@ -31,6 +31,15 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
         public final static Property timestampCreated = new Property(7, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
         public final static Property timestampUpdated = new Property(8, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
         public final static Property textColor = new Property(9, String.class, "textcolor", false, "TEXTCOLOR");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property Id = Properties.id;
+        Property InstanceId = Properties.instanceId;
+        Property SortOrder = Properties.displayOrder;
     }
 
     public CDTagDao(DaoConfig config, DaoSession daoSession) {
@@ -197,6 +206,20 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, InvoiceHeader entity, int offset) {
+        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setFirstName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setLastName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMiddleName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setNickname(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setAge(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setHeight(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setWeight(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setBio(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
     
     /** @inheritdoc */
     @Override
@@ -213,6 +236,11 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(InvoiceHeader entity) {
+        return entity.getRowKey() != null;
     }
 
     /** @inheritdoc */

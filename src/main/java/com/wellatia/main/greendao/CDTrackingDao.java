@@ -208,6 +208,21 @@ public class CDTrackingDao extends AbstractDao<PaymentEntry, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, PaymentEntry entity, int offset) {
+        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setYear(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setMonth(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setDay(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setHour(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setMinute(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setSecond(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setCity(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setRegion(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setPostalCode(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setVersion(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+    }
     
     /** @inheritdoc */
     @Override
@@ -224,6 +239,11 @@ public class CDTrackingDao extends AbstractDao<PaymentEntry, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(PaymentEntry entity) {
+        return entity.getRowKey() != null;
     }
 
     /** @inheritdoc */

@@ -20,7 +20,7 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
      * Properties of entity ReturnNote.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
-    public static class Properties {
+    public static class Properties implements PropertyAliases {
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
         public final static Property instanceId = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
         public final static Property wcQuestionId = new Property(2, Integer.class, "wcquestionid", false, "WCQUESTIONID");
@@ -29,6 +29,16 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
         public final static Property answer = new Property(5, String.class, "answer", false, "ANSWER");
         public final static Property timestampCreated = new Property(6, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
         public final static Property timestampUpdated = new Property(7, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceId;
+        Property QuestionId = Properties.wcQuestionId;
+        Property SortOrder = Properties.displayId;
+        Property UserId = Properties.userId;
     }
 
     public CDWordcloudAnswerDao(DaoConfig config, DaoSession daoSession) {
@@ -171,6 +181,18 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, ReturnNote entity, int offset) {
+        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setQuantity(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setUnitPrice(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setDiscountCents(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setTaxCents(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setReason(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setRefundCount(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setRestockCount(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+    }
     
     /** @inheritdoc */
     @Override
@@ -187,6 +209,11 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(ReturnNote entity) {
+        return entity.getRowKey() != null;
     }
 
     /** @inheritdoc */

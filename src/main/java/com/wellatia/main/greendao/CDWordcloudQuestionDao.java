@@ -3,10 +3,16 @@ package com.wellatia.main.greendao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 /** 
  * DAO for table "CDWORDCLOUD_QUESTION".
 */
-public class CDWordcloudQuestionDao extends org.greenrobot.a.a_2<SalesRecord, Long> {
+public class CDWordcloudQuestionDao extends AbstractDao<SalesRecord, Long> {
 
     public static final String TABLENAME = "CDWORDCLOUD_QUESTION";
 
@@ -14,33 +20,42 @@ public class CDWordcloudQuestionDao extends org.greenrobot.a.a_2<SalesRecord, Lo
      * Properties of entity SalesRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
     */
-    public static class Properties {
-        public final static org.greenrobot.a.g id = new org.greenrobot.a.g(0, Long.class, "id", true, "_id");
-        public final static org.greenrobot.a.g instanceId = new org.greenrobot.a.g(1, Integer.class, "instanceid", false, "INSTANCEID");
-        public final static org.greenrobot.a.g groupId = new org.greenrobot.a.g(2, Integer.class, "groupid", false, "GROUPID");
-        public final static org.greenrobot.a.g title = new org.greenrobot.a.g(3, String.class, "title", false, "TITLE");
-        public final static org.greenrobot.a.g subtitle = new org.greenrobot.a.g(4, String.class, "subtitle", false, "SUBTITLE");
-        public final static org.greenrobot.a.g numWords = new org.greenrobot.a.g(5, Integer.class, "numwords", false, "NUMWORDS");
-        public final static org.greenrobot.a.g numChars = new org.greenrobot.a.g(6, Integer.class, "numchars", false, "NUMCHARS");
-        public final static org.greenrobot.a.g displayOrder = new org.greenrobot.a.g(7, Integer.class, "displayorder", false, "DISPLAYORDER");
-        public final static org.greenrobot.a.g active = new org.greenrobot.a.g(8, Integer.class, "active", false, "ACTIVE");
-        public final static org.greenrobot.a.g projected = new org.greenrobot.a.g(9, Integer.class, "projected", false, "PROJECTED");
-        public final static org.greenrobot.a.g timestampActivated = new org.greenrobot.a.g(10, Integer.class, "timestamp_activated", false, "TIMESTAMP_ACTIVATED");
-        public final static org.greenrobot.a.g timestampFrozen = new org.greenrobot.a.g(11, Integer.class, "timestamp_frozen", false, "TIMESTAMP_FROZEN");
-        public final static org.greenrobot.a.g timestampGenerated = new org.greenrobot.a.g(12, Integer.class, "timestamp_generated", false, "TIMESTAMP_GENERATED");
-        public final static org.greenrobot.a.g timestampCreated = new org.greenrobot.a.g(13, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
-        public final static org.greenrobot.a.g timestampUpdated = new org.greenrobot.a.g(14, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    public static class Properties implements PropertyAliases {
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property instanceId = new Property(1, Integer.class, "instanceid", false, "INSTANCEID");
+        public final static Property groupId = new Property(2, Integer.class, "groupid", false, "GROUPID");
+        public final static Property title = new Property(3, String.class, "title", false, "TITLE");
+        public final static Property subtitle = new Property(4, String.class, "subtitle", false, "SUBTITLE");
+        public final static Property numWords = new Property(5, Integer.class, "numwords", false, "NUMWORDS");
+        public final static Property numChars = new Property(6, Integer.class, "numchars", false, "NUMCHARS");
+        public final static Property displayOrder = new Property(7, Integer.class, "displayorder", false, "DISPLAYORDER");
+        public final static Property active = new Property(8, Integer.class, "active", false, "ACTIVE");
+        public final static Property projected = new Property(9, Integer.class, "projected", false, "PROJECTED");
+        public final static Property timestampActivated = new Property(10, Integer.class, "timestamp_activated", false, "TIMESTAMP_ACTIVATED");
+        public final static Property timestampFrozen = new Property(11, Integer.class, "timestamp_frozen", false, "TIMESTAMP_FROZEN");
+        public final static Property timestampGenerated = new Property(12, Integer.class, "timestamp_generated", false, "TIMESTAMP_GENERATED");
+        public final static Property timestampCreated = new Property(13, Integer.class, "timestamp_created", false, "TIMESTAMP_CREATED");
+        public final static Property timestampUpdated = new Property(14, Integer.class, "timestamp_updated", false, "TIMESTAMP_UPDATED");
+    }
+
+    /**
+     * Other names the app uses for columns of this table.
+     */
+    public interface PropertyAliases {
+        Property InstanceId = Properties.instanceId;
+        Property QuestionId = Properties.groupId;
+        Property Status = Properties.active;
     }
 
 
-    public CDWordcloudQuestionDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public CDWordcloudQuestionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CDWORDCLOUD_QUESTION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CDWORDCLOUD_QUESTION\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"INSTANCEID\" INTEGER," + // 1: instanceId
                 "\"GROUPID\" INTEGER," + // 2: groupId
@@ -57,20 +72,20 @@ public class CDWordcloudQuestionDao extends org.greenrobot.a.a_2<SalesRecord, Lo
                 "\"TIMESTAMP_CREATED\" INTEGER," + // 13: timestampCreated
                 "\"TIMESTAMP_UPDATED\" INTEGER);"); // 14: timestampUpdated
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_CDWORDCLOUD_QUESTION_INSTANCEID ON CDWORDCLOUD_QUESTION" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDWORDCLOUD_QUESTION_INSTANCEID ON CDWORDCLOUD_QUESTION" +
                 " (\"INSTANCEID\" ASC);");
-        db.a("CREATE INDEX " + constraint + "IDX_CDWORDCLOUD_QUESTION_GROUPID ON CDWORDCLOUD_QUESTION" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CDWORDCLOUD_QUESTION_GROUPID ON CDWORDCLOUD_QUESTION" +
                 " (\"GROUPID\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CDWORDCLOUD_QUESTION\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
     
     @Override
-    protected final void a(SQLiteStatement stmt, SalesRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, SalesRecord entity) {
         stmt.clearBindings();
  
         Long id = entity.getRowKey();
@@ -150,92 +165,92 @@ public class CDWordcloudQuestionDao extends org.greenrobot.a.a_2<SalesRecord, Lo
     }
 
     @Override
-    protected final void a(org.greenrobot.a.a.c_2 stmt, SalesRecord entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, SalesRecord entity) {
+        stmt.clearBindings();
  
         Long id = entity.getRowKey();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         Integer instanceId = entity.getCustomerRef();
         if (instanceId != null) {
-            stmt.a(2, instanceId);
+            stmt.bindLong(2, instanceId);
         }
  
         Integer groupId = entity.getProductRef();
         if (groupId != null) {
-            stmt.a(3, groupId);
+            stmt.bindLong(3, groupId);
         }
  
         String title = entity.getSku();
         if (title != null) {
-            stmt.a(4, title);
+            stmt.bindString(4, title);
         }
  
         String subtitle = entity.getDescription();
         if (subtitle != null) {
-            stmt.a(5, subtitle);
+            stmt.bindString(5, subtitle);
         }
  
         Integer numWords = entity.getQtyOrdered();
         if (numWords != null) {
-            stmt.a(6, numWords);
+            stmt.bindLong(6, numWords);
         }
  
         Integer numChars = entity.getQtyShipped();
         if (numChars != null) {
-            stmt.a(7, numChars);
+            stmt.bindLong(7, numChars);
         }
  
         Integer displayOrder = entity.getQtyReturned();
         if (displayOrder != null) {
-            stmt.a(8, displayOrder);
+            stmt.bindLong(8, displayOrder);
         }
  
         Integer active = entity.getUnitCost();
         if (active != null) {
-            stmt.a(9, active);
+            stmt.bindLong(9, active);
         }
  
         Integer projected = entity.getLineTotal();
         if (projected != null) {
-            stmt.a(10, projected);
+            stmt.bindLong(10, projected);
         }
  
         Integer timestampActivated = entity.getTaxRate();
         if (timestampActivated != null) {
-            stmt.a(11, timestampActivated);
+            stmt.bindLong(11, timestampActivated);
         }
  
         Integer timestampFrozen = entity.getShipCost();
         if (timestampFrozen != null) {
-            stmt.a(12, timestampFrozen);
+            stmt.bindLong(12, timestampFrozen);
         }
  
         Integer timestampGenerated = entity.getInsurance();
         if (timestampGenerated != null) {
-            stmt.a(13, timestampGenerated);
+            stmt.bindLong(13, timestampGenerated);
         }
  
         Integer timestampCreated = entity.getFee();
         if (timestampCreated != null) {
-            stmt.a(14, timestampCreated);
+            stmt.bindLong(14, timestampCreated);
         }
  
         Integer timestampUpdated = entity.getGrandTotal();
         if (timestampUpdated != null) {
-            stmt.a(15, timestampUpdated);
+            stmt.bindLong(15, timestampUpdated);
         }
     }
 
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     @Override
-    public SalesRecord d(Cursor cursor, int offset) {
+    public SalesRecord readEntity(Cursor cursor, int offset) {
         SalesRecord entity = new SalesRecord(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // instanceId
@@ -255,15 +270,34 @@ public class CDWordcloudQuestionDao extends org.greenrobot.a.a_2<SalesRecord, Lo
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, SalesRecord entity, int offset) {
+        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setCustomerRef(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setProductRef(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setSku(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setQtyOrdered(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setQtyShipped(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setQtyReturned(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setUnitCost(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setLineTotal(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTaxRate(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setShipCost(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setInsurance(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setFee(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setGrandTotal(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+    }
     
     @Override
-    protected final Long a(SalesRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(SalesRecord entity, long rowId) {
         entity.setRowKey(rowId);
         return rowId;
     }
     
     @Override
-    public Long a(SalesRecord entity) {
+    public Long getKey(SalesRecord entity) {
         if(entity != null) {
             return entity.getRowKey();
         } else {
@@ -271,8 +305,13 @@ public class CDWordcloudQuestionDao extends org.greenrobot.a.a_2<SalesRecord, Lo
         }
     }
 
+    @Override
+    public boolean hasKey(SalesRecord entity) {
+        return entity.getRowKey() != null;
+    }
+
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 }

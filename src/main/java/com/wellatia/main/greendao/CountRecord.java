@@ -65,4 +65,43 @@ public class CountRecord {
         this.numberFive = numberFive;
     }
 
+    public Integer getExhibitorProductId() {
+        return numberOne;
+    }
+
+    public Integer getInstanceId() {
+        return numberTwo;
+    }
+
+    public void setInstanceId(Integer numberTwo) {
+        this.numberTwo = numberTwo;
+    }
+
+    public Integer getExhibitorId() {
+        return numberThree;
+    }
+
+    public void setExhibitorId(Integer numberThree) {
+        this.numberThree = numberThree;
+    }
+
+    public Integer getProductCategoryId() {
+        return numberFour;
+    }
+
+    public void setProductCategoryId(Integer numberFour) {
+        this.numberFour = numberFour;
+    }
+
+    public Integer getTimestampUpdated() {
+        return numberFive;
+    }
+
+    public void setTimestampUpdated(Integer numberFive) {
+        this.numberFive = numberFive;
+    }
+
+    public void setNumberOne(Integer numberOne) {
+        this.numberOne = numberOne;
+    }
 }

@@ -124,4 +124,11 @@ public void setInteger9(Integer integer9) {
     this.integer9 = integer9;
 }
 
+public Integer getFirstCount() {
+    return integer3;
+}
+
+public Integer getSecondCount() {
+    return integer4;
+}
 }

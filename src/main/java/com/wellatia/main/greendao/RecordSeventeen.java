@@ -189,4 +189,71 @@ public void setInteger10(Integer integer10) {
     this.integer10 = integer10;
 }
 
+public void setBoothId(Integer integer1) {
+    this.integer1 = integer1;
+}
+
+public void setInstanceId(Integer integer2) {
+    this.integer2 = integer2;
+}
+
+public void setName(String text1) {
+    this.text1 = text1;
+}
+
+public void setDescription(String text2) {
+    this.text2 = text2;
+}
+
+public void setColor(String text3) {
+    this.text3 = text3;
+}
+
+public void setSymbol(String text4) {
+    this.text4 = text4;
+}
+
+public void setSymbolText(String text5) {
+    this.text5 = text5;
+}
+
+public void setType(String text6) {
+    this.text6 = text6;
+}
+
+public Integer getFloorplanId() {
+    return integer3;
+}
+
+public void setFloorplanId(Integer integer3) {
+    this.integer3 = integer3;
+}
+
+public void setX(Integer integer4) {
+    this.integer4 = integer4;
+}
+
+public void setY(Integer integer5) {
+    this.integer5 = integer5;
+}
+
+public void setWidth(Integer integer6) {
+    this.integer6 = integer6;
+}
+
+public void setHeight(Integer integer7) {
+    this.integer7 = integer7;
+}
+
+public void setDeleted(Integer integer8) {
+    this.integer8 = integer8;
+}
+
+public void setTimestampCreated(Integer integer9) {
+    this.integer9 = integer9;
+}
+
+public void setTimestampUpdated(Integer integer10) {
+    this.integer10 = integer10;
+}
 }

@@ -114,4 +114,39 @@ public void setInteger8(Integer integer8) {
     this.integer8 = integer8;
 }
 
+public Integer getBmratingid() {
+    return integer1;
+}
+
+public Integer getBmmeetingid() {
+    return integer2;
+}
+
+public Integer getRatingvalue() {
+    return integer3;
+}
+
+public Integer getUserid() {
+    return integer4;
+}
+
+public Integer getInstanceid() {
+    return integer5;
+}
+
+public Integer getAttended() {
+    return integer6;
+}
+
+public String getComment() {
+    return text1;
+}
+
+public Integer getTimestamp_created() {
+    return integer7;
+}
+
+public Integer getTimestamp_updated() {
+    return integer8;
+}
 }

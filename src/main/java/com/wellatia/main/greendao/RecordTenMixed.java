@@ -79,4 +79,39 @@ public Integer getInteger8() {
     return this.integer8;
 }
 
+public void setInteger1(Integer integer1) {
+    this.integer1 = integer1;
+}
+
+public void setInteger2(Integer integer2) {
+    this.integer2 = integer2;
+}
+
+public void setInteger3(Integer integer3) {
+    this.integer3 = integer3;
+}
+
+public void setInteger4(Integer integer4) {
+    this.integer4 = integer4;
+}
+
+public void setText1(String text1) {
+    this.text1 = text1;
+}
+
+public void setInteger5(Integer integer5) {
+    this.integer5 = integer5;
+}
+
+public void setInteger6(Integer integer6) {
+    this.integer6 = integer6;
+}
+
+public void setInteger7(Integer integer7) {
+    this.integer7 = integer7;
+}
+
+public void setInteger8(Integer integer8) {
+    this.integer8 = integer8;
+}
 }

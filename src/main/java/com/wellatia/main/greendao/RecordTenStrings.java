@@ -115,4 +115,7 @@ public void setInteger7(Integer integer7) {
     this.integer7 = integer7;
 }
 
+public Integer getBoothId() {
+    return integer4;
+}
 }

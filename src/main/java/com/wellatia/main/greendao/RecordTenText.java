@@ -115,4 +115,23 @@ public void setInteger5(Integer integer5) {
     this.integer5 = integer5;
 }
 
+public String getTitle() {
+    return text1;
+}
+
+public String getDescription() {
+    return text2;
+}
+
+public String getLookingForText() {
+    return text3;
+}
+
+public String getProvidingText() {
+    return text4;
+}
+
+public Integer getType() {
+    return integer2;
+}
 }

@@ -145,4 +145,51 @@ public void setInteger7(Integer integer7) {
     this.integer7 = integer7;
 }
 
+public Integer getBannerid() {
+    return integer1;
+}
+
+public Integer getInstanceid() {
+    return integer2;
+}
+
+public String getTitle() {
+    return text1;
+}
+
+public String getBdescription() {
+    return text2;
+}
+
+public String getFilename() {
+    return text3;
+}
+
+public String getType() {
+    return text4;
+}
+
+public Integer getObjectid() {
+    return integer3;
+}
+
+public String getParams() {
+    return text5;
+}
+
+public Integer getDisplayorder() {
+    return integer4;
+}
+
+public Integer getActive() {
+    return integer5;
+}
+
+public Integer getTempstamp_created() {
+    return integer6;
+}
+
+public Integer getTimestamp_updated() {
+    return integer7;
+}
 }

@@ -135,4 +135,9 @@ public Integer getInteger8() {
 
 public void setInteger8(Integer integer8) {
     this.integer8 = integer8;
-}}
+}
+
+public Integer getChannelId() {
+    return integer1;
+}
+}

@@ -212,4 +212,13 @@ public Integer getInteger16() {
 
 public void setInteger16(Integer integer16) {
     this.integer16 = integer16;
-}}
+}
+
+public String getPhotosJson() {
+    return text3;
+}
+
+public void setText1(String text1) {
+    this.text1 = text1;
+}
+}

@@ -179,4 +179,59 @@ public class WordcloudRecord {
         this.extraThree = extraThree;
     }
 
+    public Integer getAnnotationId() {
+        return instanceId;
+    }
+
+    public Integer getContentId() {
+        return groupId;
+    }
+
+    public String getNote() {
+        return title;
+    }
+
+    public Integer getPage() {
+        return numWords;
+    }
+
+    public Integer getPageIndex() {
+        return numWords;
+    }
+
+    public Integer getPageNumber() {
+        return numWords;
+    }
+
+    public Integer getUserId() {
+        return numChars;
+    }
+
+    public Integer getCreatedAt() {
+        return displayOrder;
+    }
+
+    public Integer getTimestamp() {
+        return displayOrder;
+    }
+
+    public Integer getX() {
+        return active;
+    }
+
+    public Integer getY() {
+        return projected;
+    }
+
+    public Integer getSelected() {
+        return extraTwo;
+    }
+
+    public void setSelected(Integer extraTwo) {
+        this.extraTwo = extraTwo;
+    }
+
+    public Integer getUpdatedAt() {
+        return extraThree;
+    }
 }

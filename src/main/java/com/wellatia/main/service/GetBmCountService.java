@@ -3,7 +3,7 @@ package com.wellatia.main.service;
 import android.app.IntentService;
 import android.content.Intent;
 
-import com.wellatia.main.greendao.CDBmMeeting;
+import com.wellatia.main.greendao.RecordTwentyOne;
 import com.wellatia.main.greendao.CDBmMeetingDao;
 import com.wellatia.main.shared.event.LimitHolder;
 import com.wellatia.main.state.AppState;
@@ -25,13 +25,13 @@ public class GetBmCountService extends IntentService {
     @Override
     protected void onHandleIntent(Intent intent) {
         try {
-            List<CDBmMeeting> list = DatabaseHelper.daoSession.getCDBmMeetingDao().f().where(CDBmMeetingDao.Properties.instanceId.a(AppState.instanceId)).d();
-            for (CDBmMeeting record : list) {
+            List<RecordTwentyOne> list = DatabaseHelper.daoSession.getCDBmMeetingDao().queryBuilder().where(CDBmMeetingDao.Properties.instanceId.eq(AppState.instanceId)).list();
+            for (RecordTwentyOne record : list) {
                 if (MeetingStatus.fromMeeting(record).label.equalsIgnoreCase("RESPOND")) {
                     respondCount++;
                 }
             }
-            EventBus.a().d(new LimitHolder(respondCount));
+            EventBus.getDefault().post(new LimitHolder(respondCount));
         } catch (Exception e) {
             e.printStackTrace();
             stopSelf();

@@ -57,6 +57,8 @@ public class AppState {
     public static List<Integer> bookmarkedIds = new ArrayList<>();
 
     public static Map<String, String> cachedValues = new HashMap<>();
+    // the loaded language strings, under the name the survey views use
+    public static Map<String, String> translations = cachedValues;
 
     public static boolean isSyncing = false;
     public static boolean isLoadingData = false;

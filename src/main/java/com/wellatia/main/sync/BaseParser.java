@@ -90,15 +90,15 @@ public abstract class BaseParser<S extends AbstractDao<T, Long>, T> {
                 if (object.optInt("deleted", 0) == 1) {
                     List<T> beansRelated = dao
                             .queryBuilder()
-                            .where(idProperty.a(object.optLong(getIdKey(), -1)))
-                            .a().b();
+                            .where(idProperty.eq(object.optLong(getIdKey(), -1)))
+                            .build().list();
                     if (!beansRelated.isEmpty())
                         toDelete.add(beansRelated.get(0));
                 } else {
                     T entityNew = dao
                             .queryBuilder()
-                            .where(idProperty.a(object.optLong(getIdKey(), -1)))
-                            .e();
+                            .where(idProperty.eq(object.optLong(getIdKey(), -1)))
+                            .unique();
 
                     T entityParsed = parseEntity(object, entityNew);
 
@@ -133,9 +133,9 @@ public abstract class BaseParser<S extends AbstractDao<T, Long>, T> {
         log("To delete: " + toDelete.size() + " | To insert: " + toInsert.size()
                 + " | To update: " + toUpdate.size() + " | To download: " + toDownload.size());
         try {
-            dao.b(toDelete);
-            dao.a(toInsert);
-            dao.c(toUpdate);
+            dao.deleteInTx(toDelete);
+            dao.insertInTx(toInsert);
+            dao.updateInTx(toUpdate);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -175,7 +175,7 @@ public abstract class BaseParser<S extends AbstractDao<T, Long>, T> {
 
     private Property findIdProperty() {
         for (Property property : dao.getProperties()) {
-            if ("id".equals(property.c)) {
+            if ("id".equals(property.name)) {
                 return property;
             }
         }

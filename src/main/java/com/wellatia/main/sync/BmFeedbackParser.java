@@ -36,7 +36,7 @@ public class BmFeedbackParser extends BaseParser<CDBmFeedbackDao, RecordTen> {
     protected void onParsed(List<RecordTen> deleted, List<RecordTen> inserted, List<RecordTen> updated) {
         super.onParsed(deleted, inserted, updated);
         try {
-            EventBus.getDefault().d(new FlagHolder(true));
+            EventBus.getDefault().post(new FlagHolder(true));
         } catch (Exception e) {
             e.printStackTrace();
         }

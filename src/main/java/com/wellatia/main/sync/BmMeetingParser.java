@@ -69,7 +69,7 @@ public class BmMeetingParser extends BaseParser<CDBmMeetingDao, RecordTwentyOne>
     protected void onParsed(List<RecordTwentyOne> deleted, List<RecordTwentyOne> inserted, List<RecordTwentyOne> updated) {
         super.onParsed(deleted, inserted, updated);
         try {
-            EventBus.getDefault().d(new FlagHolder(true));
+            EventBus.getDefault().post(new FlagHolder(true));
         } catch (Exception e) {
             e.printStackTrace();
         }

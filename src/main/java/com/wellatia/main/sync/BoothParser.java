@@ -1,7 +1,7 @@
 package com.wellatia.main.sync;
 
 import com.wellatia.main.greendao.CDBoothDao;
-import com.wellatia.main.greendao.BoothRecord;
+import com.wellatia.main.greendao.RecordSeventeen;
 import com.wellatia.main.state.DatabaseHelper;
 
 import java.util.Set;
@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 public class BoothParser extends BaseParser {
     @Override
-    protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
-        return parseBooth(object, (BoothRecord) prefetched);
+    protected Object parseEntity(JSONObject object, Object prefetched) throws JSONException {
+        return parseBooth(object, (RecordSeventeen) prefetched);
     }
 
     @Override
@@ -24,8 +24,8 @@ public class BoothParser extends BaseParser {
         return DatabaseHelper.daoSession.getBoothDao();
     }
 
-    protected BoothRecord parseBooth(JSONObject eachValue, BoothRecord o) throws JSONException {
-        BoothRecord newObject = new BoothRecord();
+    protected RecordSeventeen parseBooth(JSONObject eachValue, RecordSeventeen o) throws JSONException {
+        RecordSeventeen newObject = new RecordSeventeen();
 
         newObject.setId(eachValue.getLong("boothid"));
         newObject.setBoothId(eachValue.getInt("boothid"));

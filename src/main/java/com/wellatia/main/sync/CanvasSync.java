@@ -99,7 +99,7 @@ public class CanvasSync extends BaseParser {
             }
         }
 
-        EventBus.getDefault().d(new HiddenHolder(true));
+        EventBus.getDefault().post(new HiddenHolder(true));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.wellatia.main.sync;
 
 import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.greendao.CDCheckinRecordsDao;
-import com.wellatia.main.greendao.LinkRecord;
+import com.wellatia.main.greendao.CheckinRecord;
 
 import java.util.Set;
 
@@ -18,7 +18,7 @@ public class CheckinRecordsSync extends BaseParser {
 
     @Override
     protected Object parseEntity(JSONObject obj, Object existing) throws JSONException {
-        return parseCheckinRecords(obj, (LinkRecord) existing);
+        return parseCheckinRecords(obj, (CheckinRecord) existing);
     }
 
     @Override
@@ -31,9 +31,9 @@ public class CheckinRecordsSync extends BaseParser {
         return null;
     }
 
-    protected LinkRecord parseCheckinRecords(JSONObject object, LinkRecord hasQRCode) throws JSONException {
+    protected CheckinRecord parseCheckinRecords(JSONObject object, CheckinRecord hasQRCode) throws JSONException {
 
-        LinkRecord checkin = new LinkRecord();
+        CheckinRecord checkin = new CheckinRecord();
 
         checkin.setId((object.getLong("id")));
         checkin.setValue2(((int) object.getLong("checkinid")));

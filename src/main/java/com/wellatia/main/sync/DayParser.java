@@ -1,7 +1,7 @@
 package com.wellatia.main.sync;
 
 import com.wellatia.main.greendao.CDDayDao;
-import com.wellatia.main.greendao.DayRecord;
+import com.wellatia.main.greendao.SimpleRecord2;
 import com.wellatia.main.state.DatabaseHelper;
 
 import java.util.Set;
@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 public class DayParser extends BaseParser {
 	@Override
-	protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
-		return parseDay(object, (DayRecord)prefetched);
+	protected Object parseEntity(JSONObject object, Object prefetched) throws JSONException {
+		return parseDay(object, (SimpleRecord2)prefetched);
 	}
 
     @Override
@@ -24,8 +24,8 @@ public class DayParser extends BaseParser {
 		return DatabaseHelper.daoSession.getDayDao();
 	}
 	
-	protected DayRecord parseDay(JSONObject eachValue, DayRecord o) throws JSONException {
-		DayRecord newObject = new DayRecord();
+	protected SimpleRecord2 parseDay(JSONObject eachValue, SimpleRecord2 o) throws JSONException {
+		SimpleRecord2 newObject = new SimpleRecord2();
 		newObject.setId(eachValue.getLong("dayid"));
 		newObject.setDay(Integer.parseInt(eachValue.getString("day")));
 		newObject.setDayName(eachValue.getString("dayname"));

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class DelegateFieldTextParser extends BaseParser {
     @Override
-    protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
+    protected Object parseEntity(JSONObject object, Object prefetched) throws JSONException {
         return parseDelegateFieldText(object, (StatusRecord) prefetched);
     }
 

@@ -1,7 +1,7 @@
 package com.wellatia.main.sync;
 
 import com.wellatia.main.greendao.CDExhibitorCategoryDao;
-import com.wellatia.main.greendao.NameRecord;
+import com.wellatia.main.greendao.CDExhibitorCategory;
 import com.wellatia.main.state.DatabaseHelper;
 
 import java.util.Set;
@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 public class ExhibitorCategoryParser extends BaseParser {
     @Override
-    protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
-        return parseExhibitorCategory(object, (NameRecord) prefetched);
+    protected Object parseEntity(JSONObject object, Object prefetched) throws JSONException {
+        return parseExhibitorCategory(object, (CDExhibitorCategory) prefetched);
     }
 
     @Override
@@ -24,10 +24,10 @@ public class ExhibitorCategoryParser extends BaseParser {
         return DatabaseHelper.daoSession.getExhibitorCategoryDao();
     }
 
-    protected NameRecord parseExhibitorCategory(JSONObject obj, NameRecord o) throws JSONException {
-        NameRecord newObject;
+    protected CDExhibitorCategory parseExhibitorCategory(JSONObject obj, CDExhibitorCategory o) throws JSONException {
+        CDExhibitorCategory newObject;
 
-        newObject = new NameRecord();
+        newObject = new CDExhibitorCategory();
         newObject.setId(obj.getLong("id"));
         newObject.setInstanceId(obj.getInt("instanceid"));
         newObject.setName(obj.getString("name"));

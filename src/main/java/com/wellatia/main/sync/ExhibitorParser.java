@@ -1,7 +1,7 @@
 package com.wellatia.main.sync;
 
 import com.wellatia.main.greendao.CDExhibitorDao;
-import com.wellatia.main.greendao.ExhibitorRecord;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.state.DatabaseHelper;
 
 import java.util.Set;
@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 public class ExhibitorParser extends BaseParser {
     @Override
-    protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
-        return parseExhibitor(object, (ExhibitorRecord) prefetched);
+    protected Object parseEntity(JSONObject object, Object prefetched) throws JSONException {
+        return parseExhibitor(object, (CDExhibitor) prefetched);
     }
 
     @Override
@@ -24,8 +24,8 @@ public class ExhibitorParser extends BaseParser {
         return DatabaseHelper.daoSession.getExhibitorDao();
     }
 
-    protected ExhibitorRecord parseExhibitor(JSONObject eachValue, ExhibitorRecord newObject) throws JSONException {
-        newObject = new ExhibitorRecord();
+    protected CDExhibitor parseExhibitor(JSONObject eachValue, CDExhibitor newObject) throws JSONException {
+        newObject = new CDExhibitor();
 
         newObject.setId(eachValue.getLong("exhibitorid"));
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public class ExhibitorProductParser extends BaseParser {
     @Override
-    protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
+    protected Object parseEntity(JSONObject object, Object prefetched) throws JSONException {
         return parseExhibitorProduct(object, (CountRecord) prefetched);
     }
 

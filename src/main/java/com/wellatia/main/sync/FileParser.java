@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class FileParser extends BaseParser {
     @Override
-    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+    protected Object parseEntity(JSONObject json, Object entity) throws JSONException {
         return parseEntity(json, (Team) entity);
     }
 

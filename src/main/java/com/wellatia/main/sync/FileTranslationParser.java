@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class FileTranslationParser extends BaseParser {
     @Override
-    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+    protected Object parseEntity(JSONObject json, Object entity) throws JSONException {
         return parseEntity(json, (Member) entity);
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class FloorplanParser extends BaseParser {
     @Override
-    protected Object parseObject(JSONObject object, Object prefetched) throws JSONException {
+    protected Object parseEntity(JSONObject object, Object prefetched) throws JSONException {
         return parseFloorplan(object, (Room) prefetched);
     }
 

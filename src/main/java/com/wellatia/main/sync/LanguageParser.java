@@ -2,7 +2,7 @@ package com.wellatia.main.sync;
 
 import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.greendao.CDLanguageDao;
-import com.wellatia.main.greendao.Thread;
+import com.wellatia.main.greendao.CDLanguage;
 import com.wellatia.main.shared.util.FileUtils;
 
 import java.util.HashSet;
@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 public class LanguageParser extends BaseParser {
     @Override
-    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
-        return parseEntity(json, (Thread) entity);
+    protected Object parseEntity(JSONObject json, Object entity) throws JSONException {
+        return parseEntity(json, (CDLanguage) entity);
     }
 
     @Override
@@ -28,8 +28,8 @@ public class LanguageParser extends BaseParser {
         return DatabaseHelper.daoSession.getCDLanguageDao();
     }
 
-    protected Thread parseEntity(JSONObject json, Thread old) throws JSONException {
-        Thread entity = new Thread();
+    protected CDLanguage parseEntity(JSONObject json, CDLanguage old) throws JSONException {
+        CDLanguage entity = new CDLanguage();
 
         entity.setId(json.getLong("id"));
         entity.setOwnerId(json.getInt("id"));
@@ -75,7 +75,7 @@ public class LanguageParser extends BaseParser {
     protected void onParsed(List newRecords, List changed, List removed) {
         super.onParsed(newRecords, changed, removed);
         if (newRecords.size() > 0) {
-            for (Thread page : (List<Thread>) newRecords) {
+            for (CDLanguage page : (List<CDLanguage>) newRecords) {
                 FileUtils.deleteCachedFile(page.getAuthor());
             }
         }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public class MessageParser extends BaseParser {
     @Override
-    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+    protected Object parseEntity(JSONObject json, Object entity) throws JSONException {
         return parseEntity(json, (CDMessage) entity);
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class MissionParser extends BaseParser {
 
     @Override
-    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+    protected Object parseEntity(JSONObject json, Object entity) throws JSONException {
         return parseEntity(json, (Session) entity);
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class MissionTaskItemParser extends BaseParser {
 
     @Override
-    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+    protected Object parseEntity(JSONObject json, Object entity) throws JSONException {
         return parseEntity(json, (Role) entity);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 public class ModuleParser extends BaseParser {
 
     @Override
-    protected Object parse(JSONObject jsonItem, Object receiver) throws JSONException {
+    protected Object parseEntity(JSONObject jsonItem, Object receiver) throws JSONException {
         return parseEntity(jsonItem, (DetailRecord) receiver);
     }
 
     @Override
-    protected org.greenrobot.a.a_2 getDao() {
+    protected org.greenrobot.greendao.AbstractDao getDao() {
         return findIdProperty();
     }
 

@@ -16,7 +16,7 @@ public class PostParser extends BaseParser {
     private boolean loaded = false;
 
     @Override
-    protected Object parseFromJson(JSONObject json, Object entity) throws JSONException {
+    protected Object parseEntity(JSONObject json, Object entity) throws JSONException {
         return parseEntity(json, (Contact) entity);
     }
 

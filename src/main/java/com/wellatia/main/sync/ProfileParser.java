@@ -15,12 +15,12 @@ import org.json.JSONObject;
 public class ProfileParser extends BaseParser {
 
     @Override
-    protected Object parse(JSONObject jsonItem, Object receiver) throws JSONException {
+    protected Object parseEntity(JSONObject jsonItem, Object receiver) throws JSONException {
         return parseEntity(jsonItem, (ProfileRecord) receiver);
     }
 
     @Override
-    protected org.greenrobot.a.a_2 getDao() {
+    protected org.greenrobot.greendao.AbstractDao getDao() {
         return findIdProperty();
     }
 
@@ -80,7 +80,7 @@ public class ProfileParser extends BaseParser {
             }
         }
 
-        org.greenrobot.eventbus.c_2.a().d(new PinnedHolder(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PinnedHolder(true));
     }
 
     @Override

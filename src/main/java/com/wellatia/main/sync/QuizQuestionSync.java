@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class QuizQuestionSync extends BaseParser{
 
     @Override
-    protected Object parseJson(JSONObject jo, Object dbObj) throws JSONException {
+    protected Object parseEntity(JSONObject jo, Object dbObj) throws JSONException {
         return readEntity(jo, (IndexedRecord)dbObj);
     }
 

@@ -1,7 +1,7 @@
 package com.wellatia.main.sync;
 
 import com.wellatia.main.greendao.CDRoomDao;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.event.HiddenHolder;
 import com.wellatia.main.state.DatabaseHelper;
 
@@ -22,8 +22,8 @@ import org.json.JSONObject;
 public class RoomSync extends BaseParser {
 
     @Override
-    protected Object parseJson(JSONObject jo, Object dbObj) throws JSONException {
-        return readEntity(jo, (WideRecord)dbObj);
+    protected Object parseEntity(JSONObject jo, Object dbObj) throws JSONException {
+        return readEntity(jo, (CDRoom)dbObj);
     }
 
     @Override
@@ -35,8 +35,8 @@ public class RoomSync extends BaseParser {
         return DatabaseHelper.daoSession.getCDRoomDao();
     }
 
-    protected WideRecord readEntity(JSONObject jo, WideRecord oldEntity) throws JSONException {
-        WideRecord entity = new WideRecord();
+    protected CDRoom readEntity(JSONObject jo, CDRoom oldEntity) throws JSONException {
+        CDRoom entity = new CDRoom();
         entity.setId(jo.getLong("id"));
         entity.setTint(jo.getInt("id"));
         entity.setTitle(jo.getString("roomname"));

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class SchedulePersonnelSync extends BaseParser{
 
     @Override
-    protected Object parseJson(JSONObject jo, Object dbObj) throws JSONException {
+    protected Object parseEntity(JSONObject jo, Object dbObj) throws JSONException {
         return readEntity(jo, (CountRecord2)dbObj);
     }
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class SettingSync extends BaseParser {
 
     @Override
-    protected Object parseJson(JSONObject jo, Object dbObj) throws JSONException {
+    protected Object parseEntity(JSONObject jo, Object dbObj) throws JSONException {
         return readEntity(jo, (PairRecord)dbObj);
     }
 

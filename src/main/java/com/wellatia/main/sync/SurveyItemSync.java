@@ -1,7 +1,7 @@
 package com.wellatia.main.sync;
 
 import com.wellatia.main.greendao.CDSurveyItemDao;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.state.DatabaseHelper;
 
 import java.util.Set;
@@ -19,8 +19,8 @@ import org.json.JSONObject;
 public class SurveyItemSync extends BaseParser{
 
     @Override
-    protected Object parseJson(JSONObject jo, Object dbObj) throws JSONException {
-        return readEntity(jo, (OrderDetail)dbObj);
+    protected Object parseEntity(JSONObject jo, Object dbObj) throws JSONException {
+        return readEntity(jo, (CDSurveyItem)dbObj);
     }
 
     @Override
@@ -32,8 +32,8 @@ public class SurveyItemSync extends BaseParser{
         return DatabaseHelper.daoSession.getCDSurveyItemDao();
     }
 
-    protected OrderDetail readEntity(JSONObject jo, OrderDetail oldEntity) throws JSONException {
-        OrderDetail entity = new OrderDetail();
+    protected CDSurveyItem readEntity(JSONObject jo, CDSurveyItem oldEntity) throws JSONException {
+        CDSurveyItem entity = new CDSurveyItem();
         entity.setRowKey(jo.getLong("surveyitemid"));
         entity.setSortOrder(jo.getInt("surveyitemid"));
         entity.setFlags(jo.getInt("instanceid"));

@@ -100,7 +100,7 @@ public class ImagePickerActivity extends ThemedActivity {
             viewWidth = extras.getInt("imageViewWidth", 0);
         }
         if (getSupportActionBar() != null)
-            getSupportActionBar().c();
+            getSupportActionBar().hide();
         requestPermission(new BaseActivity.PermissionCallback() {
             @Override
             public void onPermissionGranted() {

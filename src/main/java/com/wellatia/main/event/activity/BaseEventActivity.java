@@ -73,7 +73,7 @@ public abstract class BaseEventActivity extends ThemedActivity {
     super.onCreate(savedInstanceState);
 
     if (getSupportActionBar() != null)
-      getSupportActionBar().c();
+      getSupportActionBar().hide();
 
     initContent(savedInstanceState);
 

@@ -135,10 +135,10 @@ When network is detected, automatically start LandingActivity
         theme.applyNeutral50(icon);
         theme.applyBgColor(root);
         btnRetry.getBackground().setColorFilter(theme.getInfo(), PorterDuff.Mode.SRC_ATOP);
-        btnRetry.setTextColor(ContextCompat.c(this, R.color.white));
+        btnRetry.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         btnClose.getBackground().setColorFilter(theme.getNeutral100(), PorterDuff.Mode.SRC_ATOP);
-        btnClose.setTextColor(ContextCompat.c(this, R.color.white));
+        btnClose.setTextColor(ContextCompat.getColor(this, R.color.white));
 
         theme.applyNeutral300(tvTitle);
         theme.applyNeutral200(tvMessage);

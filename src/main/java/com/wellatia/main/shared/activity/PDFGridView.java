@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wellatia.main.base.PdfActivity;
-import com.wellatia.main.greendao.CDContent;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.greendao.CDContentDao;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.state.AppState;
@@ -40,15 +40,15 @@ public class PDFGridView extends PdfActivity implements PDFPreviewAdapter.PageSe
         context = this;
 
         //hide action icons from actionbar
-        getSupportActionBar().a().findViewById(R.id.imageAnnotation).setVisibility(View.GONE);
-        getSupportActionBar().a().findViewById(R.id.imageGridview).setVisibility(View.GONE);
+        getSupportActionBar().getCustomView().findViewById(R.id.imageAnnotation).setVisibility(View.GONE);
+        getSupportActionBar().getCustomView().findViewById(R.id.imageGridview).setVisibility(View.GONE);
 
         int contentId = getIntent().getIntExtra("contentid", 0);
         int totalPages = getIntent().getIntExtra("totalpages", 0);
 
-        CDContent model =
-                (CDContent) DatabaseHelper.daoSession.getCDContentDao().f().where(
-                        CDContentDao.Properties.id.a(contentId), CDContentDao.Properties.instanceId.a(AppState.instanceId)).e();
+        ProfileRecord3 model =
+                (ProfileRecord3) DatabaseHelper.daoSession.getCDContentDao().queryBuilder().where(
+                        CDContentDao.Properties.id.eq(contentId), CDContentDao.Properties.instanceId.eq(AppState.instanceId)).unique();
         if (model == null || model.getFileName() == null) {
             AppUtils.showMessage("Unable to Open content");
             setResult(RESULT_OK);

@@ -18,13 +18,25 @@ public class PDFPreviewAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View preview = Utils.findRequiredView(view, R.id.image_pdfpage, "field 'imgPdfPreview' and method 'onClick'");
-    target.imgPdfPreview = Utils.c(preview, R.id.image_pdfpage, "field 'imgPdfPreview'", ImageView.class);
+    target.imgPdfPreview = Utils.castView(preview, R.id.image_pdfpage, "field 'imgPdfPreview'", ImageView.class);
     previewView = preview;
     previewView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View __){
+      public void doClick(View __){
         target.onClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PDFPreviewAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgPdfPreview = null;
+
+    previewView.setOnClickListener(null);
+    previewView = null;
   }
 }

@@ -46,7 +46,7 @@ public class PDFPreviewAdapter extends RecyclerView.Adapter<PDFPreviewAdapter.Vi
         this.paths = paths;
         this.context = context;
         this.requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a).a(R.drawable.image_loading).b(R.drawable.image_loading).format(DecodeFormat.PREFER_RGB_565);
+                .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.image_loading).error(R.drawable.image_loading).format(DecodeFormat.PREFER_RGB_565);
         this.listener = (PageSelectListener) activity;
     }
 

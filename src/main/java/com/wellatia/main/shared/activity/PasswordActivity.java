@@ -211,7 +211,7 @@ public class PasswordActivity extends ThemedActivity {
 
     private void loginWithPassword(final String password) {
         try {
-            final String newToken = FirebaseInstanceId.a().e();
+            final String newToken = FirebaseInstanceId.getInstance().getToken();
             Log.d("Firebase", "Refreshed token received");
             String serialCode = AppUtils.getPreferences().getString("apikey", "");
 

@@ -18,7 +18,7 @@ import com.wellatia.main.base.ToolbarActivity;
 import com.wellatia.main.sync.RoomSync;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDRoomDao;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.dialog.CBaseCustomDialog;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.model.RoomItem;
@@ -36,7 +36,7 @@ import com.wellatia.main.v7_mvp.projector.ProjectorListFragment;
 import com.wellatia.main.v7_mvp.projector.ProjectorScreenItem;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -110,15 +110,15 @@ public class RedirectionActivity extends ToolbarActivity {
         ServiceLocator.getImageLoader().getScreens(
                 UserPrefs.getString2("apikey"),
                 UserPrefs.getString2("instanceid"), roomType)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::handleScreensResponse, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleScreensResponse, Throwable::printStackTrace);
     }
 
-    private void handleScreensResponse(k response) throws Exception {
-        if (response.d() != null) {
+    private void handleScreensResponse(Response<ResponseBody> response) throws Exception {
+        if (response.body() != null) {
 
-            JSONObject obj = new JSONObject(((ResponseBody) response.d()).string());
+            JSONObject obj = new JSONObject(((ResponseBody) response.body()).string());
             List<ProjectorScreenItem> projectorScreens = LoganSquare.parseList(obj.getJSONArray("screens").toString(), ProjectorScreenItem.class);
 
             if (projectorScreens.size() == 1) {
@@ -133,9 +133,9 @@ public class RedirectionActivity extends ToolbarActivity {
                 args.putString("title", pageTitle);
 
                 Fragment fragment = new ProjectorListFragment();
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 fragment.setArguments(args);
-                fragmentTransaction.a(R.id.activity_mainframe, fragment, "projector").c();
+                fragmentTransaction.add(R.id.activity_mainframe, fragment, "projector").commit();
                 loadingDialog.dismiss();
 
             }
@@ -167,17 +167,17 @@ public class RedirectionActivity extends ToolbarActivity {
                         screenId,
                         roomType,
                         0)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> handleRoomsResponse(screenId, response), Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleRoomsResponse(screenId, response), Throwable::printStackTrace);
 
     }
 
 
-    private void handleRoomsResponse(int screenId, k response) throws Exception {
-        if (response.d() != null) {
+    private void handleRoomsResponse(int screenId, Response<ResponseBody> response) throws Exception {
+        if (response.body() != null) {
 
-            JSONObject obj = new JSONObject(((ResponseBody) response.d()).string());
+            JSONObject obj = new JSONObject(((ResponseBody) response.body()).string());
             List<RoomItem> rooms = LoganSquare.parseList(obj.getJSONArray("rooms").toString(), RoomItem.class);
 
             Fragment fragment = new Fragment();
@@ -210,7 +210,7 @@ public class RedirectionActivity extends ToolbarActivity {
                         bundle.putString("name", filteredRoomList.get(0).name);
                         fragment.setArguments(bundle);
                     }
-                    getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+                    getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
                 }
             } else {
                 if (roomType.equalsIgnoreCase(ModuleUtils.messageRoomType)) {
@@ -222,7 +222,7 @@ public class RedirectionActivity extends ToolbarActivity {
                 Bundle bundle = new Bundle();
                 bundle.putInt("screenId", screenId);
                 fragment.setArguments(bundle);
-                getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+                getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
             }
 
 
@@ -234,19 +234,19 @@ public class RedirectionActivity extends ToolbarActivity {
         ServiceLocator.getImageLoader()
                 .getRoom(UserPrefs.getString2("apikey"),
                         UserPrefs.getString2("instanceid"), objectId, roomType)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::handleRoomResponse, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleRoomResponse, Throwable::printStackTrace);
     }
 
-    private void handleRoomResponse(k response) throws Exception {
+    private void handleRoomResponse(Response<ResponseBody> response) throws Exception {
 
-        if (response.d() != null) {
+        if (response.body() != null) {
 
-            JSONObject obj = new JSONObject(((ResponseBody) response.d()).string());
+            JSONObject obj = new JSONObject(((ResponseBody) response.body()).string());
             RoomSync sync = new RoomSync();
             sync.parseSingle((obj.getJSONObject("room")));
-            WideRecord room = DatabaseHelper.daoSession.getCDRoomDao().f().a(CDRoomDao.Properties.id.a(objectId)).e();
+            CDRoom room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder().where(CDRoomDao.Properties.id.eq(objectId)).unique();
 
             Fragment fragment = new Fragment();
             if (room != null) {
@@ -260,14 +260,14 @@ public class RedirectionActivity extends ToolbarActivity {
                     if (roomType.equalsIgnoreCase(ModuleUtils.messageRoomType)) {
                         fragment = DiscussionRoomFragment.newInstance(room.getRoomId(),
                                 room.getName());
-                        getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+                        getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
                     } else if (roomType.equalsIgnoreCase(ModuleUtils.canvasRoomType)) {
                         fragment = v7CanvasListFragment.newInstance();
                         Bundle bundle = new Bundle();
                         bundle.putInt("roomid", room.getRoomId());
                         bundle.putString("name", room.getName());
                         fragment.setArguments(bundle);
-                        getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+                        getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
                     }
                 }
             } else {
@@ -292,10 +292,10 @@ public class RedirectionActivity extends ToolbarActivity {
         bundle.putBoolean("isInteractive", true);
 
         Fragment interactiveFragment = new InteractiveFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         interactiveFragment.setArguments(bundle);
-        fragmentTransaction.a(R.id.activity_mainframe,
-                interactiveFragment, "interactive").c();
+        fragmentTransaction.add(R.id.activity_mainframe,
+                interactiveFragment, "interactive").commit();
         loadingDialog.dismiss();
     }
 
@@ -314,7 +314,7 @@ public class RedirectionActivity extends ToolbarActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment fragment = new Fragment();
-        FragmentTransaction trans = getSupportFragmentManager().a();
+        FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
         //do not allow empty page to be displayed
         if (resultCode != 31631) {
             finish();
@@ -330,7 +330,7 @@ public class RedirectionActivity extends ToolbarActivity {
                 bundle.putString("name", data.getStringExtra("moduleName"));
                 fragment.setArguments(bundle);
             }
-            trans.b(R.id.activity_mainframe, fragment).c();
+            trans.replace(R.id.activity_mainframe, fragment).commit();
             loadingDialog.dismiss();
         }
     }

@@ -14,6 +14,15 @@ public class RedirectionActivity_ViewBinding implements Unbinder {
   public RedirectionActivity_ViewBinding(RedirectionActivity target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RedirectionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.root = null;
   }
 }

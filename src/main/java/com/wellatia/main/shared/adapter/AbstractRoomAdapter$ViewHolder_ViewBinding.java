@@ -22,19 +22,38 @@ public class AbstractRoomAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     rootClickView = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
-    holder.root = Utils.c(rootClickView, R.id.root, "field 'root'", ConstraintLayout.class);
+    holder.root = Utils.castView(rootClickView, R.id.root, "field 'root'", ConstraintLayout.class);
     rootClickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         holder.onClick();
       }
     });
-    holder.tvName = Utils.b(source, R.id.name, "field 'tvName'", MpTextView.class);
-    holder.tvDescription = Utils.b(source, R.id.desc, "field 'tvDescription'", MpTextView.class);
-    holder.tvSurveyCompletion = Utils.b(source, R.id.surveyCompletion, "field 'tvSurveyCompletion'", MpTextView.class);
-    holder.tvUnreadBadge = Utils.b(source, R.id.tvUnreadBadge, "field 'tvUnreadBadge'", CBadgeView.class);
-    holder.imgInfo = Utils.b(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
-    holder.ivPhotoMsgNo = Utils.b(source, R.id.ivPhotoMsgNo, "field 'ivPhotoMsgNo'", ImageView.class);
-    holder.tvPhotoMsgNo = Utils.b(source, R.id.tvPhotoMsgNo, "field 'tvPhotoMsgNo'", MpTextView.class);
+    holder.tvName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvName'", MpTextView.class);
+    holder.tvDescription = Utils.findRequiredViewAsType(source, R.id.desc, "field 'tvDescription'", MpTextView.class);
+    holder.tvSurveyCompletion = Utils.findRequiredViewAsType(source, R.id.surveyCompletion, "field 'tvSurveyCompletion'", MpTextView.class);
+    holder.tvUnreadBadge = Utils.findRequiredViewAsType(source, R.id.tvUnreadBadge, "field 'tvUnreadBadge'", CBadgeView.class);
+    holder.imgInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+    holder.ivPhotoMsgNo = Utils.findRequiredViewAsType(source, R.id.ivPhotoMsgNo, "field 'ivPhotoMsgNo'", ImageView.class);
+    holder.tvPhotoMsgNo = Utils.findRequiredViewAsType(source, R.id.tvPhotoMsgNo, "field 'tvPhotoMsgNo'", MpTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AbstractRoomAdapter.ViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.root = null;
+    holder.tvName = null;
+    holder.tvDescription = null;
+    holder.tvSurveyCompletion = null;
+    holder.tvUnreadBadge = null;
+    holder.imgInfo = null;
+    holder.ivPhotoMsgNo = null;
+    holder.tvPhotoMsgNo = null;
+
+    rootClickView.setOnClickListener(null);
+    rootClickView = null;
   }
 }

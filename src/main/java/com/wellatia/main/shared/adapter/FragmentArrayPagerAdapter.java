@@ -2,9 +2,9 @@ package com.wellatia.main.shared.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class FragmentArrayPagerAdapter extends k {
+public class FragmentArrayPagerAdapter extends FragmentStatePagerAdapter {
     int count = 0;
     Fragment[] fragments;
     String[] titles;
@@ -23,17 +23,17 @@ public class FragmentArrayPagerAdapter extends k {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments[i];
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         if (titles == null) {
             return "";
         }

@@ -1,6 +1,6 @@
 package com.wellatia.main.shared.data;
 
-import a.b.e_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -14,8 +14,8 @@ import com.wellatia.main.greendao.CDFloorplanDao;
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.CDProductCategoryDao;
 import com.wellatia.main.greendao.CountRecord;
-import com.wellatia.main.greendao.ExtendedRecord2;
-import com.wellatia.main.greendao.NameRecord;
+import com.wellatia.main.greendao.CDExhibitor;
+import com.wellatia.main.greendao.CDExhibitorCategory;
 import com.wellatia.main.greendao.RecordSeventeen;
 import com.wellatia.main.greendao.RecordTenStrings;
 import com.wellatia.main.greendao.Room;
@@ -47,9 +47,9 @@ public class ExhibitorRepository
     }
 
 
-    public e_2<List<ExhibitorListItem>> loadExhibitors(final Context context)
+    public Observable<List<ExhibitorListItem>> loadExhibitors(final Context context)
     {
-        return e_2.a(new Callable<List<ExhibitorListItem>>() {
+        return Observable.fromCallable(new Callable<List<ExhibitorListItem>>() {
             @Override
             public List<ExhibitorListItem> call() throws Exception {
                 List<ExhibitorListItem> currentList = new ArrayList<>();
@@ -58,16 +58,16 @@ public class ExhibitorRepository
 
                 try
                 {
-                    List<NameRecord> categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().f().a(CDExhibitorCategoryDao.Properties.InstanceId.a((Object) AppState.instanceId)).a(
-                            CDExhibitorCategoryDao.Properties.SortOrder).d();
+                    List<CDExhibitorCategory> categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                            CDExhibitorCategoryDao.Properties.SortOrder).list();
                     boolean hasCategory = false;
 
-                    for (NameRecord record: categories)
+                    for (CDExhibitorCategory record: categories)
                     {
-                        List<ExtendedRecord2> records;
+                        List<CDExhibitor> records;
 
-                        records = DatabaseHelper.daoSession.getCDExhibitorDao().f().a(CDExhibitorDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                CDExhibitorDao.Properties.CategoryId.a(record.getId())).a(CDExhibitorDao.Properties.SortOrder).d();
+                        records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                         if (!record.getName().equalsIgnoreCase(context.getString(R.string.others)) && records.size() > 0)
                         {
@@ -81,7 +81,7 @@ public class ExhibitorRepository
                                 currentList.add(new ExhibitorListItem(true, record.getName(), record));
                             }
 
-                            for (ExtendedRecord2 exhibitor: records)
+                            for (CDExhibitor exhibitor: records)
                             {
                                 currentList.add(new ExhibitorListItem(false, exhibitor));
                             }
@@ -100,14 +100,14 @@ public class ExhibitorRepository
     }
 
 
-    public e_2<List<ExhibitorListItem>> loadExhibitorsByIds(final Context context, final List<Long> currentExhibitorByCategoryId)
+    public Observable<List<ExhibitorListItem>> loadExhibitorsByIds(final Context context, final List<Long> currentExhibitorByCategoryId)
     {
-        return e_2.a(new Callable<List<ExhibitorListItem>>() {
+        return Observable.fromCallable(new Callable<List<ExhibitorListItem>>() {
             @Override
             public List<ExhibitorListItem> call() throws Exception {
                 List<ExhibitorListItem> currentList = new ArrayList<>();
-                List<NameRecord> categories = new ArrayList<>();
-                List<ExtendedRecord2> records = new ArrayList<>();
+                List<CDExhibitorCategory> categories = new ArrayList<>();
+                List<CDExhibitor> records = new ArrayList<>();
 
                 // Add Exhibitors in each category
 
@@ -119,13 +119,13 @@ public class ExhibitorRepository
 
                         for (int i=0; i < currentExhibitorByCategoryId.size(); i++)
                         {
-                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().f().a(CDExhibitorCategoryDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                    CDExhibitorCategoryDao.Properties.Id.a((Object) currentExhibitorByCategoryId.get(i))).a(CDExhibitorCategoryDao.Properties.SortOrder).d();
+                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                    CDExhibitorCategoryDao.Properties.Id.eq((Object) currentExhibitorByCategoryId.get(i))).orderAsc(CDExhibitorCategoryDao.Properties.SortOrder).list();
 
-                            for (NameRecord record: categories)
+                            for (CDExhibitorCategory record: categories)
                             {
-                                records = DatabaseHelper.daoSession.getCDExhibitorDao().f().a(CDExhibitorDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                        CDExhibitorDao.Properties.CategoryId.a(record.getId())).a(CDExhibitorDao.Properties.SortOrder).d();
+                                records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                        CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                                 if (records.size() > 0)
                                 {
@@ -139,7 +139,7 @@ public class ExhibitorRepository
                                         currentList.add(new ExhibitorListItem(true, record.getName(), record));
                                     }
 
-                                    for (ExtendedRecord2 exhibitor: records)
+                                    for (CDExhibitor exhibitor: records)
                                     {
                                         currentList.add(new ExhibitorListItem(false, exhibitor));
                                     }
@@ -149,14 +149,14 @@ public class ExhibitorRepository
                     }
                     else
                     {
-                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().f().a(CDExhibitorCategoryDao.Properties.InstanceId.a((Object) AppState.instanceId)).a(
-                                CDExhibitorCategoryDao.Properties.SortOrder).d();
+                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                                CDExhibitorCategoryDao.Properties.SortOrder).list();
                         boolean hasCategory = false;
 
-                        for (NameRecord record: categories)
+                        for (CDExhibitorCategory record: categories)
                         {
-                            records = DatabaseHelper.daoSession.getCDExhibitorDao().f().a(CDExhibitorDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                    CDExhibitorDao.Properties.CategoryId.a(record.getId())).a(CDExhibitorDao.Properties.SortOrder).d();
+                            records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                    CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                             if (!record.getName().equalsIgnoreCase(context.getString(R.string.others)) && records.size() > 0)
                             {
@@ -170,7 +170,7 @@ public class ExhibitorRepository
                                     currentList.add(new ExhibitorListItem(true, record.getName(), record));
                                 }
 
-                                for (ExtendedRecord2 exhibitor: records)
+                                for (CDExhibitor exhibitor: records)
                                 {
                                     currentList.add(new ExhibitorListItem(false, exhibitor));
                                 }
@@ -190,22 +190,22 @@ public class ExhibitorRepository
         );
     }
 
-    public e_2<List<NameRecord>> loadCategoriesWithExhibitors(final Context context)
+    public Observable<List<CDExhibitorCategory>> loadCategoriesWithExhibitors(final Context context)
     {
-        return e_2.a(new Callable<List<NameRecord>>() {
+        return Observable.fromCallable(new Callable<List<CDExhibitorCategory>>() {
             @Override
-            public List<NameRecord> call() throws Exception {
-                List<NameRecord> categories = new ArrayList<>();
+            public List<CDExhibitorCategory> call() throws Exception {
+                List<CDExhibitorCategory> categories = new ArrayList<>();
 
                 try
                 {
-                    List<NameRecord> allCategories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().f().a(CDExhibitorCategoryDao.Properties.InstanceId.a((Object) AppState.instanceId)).a(
-                            CDExhibitorCategoryDao.Properties.Id).d();
+                    List<CDExhibitorCategory> allCategories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                            CDExhibitorCategoryDao.Properties.Id).list();
 
-                    for (NameRecord category: allCategories)
+                    for (CDExhibitorCategory category: allCategories)
                     {
-                        long count = DatabaseHelper.daoSession.getCDExhibitorDao().f().a(CDExhibitorDao.Properties.CategoryId.a(category.getId()),
-                                CDExhibitorDao.Properties.InstanceId.a((Object) AppState.instanceId)).f();
+                        long count = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.CategoryId.eq(category.getId()),
+                                CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId)).count();
 
                         if (count > 0)
                         {
@@ -225,13 +225,13 @@ public class ExhibitorRepository
     }
 
 
-    public e_2<List<ExhibitorListItem>> searchExhibitors(final Context context, final String query, final List<Long> currentExhibitorByCategoryId)
+    public Observable<List<ExhibitorListItem>> searchExhibitors(final Context context, final String query, final List<Long> currentExhibitorByCategoryId)
     {
-        return e_2.a(new Callable<List<ExhibitorListItem>>() {
+        return Observable.fromCallable(new Callable<List<ExhibitorListItem>>() {
             @Override
             public List<ExhibitorListItem> call() throws Exception {
                 List<ExhibitorListItem> currentList = new ArrayList<>();
-                List<NameRecord> categories = new ArrayList<>();
+                List<CDExhibitorCategory> categories = new ArrayList<>();
 
                 try
                 {
@@ -241,15 +241,15 @@ public class ExhibitorRepository
 
                         for (int i=0; i < currentExhibitorByCategoryId.size(); i++)
                         {
-                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().f().a(CDExhibitorCategoryDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                    CDExhibitorCategoryDao.Properties.Id.a((Object) currentExhibitorByCategoryId.get(i))).a(CDExhibitorCategoryDao.Properties.SortOrder).d();
+                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                    CDExhibitorCategoryDao.Properties.Id.eq((Object) currentExhibitorByCategoryId.get(i))).orderAsc(CDExhibitorCategoryDao.Properties.SortOrder).list();
 
-                            for (NameRecord record: categories)
+                            for (CDExhibitorCategory record: categories)
                             {
-                                List<ExtendedRecord2> records;
+                                List<CDExhibitor> records;
 
-                                records = DatabaseHelper.daoSession.getCDExhibitorDao().f().a(CDExhibitorDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                        CDExhibitorDao.Properties.CategoryId.a(record.getId())).a(CDExhibitorDao.Properties.SortOrder).d();
+                                records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                        CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                                 if (records.size() > 0)
                                 {
@@ -260,7 +260,7 @@ public class ExhibitorRepository
                                 {
                                     ExhibitorListItem category = new ExhibitorListItem(true, record.getName(), record);
 
-                                    for (ExtendedRecord2 exhibitor: records)
+                                    for (CDExhibitor exhibitor: records)
                                     {
                                         if (exhibitor.getName().toLowerCase().contains(query) || exhibitor.getCompany().toLowerCase().contains(query) || exhibitor.getDescription().toLowerCase().contains(query))
                                         {
@@ -278,16 +278,16 @@ public class ExhibitorRepository
                     }
                     else
                     {
-                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().f().a(CDExhibitorCategoryDao.Properties.InstanceId.a((Object) AppState.instanceId)).a(
-                                CDExhibitorCategoryDao.Properties.SortOrder).d();
+                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                                CDExhibitorCategoryDao.Properties.SortOrder).list();
                         boolean hasCategory = false;
 
-                        for (NameRecord record: categories)
+                        for (CDExhibitorCategory record: categories)
                         {
-                            List<ExtendedRecord2> records;
+                            List<CDExhibitor> records;
 
-                            records = DatabaseHelper.daoSession.getCDExhibitorDao().f().a(CDExhibitorDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                    CDExhibitorDao.Properties.CategoryId.a(record.getId())).a(CDExhibitorDao.Properties.SortOrder).d();
+                            records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                    CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                             if (!record.getName().equalsIgnoreCase(context.getString(R.string.others)) && records.size() > 0)
                             {
@@ -298,7 +298,7 @@ public class ExhibitorRepository
                             {
                                 ExhibitorListItem category = new ExhibitorListItem(true, record.getName(), record);
 
-                                for (ExtendedRecord2 exhibitor: records)
+                                for (CDExhibitor exhibitor: records)
                                 {
                                     if (exhibitor.getName().toLowerCase().contains(query) || exhibitor.getCompany().toLowerCase().contains(query) || exhibitor.getDescription().toLowerCase().contains(query))
                                     {
@@ -325,17 +325,17 @@ public class ExhibitorRepository
     }
 
 
-    public e_2<ExtendedRecord2> loadExhibitor(final Context context, final int exhibitorId)
+    public Observable<CDExhibitor> loadExhibitor(final Context context, final int exhibitorId)
     {
-        return e_2.a(new Callable<ExtendedRecord2>() {
+        return Observable.fromCallable(new Callable<CDExhibitor>() {
             @Override
-            public ExtendedRecord2 call() throws Exception {
-                ExtendedRecord2 exhibitor = null;
+            public CDExhibitor call() throws Exception {
+                CDExhibitor exhibitor = null;
 
                 try
                 {
-                    exhibitor = DatabaseHelper.daoSession.getCDExhibitorDao().f().a(CDExhibitorDao.Properties.ExhibitorId.a(exhibitorId),
-                            CDExhibitorDao.Properties.InstanceId.a((Object) AppState.instanceId)).a(1).e();
+                    exhibitor = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.ExhibitorId.eq(exhibitorId),
+                            CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId)).limit(1).unique();
                 }
                 catch (Exception e)
                 {
@@ -349,28 +349,28 @@ public class ExhibitorRepository
     }
 
 
-    public e_2<List<FloorplanLayout>> loadBoothFloorplans(final Context context, final int exhibitorId)
+    public Observable<List<FloorplanLayout>> loadBoothFloorplans(final Context context, final int exhibitorId)
     {
-        return e_2.a(new Callable<List<FloorplanLayout>>() {
+        return Observable.fromCallable(new Callable<List<FloorplanLayout>>() {
             @Override
             public List<FloorplanLayout> call() throws Exception {
                 List<FloorplanLayout> layouts = new ArrayList<>();
 
                 try
                 {
-                    boolean hasModule = DatabaseHelper.daoSession.getCDModuleDao().f().a(CDModuleDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                            CDModuleDao.Properties.ModuleKey.a((Object) "ipad_module_floorplan"),
-                            CDModuleDao.Properties.Enabled.a(1)).e() != null;
+                    boolean hasModule = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                            CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_floorplan"),
+                            CDModuleDao.Properties.Enabled.eq(1)).unique() != null;
 
-                    boolean emptyFloorplans = DatabaseHelper.daoSession.getCDBoothItemDao().f().a(CDBoothItemDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                            CDBoothItemDao.Properties.ItemType.a((Object) "exhibitor"),
-                            CDBoothItemDao.Properties.ItemId.a(exhibitorId)).f() == 0;
+                    boolean emptyFloorplans = DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().where(CDBoothItemDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                            CDBoothItemDao.Properties.ItemType.eq((Object) "exhibitor"),
+                            CDBoothItemDao.Properties.ItemId.eq(exhibitorId)).count() == 0;
 
                     if (hasModule && !emptyFloorplans)
                     {
-                        List<RecordTenStrings> booths = DatabaseHelper.daoSession.getCDBoothItemDao().f().a(CDBoothItemDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                CDBoothItemDao.Properties.ItemType.a((Object) "exhibitor"),
-                                CDBoothItemDao.Properties.ItemId.a(exhibitorId)).d();
+                        List<RecordTenStrings> booths = DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().where(CDBoothItemDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                CDBoothItemDao.Properties.ItemType.eq((Object) "exhibitor"),
+                                CDBoothItemDao.Properties.ItemId.eq(exhibitorId)).list();
 
                         if (booths.size() > 0)
                         {
@@ -378,11 +378,11 @@ public class ExhibitorRepository
 
                             for (RecordTenStrings booth: booths)
                             {
-                                RecordSeventeen boothRecord = DatabaseHelper.daoSession.getCDBoothDao().f().a(CDBoothDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                        CDBoothDao.Properties.BoothId.a(booth.getBoothId())).a(1).e();
+                                RecordSeventeen boothRecord = DatabaseHelper.daoSession.getCDBoothDao().queryBuilder().where(CDBoothDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                        CDBoothDao.Properties.BoothId.eq(booth.getBoothId())).limit(1).unique();
 
-                                Room floorplan = DatabaseHelper.daoSession.getCDFloorplanDao().f().a(CDFloorplanDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                        CDFloorplanDao.Properties.FloorplanId.a(boothRecord.getFloorplanId())).a(1).e();
+                                Room floorplan = DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder().where(CDFloorplanDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                        CDFloorplanDao.Properties.FloorplanId.eq(boothRecord.getFloorplanId())).limit(1).unique();
 
                                 if (floorplan != null)
                                 {
@@ -419,22 +419,22 @@ public class ExhibitorRepository
     }
 
 
-    public e_2<List<String>> loadProductCategories(final Context context, final int exhibitorId)
+    public Observable<List<String>> loadProductCategories(final Context context, final int exhibitorId)
     {
-        return e_2.a(new Callable<List<String>>() {
+        return Observable.fromCallable(new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
                 List<String> categories = new ArrayList<>();
 
                 try
                 {
-                    List<CountRecord> links = DatabaseHelper.daoSession.getCDExhibitorProductDao().f().a(CDExhibitorProductDao.Properties.ExhibitorId.a(exhibitorId),
-                            CDExhibitorProductDao.Properties.InstanceId.a((Object) AppState.instanceId)).d();
+                    List<CountRecord> links = DatabaseHelper.daoSession.getCDExhibitorProductDao().queryBuilder().where(CDExhibitorProductDao.Properties.ExhibitorId.eq(exhibitorId),
+                            CDExhibitorProductDao.Properties.InstanceId.eq((Object) AppState.instanceId)).list();
 
                     for (CountRecord link: links)
                     {
-                        BriefRecord category = DatabaseHelper.daoSession.getCDProductCategoryDao().f().a(CDProductCategoryDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                CDProductCategoryDao.Properties.Id.a(link.getProductCategoryId())).a(1).e();
+                        BriefRecord category = DatabaseHelper.daoSession.getCDProductCategoryDao().queryBuilder().where(CDProductCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                CDProductCategoryDao.Properties.Id.eq(link.getProductCategoryId())).limit(1).unique();
 
                         if (category != null)
                         {

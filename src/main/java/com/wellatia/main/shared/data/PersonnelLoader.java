@@ -1,7 +1,7 @@
 package com.wellatia.main.shared.data;
 
-import a.b.e_2;
-import a.b.i;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import android.content.Context;
 
@@ -51,8 +51,8 @@ public class PersonnelLoader {
         return instance;
     }
 
-    public i<List<ExtendedRecord>> loadBookmarkedPersonnel(final int moduleId) {
-        return i.a(
+    public Single<List<ExtendedRecord>> loadBookmarkedPersonnel(final int moduleId) {
+        return Single.fromCallable(
                 ()-> queryBookmarkedPersonnel(moduleId)
         );
     }
@@ -61,25 +61,25 @@ public class PersonnelLoader {
         List items = new ArrayList();
         try {
             List<ExtendedRecord> persons;
-            QueryBuilder<ExtendedRecord> qb = DatabaseHelper.session.getCDPersonnelDao().f();
-            qb.where(CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId), new WhereCondition[0]);
-            qb.b(new Property[0]);
-            qb.where(CDPersonnelDao.Properties.ModuleId.a(moduleId), new WhereCondition[0]);
+            QueryBuilder<ExtendedRecord> qb = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
+            qb.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId), new WhereCondition[0]);
+            qb.orderDesc(new Property[0]);
+            qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId), new WhereCondition[0]);
 
-            QueryBuilder<RecordTwelve> hh = DatabaseHelper.session.getCDBookmarkDao().f();
-            hh.where(CDBookmarkDao.Properties.Type.a("profile"),
-                    CDBookmarkDao.Properties.InstanceId.a(AppState.instanceId));
-            hh.b(CDBookmarkDao.Properties.SortOrder);
-            List<RecordTwelve> bk = hh.d();
+            QueryBuilder<RecordTwelve> hh = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder();
+            hh.where(CDBookmarkDao.Properties.Type.eq("profile"),
+                    CDBookmarkDao.Properties.InstanceId.eq(AppState.instanceId));
+            hh.orderDesc(CDBookmarkDao.Properties.SortOrder);
+            List<RecordTwelve> bk = hh.list();
 
             if (moduleId != -1) {
-                qb.where(CDPersonnelDao.Properties.ModuleId.a(moduleId), new WhereCondition[0]);
+                qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId), new WhereCondition[0]);
             }
 
-            qb.a(CDPersonnelDao.Properties.SortOrder);
-            qb.a(CDPersonnelDao.Properties.SecondarySort);
+            qb.orderAsc(CDPersonnelDao.Properties.SortOrder);
+            qb.orderAsc(CDPersonnelDao.Properties.SecondarySort);
 
-            persons = qb.d();
+            persons = qb.list();
 
             if (persons.size() > 0) {
                 for (RecordTwelve bookmark : bk) {
@@ -97,9 +97,9 @@ public class PersonnelLoader {
         return items;
     }
 
-    public e_2<ExtendedRecord> loadPersonnel(Context context, final int id) {
+    public Observable<ExtendedRecord> loadPersonnel(Context context, final int id) {
 
-        e_2<ExtendedRecord> s=e_2.a(()-> {
+        Observable<ExtendedRecord> s=Observable.fromCallable(()-> {
             try {
                 return queryPersonnel(id);
             } catch (Exception e) {
@@ -112,37 +112,37 @@ public class PersonnelLoader {
     }
 
     public ExtendedRecord queryPersonnel(int id) {
-        return   DatabaseHelper.session.getCDPersonnelDao().f()
-                .where(CDPersonnelDao.Properties.PersonnelId.a(id),
-                        CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId)).a(1).e();
+        return   DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
+                .where(CDPersonnelDao.Properties.PersonnelId.eq(id),
+                        CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId)).limit(1).unique();
     }
 
-    public e_2<List<CustomPersonnelField>> loadCustomFields(Context context, final int personnelCode, final int categoryId) {
+    public Observable<List<CustomPersonnelField>> loadCustomFields(Context context, final int personnelCode, final int categoryId) {
 
-      e_2<List<CustomPersonnelField>> s= e_2.a(()-> {
+      Observable<List<CustomPersonnelField>> s= Observable.fromCallable(()-> {
             List<CustomPersonnelField> feilds = new ArrayList<>();
 
             try {
-                QueryBuilder<ListRecord> q1 = DatabaseHelper.session.getCDPersonnelCategoryFieldDao().f();
-                q1.where(CDPersonnelCategoryFieldDao.Properties.CategoryId.a(categoryId),
-                        CDPersonnelCategoryFieldDao.Properties.InstanceId.a(AppState.instanceId));
-                q1.a(CDPersonnelCategoryFieldDao.Properties.SortOrder);
+                QueryBuilder<ListRecord> q1 = DatabaseHelper.daoSession.getCDPersonnelCategoryFieldDao().queryBuilder();
+                q1.where(CDPersonnelCategoryFieldDao.Properties.CategoryId.eq(categoryId),
+                        CDPersonnelCategoryFieldDao.Properties.InstanceId.eq(AppState.instanceId));
+                q1.orderAsc(CDPersonnelCategoryFieldDao.Properties.SortOrder);
 
-                List<ListRecord> cf = q1.d();
+                List<ListRecord> cf = q1.list();
 
                 for (ListRecord category : cf) {
-                    QueryBuilder<StatRecord> q2 = DatabaseHelper.session.getCDPersonnelCategoryFieldTextDao().f();
-                    q2.where(CDPersonnelCategoryFieldTextDao.Properties.PersonnelId.a(personnelCode),
-                            CDPersonnelCategoryFieldTextDao.Properties.InstanceId.a(AppState.instanceId),
-                            CDPersonnelCategoryFieldTextDao.Properties.FieldId.a(category.getId()));
+                    QueryBuilder<StatRecord> q2 = DatabaseHelper.daoSession.getCDPersonnelCategoryFieldTextDao().queryBuilder();
+                    q2.where(CDPersonnelCategoryFieldTextDao.Properties.PersonnelId.eq(personnelCode),
+                            CDPersonnelCategoryFieldTextDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDPersonnelCategoryFieldTextDao.Properties.FieldId.eq(category.getId()));
 
-                    StatRecord res = q2.a(1).e();
+                    StatRecord res = q2.limit(1).unique();
 
                     if (res != null && !res.getName().trim().equals("")) {
                         CustomPersonnelField field = new CustomPersonnelField();
                         field.setDefinition(category);
                         field.setResponse(res);
-                        field.setFieldId(category.getId());
+                        field.setFieldId(category.getId().intValue());
                         field.setLabel(category.getTitle());
                         field.setValue(res.getName());
                         feilds.add(field);
@@ -161,23 +161,23 @@ public class PersonnelLoader {
     public List<CounterRecord> queryCategories(int id) {
         List<CounterRecord> categories = new ArrayList<CounterRecord>();
         try {
-            QueryBuilder<CounterRecord> categoryQuery = DatabaseHelper.session.getCDPersonnelCategoryDao().f();
-            categoryQuery.where(CDPersonnelCategoryDao.Properties.InstanceId.a(AppState.instanceId),
-                    CDPersonnelCategoryDao.Properties.ModuleId.a(id));
-            categoryQuery.a(CDPersonnelCategoryDao.Properties.SortOrder);
+            QueryBuilder<CounterRecord> categoryQuery = DatabaseHelper.daoSession.getCDPersonnelCategoryDao().queryBuilder();
+            categoryQuery.where(CDPersonnelCategoryDao.Properties.InstanceId.eq(AppState.instanceId),
+                    CDPersonnelCategoryDao.Properties.ModuleId.eq(id));
+            categoryQuery.orderAsc(CDPersonnelCategoryDao.Properties.SortOrder);
 
-            categories = categoryQuery.d();
+            categories = categoryQuery.list();
 
             // Personnel in category 0 are shown under an extra "Others" category
-            QueryBuilder<ExtendedRecord> personQuery = DatabaseHelper.session.getCDPersonnelDao().f();
-            personQuery.where(CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId),
-                    CDPersonnelDao.Properties.ModuleId.a(id),
-                    CDPersonnelDao.Properties.CategoryId.a(0));
-            personQuery.b(new Property[0]);
-            personQuery.a(CDPersonnelDao.Properties.SortOrder);
-            personQuery.a(CDPersonnelDao.Properties.SecondarySort);
+            QueryBuilder<ExtendedRecord> personQuery = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
+            personQuery.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
+                    CDPersonnelDao.Properties.ModuleId.eq(id),
+                    CDPersonnelDao.Properties.CategoryId.eq(0));
+            personQuery.orderDesc(new Property[0]);
+            personQuery.orderAsc(CDPersonnelDao.Properties.SortOrder);
+            personQuery.orderAsc(CDPersonnelDao.Properties.SecondarySort);
 
-            if (personQuery.d().size() > 0) {
+            if (personQuery.list().size() > 0) {
                 CounterRecord item = new CounterRecord();
                 item.setLabel("Others");
                 item.setKind(0);
@@ -192,11 +192,11 @@ public class PersonnelLoader {
     public DetailRecord queryPersonnelModule(int id) {
         DetailRecord module = new DetailRecord();
         try {
-            QueryBuilder<DetailRecord> qb = DatabaseHelper.session.getCDModuleDao().f();
-            qb.where(CDModuleDao.Properties.InstanceId.a(AppState.instanceId),
-                    CDModuleDao.Properties.Type.a("ipad_module_personnel"),
-                    CDModuleDao.Properties.Id.a(id));
-            module = qb.a(1).e();
+            QueryBuilder<DetailRecord> qb = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder();
+            qb.where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                    CDModuleDao.Properties.Type.eq("ipad_module_personnel"),
+                    CDModuleDao.Properties.Id.eq(id));
+            module = qb.limit(1).unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -206,15 +206,15 @@ public class PersonnelLoader {
     public List<ExtendedRecord> queryPersonnelList(int id) {
         List<ExtendedRecord> persons = new ArrayList<ExtendedRecord>();
         try {
-            QueryBuilder<ExtendedRecord> qb = DatabaseHelper.session.getCDPersonnelDao().f();
-            qb.where(CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId),
-                    CDPersonnelDao.Properties.ModuleId.a(id),
-                    CDPersonnelDao.Properties.Status.a(0));
-            qb.b(new Property[0]);
-            qb.a(CDPersonnelDao.Properties.SortOrder);
-            qb.a(CDPersonnelDao.Properties.SecondarySort);
+            QueryBuilder<ExtendedRecord> qb = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
+            qb.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
+                    CDPersonnelDao.Properties.ModuleId.eq(id),
+                    CDPersonnelDao.Properties.Status.eq(0));
+            qb.orderDesc(new Property[0]);
+            qb.orderAsc(CDPersonnelDao.Properties.SortOrder);
+            qb.orderAsc(CDPersonnelDao.Properties.SecondarySort);
 
-            persons = qb.d();
+            persons = qb.list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -224,21 +224,21 @@ public class PersonnelLoader {
     public List<ExtendedRecord> queryPersonnelByCategory(int moduleId, int catId) {
         List persons = new ArrayList<ExtendedRecord>();
         try {
-            QueryBuilder<ExtendedRecord> qb = DatabaseHelper.session.getCDPersonnelDao().f();
-            qb.where(CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId),
-                    CDPersonnelDao.Properties.ModuleId.a(moduleId),
-                    CDPersonnelDao.Properties.Status.a(0),
-                    CDPersonnelDao.Properties.CategoryId.a(catId));
-            qb.b(new Property[0]);
+            QueryBuilder<ExtendedRecord> qb = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
+            qb.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
+                    CDPersonnelDao.Properties.ModuleId.eq(moduleId),
+                    CDPersonnelDao.Properties.Status.eq(0),
+                    CDPersonnelDao.Properties.CategoryId.eq(catId));
+            qb.orderDesc(new Property[0]);
 
             if (moduleId != -1) {
-                qb.where(CDPersonnelDao.Properties.ModuleId.a(moduleId), new WhereCondition[0]);
+                qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId), new WhereCondition[0]);
             }
 
-            qb.a(CDPersonnelDao.Properties.SortOrder);
-            qb.a(CDPersonnelDao.Properties.SecondarySort);
+            qb.orderAsc(CDPersonnelDao.Properties.SortOrder);
+            qb.orderAsc(CDPersonnelDao.Properties.SecondarySort);
 
-            persons = qb.d();
+            persons = qb.list();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -246,8 +246,8 @@ public class PersonnelLoader {
         return persons;
     }
 
-    public i<V7Profile> loadProfile(final JSONObject response) {
-        return i.a(()->{
+    public Single<V7Profile> loadProfile(final JSONObject response) {
+        return Single.fromCallable(()->{
             V7Profile profile = new V7Profile();
             try {
                 if (response.has("personnel") && (!response.get("personnel").toString().equals("null")) && (response.getJSONObject("personnel") != null)) {
@@ -266,41 +266,41 @@ public class PersonnelLoader {
         });
     }
 
-    public i<Integer> loadChatParticipantId(final int userId) {
-        return i.a(()-> {
+    public Single<Integer> loadChatParticipantId(final int userId) {
+        return Single.fromCallable(()-> {
             Integer ID = -1;
             try {
                 // The channel between the two users may have been opened from either side
-                CDChatChannelDao dao = DatabaseHelper.session.getCDChatChannelDao();
-                QueryBuilder<RecordTwelveLong> cc = dao.f();
-                cc.where(CDChatChannelDao.Properties.FromUserId.a(AppState.userId));
-                cc.where(CDChatChannelDao.Properties.ToUserId.a(userId));
-                cc.where(CDChatChannelDao.Properties.Type.a(2));
-                cc.where(CDChatChannelDao.Properties.InstanceId.a(AppState.instanceId));
-                RecordTwelveLong channel = cc.a(1).e();
+                CDChatChannelDao dao = DatabaseHelper.daoSession.getCDChatChannelDao();
+                QueryBuilder<RecordTwelveLong> cc = dao.queryBuilder();
+                cc.where(CDChatChannelDao.Properties.FromUserId.eq(AppState.userId));
+                cc.where(CDChatChannelDao.Properties.ToUserId.eq(userId));
+                cc.where(CDChatChannelDao.Properties.Type.eq(2));
+                cc.where(CDChatChannelDao.Properties.InstanceId.eq(AppState.instanceId));
+                RecordTwelveLong channel = cc.limit(1).unique();
 
                 if (channel != null) {
-                    QueryBuilder<CountRecord3> cp = DatabaseHelper.session.getCDChatParticipantDao().f();
-                    CountRecord3 p = cp.where(CDChatParticipantDao.Properties.ChannelId.a(channel.getInteger1()),
-                            CDChatParticipantDao.Properties.InstanceId.a(AppState.instanceId),
-                            cp.a(CDChatParticipantDao.Properties.Status.a(2), CDChatParticipantDao.Properties.Status.a(0))).a(1).e();
+                    QueryBuilder<CountRecord3> cp = DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder();
+                    CountRecord3 p = cp.where(CDChatParticipantDao.Properties.ChannelId.eq(channel.getInteger1()),
+                            CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId),
+                            cp.or(CDChatParticipantDao.Properties.Status.eq(2), CDChatParticipantDao.Properties.Status.eq(0))).limit(1).unique();
 
                     if (p != null) {
                         ID = p.getValue10();
                     }
                 } else {
-                    QueryBuilder<RecordTwelveLong> cc1 = dao.f();
-                    cc1.where(CDChatChannelDao.Properties.FromUserId.a(userId));
-                    cc1.where(CDChatChannelDao.Properties.ToUserId.a(AppState.userId));
-                    cc1.where(CDChatChannelDao.Properties.Type.a(2));
-                    cc1.where(CDChatChannelDao.Properties.InstanceId.a(AppState.instanceId));
-                    RecordTwelveLong c = cc1.a(1).e();
+                    QueryBuilder<RecordTwelveLong> cc1 = dao.queryBuilder();
+                    cc1.where(CDChatChannelDao.Properties.FromUserId.eq(userId));
+                    cc1.where(CDChatChannelDao.Properties.ToUserId.eq(AppState.userId));
+                    cc1.where(CDChatChannelDao.Properties.Type.eq(2));
+                    cc1.where(CDChatChannelDao.Properties.InstanceId.eq(AppState.instanceId));
+                    RecordTwelveLong c = cc1.limit(1).unique();
 
                     if (c != null) {
-                        QueryBuilder<CountRecord3> q = DatabaseHelper.session.getCDChatParticipantDao().f();
-                        CountRecord3 p = q.where(CDChatParticipantDao.Properties.ChannelId.a(c.getInteger1()),
-                                CDChatParticipantDao.Properties.InstanceId.a(AppState.instanceId),
-                                q.a(CDChatParticipantDao.Properties.Status.a(2), CDChatParticipantDao.Properties.Status.a(0))).a(1).e();
+                        QueryBuilder<CountRecord3> q = DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder();
+                        CountRecord3 p = q.where(CDChatParticipantDao.Properties.ChannelId.eq(c.getInteger1()),
+                                CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId),
+                                q.or(CDChatParticipantDao.Properties.Status.eq(2), CDChatParticipantDao.Properties.Status.eq(0))).limit(1).unique();
 
                         if (p != null) {
                             ID = p.getValue10();
@@ -314,8 +314,8 @@ public class PersonnelLoader {
         });
     }
 
-    public i<JSONObject> syncPersonnelData(final JSONObject response) {
-        return i.a(()-> {
+    public Single<JSONObject> syncPersonnelData(final JSONObject response) {
+        return Single.fromCallable(()-> {
             try {
 
                 PersonnelParser personnelParser = new PersonnelParser();
@@ -345,28 +345,28 @@ public class PersonnelLoader {
         });
     }
 
-    public i <List<PersonnelItem>> searchPersonnel(final int moduleId,final  String query) {
+    public Single<List<PersonnelItem>> searchPersonnel(final int moduleId,final  String query) {
      final   String s= query.toLowerCase();
-        return i.a(() -> {
+        return Single.fromCallable(() -> {
                 List<PersonnelItem> items = new ArrayList<>();
                 try {
-                    QueryBuilder<CounterRecord> qb = DatabaseHelper.session.getCDPersonnelCategoryDao().f();
-                    qb.where(CDPersonnelCategoryDao.Properties.InstanceId.a(AppState.instanceId),
-                            CDPersonnelCategoryDao.Properties.ModuleId.a(moduleId));
-                    qb.a(CDPersonnelCategoryDao.Properties.SortOrder);
-                    List<CounterRecord> personnelCategories = qb.d();
+                    QueryBuilder<CounterRecord> qb = DatabaseHelper.daoSession.getCDPersonnelCategoryDao().queryBuilder();
+                    qb.where(CDPersonnelCategoryDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDPersonnelCategoryDao.Properties.ModuleId.eq(moduleId));
+                    qb.orderAsc(CDPersonnelCategoryDao.Properties.SortOrder);
+                    List<CounterRecord> personnelCategories = qb.list();
 
                     for (int c = 0; c < personnelCategories.size(); c++) {
                         CounterRecord category = personnelCategories.get(c);
                         List<ExtendedRecord> personnels = new ArrayList<>();
 
-                        QueryBuilder<ExtendedRecord> personnelQuery = DatabaseHelper.session.getCDPersonnelDao().f();
-                        personnelQuery.where(CDPersonnelDao.Properties.ModuleId.a(moduleId),
-                                CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId),
-                                CDPersonnelDao.Properties.Status.a(0),
-                                CDPersonnelDao.Properties.CategoryId.a(category.getKind()));
-                        personnelQuery.a(CDPersonnelDao.Properties.SortOrder);
-                        List<ExtendedRecord> currentPersonnels = personnelQuery.d();
+                        QueryBuilder<ExtendedRecord> personnelQuery = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
+                        personnelQuery.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId),
+                                CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
+                                CDPersonnelDao.Properties.Status.eq(0),
+                                CDPersonnelDao.Properties.CategoryId.eq(category.getKind()));
+                        personnelQuery.orderAsc(CDPersonnelDao.Properties.SortOrder);
+                        List<ExtendedRecord> currentPersonnels = personnelQuery.list();
 
                         for (ExtendedRecord person : currentPersonnels) {
                             if (AppUtils.safeString(person.getName()).toLowerCase().contains(s) ||
@@ -399,12 +399,12 @@ public class PersonnelLoader {
                     }
 
                     List<ExtendedRecord> personnels = new ArrayList<>();
-                    QueryBuilder<ExtendedRecord> spq = DatabaseHelper.session.getCDPersonnelDao().f();
-                    spq.where(CDPersonnelDao.Properties.ModuleId.a(moduleId),
-                            CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId),
-                            CDPersonnelDao.Properties.CategoryId.a(0));
-                    spq.a(CDPersonnelDao.Properties.SortOrder);
-                    List<ExtendedRecord> currentPersonnels = spq.d();
+                    QueryBuilder<ExtendedRecord> spq = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
+                    spq.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId),
+                            CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDPersonnelDao.Properties.CategoryId.eq(0));
+                    spq.orderAsc(CDPersonnelDao.Properties.SortOrder);
+                    List<ExtendedRecord> currentPersonnels = spq.list();
 
                     for (ExtendedRecord person : currentPersonnels) {
                         if (AppUtils.safeString(person.getName()).toLowerCase().contains(s) ||
@@ -435,4 +435,51 @@ public class PersonnelLoader {
         });
     }
 
+    public ExtendedRecord findPersonnel(int id) {
+        return queryPersonnel(id);
+    }
+
+    public DetailRecord getModule(int id) {
+        return queryPersonnelModule(id);
+    }
+
+    public List<CounterRecord> getCategories(int id) {
+        return queryCategories(id);
+    }
+
+    public List<ExtendedRecord> getPersonnelByModule(int id) {
+        return queryPersonnelList(id);
+    }
+
+    public List<ExtendedRecord> getPersonnelByCategory(int moduleId, int catId) {
+        return queryPersonnelByCategory(moduleId, catId);
+    }
+
+    public Single<V7Profile> saveProfile(JSONObject response) {
+        return loadProfile(response);
+    }
+
+    public Single<JSONObject> savePersonnel(JSONObject response) {
+        return syncPersonnelData(response);
+    }
+
+    public Single<Integer> findChatChannelId(int userId) {
+        return loadChatParticipantId(userId);
+    }
+
+    public Observable<ExtendedRecord> fetchPersonnel(Context context, int id) {
+        return loadPersonnel(context, id);
+    }
+
+    public Observable<List<CustomPersonnelField>> fetchCustomFields(Context context, int personnelCode, Integer categoryId) {
+        return loadCustomFields(context, personnelCode, categoryId == null ? 0 : categoryId);
+    }
+
+    public DetailRecord findDetailRecord(Integer id) {
+        return queryPersonnelModule(id == null ? 0 : id);
+    }
+
+    public Single<List<PersonnelItem>> search(int moduleId, String query) {
+        return searchPersonnel(moduleId, query);
+    }
 }

@@ -1,6 +1,6 @@
 package com.wellatia.main.shared.data;
 
-import a.b.i;
+import io.reactivex.Single;
 
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
@@ -9,7 +9,7 @@ import com.wellatia.main.greendao.CDSurveyItemDao;
 import com.wellatia.main.greendao.CDSurveySectionDao;
 import com.wellatia.main.greendao.CDSurveyStatusDao;
 import com.wellatia.main.greendao.ProfileRecord2;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.CustomerAddress;
 import com.wellatia.main.shared.model.QuestionGroup;
 
@@ -28,15 +28,15 @@ public class SurveyLoader {
         return instance;
     }
 
-    public i<ProfileRecord2> loadSurvey(int surveyId) {
+    public Single<ProfileRecord2> loadSurvey(int surveyId) {
 
-    return i.a(()-> {
+    return Single.fromCallable(()-> {
         ProfileRecord2 survey = new ProfileRecord2();
         try {
-            QueryBuilder<ProfileRecord2> qb =  DatabaseHelper.session.getCDSurveyDao().f();
-            qb.where(CDSurveyDao.Properties.Id.a(surveyId), CDSurveyDao.Properties.InstanceId.a(AppState.instanceId));
+            QueryBuilder<ProfileRecord2> qb =  DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder();
+            qb.where(CDSurveyDao.Properties.Id.eq(surveyId), CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId));
 
-            survey = qb.e();
+            survey = qb.unique();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -44,13 +44,13 @@ public class SurveyLoader {
     });
     }
 
-    public i<Boolean> hasSurveyStatus(int surveyId) {
-        return i.a(()-> {
+    public Single<Boolean> hasSurveyStatus(int surveyId) {
+        return Single.fromCallable(()-> {
             boolean hasStatus = false;
             try {
-                QueryBuilder<?> qb = DatabaseHelper.session.getCDSurveyStatusDao().f();
-                qb.where(CDSurveyStatusDao.Properties.InstanceId.a(AppState.instanceId), CDSurveyStatusDao.Properties.SurveyId.a(surveyId));
-                hasStatus = qb.f() > 0;
+                QueryBuilder<?> qb = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder();
+                qb.where(CDSurveyStatusDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyStatusDao.Properties.SurveyId.eq(surveyId));
+                hasStatus = qb.count() > 0;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -58,23 +58,23 @@ public class SurveyLoader {
         });
     }
 
-    public i<List<QuestionGroup>> loadSurveySections(int surveyId) {
-      return i.a(()-> {
+    public Single<List<QuestionGroup>> loadSurveySections(int surveyId) {
+      return Single.fromCallable(()-> {
           List<QuestionGroup> sqOrdered = new ArrayList<QuestionGroup>();
 
           try {
-              QueryBuilder<CustomerAddress> fh = DatabaseHelper.session.getCDSurveySectionDao().f();
-              fh.where(CDSurveySectionDao.Properties.SurveyId.a(surveyId),
-                      CDSurveySectionDao.Properties.InstanceId.a(AppState.instanceId));
-              fh.a(CDSurveySectionDao.Properties.SortOrder);
-              List<CustomerAddress> sections = fh.d();
+              QueryBuilder<CustomerAddress> fh = DatabaseHelper.daoSession.getCDSurveySectionDao().queryBuilder();
+              fh.where(CDSurveySectionDao.Properties.SurveyId.eq(surveyId),
+                      CDSurveySectionDao.Properties.InstanceId.eq(AppState.instanceId));
+              fh.orderAsc(CDSurveySectionDao.Properties.SortOrder);
+              List<CustomerAddress> sections = fh.list();
 
               for (CustomerAddress section : sections) {
-                  QueryBuilder<OrderDetail> cfh = DatabaseHelper.session.getCDSurveyItemDao().f();
-                  cfh.where(CDSurveyItemDao.Properties.SectionId.a(section.getStartHour()),
-                          CDSurveyItemDao.Properties.InstanceId.a(AppState.instanceId));
-                  cfh.a(CDSurveyItemDao.Properties.SortOrder);
-                  List<OrderDetail> questions = cfh.d();
+                  QueryBuilder<CDSurveyItem> cfh = DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder();
+                  cfh.where(CDSurveyItemDao.Properties.SectionId.eq(section.getStartHour()),
+                          CDSurveyItemDao.Properties.InstanceId.eq(AppState.instanceId));
+                  cfh.orderAsc(CDSurveyItemDao.Properties.SortOrder);
+                  List<CDSurveyItem> questions = cfh.list();
 
                   sqOrdered.add(new QuestionGroup(section, questions));
               }
@@ -83,5 +83,21 @@ public class SurveyLoader {
           }
           return sqOrdered;
       });
+    }
+
+    public Single<ProfileRecord2> a(int surveyId) {
+        return loadSurvey(surveyId);
+    }
+
+    public Single<ProfileRecord2> getSurvey(int surveyId) {
+        return loadSurvey(surveyId);
+    }
+
+    public Single<Boolean> isSubmitted(int surveyId) {
+        return hasSurveyStatus(surveyId);
+    }
+
+    public Single<List<QuestionGroup>> getQuestionGroups(int surveyId) {
+        return loadSurveySections(surveyId);
     }
 }

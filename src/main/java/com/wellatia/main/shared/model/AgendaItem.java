@@ -250,4 +250,44 @@ public class AgendaItem implements Parcelable {
     public void setActive(boolean active) {
         this.active = active;
     }
+
+    public long getId() {
+        return order;
+    }
+
+    public boolean isHeader() {
+        return visible;
+    }
+
+    public String getHeaderTitle() {
+        return notes;
+    }
+
+    public String getStartTime() {
+        return title;
+    }
+
+    public int getItemType() {
+        return startHour;
+    }
+
+    public int getIconRes() {
+        return colorIndex;
+    }
+
+    public List<View> getTagViews() {
+        return views;
+    }
+
+    public List<ExtendedRecord> getSpeakers() {
+        return records;
+    }
+
+    public boolean hasDetails() {
+        return favorite;
+    }
+
+    public boolean isWorkshop() {
+        return starred;
+    }
 }

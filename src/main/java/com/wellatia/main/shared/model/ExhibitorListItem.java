@@ -3,27 +3,27 @@ package com.wellatia.main.shared.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.wellatia.main.greendao.ExtendedRecord2;
-import com.wellatia.main.greendao.NameRecord;
+import com.wellatia.main.greendao.CDExhibitor;
+import com.wellatia.main.greendao.CDExhibitorCategory;
 
 public class ExhibitorListItem implements Parcelable {
     private boolean selected;
     private String title;
-    private NameRecord details;
+    private CDExhibitorCategory details;
 
-    private ExtendedRecord2 exhibitor;
+    private CDExhibitor exhibitor;
 
     public ExhibitorListItem() {
 
     }
 
-    public ExhibitorListItem(boolean selected, String title, NameRecord details) {
+    public ExhibitorListItem(boolean selected, String title, CDExhibitorCategory details) {
         this.selected = selected;
         this.title = title;
         this.details = details;
     }
 
-    public ExhibitorListItem(boolean selected, ExtendedRecord2 exhibitor) {
+    public ExhibitorListItem(boolean selected, CDExhibitor exhibitor) {
         this.selected = selected;
         this.exhibitor = exhibitor;
     }
@@ -64,7 +64,7 @@ public class ExhibitorListItem implements Parcelable {
         return title;
     }
 
-    public ExtendedRecord2 getExhibitor() {
+    public CDExhibitor getExhibitor() {
         return exhibitor;
     }
 }

@@ -41,4 +41,7 @@ public class ItemDetail extends DetailRecord {
         super();
     }
 
+    public void setBadgeCount(int count) {
+        this.count = count;
+    }
 }

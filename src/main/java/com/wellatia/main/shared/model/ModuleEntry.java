@@ -17,11 +17,11 @@ import com.wellatia.main.greendao.Catalog;
 import com.wellatia.main.greendao.ExtendedRecord;
 import com.wellatia.main.greendao.OrderRecord;
 import com.wellatia.main.greendao.LargeRecord;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.greendao.ProfileRecord2;
 import com.wellatia.main.greendao.ProfileRecord3;
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ModuleUtils;
 import com.wellatia.main.shared.util.TimeUtil;
@@ -38,11 +38,11 @@ public class ModuleEntry {
 
     private OrderRecord project;
 
-    private WideRecord room;
+    private CDRoom room;
 
     private ProfileRecord3 slides;
 
-    private ExtendedRecord2 exhibitor;
+    private CDExhibitor exhibitor;
 
     private DetailRecord2 schedule;
 
@@ -60,7 +60,7 @@ public class ModuleEntry {
 
     public int sortOrder = -1;
 
-    public void setExhibitor(ExtendedRecord2 exhibitor) {
+    public void setExhibitor(CDExhibitor exhibitor) {
         this.exhibitor = exhibitor;
     }
 
@@ -88,7 +88,7 @@ public class ModuleEntry {
         this.project = project;
     }
 
-    public void setRoom(WideRecord room) {
+    public void setRoom(CDRoom room) {
         this.room = room;
     }
 
@@ -108,7 +108,7 @@ public class ModuleEntry {
         switch (moduleType) {
 
             case "exhibitor":
-                ExtendedRecord2 exhibitor = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder()
+                CDExhibitor exhibitor = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder()
                         .where(
                                 CDExhibitorDao.Properties.Id.eq(targetId),
                                 CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId))
@@ -195,7 +195,7 @@ public class ModuleEntry {
             case "room":
             case "discussion":
             case "canvas":
-                WideRecord room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
+                CDRoom room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
                         .where(
                                 CDRoomDao.Properties.Id.eq(targetId),
                                 CDRoomDao.Properties.InstanceId.eq(AppState.instanceId))

@@ -1,7 +1,7 @@
 package com.wellatia.main.shared.model;
 
 import com.wellatia.main.greendao.CustomerAddress;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 
 import java.util.List;
 
@@ -13,13 +13,20 @@ public class QuestionGroup {
     private CustomerAddress group;
 
     @Getter
-    private List<OrderDetail> questions;
+    private List<CDSurveyItem> questions;
 
     public QuestionGroup() { }
 
-    public QuestionGroup(CustomerAddress group, List<OrderDetail> questions) {
+    public QuestionGroup(CustomerAddress group, List<CDSurveyItem> questions) {
         this.group = group;
         this.questions = questions;
     }
 
+    public CustomerAddress getSegment() {
+        return group;
+    }
+
+    public List<CDSurveyItem> getItems() {
+        return questions;
+    }
 }

@@ -41,6 +41,9 @@ public final class RoomItem$$JsonObjectMapper extends JsonMapper<RoomItem> {
       instance.setPassword(jsonParser.getValueAsString((String) null));
     } else if ("screenid".equals(fieldName)) {
       instance.screenid = jsonParser.getValueAsInt();
+      instance.screenId = instance.screenid;
+    } else if ("status".equals(fieldName)) {
+      instance.status = jsonParser.getValueAsInt();
     } else if ("totalMessages".equals(fieldName)) {
       instance.setTotalMessages(jsonParser.getValueAsInt());
     } else if ("type".equals(fieldName)) {
@@ -67,6 +70,7 @@ public final class RoomItem$$JsonObjectMapper extends JsonMapper<RoomItem> {
       jsonGenerator.writeStringField("password", object.getPassword());
     }
     jsonGenerator.writeNumberField("screenid", object.screenid);
+    jsonGenerator.writeNumberField("status", object.status);
     jsonGenerator.writeNumberField("totalMessages", object.getTotalMessages());
     jsonGenerator.writeNumberField("type", object.type);
     jsonGenerator.writeNumberField("unread", object.getUnread());

@@ -44,6 +44,15 @@ public class RoomItem {
     @JsonField
     public int screenid;
 
+    @JsonField(name = "status")
+    public int status;
+
+    public int id;
+
+    public String name;
+
+    public int screenId;
+
     public RoomItem() {
 
     }
@@ -70,6 +79,7 @@ public class RoomItem {
 
     public void setRoomName(String roomName) {
         this.roomName = roomName;
+        this.name = roomName;
     }
 
     public String getRoomDescription() {
@@ -86,6 +96,7 @@ public class RoomItem {
 
     public void setRoomId(int roomId) {
         this.roomId = roomId;
+        this.id = roomId;
     }
 
     public String getPassword() {
@@ -94,5 +105,21 @@ public class RoomItem {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public String getName() {
+        return roomName;
+    }
+
+    public String getDescription() {
+        return roomDescription;
+    }
+
+    public int getMessageCount() {
+        return totalMessages;
+    }
+
+    public int getBadge() {
+        return unread;
     }
 }

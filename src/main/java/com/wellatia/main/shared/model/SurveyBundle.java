@@ -1,6 +1,6 @@
 package com.wellatia.main.shared.model;
 
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.ProfileRecord2;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class SurveyBundle {
 
     @Getter
     @Setter
-    ArrayList<OrderDetail> answers;
+    ArrayList<CDSurveyItem> answers;
 
     public SurveyBundle() { }
 }

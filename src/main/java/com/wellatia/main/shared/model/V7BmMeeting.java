@@ -167,4 +167,8 @@ public class V7BmMeeting implements Parcelable {
     public void setHost(String host) {
         this.host = host;
     }
+
+    public void setTimeRange(String timeRange) {
+        this.extra = timeRange;
+    }
 }

@@ -20,6 +20,8 @@ public class V7ChatHistory implements Parcelable, Comparable {
 
     public long timestamp;
 
+    public int userId;
+
     public V7ChatHistory() {
     }
 
@@ -36,6 +38,7 @@ public class V7ChatHistory implements Parcelable, Comparable {
         extra = in.readString();
         timestamp = in.readLong();
         read = in.readByte() != 0;
+        userId = in.readInt();
     }
 
     @Override
@@ -57,6 +60,7 @@ public class V7ChatHistory implements Parcelable, Comparable {
         dest.writeString(extra);
         dest.writeLong(timestamp);
         dest.writeByte((byte) (read ? 1 : 0));
+        dest.writeInt(userId);
     }
 
     public static final Creator<V7ChatHistory> CREATOR = new Creator<V7ChatHistory>() {
@@ -164,5 +168,45 @@ public class V7ChatHistory implements Parcelable, Comparable {
         } else {
             return 0; // equal
         }
+    }
+
+    public String getName() {
+        return senderId;
+    }
+
+    public void setName(String name) {
+        this.senderId = name;
+    }
+
+    public String getImageUrl() {
+        return senderName;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.senderName = imageUrl;
+    }
+
+    public void setPhoto(String photo) {
+        this.senderName = photo;
+    }
+
+    public String getDesignation() {
+        return content;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setParticipantId(int participantId) {
+        this.userId = participantId;
+    }
+
+    public int getChannelId() {
+        return chatRoomId == null || chatRoomId.isEmpty() ? 0 : Integer.parseInt(chatRoomId);
     }
 }

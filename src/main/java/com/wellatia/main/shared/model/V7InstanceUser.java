@@ -530,4 +530,24 @@ public class V7InstanceUser implements Parcelable{
     // Source related properties
     @JsonField(name = "source")
     public String source;
+
+    public int getChatEnabled() {
+        return chatStatus;
+    }
+
+    public int getBusinessMatchingEnabled() {
+        return bmStatus;
+    }
+
+    public int getBusinessMatchingStatus() {
+        return bmStatus;
+    }
+
+    public int getEmailStatus() {
+        return showEmail;
+    }
+
+    public int getPhoneStatus() {
+        return showContact;
+    }
 }

@@ -93,4 +93,8 @@ public class V7Organisation implements Parcelable {
     public void setSubscriptionStatus(int subscriptionStatus) {
         this.subscriptionStatus = subscriptionStatus;
     }
+
+    public String getLogoUrl() {
+        return logoPath;
+    }
 }

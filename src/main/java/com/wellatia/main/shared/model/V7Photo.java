@@ -111,4 +111,16 @@ public class V7Photo {
     public void setTimestampUpdated(int timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
+
+    public String getUrl() {
+        return fileName;
+    }
+
+    public String getImageUrl() {
+        return fileName;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnail;
+    }
 }

@@ -329,4 +329,24 @@ public class V7Profile implements Parcelable {
         setDisplayName(displayName.trim().matches("") ? "Guest" : displayName);
 
     }
+
+    public String getName() {
+        return getDisplayName();
+    }
+
+    public String getJobTitle() {
+        return title == null ? "" : title;
+    }
+
+    public String getImage() {
+        return photoPath;
+    }
+
+    public int getScore() {
+        return totalScore;
+    }
+
+    public int getSequence() {
+        return rank;
+    }
 }

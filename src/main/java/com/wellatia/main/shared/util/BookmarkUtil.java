@@ -1,7 +1,7 @@
 package com.wellatia.main.shared.util;
 
 import com.artifex.mupdfdemo.AsyncTask;
-import com.wellatia.main.greendao.CDBookmark;
+import com.wellatia.main.greendao.RecordTwelve;
 import com.wellatia.main.greendao.CDBookmarkDao;
 import com.wellatia.main.shared.event.IntHolder;
 import com.wellatia.main.state.ApiEndpoints;
@@ -48,7 +48,7 @@ public class BookmarkUtil {
                     BookmarkSync serverBookmark = new BookmarkSync();
                     serverBookmark.parseSingle(object);
                     if(eventId != 0) {
-                      EventBus.getDefault().d(new IntHolder(eventId));
+                      EventBus.getDefault().post(new IntHolder(eventId));
                     }
                   } catch (JSONException e) {
                     e.printStackTrace();
@@ -101,20 +101,20 @@ public class BookmarkUtil {
       e.printStackTrace();
     }
 
-    CDBookmark fromCache = (CDBookmark) DatabaseHelper.daoSession.getCDBookmarkDao().f()
-        .a(CDBookmarkDao.Properties.type.a((Object) type),
-            CDBookmarkDao.Properties.objectId.a(objectId),
-            CDBookmarkDao.Properties.instanceId.a((Object) AppState.instanceId))
-        .a(1).e();
+    RecordTwelve fromCache = (RecordTwelve) DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+        .where(CDBookmarkDao.Properties.type.eq((Object) type),
+            CDBookmarkDao.Properties.objectId.eq(objectId),
+            CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+        .limit(1).unique();
 
     if (fromCache != null) {
-      DatabaseHelper.daoSession.c(fromCache);
+      DatabaseHelper.daoSession.delete(fromCache);
       if (callback != null) {
         callback.onResult(false);
       }
     }
     if(eventId != 0) {
-      EventBus.getDefault().d(new IntHolder(eventId));
+      EventBus.getDefault().post(new IntHolder(eventId));
     }
   }
 

@@ -15,22 +15,22 @@ public class ChatQueries {
 
     public static ProfileRecord getProfile(int userid) {
 
-        return DatabaseHelper.daoSession.getCDProfileDao().queryBuilder().a(
-                CDProfileDao.Properties.UserId.a(userid),
-                new WhereCondition[]{CDProfileDao.Properties.InstanceId.a(AppState.instanceId)}
-        ).a(1).e();
+        return DatabaseHelper.daoSession.getCDProfileDao().queryBuilder().where(
+                CDProfileDao.Properties.UserId.eq(userid),
+                new WhereCondition[]{CDProfileDao.Properties.InstanceId.eq(AppState.instanceId)}
+        ).limit(1).unique();
 
     }
 
     public static CountRecord3 findParticipant(int channelId, long id) {
         try {
-            return DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder().a(
-                        CDChatParticipantDao.Properties.ChannelId.a(channelId),
+            return DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder().where(
+                        CDChatParticipantDao.Properties.ChannelId.eq(channelId),
                         new WhereCondition[]{
-                                CDChatParticipantDao.Properties.InstanceId.a(AppState.instanceId),
-                                CDChatParticipantDao.Properties.Id.a(id)
+                                CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId),
+                                CDChatParticipantDao.Properties.Id.eq(id)
                         }
-                        ).e();
+                        ).unique();
             }
         catch (Exception e) {
             e.printStackTrace();
@@ -43,13 +43,13 @@ public class ChatQueries {
 
         try {
             participant = DatabaseHelper.daoSession.getCDChatParticipantDao()
-                    .queryBuilder().a(
-                            CDChatParticipantDao.Properties.ChannelId.a(channelId),
+                    .queryBuilder().where(
+                            CDChatParticipantDao.Properties.ChannelId.eq(channelId),
                             new WhereCondition[]{
-                                    CDChatParticipantDao.Properties.InstanceId.a(AppState.instanceId),
-                                    CDChatParticipantDao.Properties.ProfileId.a(profileId)
+                                    CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId),
+                                    CDChatParticipantDao.Properties.ProfileId.eq(profileId)
                             }
-                    ).e();
+                    ).unique();
 
             return participant;
         } catch (Exception e) {
@@ -58,5 +58,7 @@ public class ChatQueries {
         }
     }
 
-
+    public static ProfileRecord findUser(Integer userid) {
+        return userid == null ? null : getProfile(userid);
+    }
 }

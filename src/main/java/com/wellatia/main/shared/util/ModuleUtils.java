@@ -30,7 +30,7 @@ import com.wellatia.main.greendao.OrderRecord;
 import com.wellatia.main.greendao.ProfileRecord;
 import com.wellatia.main.greendao.ProfileRecord2;
 import com.wellatia.main.greendao.SummaryRecord;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.activity.RedirectionActivity;
 import com.wellatia.main.shared.dialog.NoContentDialogActivity;
 import com.wellatia.main.shared.model.ModuleEntry;
@@ -328,7 +328,7 @@ public class ModuleUtils {
 
                 } else {
 
-                    WideRecord room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
+                    CDRoom room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
                             .where(CDRoomDao.Properties.Id.eq(id),
                                     DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
                                             .or(CDRoomDao.Properties.RoomType.eq(1), CDRoomDao.Properties.RoomType.eq(3)),
@@ -364,7 +364,7 @@ public class ModuleUtils {
                 intent.putExtra("title", getModuleTitle("ipad_module_canvas") );
                 intent.putExtra("roomId", (int) id);
 
-                WideRecord room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
+                CDRoom room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
                         .where(CDRoomDao.Properties.Id.eq(id),
                                 DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
                                         .or(CDRoomDao.Properties.RoomType.notEq(1), CDRoomDao.Properties.RoomType.notEq(3)),
@@ -856,5 +856,13 @@ public class ModuleUtils {
                 icon.setImageResource(R.drawable.wellatia_icon_default);
                 break;
         }
+    }
+
+    public static String getModuleName(String moduleName) {
+        return getModuleTitle(moduleName);
+    }
+
+    public static void loadModuleIcon(String specifier, Context context, ImageView icon) {
+        setModuleIcon(specifier, context, icon);
     }
 }

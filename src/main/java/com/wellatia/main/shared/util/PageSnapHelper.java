@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 // Snap helper for paginated lists
-public class PageSnapHelper extends androidx.recyclerview.widget.l {
+public class PageSnapHelper extends androidx.recyclerview.widget.LinearSnapHelper {
 
   private OrientationHelper verticalHelper;
   private OrientationHelper horizontalHelper;
@@ -20,13 +20,13 @@ public class PageSnapHelper extends androidx.recyclerview.widget.l {
   @Override
   public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
     int[] out = new int[2];
-    if (layoutManager.f()) {
+    if (layoutManager.canScrollHorizontally()) {
       out[0] = this.distanceToCenter(targetView, this.getVerticalHelper(layoutManager));
     } else {
       out[0] = 0;
     }
 
-    if (layoutManager.g()) {
+    if (layoutManager.canScrollVertically()) {
       out[1] = this.distanceToCenter(targetView, this.getHorizontalHelper(layoutManager));
     } else {
       out[1] = 0;
@@ -36,25 +36,25 @@ public class PageSnapHelper extends androidx.recyclerview.widget.l {
   }
 
   @Override
-  public View a(RecyclerView.LayoutManager layoutManager) {
+  public View findSnapView(RecyclerView.LayoutManager layoutManager) {
     View out = null;
 
     if (layoutManager instanceof LinearLayoutManager) {
-      if (layoutManager.f()) {
+      if (layoutManager.canScrollHorizontally()) {
         out = this.findCenterView(layoutManager, this.getVerticalHelper(layoutManager));
       } else {
         out = this.findCenterView(layoutManager, this.getHorizontalHelper(layoutManager));
       }
     } else {
-      out = super.a(layoutManager);
+      out = super.findSnapView(layoutManager);
     }
 
     return out;
   }
 
   private int distanceToCenter(View targetView, OrientationHelper helper) {
-    int childCenter = helper.a(targetView);
-    int containerCenter = helper.c();
+    int childCenter = helper.getDecoratedStart(targetView);
+    int containerCenter = helper.getStartAfterPadding();
     return childCenter - containerCenter;
   }
 
@@ -62,25 +62,25 @@ public class PageSnapHelper extends androidx.recyclerview.widget.l {
     View closestChild = null;
     if (layoutManager instanceof LinearLayoutManager) {
       LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-      int firstChild = linearLayoutManager.n();
-      boolean isLastItemVisible = linearLayoutManager.q() == layoutManager.I() - 1;
+      int firstChild = linearLayoutManager.findFirstVisibleItemPosition();
+      boolean isLastItemVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1;
       if (firstChild == RecyclerView.NO_POSITION || isLastItemVisible) {
         return null;
       }
-      View child = layoutManager.c(firstChild);
-      if (helper.b(child) < (helper.e(child)/2) || helper.b(child) <= 0) {
-        if (linearLayoutManager.q() == layoutManager.I() - 1) {
+      View child = layoutManager.findViewByPosition(firstChild);
+      if (helper.getDecoratedEnd(child) < (helper.getDecoratedMeasurement(child)/2) || helper.getDecoratedEnd(child) <= 0) {
+        if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
           return null;
         }
         else {
-          closestChild = layoutManager.c(firstChild + 1);
+          closestChild = layoutManager.findViewByPosition(firstChild + 1);
         }
       }
       else {
         closestChild = child;
       }
     } else {
-      closestChild = super.a(layoutManager);
+      closestChild = super.findSnapView(layoutManager);
     }
 
     return closestChild;
@@ -88,14 +88,14 @@ public class PageSnapHelper extends androidx.recyclerview.widget.l {
 
   private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
     if (this.horizontalHelper == null) {
-      this.horizontalHelper = OrientationHelper.b(layoutManager);
+      this.horizontalHelper = OrientationHelper.createVerticalHelper(layoutManager);
     }
     return this.horizontalHelper;
   }
 
   private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
     if (this.verticalHelper == null) {
-      this.verticalHelper = OrientationHelper.a(layoutManager);
+      this.verticalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return this.verticalHelper;
   }

@@ -23,7 +23,7 @@ import com.artifex.mupdfdemo.MuPDFPageView;
 import com.artifex.mupdfdemo.MuPDFReaderView;
 import com.artifex.mupdfdemo.PDFHandler;
 import com.artifex.mupdfdemo.SearchTaskResult;
-import com.wellatia.main.greendao.Annotation;
+import com.wellatia.main.greendao.WordcloudRecord;
 import com.wellatia.main.greendao.CDAnnotationDao;
 import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.state.AppState;
@@ -158,10 +158,10 @@ public class PdfViewHelper {
                 @Override
                 public void resume() {
 
-                    Annotation workingAnnotation = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder().a(
-                            CDAnnotationDao.Properties.Selected.a(1),
-                            new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.a(AppState.instanceId)}
-                    ).e();
+                    WordcloudRecord workingAnnotation = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder().where(
+                            CDAnnotationDao.Properties.Selected.eq(1),
+                            new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId)}
+                    ).unique();
 
                     if (workingAnnotation != null && workingAnnotation.getContentId() == contentId) {
                         if (workingAnnotation.getPage() >= 0) {
@@ -193,27 +193,27 @@ public class PdfViewHelper {
         // keep the reader view (first child), drop the annotation markers
         container.removeViewsInLayout(1,container.getChildCount() - 1);
 
-        final QueryBuilder<Annotation> qbq = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder();
+        final QueryBuilder<WordcloudRecord> qbq = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder();
 
-        List<Annotation> queryResult = qbq.a(
-                CDAnnotationDao.Properties.ContentId.a(contentId),
+        List<WordcloudRecord> queryResult = qbq.where(
+                CDAnnotationDao.Properties.ContentId.eq(contentId),
                 new WhereCondition[]{
-                        CDAnnotationDao.Properties.InstanceId.a(AppState.instanceId),
-                        CDAnnotationDao.Properties.Page.a(page - 1),
-                        qbq.b(
-                                CDAnnotationDao.Properties.X.b(0),
-                                CDAnnotationDao.Properties.Y.b(0)
+                        CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId),
+                        CDAnnotationDao.Properties.Page.eq(page - 1),
+                        qbq.and(
+                                CDAnnotationDao.Properties.X.notEq(0),
+                                CDAnnotationDao.Properties.Y.notEq(0)
                         ),
-                        qbq.a(
-                                CDAnnotationDao.Properties.UserId.a((AppState.userId)),
-                                CDAnnotationDao.Properties.Status.c(0),
+                        qbq.or(
+                                CDAnnotationDao.Properties.UserId.eq((AppState.userId)),
+                                CDAnnotationDao.Properties.Status.gt(0),
                                 new WhereCondition[0]
                         ),
-                        CDAnnotationDao.Properties.Deleted.a(0)
+                        CDAnnotationDao.Properties.Deleted.eq(0)
                 }
-        ).d();
+        ).list();
 
-        for (final Annotation annotation : queryResult) {
+        for (final WordcloudRecord annotation : queryResult) {
             ImageView ann = new ImageView(AppState.appContext);
 
             if (annotation.getAnnotationId() != null) {
@@ -230,8 +230,8 @@ public class PdfViewHelper {
                 ann.setImageDrawable(AppState.appContext.getResources()
                         .getDrawable(R.drawable.button_annotation_red));
 
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DisplayUtils.dpToPx(40),
-                    DisplayUtils.dpToPx(40));
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AppUtils.dpToPx(40),
+                    AppUtils.dpToPx(40));
 
             ann.setLayoutParams(params);
             ann.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -245,19 +245,19 @@ public class PdfViewHelper {
                 public void onClick(View v) {
                     if (annotation.getAnnotationId() != null) {
                         // highlight
-                        Annotation ann = DatabaseHelper.daoSession.getCDAnnotationDao()
-                                .queryBuilder().a(
-                                        CDAnnotationDao.Properties.Selected.a(1),
-                                        new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.a(AppState.instanceId)}
-                                ).e();
+                        WordcloudRecord ann = DatabaseHelper.daoSession.getCDAnnotationDao()
+                                .queryBuilder().where(
+                                        CDAnnotationDao.Properties.Selected.eq(1),
+                                        new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId)}
+                                ).unique();
 
                         if (ann != null) {
                             ann.setSelected(0);
-                            DatabaseHelper.daoSession.getCDAnnotationDao().c(ann);
+                            DatabaseHelper.daoSession.getCDAnnotationDao().insertOrReplace(ann);
                         }
 
                         annotation.setSelected(1);
-                        DatabaseHelper.daoSession.getCDAnnotationDao().c(annotation);
+                        DatabaseHelper.daoSession.getCDAnnotationDao().insertOrReplace(annotation);
 
                         refreshAnnotations(contentId, page, container, activity);
                     }

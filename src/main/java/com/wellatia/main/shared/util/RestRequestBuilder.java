@@ -39,6 +39,7 @@ public class RestRequestBuilder {
     private static RequestQueue multipartQueue;
 
     private RequestParams params = new RequestParams();
+    private Response.Listener resultListener;
 
     private enum HttpMethod {
         GET, POST, PUT, DELETE
@@ -256,7 +257,7 @@ public class RestRequestBuilder {
                     } else {
                         if (response.statusCode == 404) {
                             errorMsg = new String(response.data);
-                            Crashlytics.a("REST Error Response ==> Url " + params.url + " Error response: " + errorMsg);
+                            Crashlytics.log("REST Error Response ==> Url " + params.url + " Error response: " + errorMsg);
                         } else {
                             if (response.data != null) {
                                 errorMsg = new String(response.data);
@@ -276,13 +277,16 @@ public class RestRequestBuilder {
                             } else {
                                 errorMsg = "Error " + response.statusCode + ": " + error.getClass().getSimpleName();
                             }
-                            Crashlytics.a("REST Error Response ==> Url " + params.url + " Error response: " + errorMsg);
+                            Crashlytics.log("REST Error Response ==> Url " + params.url + " Error response: " + errorMsg);
                         }
                     }
 
                     if (params.errorListener != null) {
                         params.errorListener.onErrorResponse(error, errorMsg);
                     }
+                }
+                if (resultListener instanceof Response.ErrorListener) {
+                    ((Response.ErrorListener) resultListener).onErrorResponse(error);
                 }
             }
         };
@@ -300,6 +304,9 @@ public class RestRequestBuilder {
 
                         if (params.responseListener != null) {
                             params.responseListener.onResponse(response);
+                        }
+                        if (resultListener != null) {
+                            resultListener.onResponse(response);
                         }
 
                     }
@@ -323,6 +330,9 @@ public class RestRequestBuilder {
                         if (params.responseListener != null) {
                             params.responseListener.onResponse(response);
                         }
+                        if (resultListener != null) {
+                            resultListener.onResponse(response);
+                        }
                     }
                 };
 
@@ -342,6 +352,9 @@ public class RestRequestBuilder {
 
                         if (params.responseListener != null) {
                             params.responseListener.onResponse(response);
+                        }
+                        if (resultListener != null) {
+                            resultListener.onResponse(response);
                         }
                     }
                 };
@@ -436,5 +449,54 @@ public class RestRequestBuilder {
         ConnectivityManager cm = (ConnectivityManager) AppState.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
+    }
+
+    public static RestRequestBuilder getInstance() {
+        return create();
+    }
+
+    public RestRequestBuilder url(String url) {
+        return setUrl(url);
+    }
+
+    /**
+     * A POST whose JSON answer is delivered as a JSONObject.
+     */
+    public RestRequestBuilder post() {
+        params.method = HttpMethod.POST;
+        return expectObject();
+    }
+
+    public RestRequestBuilder prepare() {
+        return expectString();
+    }
+
+    public RestRequestBuilder param(String key, Object value) {
+        return addParam(key, value);
+    }
+
+    public RestRequestBuilder onSuccess(ResponseCallback responseListener) {
+        return setResponseListener(responseListener);
+    }
+
+    public RestRequestBuilder onError(ErrorCallback errorListener) {
+        return setErrorListener(errorListener);
+    }
+
+    public void execute() throws JSONException {
+        executeAsync();
+    }
+
+    public void send() throws JSONException {
+        executeAsync();
+    }
+
+    /**
+     * Also hands the response (and, when it listens for them, the error) to the given listener,
+     * such as a RequestFuture.
+     */
+    public RestRequestBuilder send(Response.Listener listener) {
+        resultListener = listener;
+        return this;
     }
 }

@@ -6,19 +6,22 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
-import androidx.h.a.b_2;
+import androidx.palette.graphics.Palette;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -584,54 +587,54 @@ public class ThemeColors {
      * @param thumbnail thumbnail bitmap of the image
      * @return the generated palette
      */
-    private b_2 generatePalette(Bitmap thumbnail) {
-        return b_2.a(thumbnail).a();
+    private Palette generatePalette(Bitmap thumbnail) {
+        return Palette.from(thumbnail).generate();
     }
 
     /**
      * Return the dominant color of the bitmap image
      */
     public int getDominantColor(Bitmap bitmap) {
-        b_2 p = generatePalette(bitmap);
+        Palette p = generatePalette(bitmap);
         dominantColor = ContextCompat.getColor(getContext(), R.color.light_grey);
         setSystemUiFlags(8192);
-        if (p.b() != null) {
-            dominantColor = p.b().a();
-            float[] hsl = p.b().b();
+        if (p.getLightVibrantSwatch() != null) {
+            dominantColor = p.getLightVibrantSwatch().getRgb();
+            float[] hsl = p.getLightVibrantSwatch().getHsl();
             if (hsl[1] <= 0.3
                     || hsl[2] >= 0.7)
                 setSystemUiFlags(8192);
             else
                 setSystemUiFlags(8);
-        } else if (p.a() != null) {
-            dominantColor = p.a().a();
-            float[] hsl = p.a().b();
+        } else if (p.getVibrantSwatch() != null) {
+            dominantColor = p.getVibrantSwatch().getRgb();
+            float[] hsl = p.getVibrantSwatch().getHsl();
             if (hsl[1] <= 0.3
                     || hsl[2] >= 0.7)
                 setSystemUiFlags(8192);
             else
                 setSystemUiFlags(8);
-        } else if (p.e() != null) {
-            dominantColor = p.e().a();
-            float[] hsl = p.e().b();
+        } else if (p.getLightMutedSwatch() != null) {
+            dominantColor = p.getLightMutedSwatch().getRgb();
+            float[] hsl = p.getLightMutedSwatch().getHsl();
             if (hsl[1] <= 0.3
                     || hsl[2] >= 0.7)
                 setSystemUiFlags(8192);
             else
                 setSystemUiFlags(8);
-        } else if (p.d() != null) {
-            dominantColor = p.d().a();
-            float[] hsl = p.d().b();
+        } else if (p.getMutedSwatch() != null) {
+            dominantColor = p.getMutedSwatch().getRgb();
+            float[] hsl = p.getMutedSwatch().getHsl();
             if (hsl[1] <= 0.3
                     || hsl[2] >= 0.7)
                 setSystemUiFlags(8192);
             else
                 setSystemUiFlags(8);
-        } else if (p.f() != null) {
-            dominantColor = p.f().a();
+        } else if (p.getDarkMutedSwatch() != null) {
+            dominantColor = p.getDarkMutedSwatch().getRgb();
             setSystemUiFlags(8);
-        } else if (p.c() != null) {
-            dominantColor = p.c().a();
+        } else if (p.getDarkVibrantSwatch() != null) {
+            dominantColor = p.getDarkVibrantSwatch().getRgb();
             setSystemUiFlags(8);
         } else {
             int pixel = bitmap.getPixel(0, 0);
@@ -655,4 +658,422 @@ public class ThemeColors {
     private Context getContext() {
         return ServiceLocator.getAppContext();
     }
+
+    // region colors of the screens' roles
+
+    public int getAccentColor() {
+        return getBrandBg();
+    }
+
+    public int getOnAccentColor() {
+        return getBrandFg();
+    }
+
+    public int getPrimaryColor() {
+        return getBrandBg();
+    }
+
+    public int getActiveColor() {
+        return getBrandBg();
+    }
+
+    public int getInactiveColor() {
+        return getNeutral300();
+    }
+
+    public int getAlertColor() {
+        return getError();
+    }
+
+    public int getErrorColor() {
+        return getError();
+    }
+
+    public int error() {
+        return getError();
+    }
+
+    public int neutral200() {
+        return getNeutral200();
+    }
+
+    public int getBackgroundColor() {
+        return getBg();
+    }
+
+    public int getCardColor() {
+        return getFg();
+    }
+
+    public int getBorderColor() {
+        return getBorder();
+    }
+
+    public int getStatusBarColor() {
+        return getHeaderBg();
+    }
+
+    public int getButtonColor() {
+        return getButtonBg();
+    }
+
+    public int getButtonBackgroundColor() {
+        return getButtonBg();
+    }
+
+    public int getButtonTextColor() {
+        return getButtonFg();
+    }
+
+    public int getButtonDisabledBg() {
+        return getNeutral200();
+    }
+
+    public int getDisabledColor() {
+        return getNeutral200();
+    }
+
+    public int getDisabledTextColor() {
+        return getNeutral300();
+    }
+
+    public int getViewOnlyTextColor() {
+        return getNeutral400();
+    }
+
+    public int getTextColor() {
+        return getNeutral500();
+    }
+
+    public int getThankYouTextColor() {
+        return getNeutral500();
+    }
+
+    public int getHintColor() {
+        return getNeutral300();
+    }
+
+    public int getHintTextColor() {
+        return getNeutral300();
+    }
+
+    public int getIconColor() {
+        return getNeutral400();
+    }
+
+    public int getIconTint() {
+        return getNeutral400();
+    }
+
+    public int getEditBackgroundColor() {
+        return getBrandBg();
+    }
+
+    public int getEditIconColor() {
+        return getBrandFg();
+    }
+
+    public int getPlaceholderBackgroundColor() {
+        return getNeutral100();
+    }
+
+    public int getInputBackgroundColor() {
+        return getNeutral50();
+    }
+
+    public int getInputLineColor() {
+        return getBorder();
+    }
+
+    public int getInputTextColor() {
+        return getNeutral300();
+    }
+
+    public int getVotedBackgroundColor() {
+        return getBrandOpacity();
+    }
+
+    public int getVotedBorderColor() {
+        return getBrandBg();
+    }
+
+    public int getWordBackgroundColor() {
+        return getBrandBg();
+    }
+
+    public int getWordTextColor() {
+        return getBrandFg();
+    }
+
+    public int getTitleTextStyle() {
+        return Typeface.BOLD;
+    }
+
+    // divider color of a field without an error
+    public int z() {
+        return getBorder();
+    }
+
+    // divider color of a field with an error
+    public int p() {
+        return getError();
+    }
+
+    // endregion
+
+    // region styles of the screens' parts
+
+    /**
+     * Text color for text views, tint for images.
+     */
+    private void applyForeground(int color, View... views) {
+        for (View v : views)
+            if (v instanceof TextView)
+                ((TextView) v).setTextColor(color);
+            else if (v instanceof ImageView)
+                ((ImageView) v).setColorFilter(color);
+    }
+
+    public void applyTextStyle(TextView view, int style) {
+        view.setTypeface(view.getTypeface(), style);
+    }
+
+    public void applyHeaderStyle(TextView view, int color) {
+        view.setTextColor(color);
+    }
+
+    public void applyHeaderTheme(View... views) {
+        for (View v : views)
+            v.setBackgroundColor(getHeaderBg());
+    }
+
+    public void applyAccentTheme(View... views) {
+        applyForeground(getBrandBg(), views);
+    }
+
+    public void applyButtonColor(View... views) {
+        applyForeground(getBrandBg(), views);
+    }
+
+    public void styleVotedLabel(View... views) {
+        applyForeground(getBrandBg(), views);
+    }
+
+    public void applyButtonBackground(View... views) {
+        for (View v : views)
+            if (v.getBackground() == null)
+                v.setBackgroundColor(getButtonBg());
+            else
+                v.getBackground().setColorFilter(getButtonBg(), PorterDuff.Mode.SRC_ATOP);
+    }
+
+    public void applyButtonText(View... views) {
+        applyForeground(getButtonFg(), views);
+    }
+
+    public void styleButtonText(View... views) {
+        applyForeground(getButtonFg(), views);
+    }
+
+    public void applyBackground(View... views) {
+        applyBgColor(views);
+    }
+
+    public void applyBackgrounds(View... views) {
+        applyBgColor(views);
+    }
+
+    public void applyBackgroundStyle(View... views) {
+        applyBgColor(views);
+    }
+
+    public void applyBackgroundTheme(View... views) {
+        applyBgColor(views);
+    }
+
+    public void applyRootBackground(View... views) {
+        applyBgColor(views);
+    }
+
+    public void styleBackground(View... views) {
+        applyBgColor(views);
+    }
+
+    public void styleScrollView(View... views) {
+        applyBgColor(views);
+    }
+
+    public void i(View... views) {
+        applyBgColor(views);
+    }
+
+    public void applyCardBackground(View... views) {
+        applyFgColor(views);
+    }
+
+    public void styleCard(View... views) {
+        applyFgColor(views);
+    }
+
+    /**
+     * Card color with a one pixel border of the border color.
+     */
+    public void applyCardBorder(View... views) {
+        for (View v : views) {
+            GradientDrawable card = new GradientDrawable();
+            card.setColor(getFg());
+            card.setStroke(1, getBorder());
+            v.setBackground(card);
+        }
+    }
+
+    public void applyDividerColor(View... views) {
+        applyBorderColor(views);
+    }
+
+    public void styleDivider(View... views) {
+        applyBorderColor(views);
+    }
+
+    public void applySearchBarStyle(View... views) {
+        for (View v : views)
+            v.setBackgroundColor(getNeutral50());
+    }
+
+    public void stylePlaceholder(View... views) {
+        for (View v : views)
+            v.setBackgroundColor(getNeutral100());
+    }
+
+    public void styleActionBar(View... views) {
+        for (View v : views)
+            v.setBackgroundColor(getHeaderBg());
+    }
+
+    public void styleBackIcon(View... views) {
+        applyForeground(getHeaderFg(), views);
+    }
+
+    public void applyEmptyStateIconTint(View... views) {
+        applyForeground(getNeutral300(), views);
+    }
+
+    public void applyProfileIconTint(View... views) {
+        applyForeground(getNeutral300(), views);
+    }
+
+    public void styleEmptyImages(View... views) {
+        applyForeground(getNeutral300(), views);
+    }
+
+    public void stylePlaceholderIcon(View... views) {
+        applyForeground(getNeutral300(), views);
+    }
+
+    public void applyHintColor(View... views) {
+        applyForeground(getNeutral300(), views);
+    }
+
+    public void applyIconTint(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void styleIcon(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void styleViews(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void styleActionIcons(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void styleCommentIcon(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void applyLabelColor(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void applyLabelStyle(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void applySecondaryTextTheme(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void applySubtitleColor(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void applySubTitleTextColor(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void styleEmptyMessages(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void styleSubText(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void styleSubtitle(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    public void applyTextColor(View... views) {
+        applyForeground(getNeutral500(), views);
+    }
+
+    public void applyTextTheme(View... views) {
+        applyForeground(getNeutral500(), views);
+    }
+
+    public void applyTitleColor(View... views) {
+        applyForeground(getNeutral500(), views);
+    }
+
+    public void applyTitleTextColor(View... views) {
+        applyForeground(getNeutral500(), views);
+    }
+
+    public void styleEmptyTitles(View... views) {
+        applyForeground(getNeutral500(), views);
+    }
+
+    public void styleTitle(View... views) {
+        applyForeground(getNeutral500(), views);
+    }
+
+    public void styleInput(EditText input) {
+        input.setTextColor(getNeutral500());
+        input.setHintTextColor(getNeutral300());
+    }
+
+    // error text of a field
+    public void k(View... views) {
+        applyForeground(getError(), views);
+    }
+
+    // an editable field's label, answer and edit icon
+    public void r(View... views) {
+        applyForeground(getNeutral500(), views);
+    }
+
+    // the answer of a view-only field
+    public void s(View... views) {
+        applyForeground(getNeutral400(), views);
+    }
+
+    // a read-only field's parts
+    public void t(View... views) {
+        applyForeground(getNeutral300(), views);
+    }
+
+    // endregion
 }

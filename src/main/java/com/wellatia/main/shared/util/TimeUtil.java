@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.wellatia.main.state.ApiEndpoints;
 import com.wellatia.main.state.AppState;
-import com.wellatia.main.core.DatabaseHelper;
+import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.greendao.CDLanguage;
 import com.wellatia.main.greendao.CDLanguageDao;
 import com.wellatia.main.greendao.PaymentEntry;
@@ -267,11 +267,11 @@ public class TimeUtil {
 
         CDLanguage lang = DatabaseHelper.daoSession
                 .getCDLanguageDao()
-                .f()
-                .a(CDLanguageDao.Properties.id.a(AppState.eventId))
-                .a(CDLanguageDao.Properties.instanceid.a(AppState.instanceId))
-                .a(1)
-                .e();
+                .queryBuilder()
+                .where(CDLanguageDao.Properties.id.eq(AppState.eventId))
+                .where(CDLanguageDao.Properties.instanceid.eq(AppState.instanceId))
+                .limit(1)
+                .unique();
 
         meridiem = AppUtils.translate(meridiem);
         if (hour >= 12) {
@@ -394,11 +394,11 @@ public class TimeUtil {
 
         CDLanguage lang = DatabaseHelper.daoSession
                 .getCDLanguageDao()
-                .f()
-                .a(CDLanguageDao.Properties.id.a(AppState.eventId))
-                .a(CDLanguageDao.Properties.instanceid.a(AppState.instanceId))
-                .a(1)
-                .e();
+                .queryBuilder()
+                .where(CDLanguageDao.Properties.id.eq(AppState.eventId))
+                .where(CDLanguageDao.Properties.instanceid.eq(AppState.instanceId))
+                .limit(1)
+                .unique();
 
         if (lang != null && (lang.getLangcode().matches("zh-Hans") || lang.getLangcode().matches("zh-Hant") )) {
             return AppUtils.translate(dayNames[c.get(Calendar.DAY_OF_WEEK)-1]) + " "
@@ -456,11 +456,11 @@ public class TimeUtil {
 
         CDLanguage lang = DatabaseHelper.daoSession
                 .getCDLanguageDao()
-                .f()
-                .a(CDLanguageDao.Properties.id.a(AppState.eventId))
-                .a(CDLanguageDao.Properties.instanceid.a(AppState.instanceId))
-                .a(1)
-                .e();
+                .queryBuilder()
+                .where(CDLanguageDao.Properties.id.eq(AppState.eventId))
+                .where(CDLanguageDao.Properties.instanceid.eq(AppState.instanceId))
+                .limit(1)
+                .unique();
         if (is12h) {
             if (lang != null && (lang.getLangcode().matches("zh-Hans") || lang.getLangcode().matches("zh-Hant") )) {
                 return String.format("%s %02d:%02d ", AppUtils.translate((c.get(Calendar.AM_PM) == 0 ? "am" : "pm")), (c.get(Calendar.HOUR) == 0) ? 12 : c.get(Calendar.HOUR), c.get(Calendar.MINUTE));
@@ -512,6 +512,27 @@ public class TimeUtil {
         }
 
         return formatDayMonthYear(timestamp) + " " + formatTimestamp(is12h, timestamp, false);
+    }
+
+    public static String formatClockTime(boolean is12h, long timestamp, boolean forceGmt) {
+        if (isToday(timestamp)) {
+            return formatTimestamp(is12h, timestamp, forceGmt);
+        }
+
+        else if (isYesterday(timestamp)) {
+            return AppUtils.translate("Yesterday") + " " + formatTimestamp(is12h, timestamp, forceGmt);
+        }
+
+        return formatDayMonthYear(timestamp) + " " + formatTimestamp(is12h, timestamp, forceGmt);
+    }
+
+    public static String formatTimestamp(boolean is12h, long timestamp) {
+        return formatTimestamp(is12h, timestamp, false);
+    }
+
+    // The start time of a meeting slot, in event (GMT) time
+    public static String formatTimeSlot(Integer timestamp, boolean is12h) {
+        return formatTimestamp(is12h, timestamp, true);
     }
 
     public static String formatDurationWords(int timestamp) {

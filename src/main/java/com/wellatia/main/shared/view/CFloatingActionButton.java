@@ -22,9 +22,9 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class CFloatingActionButton extends LinearLayout {
 
-    @BindView LinearLayout root;
-    @BindView ImageView ivIcon;
-    @BindView MpTextView tvDisplayText;
+    @BindView(R.id.root) LinearLayout root;
+    @BindView(R.id.ivIcon) ImageView ivIcon;
+    @BindView(R.id.tvDisplayText) MpTextView tvDisplayText;
 
     private Runnable hideRunnable;
     private final int animDuration = 250;

@@ -14,9 +14,9 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class CPersonnelCustomEditText extends LinearLayout {
 
-    @BindView LinearLayout root;
-    @BindView MpTextView tvLabel;
-    @BindView CEditText et;
+    @BindView(R.id.root) LinearLayout root;
+    @BindView(R.id.tvLabel) MpTextView tvLabel;
+    @BindView(R.id.et) CEditText et;
 
     private ThemeColors theme;
 

@@ -14,10 +14,10 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class CPersonnelCustomText extends LinearLayout {
 
-    @BindView LinearLayout root;
-    @BindView MpTextView tvLabel;
-    @BindView MpTextView tvContent;
-    @BindView MpTextView tvColon;
+    @BindView(R.id.root) LinearLayout root;
+    @BindView(R.id.tvLabel) MpTextView tvLabel;
+    @BindView(R.id.tvContent) MpTextView tvContent;
+    @BindView(R.id.tvColon) MpTextView tvColon;
 
     private ThemeColors theme;
 

@@ -28,11 +28,11 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class CProfileTimeView extends ConstraintLayout {
 
-    @BindView ConstraintLayout root;
-    @BindView ProfileImageView ivPic;
-    @BindView MpTextView tvName;
-    @BindView MpTextView tvDetails;
-    @BindView MpTextView tvTime;
+    @BindView(R.id.profile_time_view) ConstraintLayout root;
+    @BindView(R.id.profile_time_pic) ProfileImageView ivPic;
+    @BindView(R.id.profile_time_name) MpTextView tvName;
+    @BindView(R.id.profile_time_details) MpTextView tvDetails;
+    @BindView(R.id.profile_time_time) MpTextView tvTime;
 
     Context context;
     ProfileRecord attendee;
@@ -104,12 +104,16 @@ public class CProfileTimeView extends ConstraintLayout {
                 Fragment currentFrag = ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag("attendeeProfileFragment");
                 FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
                 if (currentFrag == null) {
-                    transaction.a(R.id.activity_mainframe, frag).addToBackStack("attendeeProfileFragment").d();
+                    transaction.add(R.id.activity_mainframe, frag).addToBackStack("attendeeProfileFragment").commitAllowingStateLoss();
                 }
             } catch (Exception e) {
                 AppUtils.showToast("User cannot be viewed.");
                 if (BuildFlags.ENABLE_CRASH_REPORTING) Crashlytics.logException(e);
             }
         }
+    }
+
+    public void setProfile(ProfileRecord p, String dateString) {
+        bindProfile(p, dateString);
     }
 }

@@ -29,9 +29,9 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class CProfileView extends ConstraintLayout {
 
-    @BindView ProfileImageView ivPic;
-    @BindView MpTextView tvName;
-    @BindView MpTextView tvDetails;
+    @BindView(R.id.profile_pic) ProfileImageView ivPic;
+    @BindView(R.id.profile_name) MpTextView tvName;
+    @BindView(R.id.profile_details) MpTextView tvDetails;
 
     ThemeColors theme;
 
@@ -95,7 +95,7 @@ public class CProfileView extends ConstraintLayout {
                 if (AppUtils.isTabMode()) {
                     ((BottomNavigationActivity) context).replaceFragment(frag, "attendeeProfileFragment");
                 } else {
-                    transaction.a(R.id.activity_mainframe, frag).addToBackStack("attendeeProfileFragment").d();
+                    transaction.add(R.id.activity_mainframe, frag).addToBackStack("attendeeProfileFragment").commitAllowingStateLoss();
                 }
             }
         } catch (Exception e) {

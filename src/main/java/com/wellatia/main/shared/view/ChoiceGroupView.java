@@ -82,7 +82,13 @@ public abstract class ChoiceGroupView<T> extends LinearLayout {
 
     protected abstract int getTextView();
 
-    protected abstract boolean isPreselected(T item);
+    protected boolean isPreselected(T item) {
+        return isSelectable(item);
+    }
+
+    protected boolean isSelectable(T item) {
+        return false;
+    }
 
     protected abstract String getLabel(T item);
 

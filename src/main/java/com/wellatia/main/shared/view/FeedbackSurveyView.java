@@ -18,7 +18,7 @@ import androidx.core.graphics.ColorUtils;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDSurveyChoiceDao;
 import com.wellatia.main.greendao.CDSurveyResultDao;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.OrderItem;
 import com.wellatia.main.greendao.StatRecord2;
 import com.wellatia.main.shared.util.AppUtils;
@@ -44,7 +44,7 @@ public class FeedbackSurveyView extends LinearLayout
 {
     private final static String[] SUPPORTED_TYPES = new String[] { "mcq", "multiple", "likert" };
 
-    private OrderDetail surveyItem;
+    private CDSurveyItem surveyItem;
 
     private List<StatRecord2> choices;
 
@@ -59,7 +59,7 @@ public class FeedbackSurveyView extends LinearLayout
 
     private View.OnClickListener redirectListener;
 
-    public FeedbackSurveyView(Context context, OrderDetail surveyItem, boolean editable)
+    public FeedbackSurveyView(Context context, CDSurveyItem surveyItem, boolean editable)
     {
         super(context);
         this.context = context;
@@ -67,7 +67,7 @@ public class FeedbackSurveyView extends LinearLayout
         populate(surveyItem);
     }
 
-    private void populate(OrderDetail surveyItem)
+    private void populate(CDSurveyItem surveyItem)
     {
         // Check if it's an supported survey type
         if (!Arrays.asList(SUPPORTED_TYPES).contains(surveyItem.getType()))
@@ -82,11 +82,11 @@ public class FeedbackSurveyView extends LinearLayout
 
         // Load choices from database
         choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder()
-                .where(CDSurveyChoiceDao.Properties.EventId.a((Object) AppState.currentEventId),
-                   CDSurveyChoiceDao.Properties.SurveyItemId.a(surveyItem.getId()),
-                   CDSurveyChoiceDao.Properties.Deleted.a(0))
-                .a(CDSurveyChoiceDao.Properties.SortOrder)
-                .d();
+                .where(CDSurveyChoiceDao.Properties.EventId.eq((Object) AppState.instanceId),
+                   CDSurveyChoiceDao.Properties.SurveyItemId.eq(surveyItem.getId()),
+                   CDSurveyChoiceDao.Properties.Deleted.eq(0))
+                .orderAsc(CDSurveyChoiceDao.Properties.SortOrder)
+                .list();
 
         // Check for selection requirements
         JSONObject jsonData = null;
@@ -126,8 +126,8 @@ public class FeedbackSurveyView extends LinearLayout
 
         // Check for existing results
         List<OrderItem> existingData = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(
-                CDSurveyResultDao.Properties.EventId.a((Object) AppState.currentEventId),
-                CDSurveyResultDao.Properties.SurveyItemId.a(surveyItem.getId())).d();
+                CDSurveyResultDao.Properties.EventId.eq((Object) AppState.instanceId),
+                CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getId())).list();
         if (existingData.size() > 0)
             setResults(existingData);
         else //preset choices

@@ -12,7 +12,7 @@ import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.greendao.CDSurveyChoiceDao;
 import com.wellatia.main.greendao.CDSurveyResultDao;
 import com.wellatia.main.greendao.StatRecord2;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.OrderItem;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.util.ThemeColors;
@@ -28,15 +28,15 @@ import org.json.JSONObject;
 public class MultiTextFeedbackView extends LinearLayout {
     private List<StatRecord2> choices;
     private boolean editable;
-    private OrderDetail item;
+    private CDSurveyItem item;
     private ThemeColors theme;
 
 
-    public MultiTextFeedbackView(Context context, OrderDetail item, boolean editable) {
+    public MultiTextFeedbackView(Context context, CDSurveyItem item, boolean editable) {
         super(context);
         this.editable = editable;
         this.item = item;
-        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().f().a(CDSurveyChoiceDao.Properties.InstanceId.a(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.a(item.getRowKey())).a(CDSurveyChoiceDao.Properties.DisplayOrder).d();
+        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder().where(CDSurveyChoiceDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.eq(item.getRowKey())).orderAsc(CDSurveyChoiceDao.Properties.DisplayOrder).list();
         populate(choices);
     }
 
@@ -103,7 +103,7 @@ public class MultiTextFeedbackView extends LinearLayout {
         }
 
         // Check if user has previously answered
-        List<OrderItem> results = DatabaseHelper.daoSession.getCDSurveyResultDao().f().a(CDSurveyResultDao.Properties.instanceid.a(AppState.instanceId), CDSurveyResultDao.Properties.surveyitemid.a(item.getRowKey())).d();
+        List<OrderItem> results = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.instanceid.eq(AppState.instanceId), CDSurveyResultDao.Properties.surveyitemid.eq(item.getRowKey())).list();
         if (results.size() > 0) {
             setResults(results);
         }

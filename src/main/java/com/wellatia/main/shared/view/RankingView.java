@@ -14,7 +14,7 @@ import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.greendao.CDSurveyChoiceDao;
 import com.wellatia.main.greendao.CDSurveyResultDao;
 import com.wellatia.main.greendao.StatRecord2;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.OrderItem;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.util.AppUtils;
@@ -39,7 +39,7 @@ public class RankingView extends LinearLayout {
     private int surveyItemId = 0;
     private boolean hasImages = false;
 
-    public RankingView(Context context, OrderDetail surveyItem, boolean showReset, RankingListener listener) {
+    public RankingView(Context context, CDSurveyItem surveyItem, boolean showReset, RankingListener listener) {
         super(context);
         this.context = context;
         this.showReset = showReset;
@@ -47,7 +47,7 @@ public class RankingView extends LinearLayout {
         this.optional = 0 == surveyItem.getHeight();
         this.surveyItemId = surveyItem.getSortOrder();
 
-        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().f().a(CDSurveyChoiceDao.Properties.InstanceId.a(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.a(surveyItem.getRowKey())).a(CDSurveyChoiceDao.Properties.DisplayOrder).d();
+        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder().where(CDSurveyChoiceDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.eq(surveyItem.getRowKey())).orderAsc(CDSurveyChoiceDao.Properties.DisplayOrder).list();
         populate(choices);
     }
 
@@ -124,7 +124,7 @@ public class RankingView extends LinearLayout {
         currentButton.setTag(R.id.FEEDBACK_TAG_ORDER, order);
 
 
-        OrderItem result = DatabaseHelper.daoSession.getCDSurveyResultDao().f().a(CDSurveyResultDao.Properties.surveyitemid.a(surveyItemId), CDSurveyResultDao.Properties.instanceid.a(AppState.instanceId), CDSurveyResultDao.Properties.choice.a(choice.getId())).a(1).e();
+        OrderItem result = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.surveyitemid.eq(surveyItemId), CDSurveyResultDao.Properties.instanceid.eq(AppState.instanceId), CDSurveyResultDao.Properties.choice.eq(choice.getId())).limit(1).unique();
         if (null != result && !result.getNotes().isEmpty()) {
             try {
                 if (nextRank <= Integer.valueOf(result.getNotes())) {
@@ -271,5 +271,9 @@ public class RankingView extends LinearLayout {
 
     public interface RankingListener {
         void onRankingComplete();
+    }
+
+    public List<Integer> getRanking(boolean checkIncomplete) {
+        return collectRankings(checkIncomplete);
     }
 }

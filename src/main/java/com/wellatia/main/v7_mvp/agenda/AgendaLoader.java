@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import org.greenrobot.a.d.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 import org.joda.time.LocalDateTime;
 
 public class AgendaLoader {
@@ -68,11 +68,11 @@ public class AgendaLoader {
         agendaItem.setLocation(schedule.getFormat() == null ? "" : schedule.getFormat());
 
         // set the speaker and the pinned item
-        RecordSeventeen pinnedSpeaker = (RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().f()
-                .a(CDBoothDao.Properties.id.a(schedule.getStep()),
-                        CDBoothDao.Properties.instanceId.a(AppState.instanceId))
-                .a(1)
-                .e();
+        RecordSeventeen pinnedSpeaker = (RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
+                .where(CDBoothDao.Properties.id.eq(schedule.getStep()),
+                        CDBoothDao.Properties.instanceId.eq(AppState.instanceId))
+                .limit(1)
+                .unique();
 
         agendaItem.setStartMinute(schedule.getStep());
         agendaItem.setSpeaker(pinnedSpeaker == null ? schedule.getSuffix() : pinnedSpeaker.getText1());
@@ -96,19 +96,19 @@ public class AgendaLoader {
         }
 
         // set the speakers
-        List<CountRecord2> personnels = DatabaseHelper.daoSession.getCDSchedulePersonnelDao().f()
-                .a(CDSchedulePersonnelDao.Properties.SCHEDULE_ID.a(schedule.getId()),
-                        CDSchedulePersonnelDao.Properties.INSTANCE_ID.a(AppState.instanceId))
-                .a(CDSchedulePersonnelDao.Properties.DISPLAY_ORDER)
-                .d();
+        List<CountRecord2> personnels = DatabaseHelper.daoSession.getCDSchedulePersonnelDao().queryBuilder()
+                .where(CDSchedulePersonnelDao.Properties.SCHEDULE_ID.eq(schedule.getId()),
+                        CDSchedulePersonnelDao.Properties.INSTANCE_ID.eq(AppState.instanceId))
+                .orderAsc(CDSchedulePersonnelDao.Properties.DISPLAY_ORDER)
+                .list();
 
         List<ExtendedRecord> personnelList = new ArrayList<>();
         for (CountRecord2 schedulePersonnel : personnels) {
-            ExtendedRecord personnel = (ExtendedRecord) DatabaseHelper.daoSession.getCDPersonnelDao().f()
-                    .a(CDPersonnelDao.Properties.id.a(schedulePersonnel.getThird()),
-                            CDPersonnelDao.Properties.instanceId.a(AppState.instanceId))
-                    .a(1)
-                    .e();
+            ExtendedRecord personnel = (ExtendedRecord) DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
+                    .where(CDPersonnelDao.Properties.id.eq(schedulePersonnel.getThird()),
+                            CDPersonnelDao.Properties.instanceId.eq(AppState.instanceId))
+                    .limit(1)
+                    .unique();
             if (personnel != null) {
                 personnelList.add(personnel);
             }
@@ -131,10 +131,10 @@ public class AgendaLoader {
                 DetailRecord2 schedule = schedules.get(i);
 
                 // get the day
-                SimpleRecord2 day = (SimpleRecord2) DatabaseHelper.daoSession.getCDDayDao().f()
-                        .a(CDDayDao.Properties.id.a(schedule.getY()))
-                        .a(CDDayDao.Properties.instanceId.a(AppState.instanceId))
-                        .e();
+                SimpleRecord2 day = (SimpleRecord2) DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
+                        .where(CDDayDao.Properties.id.eq(schedule.getY()))
+                        .where(CDDayDao.Properties.instanceId.eq(AppState.instanceId))
+                        .unique();
 
                 // add the date row
                 if (i == 0) {
@@ -184,19 +184,19 @@ public class AgendaLoader {
                 // add the joined group schedules
                 if (schedule.getGap() == 41) {
                     // fetch group of schedules
-                    List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().f()
-                            .a(CDScheduleDao.Properties.PARENT_ID.a(schedule.getId()),
-                                    CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId))
-                            .a(CDScheduleDao.Properties.DISPLAY_ORDER)
-                            .d();
+                    List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
+                            .where(CDScheduleDao.Properties.PARENT_ID.eq(schedule.getId()),
+                                    CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId))
+                            .orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER)
+                            .list();
 
                     for (DetailRecord2 groupSchedule : groupSchedules) {
-                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().f()
-                                .a(CDGroupDao.Properties.id.a(groupSchedule.getGroupId()),
-                                        CDGroupDao.Properties.instanceId.a(AppState.instanceId),
-                                        CDGroupDao.Properties.userJoined.a(1))
-                                .a(1)
-                                .e();
+                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
+                                .where(CDGroupDao.Properties.id.eq(groupSchedule.getGroupId()),
+                                        CDGroupDao.Properties.instanceId.eq(AppState.instanceId),
+                                        CDGroupDao.Properties.userJoined.eq(1))
+                                .limit(1)
+                                .unique();
                         if (reminder != null && reminder.getRank() == 1) {
                             // the user has joined this group schedule
                             agendaItem.setReminderSet(true);
@@ -226,11 +226,11 @@ public class AgendaLoader {
             AgendaItem agendaItem = agendaItems.get(i);
             if (!agendaItem.isVisible()) {
                 WorkshopItem workshopItem = new WorkshopItem(agendaItem);
-                Post room = (Post) DatabaseHelper.daoSession.getCDGroupDao().f()
-                        .a(CDGroupDao.Properties.id.a(workshopItem.getEndMinute()),
-                                CDGroupDao.Properties.instanceId.a(AppState.instanceId))
-                        .a(1)
-                        .e();
+                Post room = (Post) DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
+                        .where(CDGroupDao.Properties.id.eq(workshopItem.getEndMinute()),
+                                CDGroupDao.Properties.instanceId.eq(AppState.instanceId))
+                        .limit(1)
+                        .unique();
                 if (room != null) {
                     if (room.getRank() == 1) {
                         workshopItem.setReminderSet(true);
@@ -255,21 +255,21 @@ public class AgendaLoader {
             return false;
         }
 
-        long contentCount = DatabaseHelper.daoSession.getCDContentDao().f()
-                .a(CDContentDao.Properties.parentScheduleId.a(Integer.valueOf(schedule.getId().intValue())),
-                        CDContentDao.Properties.instanceId.a(AppState.instanceId),
-                        CDContentDao.Properties.parentType.a(0),
-                        CDContentDao.Properties.hidden.a(0))
-                .f();
+        long contentCount = DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
+                .where(CDContentDao.Properties.parentScheduleId.eq(Integer.valueOf(schedule.getId().intValue())),
+                        CDContentDao.Properties.instanceId.eq(AppState.instanceId),
+                        CDContentDao.Properties.parentType.eq(0),
+                        CDContentDao.Properties.hidden.eq(0))
+                .count();
 
-        long attachmentCount = DatabaseHelper.daoSession.getCDAttachmentDao().f()
-                .a(CDAttachmentDao.Properties.ParentScheduleId.a(Integer.valueOf(schedule.getId().intValue())))
-                .f();
+        long attachmentCount = DatabaseHelper.daoSession.getCDAttachmentDao().queryBuilder()
+                .where(CDAttachmentDao.Properties.ParentScheduleId.eq(Integer.valueOf(schedule.getId().intValue())))
+                .count();
 
-        long questionnaireCount = DatabaseHelper.daoSession.getCDQuizDao().f()
-                .a(CDQuizDao.Properties.parentScheduleId.a(Integer.valueOf(schedule.getId().intValue())),
-                        CDQuizDao.Properties.instanceId.a(AppState.instanceId))
-                .f();
+        long questionnaireCount = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder()
+                .where(CDQuizDao.Properties.parentScheduleId.eq(Integer.valueOf(schedule.getId().intValue())),
+                        CDQuizDao.Properties.instanceId.eq(AppState.instanceId))
+                .count();
 
         if (contentCount > 0 || attachmentCount > 0 || questionnaireCount > 0 || schedule.getPrecision() > 0 || schedule.getKind() > 0) {
             return true;
@@ -283,17 +283,17 @@ public class AgendaLoader {
         try {
             boolean filterExists = filterTagIds.size() > 0;
 
-            h<DetailRecord2> builder = DatabaseHelper.daoSession.getCDScheduleDao().f();
+            QueryBuilder<DetailRecord2> builder = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder();
             List<DetailRecord2> schedules = builder
-                    .a(CDScheduleDao.Properties.DAY.a(day),
-                            CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId),
-                            CDScheduleDao.Properties.PARENT_ID.a(0),
-                            builder.a(CDScheduleDao.Properties.PRIVATE_ID.a(0), CDScheduleDao.Properties.PRIVATE_ID.a(AppState.userId)),
-                            builder.a(CDScheduleDao.Properties.GROUP_ID.a(0), CDScheduleDao.Properties.GROUP_ID.a(AppState.selectedTab),
-                                    CDScheduleDao.Properties.GROUP_ID.a(AppState.bookmarkedIds)))
-                    .a(CDScheduleDao.Properties.DISPLAY_ORDER)
-                    .a(CDScheduleDao.Properties.START_TIME)
-                    .d();
+                    .where(CDScheduleDao.Properties.DAY.eq(day),
+                            CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId),
+                            CDScheduleDao.Properties.PARENT_ID.eq(0),
+                            builder.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0), CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)),
+                            builder.or(CDScheduleDao.Properties.GROUP_ID.eq(0), CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab),
+                                    CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds)))
+                    .orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER)
+                    .orderAsc(CDScheduleDao.Properties.START_TIME)
+                    .list();
 
             for (int i = 0; i < schedules.size(); i++) {
                 DetailRecord2 schedule = schedules.get(i);
@@ -357,19 +357,19 @@ public class AgendaLoader {
                 // add the joined group schedules
                 if (schedule.getGap() == 41) {
                     // fetch group of schedules
-                    List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().f()
-                            .a(CDScheduleDao.Properties.PARENT_ID.a(schedule.getId()),
-                                    CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId))
-                            .a(CDScheduleDao.Properties.DISPLAY_ORDER)
-                            .d();
+                    List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
+                            .where(CDScheduleDao.Properties.PARENT_ID.eq(schedule.getId()),
+                                    CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId))
+                            .orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER)
+                            .list();
 
                     for (DetailRecord2 groupSchedule : groupSchedules) {
-                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().f()
-                                .a(CDGroupDao.Properties.id.a(groupSchedule.getGroupId()),
-                                        CDGroupDao.Properties.instanceId.a(AppState.instanceId),
-                                        CDGroupDao.Properties.userJoined.a(1))
-                                .a(1)
-                                .e();
+                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
+                                .where(CDGroupDao.Properties.id.eq(groupSchedule.getGroupId()),
+                                        CDGroupDao.Properties.instanceId.eq(AppState.instanceId),
+                                        CDGroupDao.Properties.userJoined.eq(1))
+                                .limit(1)
+                                .unique();
                         if (reminder != null && reminder.getRank() == 1) {
                             // the user has joined this group schedule
                             agendaItem.setReminderSet(true);
@@ -401,20 +401,20 @@ public class AgendaLoader {
 
         try {
             // fetch days
-            List<SimpleRecord2> days = DatabaseHelper.daoSession.getCDDayDao().f()
-                    .a(CDDayDao.Properties.instanceId.a(AppState.instanceId))
-                    .a(CDDayDao.Properties.dayId)
-                    .d();
+            List<SimpleRecord2> days = DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
+                    .where(CDDayDao.Properties.instanceId.eq(AppState.instanceId))
+                    .orderAsc(CDDayDao.Properties.dayId)
+                    .list();
 
             // get the selected day index
             int selectedIndex = findTodayIndex(days);
 
             // fetch tags
-            tags = DatabaseHelper.daoSession.getCDTagDao().f()
-                    .a(CDTagDao.Properties.instanceId.a(AppState.instanceId),
-                            CDTagDao.Properties.type.a("schedule"))
-                    .a(CDTagDao.Properties.displayOrder)
-                    .d();
+            tags = DatabaseHelper.daoSession.getCDTagDao().queryBuilder()
+                    .where(CDTagDao.Properties.instanceId.eq(AppState.instanceId),
+                            CDTagDao.Properties.type.eq("schedule"))
+                    .orderAsc(CDTagDao.Properties.displayOrder)
+                    .list();
 
             flags.add(true);
             for (InvoiceHeader tag : tags) {
@@ -483,11 +483,11 @@ public class AgendaLoader {
     }
 
     private static List<InvoiceHeader> loadTags(List<Integer> tagIds) {
-        return DatabaseHelper.daoSession.getCDTagDao().f()
-                .a(CDTagDao.Properties.id.a(tagIds),
-                        CDTagDao.Properties.instanceId.a(AppState.instanceId))
-                .a(CDTagDao.Properties.displayOrder)
-                .d();
+        return DatabaseHelper.daoSession.getCDTagDao().queryBuilder()
+                .where(CDTagDao.Properties.id.in(tagIds),
+                        CDTagDao.Properties.instanceId.eq(AppState.instanceId))
+                .orderAsc(CDTagDao.Properties.displayOrder)
+                .list();
     }
 
     private static List<Integer> extractTagIds(List<MetricRecord> scheduleTags) {
@@ -502,10 +502,10 @@ public class AgendaLoader {
     }
 
     private static List<MetricRecord> loadScheduleTags(long scheduleId) {
-        return DatabaseHelper.daoSession.getCDScheduleTagDao().f()
-                .a(CDScheduleTagDao.Properties.scheduleId.a(scheduleId),
-                        CDScheduleTagDao.Properties.instanceId.a(AppState.instanceId))
-                .d();
+        return DatabaseHelper.daoSession.getCDScheduleTagDao().queryBuilder()
+                .where(CDScheduleTagDao.Properties.scheduleId.eq(scheduleId),
+                        CDScheduleTagDao.Properties.instanceId.eq(AppState.instanceId))
+                .list();
     }
 
     private static boolean containsAny(List<Integer> tagIds, List<Integer> filterTagIds) {
@@ -520,22 +520,22 @@ public class AgendaLoader {
     }
 
     public static RecordTwelve loadBookmark(long id) {
-        return  (RecordTwelve) DatabaseHelper.daoSession.getCDBookmarkDao().f()
-                .a(CDBookmarkDao.Properties.type.a("agenda"),
-                        CDBookmarkDao.Properties.objectId.a(id),
-                        CDBookmarkDao.Properties.instanceId.a(AppState.instanceId)
+        return  (RecordTwelve) DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+                .where(CDBookmarkDao.Properties.type.eq("agenda"),
+                        CDBookmarkDao.Properties.objectId.eq(id),
+                        CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId)
                         )
-                .a(1)
-                .e();
+                .limit(1)
+                .unique();
     }
 
     public static List<ProfileRecord3> loadContents(int parentId, int parentType) {
-        return DatabaseHelper.daoSession.getCDContentDao().f()
-                .a(CDContentDao.Properties.parentScheduleId.a(parentId))
-                .a(CDContentDao.Properties.parentType.a(parentType))
-                .a(CDContentDao.Properties.hidden.a(0))
-                .a(CDContentDao.Properties.instanceId.a(AppState.instanceId))
-                .a(CDContentDao.Properties.contentOrder)
-                .d();
+        return DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
+                .where(CDContentDao.Properties.parentScheduleId.eq(parentId))
+                .where(CDContentDao.Properties.parentType.eq(parentType))
+                .where(CDContentDao.Properties.hidden.eq(0))
+                .where(CDContentDao.Properties.instanceId.eq(AppState.instanceId))
+                .orderAsc(CDContentDao.Properties.contentOrder)
+                .list();
     }
 }

@@ -145,8 +145,8 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
                                 intent.putExtra("personnelid", profiles.get(getAdapterPosition()).getCode());
                                 cActivity.startActivity(intent);
                             } else
-                                mFragmentTransaction.b(R.id.activity_mainframe, PersonnelDetailFragment,
-                                        "PersonnelDetail").c();
+                                mFragmentTransaction.replace(R.id.activity_mainframe, PersonnelDetailFragment,
+                                        "PersonnelDetail").commit();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

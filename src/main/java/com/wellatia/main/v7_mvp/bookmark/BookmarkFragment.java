@@ -117,7 +117,7 @@ public class BookmarkFragment extends TitledFragment implements BriefcaseHeaderA
         theme = ServiceLocator.getColorUtil();
         initLists();
         root.setBackgroundColor(theme.getBg());
-        presenter.onViewReady();
+        presenter.showNetworkError();
 
         ModuleUtils.setModuleIcon("bookmark", context, ivEmptyState);
 
@@ -190,15 +190,15 @@ public class BookmarkFragment extends TitledFragment implements BriefcaseHeaderA
         rvBookmarkHeader.setLayoutManager(headerLayoutManager);
         rvBookmarkHeader.setAdapter(headerAdapter);
         // snaps header items to the start (Gravity.START)
-        com.github.a.a.b_2 snapHelper = new com.github.a.a.b_2(8388611);
-        snapHelper.a(rvBookmarkHeader);
+        com.github.rubensousa.gravitysnaphelper.GravitySnapHelper snapHelper = new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(8388611);
+        snapHelper.attachToRecyclerView(rvBookmarkHeader);
     }
 
     @Override
     public void setupList() {
         listLayoutManager = new LinearLayoutManager(AppState.appContext, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -221,7 +221,7 @@ public class BookmarkFragment extends TitledFragment implements BriefcaseHeaderA
             selectedTab = position;
             selectedTabId = tabIds.get(position);
 
-            headerLayoutManager.b(position - 1, 0);
+            headerLayoutManager.scrollToPositionWithOffset(position - 1, 0);
             loadSelectedTab();
         }
 

@@ -35,7 +35,7 @@ public class BookmarkFragmentActivity extends ToolbarActivity {
         this.setContentView(R.layout.activity_main_new);
         if(icicle == null) {
             BookmarkFragment fragment = BookmarkFragment.newInstance();
-            this.getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
         } else {
             this.level = icicle.getInt("level");
         }

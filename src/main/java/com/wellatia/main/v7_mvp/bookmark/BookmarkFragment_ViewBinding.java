@@ -27,4 +27,20 @@ public class BookmarkFragment_ViewBinding implements Unbinder {
     target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
     target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
   }
+
+  @Override
+  public void unbind() {
+    BookmarkFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvBookmarkHeader = null;
+    target.categoriesLL = null;
+    target.root = null;
+    target.listHolder = null;
+    target.llEmptyState = null;
+    target.ivEmptyState = null;
+    target.tvEmptyStateTitle = null;
+    target.tvEmptyStateSubTitle = null;
+  }
 }

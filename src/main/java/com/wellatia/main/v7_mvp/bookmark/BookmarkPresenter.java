@@ -24,6 +24,9 @@ import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.sync.BookmarkSync;
 import com.wellatia.main.v7_mvp.agenda.AgendaLoader;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -142,10 +145,10 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
 
         // Get all bookmarked attendees
         List<RecordTwelve> bookmarks = DatabaseHelper.daoSession.getCDBookmarkDao()
-                .f()
-                .a(CDBookmarkDao.Properties.f.a("attendee"), CDBookmarkDao.Properties.c.a(AppState.instanceId))
-                .b(CDBookmarkDao.Properties.k)
-                .d();
+                .queryBuilder()
+                .where(CDBookmarkDao.Properties.f.eq("attendee"), CDBookmarkDao.Properties.c.eq(AppState.instanceId))
+                .orderDesc(CDBookmarkDao.Properties.k)
+                .list();
 
         try
         {
@@ -211,16 +214,16 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         // Get the project folders for the selected tab
         List<OrderRecord> projects = new ArrayList<>();
         List<TaskRecord> categories = DatabaseHelper.daoSession.getCDProjectFolderDao()
-                .f()
-                .a(CDProjectFolderDao.Properties.l.a(view.getSelectedTabId()), CDProjectFolderDao.Properties.c.a(AppState.instanceId))
-                .d();
+                .queryBuilder()
+                .where(CDProjectFolderDao.Properties.l.eq(view.getSelectedTabId()), CDProjectFolderDao.Properties.c.eq(AppState.instanceId))
+                .list();
 
         // Get all bookmarked documents
         List<RecordTwelve> allBookmarks = DatabaseHelper.daoSession.getCDBookmarkDao()
-                .f()
-                .a(CDBookmarkDao.Properties.f.a("documents"), CDBookmarkDao.Properties.c.a(AppState.instanceId))
-                .b(CDBookmarkDao.Properties.k)
-                .d();
+                .queryBuilder()
+                .where(CDBookmarkDao.Properties.f.eq("documents"), CDBookmarkDao.Properties.c.eq(AppState.instanceId))
+                .orderDesc(CDBookmarkDao.Properties.k)
+                .list();
 
         for (RecordTwelve bookmark : allBookmarks)
         {
@@ -228,9 +231,9 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
 
             // Get the project this bookmark points to
             OrderRecord project = DatabaseHelper.daoSession.getCDProjectDao()
-                    .f()
-                    .a(CDProjectDao.Properties.i.a(projectId), CDProjectDao.Properties.e.a(AppState.instanceId))
-                    .e();
+                    .queryBuilder()
+                    .where(CDProjectDao.Properties.i.eq(projectId), CDProjectDao.Properties.e.eq(AppState.instanceId))
+                    .unique();
 
             // If the project fits into one of the categories, add it to the list
             for (TaskRecord folder : categories) {
@@ -257,9 +260,9 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
 
         PersonnelLoader.getInstance()
                 .loadBookmarkedPersonnel(view.getSelectedTabId())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(this::showItems, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showItems, Throwable::printStackTrace);
     }
 
     private void showItems(List records) {
@@ -284,10 +287,10 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
 
         // Get all bookmarked agenda items
         List<RecordTwelve> bookmarks = DatabaseHelper.daoSession.getCDBookmarkDao()
-                .f()
-                .a(CDBookmarkDao.Properties.f.a("agenda"), CDBookmarkDao.Properties.c.a(AppState.instanceId))
-                .b(CDBookmarkDao.Properties.k)
-                .d();
+                .queryBuilder()
+                .where(CDBookmarkDao.Properties.f.eq("agenda"), CDBookmarkDao.Properties.c.eq(AppState.instanceId))
+                .orderDesc(CDBookmarkDao.Properties.k)
+                .list();
 
         List<Integer> agendaIds = new ArrayList<>();
         
@@ -298,12 +301,12 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         // Load agenda records from database
         List agendaRecords = DatabaseHelper.daoSession
                 .getCDScheduleDao()
-                .f()
-                .a(CDScheduleDao.Properties.d.a(agendaIds), CDScheduleDao.Properties.h.a(AppState.instanceId))
-                .a(CDScheduleDao.Properties.e)
-                .a(CDScheduleDao.Properties.k)
-                .a(CDScheduleDao.Properties.f)
-                .d();
+                .queryBuilder()
+                .where(CDScheduleDao.Properties.d.in(agendaIds), CDScheduleDao.Properties.h.eq(AppState.instanceId))
+                .orderAsc(CDScheduleDao.Properties.e)
+                .orderAsc(CDScheduleDao.Properties.k)
+                .orderAsc(CDScheduleDao.Properties.f)
+                .list();
 
         // Build list of agenda items
         timetable = AgendaLoader.buildAgendaItems(agendaRecords);
@@ -321,16 +324,16 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
     {
         // Count bookmarks other than content and business cards
         long count = DatabaseHelper.daoSession.getCDBookmarkDao()
-                .f()
-                .a(CDBookmarkDao.Properties.f.b("content"), CDBookmarkDao.Properties.f.b("businesscard"),
-                        CDBookmarkDao.Properties.c.a(AppState.instanceId))
-                .f();
+                .queryBuilder()
+                .where(CDBookmarkDao.Properties.f.notEq("content"), CDBookmarkDao.Properties.f.notEq("businesscard"),
+                        CDBookmarkDao.Properties.c.eq(AppState.instanceId))
+                .count();
 
         return (count == 0);
     }
 
     @Override
-    public void setView(BookmarkContract.BookmarkView view) {
+    public void attachView(BookmarkContract.BookmarkView view) {
         this.view = view;
     }
 

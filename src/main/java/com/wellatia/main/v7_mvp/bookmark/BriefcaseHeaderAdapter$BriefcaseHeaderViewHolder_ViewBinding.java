@@ -32,4 +32,18 @@ public class BriefcaseHeaderAdapter$BriefcaseHeaderViewHolder_ViewBinding implem
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     target.cBorder = Utils.findRequiredView(source, R.id.cBorder, "field 'cBorder'");
   }
+
+  @Override
+  public void unbind() {
+    BriefcaseHeaderAdapter.BriefcaseHeaderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.root = null;
+    target.tvTitle = null;
+    target.cBorder = null;
+
+    rootView.setOnClickListener(null);
+    rootView = null;
+  }
 }

@@ -144,7 +144,7 @@ public class InterestSelectionAdapter extends ChoiceGroupView<RecordEleven> {
         InterestSelectionAdapter.dirtyBit = dirtyBit;
     }
 
-    public static boolean isDirty() {
+    public static boolean isDirtyBit() {
         return InterestSelectionAdapter.dirtyBit;
     }
 }

@@ -1,7 +1,7 @@
 package com.wellatia.main.v7_mvp.canvas;
 
 import com.wellatia.main.greendao.RecordTwenty;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.model.AttendeeView;
 import com.wellatia.main.shared.model.V7Photo;
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
@@ -34,7 +34,7 @@ public class CanvasContract {
         void notifyListChanged();
         void notifyItemChanged();
         void scrollToTop();
-        void showRoom(WideRecord room);
+        void showRoom(CDRoom room);
         void setTimestamp(int timestamp);
         void setEmailAllowed(boolean emailAllowed);
 

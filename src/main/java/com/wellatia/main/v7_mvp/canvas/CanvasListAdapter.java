@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -67,15 +67,15 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     this.shareEnabled = AppUtils.isOptionEnabled("option_canvas_sharing");
 
     this.requestOptions = new RequestOptions()
-        .m()
-        .a(R.drawable.ic_gallery_loading)
-        .b(R.drawable.ic_gallery_loading)
-        .diskCacheStrategy(DiskCacheStrategy.a)
-        .b(true)
+        .dontAnimate()
+        .placeholder(R.drawable.ic_gallery_loading)
+        .error(R.drawable.ic_gallery_loading)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .skipMemoryCache(true)
         .format(DecodeFormat.PREFER_RGB_565);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      requestOptions.e();
+      requestOptions.disallowHardwareConfig();
     }
   }
 
@@ -210,21 +210,21 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       if (!imageUrl.equalsIgnoreCase(img)) {
         imageUrl = img;
         ImageLoader.loadImageWithTarget(context, imageUrl
-            , requestOptions, new d_2(imgCanvas){
+            , requestOptions, new ImageViewTarget(imgCanvas){
               @Override
-              protected void a(Object resource) {
+              protected void setResource(Object resource) {
                 setDrawable((Drawable) resource);
               }
 
               @Override
-              public void a(Object resource,
+              public void onResourceReady(Object resource,
                   Transition transition) {
                 onDrawableReady((Drawable) resource, transition);
               }
 
               @Override
-              public void b(Drawable errorDrawable) {
-                super.b(errorDrawable);
+              public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 llPlaceHolder.setVisibility(View.VISIBLE);
                 imgCanvas.setVisibility(View.GONE);
               }
@@ -236,11 +236,11 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 imgCanvas.setImageBitmap(ImageLoader.scaleBitmapToScreenWidth(context, resource));
               }
 
-              protected void setDrawable(Drawable drawable) {}
+              public void setDrawable(Drawable drawable) {}
 
               @Override
-              public void c(Drawable placeholder) {
-                super.c(placeholder);
+              public void onLoadCleared(Drawable placeholder) {
+                super.onLoadCleared(placeholder);
                 imgCanvas.setVisibility(View.GONE);
               }
             }, null);
@@ -297,7 +297,7 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @OnClick(R.id.tvCaption) void onCaptionClicked() {
-      tvCaption.a();
+      tvCaption.toggle();
     }
   }
 

@@ -15,7 +15,7 @@ import com.wellatia.main.greendao.CDCanvasDao;
 import com.wellatia.main.greendao.CDRoomDao;
 import com.wellatia.main.greendao.FlaggedRecord;
 import com.wellatia.main.greendao.RecordTwenty;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.event.HiddenHolder;
 import com.wellatia.main.shared.model.AttendeeView;
 import com.wellatia.main.shared.model.V7Photo;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import org.greenrobot.a.d.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
@@ -105,21 +105,21 @@ public class CanvasPresenter implements CanvasContract.Presenter {
                 "",
                 page
         )
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> {
-                            if (response.d() != null) {
+                            if (response.body() != null) {
                                 JSONObject root = new JSONObject(
-                                        ((ResponseBody) response.d()).string());
+                                        ((ResponseBody) response.body()).string());
                                 JSONObject metadataJSON = root.getJSONObject("metadata");
                                 JSONObject jsonRoom = metadataJSON.getJSONObject("room");
 
                                 RoomSync roomSync = new RoomSync();
-                                roomSync.parseRoom(jsonRoom);
+                                roomSync.parseSingle(jsonRoom);
 
                                 CanvasSync sync = new CanvasSync();
-                                sync.parseMessages(root.getJSONArray("messages"));
+                                sync.parseArray(root.getJSONArray("messages"));
 
                                 int timestamp = root.getInt("timestamp");
                                 view.setTimestamp(timestamp);
@@ -133,24 +133,24 @@ public class CanvasPresenter implements CanvasContract.Presenter {
                         },
                         Throwable::printStackTrace);
     }
-    private WideRecord setTimestamp(int id) {
+    private CDRoom setTimestamp(int id) {
         return DatabaseHelper.daoSession.getCDRoomDao()
-                .f()
-                .a(CDRoomDao.Properties.id.a(id),
-                        CDRoomDao.Properties.instanceid.a(AppState.instanceId))
-                .a(1)
-                .e();
+                .queryBuilder()
+                .where(CDRoomDao.Properties.id.eq(id),
+                        CDRoomDao.Properties.instanceid.eq(AppState.instanceId))
+                .limit(1)
+                .unique();
     }
 
     @Override
     public RecordTwenty showMessage(int canvasId) {
         List<RecordTwenty> records = DatabaseHelper.daoSession.getCDCanvasDao()
-                .f()
-                .a(CDCanvasDao.Properties.approvalStatus.b(-1))
-                .a(CDCanvasDao.Properties.canvasId.a(canvasId))
-                .a(CDCanvasDao.Properties.instanceId
-                        .a(AppState.instanceId))
-                .d();
+                .queryBuilder()
+                .where(CDCanvasDao.Properties.approvalStatus.notEq(-1))
+                .where(CDCanvasDao.Properties.canvasId.eq(canvasId))
+                .where(CDCanvasDao.Properties.instanceId
+                        .eq(AppState.instanceId))
+                .list();
 
         if (records.size() > 0) {
             return records.get(0);
@@ -161,15 +161,15 @@ public class CanvasPresenter implements CanvasContract.Presenter {
 
     @Override
     public ArrayList<AttendeeView> buildCanvasList() {
-        h<RecordTwenty> qb = DatabaseHelper.daoSession.getCDCanvasDao().f();
-        List<RecordTwenty> records = qb.a(CDCanvasDao.Properties.approvalStatus.b(-1))
-                .a(CDCanvasDao.Properties.instanceId
-                        .a(AppState.instanceId))
-                .a(CDCanvasDao.Properties.roomId.a(view.getRoomId()),
-                        qb.a(CDCanvasDao.Properties.approvalStatus.a("1"),
-                                CDCanvasDao.Properties.userId.a(AppState.userId)))
-                .b(CDCanvasDao.Properties.displayOrder)
-                .d();
+        QueryBuilder<RecordTwenty> qb = DatabaseHelper.daoSession.getCDCanvasDao().queryBuilder();
+        List<RecordTwenty> records = qb.where(CDCanvasDao.Properties.approvalStatus.notEq(-1))
+                .where(CDCanvasDao.Properties.instanceId
+                        .eq(AppState.instanceId))
+                .where(CDCanvasDao.Properties.roomId.eq(view.getRoomId()),
+                        qb.or(CDCanvasDao.Properties.approvalStatus.eq("1"),
+                                CDCanvasDao.Properties.userId.eq(AppState.userId)))
+                .orderDesc(CDCanvasDao.Properties.displayOrder)
+                .list();
 
         ArrayList<AttendeeView> displayRecords = new ArrayList<>();
         for (RecordTwenty record : records) {
@@ -178,14 +178,14 @@ public class CanvasPresenter implements CanvasContract.Presenter {
                 boolean hasReplies = false;
 
                 for (RecordTwenty m : DatabaseHelper.daoSession.getCDCanvasDao()
-                        .f()
-                        .a(CDCanvasDao.Properties.roomId.a(view.getRoomId()),
+                        .queryBuilder()
+                        .where(CDCanvasDao.Properties.roomId.eq(view.getRoomId()),
                                 CDCanvasDao.Properties.instanceId
-                                        .a(AppState.instanceId),
-                                CDCanvasDao.Properties.parentId.a(record.getInteger3()))
-                        .a(DatabaseHelper.daoSession.getCDCanvasDao().f().a(CDCanvasDao.Properties.approvalStatus.a("1"),
-                                CDCanvasDao.Properties.userId.a(AppState.userId)))
-                        .d()) {
+                                        .eq(AppState.instanceId),
+                                CDCanvasDao.Properties.parentId.eq(record.getInteger3()))
+                        .where(DatabaseHelper.daoSession.getCDCanvasDao().queryBuilder().or(CDCanvasDao.Properties.approvalStatus.eq("1"),
+                                CDCanvasDao.Properties.userId.eq(AppState.userId)))
+                        .list()) {
 
                     if (m.getInteger11() == 0) {
 
@@ -235,7 +235,7 @@ public class CanvasPresenter implements CanvasContract.Presenter {
                 ? m.getInteger5() - 1
                 : m.getInteger5() + 1);
         m.setInteger10(m.getInteger10() == 1 ? 0 : 1);
-        DatabaseHelper.daoSession.b(m);
+        DatabaseHelper.daoSession.update(m);
         view.notifyItemChanged();
 
         if (helper != null) {
@@ -305,7 +305,7 @@ public class CanvasPresenter implements CanvasContract.Presenter {
                     public void onValue(String s) {
                         // Delete this item
                         List<AttendeeView> avms = view.getCanvases();
-                        DatabaseHelper.daoSession.getCDCanvasDao().e(avms.get(view.getSelectedPosition()).getAttendee());
+                        DatabaseHelper.daoSession.getCDCanvasDao().delete(avms.get(view.getSelectedPosition()).getAttendee());
                         avms.remove(view.getSelectedPosition());
                         view.showCanvases(avms);
                         view.notifyListChanged();
@@ -349,7 +349,7 @@ public class CanvasPresenter implements CanvasContract.Presenter {
 
                 // Mark as uploaded
                 canvas.setInteger11(1);
-                DatabaseHelper.daoSession.b(canvas);
+                DatabaseHelper.daoSession.update(canvas);
 
                 FlaggedRecord record = new FlaggedRecord(
                         Long.valueOf(clientId),
@@ -358,8 +358,8 @@ public class CanvasPresenter implements CanvasContract.Presenter {
                         true
                 );
 
-                DatabaseHelper.daoSession.a(record);
-                EventBus.getDefault().d(new HiddenHolder(true));
+                DatabaseHelper.daoSession.insertOrReplace(record);
+                EventBus.getDefault().post(new HiddenHolder(true));
             } catch (Exception e) {
                 e.printStackTrace();
             }

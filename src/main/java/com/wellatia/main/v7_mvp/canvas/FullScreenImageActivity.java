@@ -56,12 +56,12 @@ public class FullScreenImageActivity extends ThemedActivity {
 
         if (getIntent().hasExtra("id")) {
             RecordTwenty canvas = DatabaseHelper.daoSession.getCDCanvasDao()
-                    .f()
-                    .a(CDCanvasDao.Properties.canvasId.a(getIntent().getIntExtra("id", 0)),
-                            CDCanvasDao.Properties.instanceId.a(
+                    .queryBuilder()
+                    .where(CDCanvasDao.Properties.canvasId.eq(getIntent().getIntExtra("id", 0)),
+                            CDCanvasDao.Properties.instanceId.eq(
                                     AppState.instanceId))
-                    .b(CDCanvasDao.Properties.timestampCreated)
-                    .d().get(0);
+                    .orderDesc(CDCanvasDao.Properties.timestampCreated)
+                    .list().get(0);
 
             link = canvas.getText1();
         } else if (getIntent().hasExtra("link")) {
@@ -79,13 +79,13 @@ public class FullScreenImageActivity extends ThemedActivity {
         }
 
         final RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .a(R.drawable.image_eventbanner)
-                .b(R.drawable.image_eventbanner)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.image_eventbanner)
+                .error(R.drawable.image_eventbanner)
                 .format(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            options.e();
+            options.disallowHardwareConfig();
         }
 
         ImageLoader.loadImageSimple(this, link, image);

@@ -19,8 +19,8 @@ public class FullScreenImageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.root = Utils.b(source, R.id.parent_layout, "field 'root'", RelativeLayout.class);
-        target.image = Utils.b(source, R.id.canvas_image, "field 'image'", PhotoView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'root'", RelativeLayout.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.canvas_image, "field 'image'", PhotoView.class);
         view = Utils.findRequiredView(source, R.id.imgClose, "method 'onDismiss'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

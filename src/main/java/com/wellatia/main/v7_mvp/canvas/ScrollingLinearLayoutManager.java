@@ -24,26 +24,26 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
 
         if (firstVisibleChild != null) {
             final int itemHeight = firstVisibleChild.getHeight();
-            final int currentPosition = n() * itemHeight;
+            final int currentPosition = findFirstVisibleItemPosition() * itemHeight;
             final int newPosition = position * itemHeight;
             final int distanceToScroll = Math.abs(currentPosition - newPosition);
 
             if (distanceToScroll == 0) {
                 if (position == 0) {
-                    e(0);
+                    scrollToPosition(0);
                     return;
                 } else {
                     // Same row as the target: use the first child's offset as the distance
                     final int distanceFromTop = (int) Math.abs(firstVisibleChild.getY());
                     SpeedScroller scroller = new SpeedScroller(recyclerView.getContext(),
                             distanceFromTop, maxDuration);
-                    scroller.c(position);
+                    scroller.setTargetPosition(position);
                     startSmoothScroll(scroller);
                 }
             } else {
                 SpeedScroller scroller = new SpeedScroller(recyclerView.getContext(),
                         distanceToScroll, maxDuration);
-                scroller.c(position);
+                scroller.setTargetPosition(position);
                 startSmoothScroll(scroller);
             }
         }
@@ -74,7 +74,7 @@ public class ScrollingLinearLayoutManager extends LinearLayoutManager {
         }
 
         @Override
-        protected int b(int dx) {
+        protected int calculateTimeForScrolling(int dx) {
             float proportion = (float) dx / distance;
             return (int) (duration * proportion);
         }

@@ -49,8 +49,8 @@ public class v7CanvasListActivity extends ToolbarActivity {
             startFragment.setArguments(getIntent().getExtras());
 
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.activity_mainframe, startFragment)
-                    .c();
+                    .add(R.id.activity_mainframe, startFragment)
+                    .commit();
         } else {
             level = savedInstanceState.getInt("level");
         }

@@ -48,7 +48,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.RecordTwenty;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.dialog.DeleteNoteDialog;
 import com.wellatia.main.shared.dialog.PermissionDialog;
@@ -139,7 +139,7 @@ public class v7CanvasListFragment extends TitledFragment implements
     private int roomId = 0;
     private boolean newPostsAvailable = false;
     private int pageNumber;
-    private WideRecord room;
+    private CDRoom room;
     private boolean isListMode = true;
     private CanvasListAdapter listAdapter;
     private CanvasGridAdapter gridAdapter;
@@ -184,7 +184,7 @@ public class v7CanvasListFragment extends TitledFragment implements
         ButterKnife.bind(this, rootView);
         handler = new Handler();
         presenter = new CanvasPresenter(context, this);
-        presenter.initialize();
+        presenter.showNetworkError();
         return rootView;
     }
 
@@ -220,7 +220,7 @@ public class v7CanvasListFragment extends TitledFragment implements
 
         //Initialize recyclerView
         rvCanvasList.setLayoutManager(new ScrollingLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false, 200));
-        rvCanvasList.getItemAnimator().a(0);
+        rvCanvasList.getItemAnimator().setChangeDuration(0);
         rvCanvasList.setHasFixedSize(true);
         rvCanvasList.setItemViewCacheSize(3);
         rvCanvasList.setDrawingCacheEnabled(true);
@@ -229,7 +229,7 @@ public class v7CanvasListFragment extends TitledFragment implements
             ((SimpleItemAnimator) rvCanvasList.getItemAnimator()).setSupportsChangeAnimations(false);
         }
         rvCanvasGrid.setLayoutManager(new GridLayoutManager(context, 3));
-        rvCanvasGrid.getItemAnimator().a(0);
+        rvCanvasGrid.getItemAnimator().setChangeDuration(0);
         rvCanvasGrid.setHasFixedSize(true);
         rvCanvasGrid.setItemViewCacheSize(3);
         rvCanvasGrid.setDrawingCacheEnabled(true);
@@ -267,7 +267,7 @@ public class v7CanvasListFragment extends TitledFragment implements
     }
 
     private void onConfirmDelete(View view) {
-        presenter.deleteCanvas();
+        presenter.setupClickListeners();
         actionDialog.dismiss();
     }
 
@@ -365,8 +365,8 @@ public class v7CanvasListFragment extends TitledFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         autoRefreshRunnable.run();
         if (pausedAt > 0 && System.currentTimeMillis() - pausedAt > 60000) {
@@ -397,8 +397,8 @@ public class v7CanvasListFragment extends TitledFragment implements
                     handler.removeCallbacks(autoRefreshRunnable);
             }
 
-            if (EventBus.getDefault().b(this)) {
-                EventBus.getDefault().c(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -479,7 +479,7 @@ public class v7CanvasListFragment extends TitledFragment implements
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
-                        presenter.startUpload();
+                        presenter.setupListView();
                     }
 
                     @Override
@@ -495,7 +495,7 @@ public class v7CanvasListFragment extends TitledFragment implements
     }
 
     @Override
-    public void showRoom(WideRecord room) {
+    public void showRoom(CDRoom room) {
         this.room = room;
         updateRoomUi();
     }
@@ -573,7 +573,7 @@ public class v7CanvasListFragment extends TitledFragment implements
         return canvasList;
     }
 
-    public WideRecord getRoom() {
+    public CDRoom getRoom() {
         return room;
     }
 
@@ -691,7 +691,7 @@ public class v7CanvasListFragment extends TitledFragment implements
                 if (AppUtils.isTablet()) {
                     ((BottomNavigationActivity) getActivity()).addFragment(postCanvasFragment, "V7CanvasListFragment");
                 } else {
-                    ft.a(R.id.activity_mainframe, postCanvasFragment, "PostCanvasFragment").c();
+                    ft.add(R.id.activity_mainframe, postCanvasFragment, "PostCanvasFragment").commit();
                 }
                 break;
         }
@@ -780,9 +780,9 @@ public class v7CanvasListFragment extends TitledFragment implements
 
     @Override
     public void hideProgress() {
-        if (swipeRefreshCanvasList.b())
+        if (swipeRefreshCanvasList.isRefreshing())
             handler.postDelayed(listStopRunnable, 1000);
-        if (swipeRefreshCanvasGrid.b())
+        if (swipeRefreshCanvasGrid.isRefreshing())
             handler.postDelayed(gridStopRunnable, 1000);
         llNewPosts.setVisibility(View.GONE);
     }
@@ -814,7 +814,7 @@ public class v7CanvasListFragment extends TitledFragment implements
     public void onLikeClicked2(RecordTwenty item, int position) {
         setSelectedPosition(position);
         setSelectedCanvas(item);
-        presenter.likeCanvas();
+        presenter.showLoading();
     }
 
     @Override
@@ -889,7 +889,7 @@ public class v7CanvasListFragment extends TitledFragment implements
         if (AppUtils.isTablet()) {
             ((BottomNavigationActivity) getActivity()).addFragment(singleCanvasFragment, "singleCanvasFragment");
         } else {
-            ft.a(R.id.activity_mainframe, singleCanvasFragment).c();
+            ft.add(R.id.activity_mainframe, singleCanvasFragment).commit();
         }
     }
 
@@ -899,7 +899,7 @@ public class v7CanvasListFragment extends TitledFragment implements
             final FragmentManager fm = getActivity().getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.addToBackStack("");
-            ft.a(R.id.activity_mainframe, likesFragment).c();
+            ft.add(R.id.activity_mainframe, likesFragment).commit();
         }
     }
 
@@ -919,7 +919,7 @@ public class v7CanvasListFragment extends TitledFragment implements
         if (AppUtils.isTablet()) {
             ((BottomNavigationActivity) getActivity()).addFragment(commentFragment, "commentFragment");
         } else {
-            ft.a(R.id.activity_mainframe, commentFragment, "commentFragment").c();
+            ft.add(R.id.activity_mainframe, commentFragment, "commentFragment").commit();
         }
     }
 
@@ -998,7 +998,7 @@ public class v7CanvasListFragment extends TitledFragment implements
                 for (int i = old.size() - 1; i >= 0; i--) {
                     AttendeeView item = old.get(i);
                     int itemId = item.getAttendee().getInteger3();
-                    RecordTwenty canvas = presenter.findCanvas(itemId);
+                    RecordTwenty canvas = presenter.showMessage(itemId);
                     if (canvas == null) {
                         removed = true;
                         old.remove(i);

@@ -28,13 +28,13 @@ public class v7CanvasListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.root = Utils.b(source, R.id.root, "field 'root'", RelativeLayout.class);
-        target.swipeRefreshCanvasList = Utils.b(source, R.id.swipeRefreshCanvasList, "field 'swipeRefreshCanvasList'", SwipeRefreshLayout.class);
-        target.rvCanvasList = Utils.b(source, R.id.rvCanvasList, "field 'rvCanvasList'", RecyclerView.class);
-        target.swipeRefreshCanvasGrid = Utils.b(source, R.id.swipeRefreshCanvasGrid, "field 'swipeRefreshCanvasGrid'", SwipeRefreshLayout.class);
-        target.rvCanvasGrid = Utils.b(source, R.id.rvCanvasGrid, "field 'rvCanvasGrid'", RecyclerView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+        target.swipeRefreshCanvasList = Utils.findRequiredViewAsType(source, R.id.swipeRefreshCanvasList, "field 'swipeRefreshCanvasList'", SwipeRefreshLayout.class);
+        target.rvCanvasList = Utils.findRequiredViewAsType(source, R.id.rvCanvasList, "field 'rvCanvasList'", RecyclerView.class);
+        target.swipeRefreshCanvasGrid = Utils.findRequiredViewAsType(source, R.id.swipeRefreshCanvasGrid, "field 'swipeRefreshCanvasGrid'", SwipeRefreshLayout.class);
+        target.rvCanvasGrid = Utils.findRequiredViewAsType(source, R.id.rvCanvasGrid, "field 'rvCanvasGrid'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.fabUpload, "field 'fabUpload' and method 'uploadCanvas'");
-        target.fabUpload = Utils.c(view, R.id.fabUpload, "field 'fabUpload'", FloatingActionButton.class);
+        target.fabUpload = Utils.castView(view, R.id.fabUpload, "field 'fabUpload'", FloatingActionButton.class);
         fabUploadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,11 +42,11 @@ public class v7CanvasListFragment_ViewBinding implements Unbinder {
                 target.uploadCanvas();
             }
         });
-        target.llEmptyState = Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-        target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-        target.tvNewPosts = Utils.b(source, R.id.tvNewPosts, "field 'tvNewPosts'", MpTextView.class);
+        target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+        target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+        target.tvNewPosts = Utils.findRequiredViewAsType(source, R.id.tvNewPosts, "field 'tvNewPosts'", MpTextView.class);
         view = Utils.findRequiredView(source, R.id.llNewPosts, "field 'llNewPosts' and method 'onClickNewPosts'");
-        target.llNewPosts = Utils.c(view, R.id.llNewPosts, "field 'llNewPosts'", LinearLayout.class);
+        target.llNewPosts = Utils.castView(view, R.id.llNewPosts, "field 'llNewPosts'", LinearLayout.class);
         llNewPostsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,11 +54,11 @@ public class v7CanvasListFragment_ViewBinding implements Unbinder {
                 target.onClickNewPosts();
             }
         });
-        target.ivArrowUp = Utils.b(source, R.id.ivArrowUp, "field 'ivArrowUp'", ImageView.class);
-        target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-        target.tvEmptyStateSubTitle = Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+        target.ivArrowUp = Utils.findRequiredViewAsType(source, R.id.ivArrowUp, "field 'ivArrowUp'", ImageView.class);
+        target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+        target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
         view = Utils.findRequiredView(source, R.id.rlListMode, "field 'rlListMode' and method 'onListModeClick'");
-        target.rlListMode = Utils.c(view, R.id.rlListMode, "field 'rlListMode'", RelativeLayout.class);
+        target.rlListMode = Utils.castView(view, R.id.rlListMode, "field 'rlListMode'", RelativeLayout.class);
         rlListModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class v7CanvasListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rlGridMode, "field 'rlGridMode' and method 'onGridModeClick'");
-        target.rlGridMode = Utils.c(view, R.id.rlGridMode, "field 'rlGridMode'", RelativeLayout.class);
+        target.rlGridMode = Utils.castView(view, R.id.rlGridMode, "field 'rlGridMode'", RelativeLayout.class);
         rlGridModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,9 +77,9 @@ public class v7CanvasListFragment_ViewBinding implements Unbinder {
         });
         target.vListMode = Utils.findRequiredView(source, R.id.vListMode, "field 'vListMode'");
         target.vGridMode = Utils.findRequiredView(source, R.id.vGridMode, "field 'vGridMode'");
-        target.imgGridMode = Utils.b(source, R.id.imgGridMode, "field 'imgGridMode'", ImageView.class);
-        target.imgListMode = Utils.b(source, R.id.imgListMode, "field 'imgListMode'", ImageView.class);
-        target.actionBar = Utils.b(source, R.id.actionBar, "field 'actionBar'", LinearLayout.class);
+        target.imgGridMode = Utils.findRequiredViewAsType(source, R.id.imgGridMode, "field 'imgGridMode'", ImageView.class);
+        target.imgListMode = Utils.findRequiredViewAsType(source, R.id.imgListMode, "field 'imgListMode'", ImageView.class);
+        target.actionBar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'actionBar'", LinearLayout.class);
     }
 
     @Override

@@ -389,7 +389,7 @@ public class CheckInMainFragment extends TitledFragment implements ScannedItemAd
 
 
     @Optional
-    @OnClick
+    @OnClick(R.id.tvEmailMe)
     public void onEmailOptionClicked() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 4);
@@ -400,7 +400,7 @@ public class CheckInMainFragment extends TitledFragment implements ScannedItemAd
     }
 
     @Optional
-    @OnClick
+    @OnClick(R.id.tvScanQrCode)
     public void onScanQrCodeClicked() {
         Intent intent = new Intent(getActivity(), ScanActivity.class);
         startActivityForResult(intent, 6);
@@ -408,7 +408,7 @@ public class CheckInMainFragment extends TitledFragment implements ScannedItemAd
 
 
     @Optional
-    @OnClick
+    @OnClick(R.id.tvEditBusinessCard)
     public void onEditBusinessCardClicked() {
         if (getActivity() != null) {
             Intent i = new Intent(AppState.appContext, AdvEditProfileActivity.class);

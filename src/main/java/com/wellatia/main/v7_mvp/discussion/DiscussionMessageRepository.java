@@ -1,5 +1,6 @@
 package com.wellatia.main.v7_mvp.discussion;
 
+import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDMessage;
 import com.wellatia.main.greendao.CDMessageDao;
 import com.wellatia.main.greendao.FlaggedRecord;
@@ -12,6 +13,7 @@ import com.wellatia.main.shared.util.RestRequestBuilder;
 import com.wellatia.main.state.ApiEndpoints;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.v7_mvp.base.ResultCallback;
 import com.wellatia.main.v7_mvp.discussion.room.DiscussionMessage;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -34,8 +36,8 @@ public class DiscussionMessageRepository {
     }
 
     public DiscussionMessage getMessageById(int messageId, boolean pm) {
-        CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().f().
-                a(CDMessageDao.Properties.Id.a(messageId)).a(1).e();
+        CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder().
+                where(CDMessageDao.Properties.Id.eq(messageId)).limit(1).unique();
         if (item != null)
         return toDiscussionMessage(item, pm);
         else return null;
@@ -46,20 +48,20 @@ public class DiscussionMessageRepository {
         List<DiscussionMessage> discussionMessages = new ArrayList<DiscussionMessage>();
         try {
 
-            QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
-            qb.a(
-                CDMessageDao.Properties.RoomId.a(room),
-                CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                CDMessageDao.Properties.ParentId.a(parent),
-                    qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId))
+            QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
+            qb.where(
+                CDMessageDao.Properties.RoomId.eq(room),
+                CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                CDMessageDao.Properties.ParentId.eq(parent),
+                    qb.or(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId))
             );
 
-            if(pm) qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
+            if(pm) qb.where(CDMessageDao.Properties.UserId.eq(AppState.userId));
 
             if (enquiry)
-                messages = qb.b(CDMessageDao.Properties.Timestamp).d();
+                messages = qb.orderDesc(CDMessageDao.Properties.Timestamp).list();
             else
-                messages = qb.b(CDMessageDao.Properties.SortOrder).d();
+                messages = qb.orderDesc(CDMessageDao.Properties.SortOrder).list();
 
             // Create the discussion item
             discussionMessages = toDiscussionMessages(messages, pm);
@@ -97,10 +99,10 @@ public class DiscussionMessageRepository {
     public void deleteMessage(int messageId) {
         try {
             // first read message
-            CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().f()
-                    .a(CDMessageDao.Properties.MessageId.a(messageId),
-                            CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId)).a(1).e();
-            DatabaseHelper.daoSession.b(item);
+            CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder()
+                    .where(CDMessageDao.Properties.MessageId.eq(messageId),
+                            CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId)).limit(1).unique();
+            DatabaseHelper.daoSession.update(item);
             DatabaseHelper.daoSession.clear();
             RestRequestBuilder.getInstance().
                     url(ApiEndpoints.deleteObject).prepare()
@@ -116,64 +118,87 @@ public class DiscussionMessageRepository {
 
     public void recordUnreadNotification(int messageId) {
 
-        CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().f().
-                a(CDMessageDao.Properties.MessageId.a(messageId),
-                        CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId)).e();
+        CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder().
+                where(CDMessageDao.Properties.MessageId.eq(messageId),
+                        CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId)).unique();
         int ts = item.getMessageId().intValue();
         FlaggedRecord flagged = new FlaggedRecord((long)ts, ts, "message", false);
-        DatabaseHelper.daoSession.a(flagged);
+        DatabaseHelper.daoSession.insertOrReplace(flagged);
     }
 
     public void markMessagesRead(List<CDMessage> messages) {
         for(CDMessage m : messages) {
             int ts = m.getMessageId().intValue();
             m.setReadState(1);
-            DatabaseHelper.daoSession.b(m);
+            DatabaseHelper.daoSession.update(m);
             FlaggedRecord flagged = new FlaggedRecord((long) ts, ts, "message", true);
-            DatabaseHelper.daoSession.a(flagged);
+            DatabaseHelper.daoSession.insertOrReplace(flagged);
         }
     }
 
     public List<CDMessage> getUnreadThreadMessages(long parent, boolean q) {
-        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
-        qb.a(
-            CDMessageDao.Properties.RoomId.a(parent),
-            CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId),
-            CDMessageDao.Properties.ParentId.a(0),
-                qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId))
+        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
+        qb.where(
+            CDMessageDao.Properties.RoomId.eq(parent),
+            CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+            CDMessageDao.Properties.ParentId.eq(0),
+                qb.or(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId))
         ).
-               b(CDMessageDao.Properties.Timestamp);
+               orderDesc(CDMessageDao.Properties.Timestamp);
         if(q)
-            qb.a(CDMessageDao.Properties.ReadState.a(0));
+            qb.where(CDMessageDao.Properties.ReadState.eq(0));
         if(AppUtils.isOptionEnabled("option_ipad_quietdiscussion"))
-            qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
-        return qb.d();
+            qb.where(CDMessageDao.Properties.UserId.eq(AppState.userId));
+        return qb.list();
     }
 
     public void markThreadRead(long room) {
         List<CDMessage> messages = getUnreadThreadMessages(room, true);
         markMessagesRead(messages);
 
-        if(messages.size()>0) EventBus.getDefault().d(new HiddenHolder(true));
+        if(messages.size()>0) EventBus.getDefault().post(new HiddenHolder(true));
     }
 
     public List<CDMessage> getRoomMessages(long parent, boolean q) {
-        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
-        qb.a(
-            CDMessageDao.Properties.ParentId.a(parent),
-            CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId))
-                .b(CDMessageDao.Properties.Timestamp);
-        qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId));
+        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
+        qb.where(
+            CDMessageDao.Properties.ParentId.eq(parent),
+            CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+                .orderDesc(CDMessageDao.Properties.Timestamp);
+        qb.whereOr(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId));
         if(q)
-            qb.a(CDMessageDao.Properties.ReadState.a(0));
+            qb.where(CDMessageDao.Properties.ReadState.eq(0));
         if(AppUtils.isOptionEnabled("option_ipad_quietdiscussion"))
-            qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
-        return qb.d();
+            qb.where(CDMessageDao.Properties.UserId.eq(AppState.userId));
+        return qb.list();
     }
 
     public void markRoomRead(long room) {
         List<CDMessage> messages = getRoomMessages(room, true);
         markMessagesRead(messages);
+    }
+
+    public void markCommentsRead(int parentId) {
+        List<CDMessage> messages = getRoomMessages(parentId, true);
+        markMessagesRead(messages);
+    }
+
+    public void hideMessage(int messageId) {
+        ServiceLocator.getSessionManager().flagObject(AppState.appContext, "message", messageId, new ResultCallback<String>() {
+            @Override
+            public void onValue(String value) {
+                EventBus.getDefault().post(new HiddenHolder(true));
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable throwable, String error) {
+                throwable.printStackTrace();
+            }
+        });
     }
 
 
@@ -250,12 +275,12 @@ public class DiscussionMessageRepository {
 
 
         // Set answer count
-        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().f();
-        qb.a(CDMessageDao.Properties.ParentId.a(message.getMessageId()),
-                CDMessageDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                qb.a(CDMessageDao.Properties.Approved.a(1), CDMessageDao.Properties.UserId.a(AppState.userId)));
-        if(pm) qb.a(CDMessageDao.Properties.UserId.a(AppState.userId));
-        ArrayList<CDMessage> children = (ArrayList<CDMessage>) qb.d();
+        QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
+        qb.where(CDMessageDao.Properties.ParentId.eq(message.getMessageId()),
+                CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                qb.or(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId)));
+        if(pm) qb.where(CDMessageDao.Properties.UserId.eq(AppState.userId));
+        ArrayList<CDMessage> children = (ArrayList<CDMessage>) qb.list();
         boolean unread = false;
         for(CDMessage child : children) {
            if(child.getReadState() == 0) {

@@ -297,7 +297,7 @@ public class EmailDialogActivity extends ThemedActivity implements EmailDialogCo
     public void showSuccessDialog() {
         final SuccessDialog dialog = new SuccessDialog(context);
         dialog.setTitle(this.context.getResources().getString(R.string.canvas_email_success_title));
-        dialog.setMessage(this.context.getString(R.string.email_success_message));
+        dialog.setMessage(R.string.email_success_message);
         dialog.setPositiveButton(R.string.ok, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

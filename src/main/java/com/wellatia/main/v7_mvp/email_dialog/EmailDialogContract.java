@@ -35,6 +35,10 @@ public class EmailDialogContract {
     }
 
     interface Presenter extends MvpPresenter<View2> {
+        void start();
+
+        void detachView();
+
         void sendEmail();
         void downloadFile();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import com.wellatia.main.greendao.CDContent;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.greendao.CDContentDao;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.FileUtils;
@@ -40,6 +40,16 @@ public class EmailDialogPresenter implements EmailDialogContract.Presenter {
     @Override
     public void detachView() {
         view = null;
+    }
+
+    @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
     }
 
     @Override
@@ -293,8 +303,8 @@ public class EmailDialogPresenter implements EmailDialogContract.Presenter {
 
     }
 
-    protected class PdfLoadTask extends AsyncTask<Void, Void, CDContent> {
-        CDContent content;
+    protected class PdfLoadTask extends AsyncTask<Void, Void, ProfileRecord3> {
+        ProfileRecord3 content;
 
         @Override
         protected void onPreExecute() {
@@ -302,20 +312,20 @@ public class EmailDialogPresenter implements EmailDialogContract.Presenter {
         }
 
         @Override
-        protected CDContent doInBackground(Void... params) {
-            content = (CDContent) DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
-                    .where(CDContentDao.Properties.id.a(view.getContentId()),
-                    CDContentDao.Properties.instanceId.a(AppState.instanceId)).e();
+        protected ProfileRecord3 doInBackground(Void... params) {
+            content = (ProfileRecord3) DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
+                    .where(CDContentDao.Properties.id.eq(view.getContentId()),
+                    CDContentDao.Properties.instanceId.eq(AppState.instanceId)).unique();
 
             return content;
         }
 
         @Override
-        protected void onPostExecute(CDContent c) {
+        protected void onPostExecute(ProfileRecord3 c) {
             onContentLoaded(c);
         }
 
-        protected void onContentLoaded(CDContent content) {
+        protected void onContentLoaded(ProfileRecord3 content) {
             super.onPostExecute(content);
 
             if (view == null) {

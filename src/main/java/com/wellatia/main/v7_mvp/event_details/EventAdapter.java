@@ -21,7 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.model.V7Event;
 import com.wellatia.main.shared.util.ImageLoader;
@@ -133,22 +134,22 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         }
 
 
-        ImageLoader.loadImageWithOptions(this.context, imageUrl, ServiceLocator.getNetworkUtil().getImageOptions(), new d_2(holder.imgEvent) {
-            public void d(Drawable placeholder) { }
+        ImageLoader.loadImageWithOptions(this.context, imageUrl, ServiceLocator.getNetworkUtil().getImageOptions(), new ImageViewTarget(holder.imgEvent) {
+            public void setDrawable(Drawable placeholder) { }
 
             @Override
-            public void a(Object o) {
-                this.d((Drawable) o);
+            public void setResource(Object o) {
+                this.setDrawable((Drawable) o);
             }
 
             @Override
-            public void b(Drawable errorDrawable) {
-                super.b(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 holder.llPlaceHolder.setVisibility(View.VISIBLE);
                 holder.imgEvent.setVisibility(View.GONE);
             }
 
-            public void a(Drawable resource, com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 holder.imgEvent.setVisibility(View.VISIBLE);
                 holder.llPlaceHolder.setVisibility(View.GONE);
                 holder.imgEvent.setImageBitmap(ImageLoader.scaleBitmapToScreenWidth(context, resource));
@@ -156,8 +157,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
             }
 
             @Override
-            public void a(Object o, com.bumptech.glide.f.b.b_2 transition) {
-                this.a((Drawable) o, transition);
+            public void onResourceReady(Object o, Transition transition) {
+                this.onResourceReady((Drawable) o, transition);
             }
         }, null);
     }

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.d_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -63,8 +66,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
 
 public class EventDetailsFragment extends Fragment implements EventAdapter.OnItemClickListener, EventDetailsContract.View2 {
 
@@ -148,11 +152,11 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_event_details, container, false);
-        if (!org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         presenter = new EventDetailsPresenter(context, this);
         presenter.showNetworkError();
         return rootView;
@@ -259,30 +263,30 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         if (banners.size() > 0) {
             String url = banners.get(0).getFilePath();
             if (!url.equals("") && !url.endsWith("/")) {
-                ImageLoader.loadImage(context, url, ServiceLocator.getNetworkUtil().getRequestOptions(), new d_2(imgEventImage) {
+                ImageLoader.loadImage(context, url, ServiceLocator.getNetworkUtil().getRequestOptions(), new ImageViewTarget(imgEventImage) {
                     @Override
-                    public void a(Object resource) {
-                        d((Drawable) resource);
+                    public void setResource(Object resource) {
+                        setDrawable((Drawable) resource);
                     }
 
-                    public void d(Drawable drawable) {
+                    public void setDrawable(Drawable drawable) {
                         
                     }
 
                     @Override
-                    public void a(Object resource, com.bumptech.glide.f.b.b_2 glideAnimation) {
-                        a((Drawable) resource, glideAnimation);
+                    public void onResourceReady(Object resource, Transition glideAnimation) {
+                        onResourceReady((Drawable) resource, glideAnimation);
                     }
 
                     @Override
-                    public void b(Drawable placeholder) {
-                        super.b(placeholder);
+                    public void onLoadFailed(Drawable placeholder) {
+                        super.onLoadFailed(placeholder);
                         llPlaceHolder.setVisibility(View.VISIBLE);
                         imgEventImage.setVisibility(View.GONE);
                     }
 
 
-                    public void a(Drawable resource, com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         imgEventImage.setVisibility(View.VISIBLE);
                         llPlaceHolder.setVisibility(View.GONE);
                         try {
@@ -309,30 +313,30 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         }
 
         if (!loadedBanner) {
-            ImageLoader.loadImage(context, (getEvent().getMainLogo()), ServiceLocator.getNetworkUtil().getRequestOptions(), new d_2(imgEventImage) {
+            ImageLoader.loadImage(context, (getEvent().getMainLogo()), ServiceLocator.getNetworkUtil().getRequestOptions(), new ImageViewTarget(imgEventImage) {
                 @Override
-                public void a(Object resource) {
-                    d((Drawable) resource);
+                public void setResource(Object resource) {
+                    setDrawable((Drawable) resource);
                 }
 
-                public void d(Drawable drawable) {
+                public void setDrawable(Drawable drawable) {
                     
                 }
 
                 @Override
-                public void a(Object resource, com.bumptech.glide.f.b.b_2 glideAnimation) {
-                    a((Drawable) resource, (com.bumptech.glide.f.b.b_2<? super Drawable>) glideAnimation);
+                public void onResourceReady(Object resource, Transition glideAnimation) {
+                    onResourceReady((Drawable) resource, (Transition<? super Drawable>) glideAnimation);
                 }
 
                 @Override
-                public void b(Drawable placeholder) {
-                    super.b(placeholder);
+                public void onLoadFailed(Drawable placeholder) {
+                    super.onLoadFailed(placeholder);
                     llPlaceHolder.setVisibility(View.VISIBLE);
                     imgEventImage.setVisibility(View.GONE);
                 }
 
 
-                public void a(Drawable resource, com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     imgEventImage.setVisibility(View.VISIBLE);
                     llPlaceHolder.setVisibility(View.GONE);
                     try {
@@ -373,7 +377,7 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         rvEvents.setVisibility(getEvents().size() == 0 ? View.GONE : View.VISIBLE);
         if (getEvents().size() > 0 && isAdded()) {
             tvOthersEvent.setText(getString(R.string.others_event_from) + " " + getEvent().getAccount().getName());
-            new com.github.a.a.b_2(Gravity.START).a(rvEvents);
+            new GravitySnapHelper(Gravity.START).attachToRecyclerView(rvEvents);
             adapter = new EventAdapter(context, getEvents(), this, true);
             rvEvents.setAdapter(adapter);
         }
@@ -482,10 +486,10 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
     private void onPopupLogin(View v) {
         this.joinDialog.dismiss();
         getActivity().getSupportFragmentManager()
-                .a()
-                .a(R.id.container_landing, new EventNavigationFragment(), "TAG_LOGIN")
-                .a("")
-                .d();
+                .beginTransaction()
+                .add(R.id.container_landing, new EventNavigationFragment(), "TAG_LOGIN")
+                .addToBackStack("")
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -550,10 +554,10 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
             AppState.instanceId = "" + getEvent().getId();
             UserPrefs.saveString("instanceid", AppState.instanceId);
             getActivity().getSupportFragmentManager()
-                    .a()
-                    .a(R.id.container_landing, new EventNavigationFragment(), "TAG_LOGIN")
-                    .a("")
-                    .d();
+                    .beginTransaction()
+                    .add(R.id.container_landing, new EventNavigationFragment(), "TAG_LOGIN")
+                    .addToBackStack("")
+                    .commitAllowingStateLoss();
         }catch (Exception e){
             if(retryEnabled){
                 retryEnabled = false;
@@ -582,10 +586,10 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         loginFragment.setTargetFragment(this, 1001);
         getActivity()
                 .getSupportFragmentManager()
-                .a()
-                .a(R.id.container_landing, loginFragment, "TAG_LOGIN")
-                .a("")
-                .c();
+                .beginTransaction()
+                .add(R.id.container_landing, loginFragment, "TAG_LOGIN")
+                .addToBackStack("")
+                .commit();
     }
 
     @Override
@@ -662,7 +666,7 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
     }
 
     @Override
-    public void setVisible(boolean isVisible) {
+    public void setLoggedIn(boolean isVisible) {
         this.isHighlighted = isVisible;
     }
 
@@ -703,10 +707,10 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         EventDetailsFragment eventDetailsFragment = new EventDetailsFragment();
         eventDetailsFragment.setArguments(bundle);
         getActivity().getSupportFragmentManager()
-                .a()
-                .b(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS")
-                .a("")
-                .c();
+                .beginTransaction()
+                .replace(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS")
+                .addToBackStack("")
+                .commit();
     }
 
     @OnClick(R.id.btn_join)
@@ -717,8 +721,8 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (org.greenrobot.eventbus.c_2.a().b(this)) {
-            org.greenrobot.eventbus.c_2.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -731,7 +735,7 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         }
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(ExpandedHolder event) {
         presenter.loadEventDetails();
     }
@@ -740,15 +744,15 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
     public void onResume() {
         super.onResume();
         if (showRegistrationSuccess) {
-            new androidx.appcompat.app.b_2.a_2(context, R.style.AlertDialogCustom)
-                    .b(R.string.after_register)
-                    .a(R.string.close, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(context, R.style.AlertDialogCustom)
+                    .setMessage(R.string.after_register)
+                    .setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     })
-                    .c();
+                    .show();
             showRegistrationSuccess = false;
         }
     }

@@ -61,19 +61,19 @@ public class EventDetailsPresenter implements EventDetailsContract.Presenter{
         if (dataSource!=null) {
             dataSource.fetchEventDetails(apiKey, instanceId, new ResultCallback<JSONObject>() {
                 @Override
-                public void onFailure(Throwable throwable, String s) {
+                public void onError(Throwable throwable, String s) {
                     view.hideLoading();
                     view.showMessage(R.string.error_message_rest);
                 }
 
                 @Override
-                public void onError() {
+                public void onComplete() {
                     view.hideLoading();
                     view.showMessage(R.string.error_message_rest);
                 }
 
                 @Override
-                public void onSuccess(JSONObject response) {
+                public void onValue(JSONObject response) {
                     try {
                         V7Event event = new V7Event();
                         if (response.has("instance")) {

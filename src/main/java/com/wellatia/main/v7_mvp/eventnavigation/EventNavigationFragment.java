@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.Crashlytics;
 import com.wellatia.main.BuildFlags;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
@@ -46,7 +47,7 @@ public class EventNavigationFragment extends Fragment implements EventNavigation
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_navigation, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         presenter = new EventNavigationPresenter(context, this);
         presenter.showNetworkError();
 
@@ -114,9 +115,9 @@ public class EventNavigationFragment extends Fragment implements EventNavigation
             Intent i;
             if (BuildFlags.ENABLE_CRASH_REPORTING) {
                 // CrashReporter: User information
-                com.crashlytics.android.a_2.a("API_KEY", UserPrefs.getString2("apikey"));
-                com.crashlytics.android.a_2.a("INSTANCE_ID", UserPrefs.getString2("instanceid"));
-                com.crashlytics.android.a_2.a("USER_ID", String.valueOf(AppState.userId));
+                Crashlytics.setString("API_KEY", UserPrefs.getString2("apikey"));
+                Crashlytics.setString("INSTANCE_ID", UserPrefs.getString2("instanceid"));
+                Crashlytics.setString("USER_ID", String.valueOf(AppState.userId));
             }
 
             if (isRsvpOnboardRequired()) {
@@ -149,9 +150,9 @@ public class EventNavigationFragment extends Fragment implements EventNavigation
 
     @Override
     public void clearBackStack() {
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
         UserPrefs.saveString("instanceid", "");
-        int backStackCount = getActivity().getSupportFragmentManager().e();
+        int backStackCount = getActivity().getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount == 0) {
             Intent intent = getActivity().getIntent();
             getActivity().finish();

@@ -8,7 +8,7 @@ import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDGroupDao;
 import com.wellatia.main.greendao.CDLanguageDao;
 import com.wellatia.main.greendao.Post;
-import com.wellatia.main.greendao.Thread;
+import com.wellatia.main.greendao.CDLanguage;
 import com.wellatia.main.multipart.UpdateTask;
 import com.wellatia.main.shared.callback.SuccessCallback;
 import com.wellatia.main.shared.model.ApiSettings;
@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.a.d.j;
+import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONObject;
 
 public class EventNavigationPresenter implements EventNavigationContract.Presenter {
@@ -204,9 +204,9 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
         AppState.cachedValues.clear();
         if (AppState.eventId == 0) return false;
 
-        Thread language = DatabaseHelper.daoSession.getCDLanguageDao().f()
-                .a(CDLanguageDao.Properties.EventId.a(AppState.eventId), new j[0])
-                .a(CDLanguageDao.Properties.InstanceId.a(AppState.instanceId), new j[0]).a(1).e();
+        CDLanguage language = DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder()
+                .where(CDLanguageDao.Properties.EventId.eq(AppState.eventId), new WhereCondition[0])
+                .where(CDLanguageDao.Properties.InstanceId.eq(AppState.instanceId), new WhereCondition[0]).limit(1).unique();
 
         if (language == null) return false;
 
@@ -215,7 +215,7 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
             if (f.lastIndexOf("/") > -1) {
                 f = f.substring(f.lastIndexOf("/"), f.length());
             }
-            File sf = new File(AppState.cachedPath + "/", f);
+            File sf = new File(AppState.cachePath + "/", f);
             if (sf.exists() && !sf.isDirectory()) {
                 stringsLoadTask = new StringsLoadTask(sf);
                 stringsLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -226,9 +226,9 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
 
     public void loadGroups() {
         try {
-            List<Post> groups = DatabaseHelper.daoSession.getCDGroupDao().f()
-                    .a(CDGroupDao.Properties.InstanceId.a(AppState.instanceId),
-                            new j[0]).d();
+            List<Post> groups = DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
+                    .where(CDGroupDao.Properties.InstanceId.eq(AppState.instanceId),
+                            new WhereCondition[0]).list();
             if (groups != null && groups.size() > 0) {
                 AppState.bookmarkedIds = new ArrayList<>();
                 AppState.selectedTab = groups.get(0).getId().intValue();

@@ -44,6 +44,14 @@ public class FeaturedContract {
 
         void showProfile(V7ProfileItem profileItem);
 
+        void readArguments();
+
+        void initViews();
+
+        void hideKeyboard();
+
+        void hideError();
+
     }
 
     interface Presenter extends MvpPresenter<View> {

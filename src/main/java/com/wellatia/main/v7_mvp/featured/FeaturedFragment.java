@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.wellatia.main.base.PaginateAdapter;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
@@ -52,6 +53,8 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
 
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This is the Featured Fragment (Tab 1), that displays the list of Organisations and Events.
  */
 public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, PaginateAdapter.OnItemClickListener, PaginateAdapter.OnReloadListener,
-        OrganisationAdapter.OrganisationListener, FeaturedContract.FeaturedView, EmailView {
+        OrganisationAdapter.OrganisationListener, FeaturedContract.View, EmailView {
 
     public FeaturedFragment() {
     }
@@ -177,7 +180,7 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
         ButterKnife.bind(this, view);
 
         presenter = new FeaturedScreenPresenter(context, this);
-        presenter.initialize();
+        presenter.showNetworkError();
 
         ThemeColors themeColors = ServiceLocator.getColorUtil();
 
@@ -298,12 +301,12 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
 
             rvOrganisations.setAdapter(orgAdapter);
 
-            com.github.a.a.b_2 startSnapHelper = new com.github.a.a.b_2(Gravity.START);
-            startSnapHelper.a(rvOrganisations);
+            GravitySnapHelper startSnapHelper = new GravitySnapHelper(Gravity.START);
+            startSnapHelper.attachToRecyclerView(rvOrganisations);
 
             //Setting up the EVENT events
             eventAdapter = new PaginateEventAdapter(context, false, this);
-            rvEvents.setItemAnimator(new b.a.a.a.b_2());
+            rvEvents.setItemAnimator(new FadeInAnimator());
 
             rvEvents.setAdapter(eventAdapter);
 
@@ -325,9 +328,9 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         fm.beginTransaction()
                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
-                .a(R.id.container_landing, new SearchResultFragment(), searchResultTag)
-                .a("")
-                .c();
+                .add(R.id.container_landing, new SearchResultFragment(), searchResultTag)
+                .addToBackStack("")
+                .commit();
     }
 
     @Override
@@ -442,6 +445,11 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     @Override
+    public void showNetworkError() {
+        AppUtils.showNetworkError(context, getActivity());
+    }
+
+    @Override
     public void showMessage(int message) {
         AppUtils.showToast(message);
     }
@@ -457,7 +465,7 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
         eventDetailsFragment.setArguments(bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS").a("").c();
+        fragmentTransaction.add(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS").addToBackStack("").commit();
     }
 
     //#endregion ::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::: View Presenter Contracts
@@ -530,7 +538,7 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Click Listener for the Tab 1
      */
     @Override
-    public void onOrganisationClicked(V7Organisation data, int position) {
+    public void onItemClick(V7Organisation data, int position) {
 
         //close the keyboard first
         hideKeyboard();
@@ -543,7 +551,7 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
         orgProfileFragment.setArguments(bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.container_landing, orgProfileFragment, "TAG_ORG_PROFILE").a("").c();
+        fragmentTransaction.add(R.id.container_landing, orgProfileFragment, "TAG_ORG_PROFILE").addToBackStack("").commit();
     }
 
     /**
@@ -588,7 +596,7 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
     public void onProfileClicked() {
         FragmentManager fm = getActivity().getSupportFragmentManager();
 
-        fm.beginTransaction().a(R.id.container_landing, new ProfileFragment(), "TAG_PROFILE").a("").c();
+        fm.beginTransaction().add(R.id.container_landing, new ProfileFragment(), "TAG_PROFILE").addToBackStack("").commit();
     }
 
     /**
@@ -610,9 +618,9 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
         fragment.setArguments(bundle);
 
         getActivity().getSupportFragmentManager().beginTransaction()
-                .a(R.id.container_landing, fragment, "TAG_NOTIFICATION_LIST")
-                .a("")
-                .c();
+                .add(R.id.container_landing, fragment, "TAG_NOTIFICATION_LIST")
+                .addToBackStack("")
+                .commit();
     }
 
     //#endregion :::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::::: Lifecycle Callbacks
@@ -697,7 +705,7 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
         eventDetailsFragment.setArguments(bundle);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS").a("").c();
+        fragmentTransaction.add(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS").addToBackStack("").commit();
     }
 
     @Override

@@ -31,11 +31,11 @@ public class FeaturedFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOrganisations = Utils.b(source, R.id.tvOrganisations, "field 'tvOrganisations'", MpTextView.class);
-    target.rvEvents = Utils.b(source, R.id.rvEvents, "field 'rvEvents'", RecyclerView.class);
-    target.rvOrganisations = Utils.b(source, R.id.rvOrganisations, "field 'rvOrganisations'", RecyclerView.class);
+    target.tvOrganisations = Utils.findRequiredViewAsType(source, R.id.tvOrganisations, "field 'tvOrganisations'", MpTextView.class);
+    target.rvEvents = Utils.findRequiredViewAsType(source, R.id.rvEvents, "field 'rvEvents'", RecyclerView.class);
+    target.rvOrganisations = Utils.findRequiredViewAsType(source, R.id.rvOrganisations, "field 'rvOrganisations'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rlSearch, "field 'rlSearch' and method 'onSearchViewClicked'");
-    target.rlSearch = Utils.c(view, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+    target.rlSearch = Utils.castView(view, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
     viewRlSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,11 +43,11 @@ public class FeaturedFragment_ViewBinding implements Unbinder {
         target.onSearchViewClicked();
       }
     });
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", CSwipeRefreshLayout.class);
-    target.llEmptyState = Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-    target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", CSwipeRefreshLayout.class);
+    target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imgNotification, "field 'imgNotification' and method 'onNotificationClicked'");
-    target.imgNotification = Utils.c(view, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
+    target.imgNotification = Utils.castView(view, R.id.imgNotification, "field 'imgNotification'", ImageView.class);
     viewImgNotification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class FeaturedFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgProfiie, "field 'imgProfile' and method 'onProfileClicked'");
-    target.imgProfile = Utils.c(view, R.id.imgProfiie, "field 'imgProfile'", ImageView.class);
+    target.imgProfile = Utils.castView(view, R.id.imgProfiie, "field 'imgProfile'", ImageView.class);
     viewImgProfile = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,13 +64,13 @@ public class FeaturedFragment_ViewBinding implements Unbinder {
         target.onProfileClicked();
       }
     });
-    target.tvNotificationCount = Utils.b(source, R.id.tvNotificationCount, "field 'tvNotificationCount'", MpTextView.class);
-    target.nestedScrollView = Utils.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.imgLogo = Utils.b(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.imgSearch = Utils.b(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
-    target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-    target.tvEmptyStateSubTitle = Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+    target.tvNotificationCount = Utils.findRequiredViewAsType(source, R.id.tvNotificationCount, "field 'tvNotificationCount'", MpTextView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+    target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
     view = Utils.findRequiredView(source, R.id.rlNotification, "method 'onNotificationClicked'");
     viewRlNotification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

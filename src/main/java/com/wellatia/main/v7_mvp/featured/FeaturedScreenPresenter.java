@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class FeaturedScreenPresenter implements FeaturedContract.Presenter {
 
-    private FeaturedContract.FeaturedView view;
+    private FeaturedContract.View view;
     private FeaturedService apiClient;
     private Handler handler;
     private Runnable refreshRunnable, pageLoadRunnable;
@@ -33,7 +33,7 @@ public class FeaturedScreenPresenter implements FeaturedContract.Presenter {
     private final int pageSize = 9;
     private boolean firstPageLoad = true;
 
-    public FeaturedScreenPresenter(Context context, FeaturedContract.FeaturedView view) {
+    public FeaturedScreenPresenter(Context context, FeaturedContract.View view) {
         this.context = context;
         this.view = view;
         apiClient = new FeaturedService(context);
@@ -41,7 +41,7 @@ public class FeaturedScreenPresenter implements FeaturedContract.Presenter {
     }
 
     @Override
-    public void attachView(FeaturedContract.FeaturedView view) {
+    public void attachView(FeaturedContract.View view) {
         this.view = view;
     }
 
@@ -62,8 +62,8 @@ public class FeaturedScreenPresenter implements FeaturedContract.Presenter {
             return;
         }
         try {
-            view.setupViews();
-            view.applyTheme();
+            view.readArguments();
+            view.initViews();
             view.showLoading();
             context.startService(new Intent(context, UpdateTokenService.class));
             applyListHeight();

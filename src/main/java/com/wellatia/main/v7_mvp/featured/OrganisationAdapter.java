@@ -59,7 +59,7 @@ public class OrganisationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         this.glideOptions = new RequestOptions().priority(Priority.HIGH);
-        glideOptions.h();
+        glideOptions.centerInside();
     }
 
     public void setColumnWidth(int columnWidth) {

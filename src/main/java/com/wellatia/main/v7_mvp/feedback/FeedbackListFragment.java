@@ -25,7 +25,7 @@ import butterknife.OnTextChanged;
 
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.DetailRecord;
-import com.wellatia.main.greendao.SurveyRecord;
+import com.wellatia.main.greendao.ProfileRecord2;
 import com.wellatia.main.shared.adapter.AbstractRoomAdapter;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.model.SurveyBundle;
@@ -50,7 +50,9 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.a.d.j;
+import org.greenrobot.greendao.query.WhereCondition;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 public class FeedbackListFragment extends TitledFragment implements AbstractRoomAdapter.OnItemClickListener<SurveyBundle>, FeedbackContract.FeedbackView {
     private Context context;
@@ -134,8 +136,8 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
     public void setupViews() {
         try {
             survey = DatabaseHelper.daoSession.getCDModuleDao()
-                    .f().a(CDModuleDao.Properties.settingname.a("ipad_module_survey"),
-                            new j[]{CDModuleDao.Properties.instanceid.a(AppState.instanceId)}).a(1).e();
+                    .queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_survey"),
+                            new WhereCondition[]{CDModuleDao.Properties.instanceid.eq(AppState.instanceId)}).limit(1).unique();
             tvMessageES.setText(String.format(getString(R.string.empty_state_search_general), survey.getTitle().toLowerCase()));
             tvEmptyStateTitle.setText(String.format(getString(R.string.general_empty_title), survey.getTitle().toLowerCase()));
             ModuleUtils.setModuleIcon("survey", context, ivEmptyState);
@@ -144,12 +146,12 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
             rvFeedback.addItemDecoration(new DividerDecoration(context, false));
 
             tvEmptyStateTitle.setText(AppUtils.formatTitle("No " + getSafeTitle() + " Available"));
-            com.b.b.b.a_2.a(etSearch)
-                    .a(500L, TimeUnit.MILLISECONDS)
-                    .b(a.b.a.b.a_2.a())
-                    .a(a.b.a.b.a_2.a())
-                    .a(CharSequence::toString)
-                    .a(text -> FeedbackListFragment.this.search(text), Throwable::printStackTrace);
+            RxTextView.textChanges(etSearch)
+                    .debounce(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(CharSequence::toString)
+                    .subscribe(text -> FeedbackListFragment.this.search(text), Throwable::printStackTrace);
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -249,7 +251,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
 
     @Override
     public void openFeedbackDetail() {
-        SurveyRecord surveyRecord = getFeedbackItems().get(0).getSurvey();
+        ProfileRecord2 surveyRecord = getFeedbackItems().get(0).getSurvey();
         Fragment feedbackRedirectFragment = FeedbackLoaderFragment.newInstance();
         Bundle bundle = new Bundle();
         bundle.putInt("id", surveyRecord.getId().intValue());
@@ -260,7 +262,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
         if (AppUtils.isTablet()) {
             ((BottomNavigationActivity) getActivity()).addFragment(feedbackRedirectFragment, "FeedbackRedirectFragment");
         } else if(getActivity()!=null) {
-            getActivity().getSupportFragmentManager().a().b(R.id.activity_mainframe, feedbackRedirectFragment).c();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, feedbackRedirectFragment).commit();
         }
     }
 
@@ -276,9 +278,9 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
 
     @Override
     public String getTitle() {
-        DetailRecord surveyRecord = DatabaseHelper.daoSession.getCDModuleDao().f().
-                a(CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                        new j[]{CDModuleDao.Properties.settingname.a("ipad_module_survey")}).a(1).e();
+        DetailRecord surveyRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().
+                where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                        new WhereCondition[]{CDModuleDao.Properties.settingname.eq("ipad_module_survey")}).limit(1).unique();
         return surveyRecord == null ? "" : surveyRecord.getTitle();
     }
 

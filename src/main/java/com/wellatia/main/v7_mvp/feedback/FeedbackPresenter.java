@@ -18,11 +18,11 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-public class FeedbackPresenter implements FeedbackContract.FeedbackPresenter2 {
+public class FeedbackPresenter implements FeedbackContract.Presenter {
 
     private final Context context;
 
-    private FeedbackContract.FeedbackView2 view;
+    private FeedbackContract.FeedbackView view;
 
     @Override
     public void showNetworkError() {
@@ -37,13 +37,13 @@ public class FeedbackPresenter implements FeedbackContract.FeedbackPresenter2 {
         }
     }
 
-    public FeedbackPresenter(Context context, FeedbackContract.FeedbackView2 view) {
+    public FeedbackPresenter(Context context, FeedbackContract.FeedbackView view) {
         this.context = context;
         this.view = view;
     }
 
     @Override
-    public void attachView(FeedbackContract.FeedbackView2 view) {
+    public void attachView(FeedbackContract.FeedbackView view) {
         this.view = view;
     }
 
@@ -61,25 +61,25 @@ public class FeedbackPresenter implements FeedbackContract.FeedbackPresenter2 {
             return;
 
         ArrayList<SurveyBundle> feedbackItems = new ArrayList<SurveyBundle>();
-        QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().f();
-        query = query.a(CDSurveyDao.Properties.k.a((Object) AppState.instanceId), new WhereCondition[]{CDSurveyDao.Properties.l.a(0), query.a(CDSurveyDao.Properties.c.a("%" + text + "%"), CDSurveyDao.Properties.d.a("%" + text + "%"), new WhereCondition[0]), query.a(CDSurveyDao.Properties.j.a(0), CDSurveyDao.Properties.j.a(AppState.userId), new WhereCondition[0]), query.a(CDSurveyDao.Properties.i.a(0), CDSurveyDao.Properties.i.a(AppState.selectedTab),
-                new WhereCondition[]{CDSurveyDao.Properties.i.a(AppState.bookmarkedIds)})});
-        query = query.a(new Property[]{CDSurveyDao.Properties.h});
-        List<ProfileRecord2> records = query.d();
+        QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder();
+        query = query.where(CDSurveyDao.Properties.k.eq((Object) AppState.instanceId), new WhereCondition[]{CDSurveyDao.Properties.l.eq(0), query.or(CDSurveyDao.Properties.c.like("%" + text + "%"), CDSurveyDao.Properties.d.like("%" + text + "%"), new WhereCondition[0]), query.or(CDSurveyDao.Properties.j.eq(0), CDSurveyDao.Properties.j.eq(AppState.userId), new WhereCondition[0]), query.or(CDSurveyDao.Properties.i.eq(0), CDSurveyDao.Properties.i.eq(AppState.selectedTab),
+                new WhereCondition[]{CDSurveyDao.Properties.i.in(AppState.bookmarkedIds)})});
+        query = query.orderAsc(new Property[]{CDSurveyDao.Properties.h});
+        List<ProfileRecord2> records = query.list();
         if (records.size() > 0) {
             for (ProfileRecord2 record : records) {
                 SurveyBundle item = new SurveyBundle();
                 item.setSurvey(record);
-                Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().f()
-                        .a(CDSurveyStatusDao.Properties.c.a((Object) AppState.instanceId),
-                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.a(record.getNumber())})
-                        .f();
+                Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
+                        .where(CDSurveyStatusDao.Properties.c.eq((Object) AppState.instanceId),
+                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.eq(record.getNumber())})
+                        .count();
                 item.setCompleted(c > 0);
                 ArrayList results = (ArrayList) DatabaseHelper.daoSession.getCDSurveyItemDao()
-                        .f()
-                        .a(CDSurveyItemDao.Properties.d.a(record.getNumber()),
-                                new WhereCondition[]{CDSurveyItemDao.Properties.c.a((Object) AppState.instanceId)})
-                        .d();
+                        .queryBuilder()
+                        .where(CDSurveyItemDao.Properties.d.eq(record.getNumber()),
+                                new WhereCondition[]{CDSurveyItemDao.Properties.c.eq((Object) AppState.instanceId)})
+                        .list();
                 item.setAnswers(results);
                 feedbackItems.add(item);
             }
@@ -100,25 +100,25 @@ public class FeedbackPresenter implements FeedbackContract.FeedbackPresenter2 {
         if (view == null)  return;
 
         ArrayList<SurveyBundle> feedbackItems = new ArrayList<SurveyBundle>();
-        QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().f();
-        query = query.a(CDSurveyDao.Properties.k.a((Object) AppState.instanceId), new WhereCondition[]{CDSurveyDao.Properties.l.a(0), query.a(CDSurveyDao.Properties.j.a(0), CDSurveyDao.Properties.j.a(AppState.userId), new WhereCondition[0]), query.a(CDSurveyDao.Properties.i.a(0), CDSurveyDao.Properties.i.a(AppState.selectedTab),
-                new WhereCondition[]{CDSurveyDao.Properties.i.a(AppState.bookmarkedIds)})});
-        query = query.a(new Property[]{CDSurveyDao.Properties.h});
-        List<ProfileRecord2> records = query.d();
+        QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder();
+        query = query.where(CDSurveyDao.Properties.k.eq((Object) AppState.instanceId), new WhereCondition[]{CDSurveyDao.Properties.l.eq(0), query.or(CDSurveyDao.Properties.j.eq(0), CDSurveyDao.Properties.j.eq(AppState.userId), new WhereCondition[0]), query.or(CDSurveyDao.Properties.i.eq(0), CDSurveyDao.Properties.i.eq(AppState.selectedTab),
+                new WhereCondition[]{CDSurveyDao.Properties.i.in(AppState.bookmarkedIds)})});
+        query = query.orderAsc(new Property[]{CDSurveyDao.Properties.h});
+        List<ProfileRecord2> records = query.list();
         if (records.size() > 0) {
             for (ProfileRecord2 record : records) {
                 SurveyBundle item = new SurveyBundle();
                 item.setSurvey(record);
-                Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().f()
-                        .a(CDSurveyStatusDao.Properties.c.a((Object) AppState.instanceId),
-                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.a(record.getNumber())})
-                        .f();
+                Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
+                        .where(CDSurveyStatusDao.Properties.c.eq((Object) AppState.instanceId),
+                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.eq(record.getNumber())})
+                        .count();
                 item.setCompleted(c > 0);
                 ArrayList results = (ArrayList) DatabaseHelper.daoSession.getCDSurveyItemDao()
-                        .f()
-                        .a(CDSurveyItemDao.Properties.d.a(record.getNumber()),
-                                new WhereCondition[]{CDSurveyItemDao.Properties.c.a((Object) AppState.instanceId)})
-                        .d();
+                        .queryBuilder()
+                        .where(CDSurveyItemDao.Properties.d.eq(record.getNumber()),
+                                new WhereCondition[]{CDSurveyItemDao.Properties.c.eq((Object) AppState.instanceId)})
+                        .list();
                 item.setAnswers(results);
                 feedbackItems.add(item);
             }

@@ -171,7 +171,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     loadingDialog = new CustomTextLoadingDialog(context);
     vpBanner.setPageTransformer(false, new ScrollPageTransformer());
     RecyclerView.LayoutManager manager = new LinearLayoutManager(context);
-    manager.c(false);
+    manager.setMeasurementCacheEnabled(false);
     rvFeed.setLayoutManager(manager);
     feedAdapter = new FeedAdapter(context, getFeeds(), this);
     rvFeed.setAdapter(feedAdapter);
@@ -468,7 +468,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
   }
 
   @Override
-  public void onLikeClicked3(SessionRecord item) {
+  public void onShowLikes(SessionRecord item) {
     Intent intent = new Intent(context, LikesActivity.class);
     intent.putExtra("type", "feed");
     intent.putExtra("objectId", item.getOwner().getId().intValue());
@@ -476,7 +476,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
   }
 
   @Override
-  public void onFeedAction(SessionRecord item, int position) {
+  public void onLike(SessionRecord item, int position) {
     if (isAdded()) {
       try {
         switch (item.getSubtitle()) {
@@ -536,7 +536,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
   }
 
   @Override
-  public void onCommentClicked3(SessionRecord item, int position) {
+  public void onComment(SessionRecord item, int position) {
     if (isAdded()) {
       try {
         HomeCommentFragment homeCommentFragment = new HomeCommentFragment();
@@ -554,7 +554,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
   }
 
   @Override
-  public void onShareClicked3(SessionRecord item, int position) {
+  public void onShare(SessionRecord item, int position) {
     if (isAdded()) {
       try {
         Contact record = item.getOwner();
@@ -597,7 +597,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
   }
 
   @Override
-  public void onFeedSelected(SessionRecord item, int position) {
+  public void onOpenContent(SessionRecord item, int position) {
     if (isAdded()) {
       try {
         setSelectedFeed(item);

@@ -66,7 +66,7 @@ public class LandingActivity extends BaseActivity implements LandingView {
         AppState.appContext = this;
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c();
+            getSupportActionBar().hide();
         }
 
         context = this;
@@ -121,30 +121,30 @@ public class LandingActivity extends BaseActivity implements LandingView {
 
     @Override
     public void addFragment(Fragment fragment, String tag) {
-        getSupportFragmentManager().a()
-                .a(R.id.container_landing, fragment, tag)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_landing, fragment, tag)
+                .commit();
     }
 
     @Override
     public void replaceFragment(Fragment fragment, String tag) {
-        getSupportFragmentManager().a()
-                .b(R.id.container_landing, fragment, tag)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_landing, fragment, tag)
+                .commit();
     }
 
     @Override
     public void removeFragment(Fragment fragment) {
-        getSupportFragmentManager().a()
-                .b(fragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .remove(fragment)
+                .commit();
     }
 
     @Override
     public void showFragment(Fragment fragment) {
-        getSupportFragmentManager().a()
-                .c(fragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .show(fragment)
+                .commit();
     }
 
     @Override

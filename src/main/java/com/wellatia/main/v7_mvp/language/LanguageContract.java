@@ -21,6 +21,10 @@ public interface LanguageContract {
     }
 
     interface Presenter extends MvpPresenter<View2> {
+        void start();
+
+        void detachView();
+
         void applyLanguage(Activity activity);
     }
 }

@@ -89,11 +89,11 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.root)
         RelativeLayout root;
-        @BindView
+        @BindView(R.id.tvLanguage)
         MpTextView tvLanguage;
-        @BindView
+        @BindView(R.id.imgTick)
         ImageView imgTick;
 
         public ViewHolder(View itemView) {

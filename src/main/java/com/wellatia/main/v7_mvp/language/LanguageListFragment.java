@@ -56,15 +56,15 @@ public class LanguageListFragment extends Fragment implements LanguageListAdapte
 
     private PermissionDialog permissionDialog;
 
-    @BindView
+    @BindView(R.id.root)
     LinearLayout llRoot;
-    @BindView
+    @BindView(R.id.rlToolbar)
     RelativeLayout rlToolbar;
-    @BindView
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.imgBack)
     ImageView imgBack;
-    @BindView
+    @BindView(R.id.tvToolbarTitle)
     MpTextView tvToolbarTitle;
 
     @Override
@@ -181,7 +181,7 @@ public class LanguageListFragment extends Fragment implements LanguageListAdapte
         if (fromLanding) {
             Objects.requireNonNull(getActivity()).onBackPressed();
         } else
-            Objects.requireNonNull(getActivity()).getSupportFragmentManager().c();
+            Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class LanguageLoader {
         protected List<CDLanguage> queryLanguages(Void... params) {
             List<CDLanguage> languages = new ArrayList<>();
             try {
-                languages = (ArrayList<CDLanguage>) DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder().where(CDLanguageDao.Properties.InstanceId.a(AppState.instanceId)).a(CDLanguageDao.Properties.SortOrder).d();
+                languages = (ArrayList<CDLanguage>) DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder().where(CDLanguageDao.Properties.InstanceId.eq(AppState.instanceId)).orderAsc(CDLanguageDao.Properties.SortOrder).list();
             } catch (Exception e) {
                 e.printStackTrace();
             }

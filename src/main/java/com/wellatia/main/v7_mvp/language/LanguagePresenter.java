@@ -44,6 +44,16 @@ public class LanguagePresenter implements LanguageContract.Presenter, LanguageLo
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
         if (view == null) return;
         // Downloading language files needs both storage permissions.

@@ -1,8 +1,5 @@
 package com.wellatia.main.v7_mvp.live_slides;
 
-import a.b.g_2;
-import a.b.b.b_2;
-
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +27,7 @@ import butterknife.OnClick;
 import com.artifex.mupdfdemo.MuPDFActivity;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.event.activity.BaseEventActivity;
-import com.wellatia.main.greendao.ContentEntity;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.FileUtils;
 import com.wellatia.main.shared.util.ModuleUtils;
@@ -50,8 +47,6 @@ import com.wellatia.main.v7_mvp.agenda.content.PdfGalleryAdapter;
 import com.wellatia.main.v7_mvp.email_dialog.EmailDialogActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,6 +56,11 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.Response;
 
 public class LiveSlideActivity extends BaseEventActivity implements LiveSlideContract.LiveSlideViewContract {
     private boolean postQuestionEnabled = false;
@@ -78,7 +78,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
 
     @BindView(R.id.root) ConstraintLayout root;
     @BindView(R.id.vp_root) RelativeLayout vpRoot;
-    private ContentEntity currentContent;
+    private ProfileRecord3 currentContent;
     private long contentId;
     private int syncPageIndex;
     private long roomId;
@@ -217,15 +217,15 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
     }
 
     private void loadSettings() {
-        presenter.loadSlides(new g_2() {
+        presenter.loadSlides(new Observer() {
             @Override
-            public void a_(Object o) {
-                parseResponse((k) o);
+            public void onNext(Object o) {
+                parseResponse((Response) o);
             }
 
-            public void parseResponse(k<ResponseBody> response) {
+            public void parseResponse(Response<ResponseBody> response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response.d().string());
+                    JSONObject jsonObject = new JSONObject(response.body().string());
                     SettingSync service = new SettingSync();
                     service.saveSettings(jsonObject.getString("settings"));
                 } catch (Exception e) {
@@ -234,7 +234,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
             }
 
             @Override
-            public void B_() {
+            public void onComplete() {
                 if (!fromAnnotation) {
                     syncPageIndex = AppUtils.getPreference("live_syncpagenum").isEmpty() ? 0 : Integer.valueOf(AppUtils.getPreference("live_syncpagenum")) - 1;
                 }
@@ -258,12 +258,12 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
             }
 
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
         });
     }
@@ -300,11 +300,11 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
     @SuppressLint("ClickableViewAccessibility")
     public void setupPageListener() {
 
-        pdfGalleryViewPager.a(new ViewPager.e_2() {
+        pdfGalleryViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (pdfGalleryViewPager.getAdapter() != null) {
-                    tvPageNum.setText((position + 1) + " of " + pdfGalleryViewPager.getAdapter().b());
+                    tvPageNum.setText((position + 1) + " of " + pdfGalleryViewPager.getAdapter().getCount());
                 }
             }
 
@@ -419,22 +419,22 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
     }
 
     private void fetchLiveSettings() {
-        g_2 singleObserver = new g_2() {
+        Observer singleObserver = new Observer() {
             @Override
-            public void a_(Object o) {
-                parseResponse((k) o);
+            public void onNext(Object o) {
+                parseResponse((Response) o);
             }
 
-            public void parseResponse(k<ResponseBody> response) {
+            public void parseResponse(Response<ResponseBody> response) {
                 try {
-                    settingsJson = new JSONObject(response.d().string());
+                    settingsJson = new JSONObject(response.body().string());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void B_() {
+            public void onComplete() {
                 JSONObject slideSetting;
                 try {
                     slideSetting = settingsJson.getJSONObject("liveSlideSettings");
@@ -453,11 +453,11 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
             }
 
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
 
@@ -518,7 +518,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
                     bitmaps.add(filePath.replace(".pdf", "") + "-" + i + ".png");
                 }
                 pdfGalleryViewPager.setVisibility(View.VISIBLE);
-                pdfGalleryViewPager.setAdapter(new PdfGalleryAdapter(root.getContext(), bitmaps, null, null, currentContent.getId(), false));
+                pdfGalleryViewPager.setAdapter(new PdfGalleryAdapter(root.getContext(), bitmaps, null, null, currentContent.getId().intValue(), false));
                 pdfGalleryViewPager.setId(syncPageIndex + 1);
 
                 vpRoot.removeAllViews();
@@ -526,7 +526,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
 
                 pdfGalleryViewPager.setCurrentItem(syncPageIndex);
 
-                tvPageNum.setText((pdfGalleryViewPager.getCurrentItem() + 1) + " of " + pdfGalleryViewPager.getAdapter().b());
+                tvPageNum.setText((pdfGalleryViewPager.getCurrentItem() + 1) + " of " + pdfGalleryViewPager.getAdapter().getCount());
             }
         } catch (Exception ex) {
             ex.printStackTrace();

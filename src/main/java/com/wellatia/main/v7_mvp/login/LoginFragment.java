@@ -57,19 +57,29 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
     private final String logTag = "LoginActivity";
     private Context context;
 
-    @BindView
+    @BindView(R.id.root)
     ConstraintLayout root;
-    @BindView
-    ImageView imgMainLogo, imgBack, imgClear;
-    @BindView
+    @BindView(R.id.imgMainLogo)
+    ImageView imgMainLogo;
+    @BindView(R.id.imgBack)
+    ImageView imgBack;
+    @BindView(R.id.imgClear)
+    ImageView imgClear;
+    @BindView(R.id.etEmail)
     EditText etEmail;
-    @BindView
+    @BindView(R.id.cbLogin)
     CButton cbLogin;
-    @BindView
-    MpTextView tvForgetPassword , tvInfo, tvLoginAsGuest, tvRegister;
-    @BindView
+    @BindView(R.id.tvForgetPassword)
+    MpTextView tvForgetPassword;
+    @BindView(R.id.tvInfo)
+    MpTextView tvInfo;
+    @BindView(R.id.tvLoginAsGuest)
+    MpTextView tvLoginAsGuest;
+    @BindView(R.id.tvRegister)
+    MpTextView tvRegister;
+    @BindView(R.id.tvTnc)
     ExpandableTextView tvTnc;
-    @BindView
+    @BindView(R.id.pbLogin)
     ProgressBar pbLogin;
 
     private ThemeColors theme;
@@ -234,7 +244,7 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
     }
 
     @Override
-    public void readArguments() {
+    public void prepareViews() {
         try {
             if (getArguments() != null) {
                 Bundle bundle = getArguments();
@@ -255,7 +265,7 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
     }
 
     @Override
-    public void toggleLoginProgress() {
+    public void toggleLoading() {
         cbLogin.setTextColor(isLoading ? theme.getButtonFg() : theme.getHeaderOpacityFg());
         pbLogin.setVisibility(isLoading ? View.GONE : View.VISIBLE);
         isLoading = !isLoading;
@@ -263,9 +273,9 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
 
     @Override
     public void navigateBack() {
-        getActivity().getSupportFragmentManager().a()
-                .b(R.id.container_landing, new FeaturedFragment(), "TAG_FEATURED")
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_landing, new FeaturedFragment(), "TAG_FEATURED")
+                .commit();
     }
 
     @Override
@@ -274,7 +284,7 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
         Intent intent = new Intent(context, LoginFragment.class);
         intent.putExtra("isGuest", guest);
         getTargetFragment().onActivityResult(getTargetRequestCode(), 1001, intent);
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void showResetPasswordDialog() {
@@ -415,7 +425,7 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
     @OnClick
     public void onBackPressed() {
         showNetworkError();
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @OnClick
@@ -460,12 +470,12 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
         try {
             if (showRegisterSuccess) {
                 new AlertDialog.Builder(context, R.style.AlertDialogCustom)
-                        .b(R.string.after_register)
-                        .a(R.string.close, new DialogInterface.OnClickListener() {
+                        .setMessage(R.string.after_register)
+                        .setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
-                        }).c();
+                        }).show();
                 this.showRegisterSuccess = false;
             }
         } catch (Exception ex) {

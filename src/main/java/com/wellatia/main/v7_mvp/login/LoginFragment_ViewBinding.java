@@ -38,10 +38,10 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = Utils.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.imgMainLogo = Utils.b(source, R.id.imgMainLogo, "field 'imgMainLogo'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.imgMainLogo = Utils.findRequiredViewAsType(source, R.id.imgMainLogo, "field 'imgMainLogo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onBackPressed'");
-    target.imgBack = Utils.c(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     viewImgBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'onClearClicked'");
-    target.imgClear = Utils.c(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
+    target.imgClear = Utils.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
     viewImgClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,9 +58,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onClearClicked();
       }
     });
-    target.etEmail = Utils.b(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cbLogin, "field 'cbLogin' and method 'onLoginClicked'");
-    target.cbLogin = Utils.c(view, R.id.cbLogin, "field 'cbLogin'", CButton.class);
+    target.cbLogin = Utils.castView(view, R.id.cbLogin, "field 'cbLogin'", CButton.class);
     viewCbLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onLoginClicked();
       }
     });
-    target.tvInfo = Utils.b(source, R.id.tvInfo, "field 'tvInfo'", MpTextView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", MpTextView.class);
     view = Utils.findRequiredView(source, R.id.tvForgetPassword, "field 'tvForgetPassword' and method 'onForgetPasswordClicked'");
-    target.tvForgetPassword = Utils.c(view, R.id.tvForgetPassword, "field 'tvForgetPassword'", MpTextView.class);
+    target.tvForgetPassword = Utils.castView(view, R.id.tvForgetPassword, "field 'tvForgetPassword'", MpTextView.class);
     viewTvForgetPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvLoginAsGuest, "field 'tvLoginAsGuest' and method 'onLoginAsGuest'");
-    target.tvLoginAsGuest = Utils.c(view, R.id.tvLoginAsGuest, "field 'tvLoginAsGuest'", MpTextView.class);
+    target.tvLoginAsGuest = Utils.castView(view, R.id.tvLoginAsGuest, "field 'tvLoginAsGuest'", MpTextView.class);
     viewTvLoginAsGuest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'onSignUpClicked'");
-    target.tvRegister = Utils.c(view, R.id.tvRegister, "field 'tvRegister'", MpTextView.class);
+    target.tvRegister = Utils.castView(view, R.id.tvRegister, "field 'tvRegister'", MpTextView.class);
     viewTvRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.onSignUpClicked();
       }
     });
-    target.tvTnc = Utils.b(source, R.id.tvTnc, "field 'tvTnc'", ExpandableTextView.class);
-    target.pbLogin = Utils.b(source, R.id.pbLogin, "field 'pbLogin'", ProgressBar.class);
+    target.tvTnc = Utils.findRequiredViewAsType(source, R.id.tvTnc, "field 'tvTnc'", ExpandableTextView.class);
+    target.pbLogin = Utils.findRequiredViewAsType(source, R.id.pbLogin, "field 'pbLogin'", ProgressBar.class);
   }
 
   @Override

@@ -38,15 +38,15 @@ public class SuccessFragment extends Fragment {
     private Context context;
     private ThemeColors theme;
 
-    @BindView
+    @BindView(R.id.root)
     ConstraintLayout root;
-    @BindView
+    @BindView(R.id.imgInfo)
     ImageView imgInfo;
-    @BindView
+    @BindView(R.id.tvTitle)
     MpTextView tvTitle;
-    @BindView
+    @BindView(R.id.tvDescription)
     ExpandableTextView tvDescription;
-    @BindView
+    @BindView(R.id.cbContinue)
     CButton cbContinue;
 
     private boolean isSignUp = false;
@@ -111,12 +111,12 @@ public class SuccessFragment extends Fragment {
     public void onContinueClicked() {
         if (isSignUp) {
             if (getActivity() != null)
-                getActivity().getSupportFragmentManager().a()
-                .b(R.id.container_landing, new FeaturedFragment(), "TAG_FEATURED")
-                .c();
+                getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_landing, new FeaturedFragment(), "TAG_FEATURED")
+                .commit();
         } else {
             if (getActivity() != null)
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_APP_EMAIL);
             if (intent.resolveActivity(getActivity().getPackageManager()) != null)

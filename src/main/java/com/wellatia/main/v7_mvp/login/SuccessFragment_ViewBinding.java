@@ -26,12 +26,12 @@ public class SuccessFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = Utils.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.imgInfo = Utils.b(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.tvDescription = Utils.b(source, R.id.tvDescription, "field 'tvDescription'", ExpandableTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.imgInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", ExpandableTextView.class);
     view = Utils.findRequiredView(source, R.id.cbContinue, "field 'cbContinue' and method 'onContinueClicked'");
-    target.cbContinue = Utils.c(view, R.id.cbContinue, "field 'cbContinue'", CButton.class);
+    target.cbContinue = Utils.castView(view, R.id.cbContinue, "field 'cbContinue'", CButton.class);
     viewCbContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -23,7 +23,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import api.ApiResponse;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,9 +63,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+import retrofit2.Response;
+
 @SuppressLint("CheckResult")
 public class SmNavigationActivity extends ThemedActivity implements SmNavigationContract.View2,
-        org.altbeacon.beacon.b_2 {
+        org.altbeacon.beacon.BeaconConsumer {
 
     // ── Presenter (MVP) ────────────────────────────────────────────────────
     private SmNavigationContract.Presenter presenter;
@@ -96,9 +97,9 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
     private boolean pushInboxVisible;
     private boolean actionBarElevated;
     private int unreadNotificationCount;
-    public int messageCount = 0;
-    public int canvasCount = 0;
-    public int chatCount = 0;
+    public int discussionBadgeCount = 0;
+    public int canvasBadgeCount = 0;
+    public int chatBadgeCount = 0;
     public List<ProjectorScreenItem> screens;
 
     private Fragment currentFragment;
@@ -258,7 +259,7 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
         exitPending = false;
     }
 
-    private void handleUnreadCountResponse(ApiResponse<ResponseBody> response) {
+    private void handleUnreadCountResponse(Response<ResponseBody> response) {
         try {
             JSONObject unreadObj = new JSONObject(response.body().string());
             unreadNotificationCount = unreadObj.getInt("unreadNotificationCount");
@@ -302,14 +303,14 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
                 }
             }
 
-            private void handleDrawerResponse(ApiResponse<ResponseBody> response) throws Exception {
+            private void handleDrawerResponse(Response<ResponseBody> response) throws Exception {
                 JSONObject drawerObj = new JSONObject(response.body().string());
                 JSONObject unreads = drawerObj.getJSONObject("unreads");
                 screens = LoganSquare.parseList(drawerObj.getJSONArray("screens").toString(), ProjectorScreenItem.class);
                 List<RoomItem> screenRooms = LoganSquare.parseList(drawerObj.getJSONArray("rooms").toString(), RoomItem.class);
-                messageCount = unreads.getInt("message");
-                canvasCount = unreads.getInt("canvas");
-                chatCount = unreads.getInt("chat");
+                discussionBadgeCount = unreads.getInt("message");
+                canvasBadgeCount = unreads.getInt("canvas");
+                chatBadgeCount = unreads.getInt("chat");
                 //Check if there is only one screen
                 screenCount = screens.size();
                 if (screenCount == 1) {
@@ -383,7 +384,7 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
                 .subscribe(this::handleVersionResponse, Throwable::printStackTrace);
     }
 
-    private void handleVersionResponse(ApiResponse<ResponseBody> response) {
+    private void handleVersionResponse(Response<ResponseBody> response) {
         try {
             JSONObject versionObj = new JSONObject(response.body().string());
             Version version = LoganSquare.parse(versionObj.getJSONObject("version").toString(), Version.class);
@@ -409,6 +410,10 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
 
     @Override
     public void onViewReady() {
+    }
+
+    @Override
+    public void onBeaconServiceConnect() {
     }
 
     // ── View helpers ───────────────────────────────────────────────────────
@@ -482,8 +487,8 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
     private void commitFragment() {
         getSupportFragmentManager()
                 .beginTransaction()
-                .a(R.id.activity_mainframe, currentFragment, currentFragmentTag)
-                .c();}
+                .add(R.id.activity_mainframe, currentFragment, currentFragmentTag)
+                .commit();}
 
     public void launchPendingIntent() {
         if (presenter != null) {
@@ -523,6 +528,38 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
 
     public void setupNavigation() {
         // Default implementation does nothing
+    }
+
+    public void setToolbarTitle(String title) {
+        setFragmentTitle(title);
+        setActionBarTitle(title);
+    }
+
+    public void resetToolbar() {
+        hideRightIcon();
+        hideRightText();
+        showTitleView();
+    }
+
+    public void enterSubScreen() {
+        imgMenu.setImageResource(R.drawable.menu_back);
+        dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+
+    public void onSubScreenOpened() {
+        enterSubScreen();
+    }
+
+    public void exitSubScreen() {
+        onBackStackChanged();
+    }
+
+    public void hideBottomBar() {
+        dlDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+    }
+
+    public void showBottomBar() {
+        onBackStackChanged();
     }
 
     public void setFragmentTitle(String title) {

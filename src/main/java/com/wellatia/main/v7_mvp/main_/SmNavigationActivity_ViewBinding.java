@@ -72,4 +72,31 @@ public class SmNavigationActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SmNavigationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dlDrawer = null;
+    target.cvActionBar = null;
+    target.imgMenu = null;
+    target.imgLogo = null;
+    target.tvTitle = null;
+    target.rlNotification = null;
+    target.imgNotification = null;
+    target.tvNotificationCount = null;
+    target.imgRightIcon = null;
+    target.tvRightTextButton = null;
+
+    imgMenuView.setOnClickListener(null);
+    imgMenuView = null;
+    rlNotificationView.setOnClickListener(null);
+    rlNotificationView = null;
+    imgRightIconView.setOnClickListener(null);
+    imgRightIconView = null;
+    tvRightTextButtonView.setOnClickListener(null);
+    tvRightTextButtonView = null;
+  }
 }

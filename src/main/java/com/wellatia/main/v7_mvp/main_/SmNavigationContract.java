@@ -2,14 +2,14 @@ package com.wellatia.main.v7_mvp.main_;
 
 import android.content.Intent;
 
-import api.ApiResponse;
-
-import async.core.AsyncResult;
+import io.reactivex.Observable;
 
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
 import com.wellatia.main.v7_mvp.base.ScreenController;
 
 import okhttp3.ResponseBody;
+
+import retrofit2.Response;
 
 /**
  * Contract for {@link SmNavigationActivity}.
@@ -22,11 +22,16 @@ public interface SmNavigationContract {
      * The view contract for {@link SmNavigationActivity}.
      */
     interface View2 extends ScreenController<Presenter> {
+        void onViewReady();
     }
 
     // ── Presenter ─────────────────────────────────────────────────────────────
 
     interface Presenter extends MvpPresenter<View2> {
+
+        void start();
+
+        void detachView();
 
         /**
          * Returns the Intent of the activity to start on launch, or {@code null} if there is none.
@@ -34,13 +39,13 @@ public interface SmNavigationContract {
         Intent getLaunchIntent();
 
         // Called when the drawer opens
-        AsyncResult<ApiResponse<ResponseBody>> fetchDrawerData();
+        Observable<Response<ResponseBody>> fetchDrawerData();
 
         // Fetches the unread notification count
-        AsyncResult<ApiResponse<ResponseBody>> fetchUnreadCount();
+        Observable<Response<ResponseBody>> fetchUnreadCount();
 
         // Fetches the latest app version
-        AsyncResult<ApiResponse<ResponseBody>> fetchVersion();
+        Observable<Response<ResponseBody>> fetchVersion();
 
         // Called when a push notification is received
         void refreshNotificationState();

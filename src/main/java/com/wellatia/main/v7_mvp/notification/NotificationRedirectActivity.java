@@ -338,7 +338,7 @@ public class NotificationRedirectActivity extends AppCompatActivity {
 
             AppUtils.setBadgeCount(getApplicationContext(), payload.getUnreadCount() - 1);
 
-            EventBus.getDefault().d(new NotificationEvent(true, payload.getUnreadCount() - 1));
+            EventBus.getDefault().post(new NotificationEvent(true, payload.getUnreadCount() - 1));
             
         } catch (Exception arrr) {
             arrr.printStackTrace();

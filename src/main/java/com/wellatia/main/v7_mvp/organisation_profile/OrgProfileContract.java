@@ -11,9 +11,9 @@ import java.util.List;
 public class OrgProfileContract {
   interface OrgProfileView
       extends ScreenController<OrgProfilePresenter> {
-    void showProgress();
+    void readArguments();
 
-    void hideProgress();
+    void renderOrganisationDetails();
 
     void setSubscribed(boolean subscribed);
 
@@ -60,6 +60,10 @@ public class OrgProfileContract {
 
   interface OrgProfilePresenter
       extends MvpPresenter<OrgProfileView> {
+    void start();
+
+    void detachView();
+
     void loadOrganisation();
 
     void updateEmptyState();

@@ -53,28 +53,28 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemClickListener, OrgProfileContract.OrgProfileView
 {
-    @BindView ImageView imgBack;
-    @BindView ImageView imgOrganisation;
-    @BindView ImageView imgPlaceHolder;
-    @BindView ImageView imgNotification;
-    @BindView ImageView imgReadMore;
+    @BindView(R.id.imgBack) ImageView imgBack;
+    @BindView(R.id.imgOrganisation) ImageView imgOrganisation;
+    @BindView(R.id.imgPlaceHolder) ImageView imgPlaceHolder;
+    @BindView(R.id.imgNotification) ImageView imgNotification;
+    @BindView(R.id.imgReadMore) ImageView imgReadMore;
 
-    @BindView ImageView ivEmptyState;
+    @BindView(R.id.ivEmptyState) ImageView ivEmptyState;
 
-    @BindView LinearLayout llEmptyState;
+    @BindView(R.id.llEmptyState) LinearLayout llEmptyState;
 
-    @BindView ExpandableTextView tvDescription;
+    @BindView(R.id.tvDescription) ExpandableTextView tvDescription;
 
-    @BindView TextView tvNotificationCount;
+    @BindView(R.id.tvNotificationCount) TextView tvNotificationCount;
 
-    @BindView MpTextView tvOrganisationName;
-    @BindView MpTextView tvEmptyStateTitle;
-    @BindView MpTextView btnSubscribe;
-    @BindView MpTextView tvEmptyStateSubTitle;
+    @BindView(R.id.tvOrganisationName) MpTextView tvOrganisationName;
+    @BindView(R.id.tvEmptyStateTitle) MpTextView tvEmptyStateTitle;
+    @BindView(R.id.btnSubscribe) MpTextView btnSubscribe;
+    @BindView(R.id.tvEmptyStateSubTitle) MpTextView tvEmptyStateSubTitle;
 
-    @BindView TabLayout tabLayout;
+    @BindView(R.id.tabs) TabLayout tabLayout;
 
-    @BindView RecyclerView rvEvents;
+    @BindView(R.id.rvEvents) RecyclerView rvEvents;
 
     private Context context;
 
@@ -119,8 +119,8 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_organisation_profile, container, false);
 
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         ButterKnife.bind(this, view);
@@ -197,11 +197,11 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
         selectedFragment.setArguments(arguments);
 
         getActivity().getSupportFragmentManager()
-                .a()
-                .a(R.id.container_landing,
+                .beginTransaction()
+                .add(R.id.container_landing,
                         selectedFragment, "TAG_EVENT_DETAILS")
-                .a("")
-                .c();
+                .addToBackStack("")
+                .commit();
     }
 
     @OnClick
@@ -249,8 +249,8 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
             }
 
             @Override
-            public void b(Drawable errorDrawable) {
-                super.b(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
 
                 imgPlaceHolder.setVisibility(View.VISIBLE);
             }
@@ -276,7 +276,7 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
     public void showContent() {
         btnSubscribe.setText(isSubscribed() ? "  " + getString(R.string.subscribed) : getString(R.string.subscribe));
 
-        btnSubscribe.setTextColor(ContextCompat.c(context, isSubscribed() ? R.color.white : R.color.WellatiaGreen));
+        btnSubscribe.setTextColor(ContextCompat.getColor(context, isSubscribed() ? R.color.white : R.color.WellatiaGreen));
 
         btnSubscribe.setCompoundDrawablesRelativeWithIntrinsicBounds(isSubscribed() ? R.drawable.ic_done_white_20dp : 0, 0, 0, 0);
 
@@ -327,9 +327,9 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
 
         AppState.currentOrganisation = getOrganisation();
 
-        getActivity().getSupportFragmentManager().a()
-                .a(R.id.container_landing, loginFragment, "TAG_LOGIN")
-                .a("").c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_landing, loginFragment, "TAG_LOGIN")
+                .addToBackStack("").commit();
     }
 
     @Override
@@ -452,11 +452,11 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
             Fragment selectedFragment = new NotificationListFragment();
             selectedFragment.setArguments(arguments);
 
-            getActivity().getSupportFragmentManager().a()
-                    .a(R.id.container_landing,
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_landing,
                             selectedFragment, "TAG_NOTIFICATION_LIST")
-                    .a("")
-                    .c();
+                    .addToBackStack("")
+                    .commit();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -486,8 +486,8 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
     {
         super.onDestroy();
 
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

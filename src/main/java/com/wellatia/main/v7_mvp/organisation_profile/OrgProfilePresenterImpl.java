@@ -40,6 +40,16 @@ public class OrgProfilePresenterImpl implements OrgProfileContract.OrgProfilePre
   }
 
   @Override
+  public void hideLoading() {
+    detachView();
+  }
+
+  @Override
+  public void showNetworkError() {
+    start();
+  }
+
+  @Override
   public void detachView() {
     view = null;
   }
@@ -48,11 +58,11 @@ public class OrgProfilePresenterImpl implements OrgProfileContract.OrgProfilePre
   public void start() {
     if (view == null) return;
 
-    view.showProgress();
+    view.readArguments();
 
     // organisation already known: hide the progress and show the content
     if (view.getOrganisation() != null) {
-      view.hideProgress();
+      view.renderOrganisationDetails();
       view.showContent();
     }
 
@@ -128,7 +138,7 @@ public class OrgProfilePresenterImpl implements OrgProfileContract.OrgProfilePre
               view.updateNotificationBadge();
             }
 
-            view.hideProgress();
+            view.renderOrganisationDetails();
             view.hideLoading();
           } catch (Exception e) {
             e.printStackTrace();

@@ -19,13 +19,13 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class CFieldAcknowledgement extends FormFieldView {
 
-    @BindView
+    @BindView(R.id.chkAcknowledge)
     CheckBox chkAcknowledgement;
-    @BindView
+    @BindView(R.id.tvFieldName)
     TextView tvFieldName;
-    @BindView
+    @BindView(R.id.imgReadOnly)
     ImageView imgReadOnly;
-    @BindView
+    @BindView(R.id.root)
     ConstraintLayout root;
 
     public CFieldAcknowledgement(Context context,
@@ -77,7 +77,7 @@ public class CFieldAcknowledgement extends FormFieldView {
 
             ColorStateList myList = new ColorStateList(states, colors);
 
-            androidx.core.widget.c_2.a(chkAcknowledgement, myList);
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList(chkAcknowledgement, myList);
         } else {
             // notify the listener whenever the checkbox state changes
             chkAcknowledgement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

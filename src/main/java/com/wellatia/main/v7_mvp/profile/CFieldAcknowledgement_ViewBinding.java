@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -23,18 +23,18 @@ public class CFieldAcknowledgement_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.a(source, R.id.root, "field 'root' and method 'onAnswerClicked'");
-        target.root = b_2.c(view, R.id.root, "field 'root'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onAnswerClicked'");
+        target.root = Utils.castView(view, R.id.root, "field 'root'", ConstraintLayout.class);
         viewRoot = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onAnswerClicked();
             }
         });
-        target.chkAcknowledgement = b_2.b(source, R.id.chkAcknowledge, "field 'chkAcknowledgement'", CheckBox.class);
-        target.tvFieldName = b_2.b(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
-        target.imgReadOnly = b_2.b(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
+        target.chkAcknowledgement = Utils.findRequiredViewAsType(source, R.id.chkAcknowledge, "field 'chkAcknowledgement'", CheckBox.class);
+        target.tvFieldName = Utils.findRequiredViewAsType(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
+        target.imgReadOnly = Utils.findRequiredViewAsType(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
     }
 
     @Override

@@ -27,21 +27,21 @@ import java.util.TimeZone;
 
 public class CFieldDateTimePicker extends FormFieldView {
 
-    @BindView
+    @BindView(R.id.root)
     ConstraintLayout root;
-    @BindView
+    @BindView(R.id.tvFieldAnswer)
     MpTextView tvFieldAnswer;
-    @BindView
+    @BindView(R.id.imgReadOnly)
     ImageView imgReadOnly;
-    @BindView
+    @BindView(R.id.tvFieldName)
     TextView tvFieldName;
-    @BindView
+    @BindView(R.id.dpDate)
     DatePicker dpDate;
-    @BindView
+    @BindView(R.id.tpTime)
     TimePicker tpTime;
-    @BindView
+    @BindView(R.id.imgMore)
     ImageView imgMore;
-    @BindView
+    @BindView(R.id.imgCancel)
     ImageView imgCancel;
     private FieldActionListener listener2;
     private String selectedDate;
@@ -64,7 +64,7 @@ public class CFieldDateTimePicker extends FormFieldView {
         this.context4 = context;
         theme = ServiceLocator.getColorUtil();
         answer = guestItem.answer;
-        showTime = guestItem.choices.size() == 1 && Integer.valueOf(guestItem.choices.get(0).value) == 1;
+        showTime = guestItem.choices.size() == 1 && Integer.valueOf(guestItem.choices.get(0).title) == 1;
         fieldType = guestItem.type;
         readOnly = guestItem.disabled;
         localized = guestItem.compulsory;

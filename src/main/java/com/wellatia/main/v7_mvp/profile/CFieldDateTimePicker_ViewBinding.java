@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -29,27 +29,27 @@ public class CFieldDateTimePicker_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.root, "field 'root' and method 'onAnswerClicked'");
-    target.root = b_2.c(view, R.id.root, "field 'root'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onAnswerClicked'");
+    target.root = Utils.castView(view, R.id.root, "field 'root'", ConstraintLayout.class);
     viewRoot = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAnswerClicked();
       }
     });
-    target.tvFieldName = b_2.b(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
-    target.tvFieldAnswer = b_2.b(source, R.id.tvFieldAnswer, "field 'tvFieldAnswer'", MpTextView.class);
-    target.dpDate = b_2.b(source, R.id.dpDate, "field 'dpDate'", DatePicker.class);
-    target.tpTime = b_2.b(source, R.id.tpTime, "field 'tpTime'", TimePicker.class);
-    target.imgReadOnly = b_2.b(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
-    target.imgMore = b_2.b(source, R.id.imgMore, "field 'imgMore'", ImageView.class);
-    view = b_2.a(source, R.id.imgCancel, "field 'imgCancel' and method 'onCancelClicked'");
-    target.imgCancel = b_2.c(view, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
+    target.tvFieldName = Utils.findRequiredViewAsType(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
+    target.tvFieldAnswer = Utils.findRequiredViewAsType(source, R.id.tvFieldAnswer, "field 'tvFieldAnswer'", MpTextView.class);
+    target.dpDate = Utils.findRequiredViewAsType(source, R.id.dpDate, "field 'dpDate'", DatePicker.class);
+    target.tpTime = Utils.findRequiredViewAsType(source, R.id.tpTime, "field 'tpTime'", TimePicker.class);
+    target.imgReadOnly = Utils.findRequiredViewAsType(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
+    target.imgMore = Utils.findRequiredViewAsType(source, R.id.imgMore, "field 'imgMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCancel, "field 'imgCancel' and method 'onCancelClicked'");
+    target.imgCancel = Utils.castView(view, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
     viewImgCancel = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCancelClicked();
       }
     });
@@ -57,7 +57,7 @@ public class CFieldDateTimePicker_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CFieldDateTimePicker target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

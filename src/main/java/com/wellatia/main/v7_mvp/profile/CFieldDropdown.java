@@ -26,12 +26,12 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.Locale;
 
 public class CFieldDropdown extends FormFieldView {
-  @BindView ConstraintLayout root;
-  @BindView MpTextView tvError;
-  @BindView TextView tvFieldName;
-  @BindView CBorder divider;
-  @BindView Spinner spinner;
-  @BindView ImageView imgReadOnly;
+  @BindView(R.id.root) ConstraintLayout root;
+  @BindView(R.id.tvError) MpTextView tvError;
+  @BindView(R.id.tvFieldName) TextView tvFieldName;
+  @BindView(R.id.divider_bar) CBorder divider;
+  @BindView(R.id.spinner) Spinner spinner;
+  @BindView(R.id.imgReadOnly) ImageView imgReadOnly;
   private boolean viewOnly;
 
   public CFieldDropdown(Context context, String question, Object answer, boolean compulsory, boolean disabled, int pos, FieldActionListener listener) {
@@ -54,7 +54,7 @@ public class CFieldDropdown extends FormFieldView {
     } else {
       view = inflater.inflate(R.layout.component_field_dropdown, this, true);
     }
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     this.context = context;
     bindData();
     applyStyles();
@@ -72,9 +72,9 @@ public class CFieldDropdown extends FormFieldView {
   }
 
   private void bindData() {
-    tvFieldName.setText(compulsory ? decorateLabel(question) : question);
-    imgReadOnly.setVisibility((disabled && !viewOnly) ? VISIBLE : GONE);
-    spinner.setEnabled(!disabled);
+    tvFieldName.setText(required ? decorateLabel(label) : label);
+    imgReadOnly.setVisibility((editable && !viewOnly) ? VISIBLE : GONE);
+    spinner.setEnabled(!editable);
   }
 
   public void setDropdownOptions(GuestItems form) {
@@ -86,10 +86,10 @@ public class CFieldDropdown extends FormFieldView {
       // Display country according to the selected language
       Locale loc = new Locale("", option.code);
       CDLanguage language =
-          DatabaseHelper.daoSession.getCDLanguageDao().f()
-              .a(CDLanguageDao.Properties.id.a(AppState.eventId))
-              .a(CDLanguageDao.Properties.instanceid.a(AppState.instanceId))
-              .a(1).e();
+          DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder()
+              .where(CDLanguageDao.Properties.id.eq(AppState.eventId))
+              .where(CDLanguageDao.Properties.instanceid.eq(AppState.instanceId))
+              .limit(1).unique();
       if (language != null) {
         if (language.getLanguageCode().matches("zh-Hans")) {
           countryName = loc.getDisplayCountry(Locale.forLanguageTag("zh-CN")); // simplified chinese
@@ -130,7 +130,7 @@ public class CFieldDropdown extends FormFieldView {
         if (viewOnly) {
           ((TextView) parent.getChildAt(0)).setTextColor(styler.getViewOnlyTextColor());
         } else {
-          ((TextView) parent.getChildAt(0)).setTextColor(disabled ? styler.getDisabledTextColor() : styler.getTextColor());
+          ((TextView) parent.getChildAt(0)).setTextColor(editable ? styler.getDisabledTextColor() : styler.getTextColor());
         }
       }
 
@@ -143,7 +143,7 @@ public class CFieldDropdown extends FormFieldView {
 
   @OnClick
   public void onRootClicked() {
-    if (!disabled && spinner.isClickable()) {
+    if (!editable && spinner.isClickable()) {
       spinner.performClick();
     }
   }

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.CBorder;
 import com.wellatia.main.shared.view.textview.MpTextView;
@@ -27,25 +27,25 @@ public class CFieldDropdown_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.root, "field 'root' and method 'onRootClicked'");
-    target.root = b_2.c(view, R.id.root, "field 'root'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onRootClicked'");
+    target.root = Utils.castView(view, R.id.root, "field 'root'", ConstraintLayout.class);
     viewRoot = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRootClicked();
       }
     });
-    target.tvFieldName = b_2.b(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
-    target.tvError = b_2.b(source, R.id.tvError, "field 'tvError'", MpTextView.class);
-    target.spinner = b_2.b(source, R.id.spinner, "field 'spinner'", Spinner.class);
-    target.imgReadOnly = b_2.b(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
-    target.divider = b_2.b(source, R.id.divider_bar, "field 'divider'", CBorder.class);
+    target.tvFieldName = Utils.findRequiredViewAsType(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", MpTextView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.imgReadOnly = Utils.findRequiredViewAsType(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
+    target.divider = Utils.findRequiredViewAsType(source, R.id.divider_bar, "field 'divider'", CBorder.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CFieldDropdown target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -15,10 +15,10 @@ import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
 
 public class CFieldHeader extends FormFieldView {
-  @BindView ConstraintLayout rootHeader;
-  @BindView MpTextView tvHeader1;
-  @BindView MpTextView tvHeader2;
-  @BindView MpTextView tvParagraph;
+  @BindView(R.id.rootHeader) ConstraintLayout rootHeader;
+  @BindView(R.id.tvHeader1) MpTextView tvHeader1;
+  @BindView(R.id.tvHeader2) MpTextView tvHeader2;
+  @BindView(R.id.tvParagraph) MpTextView tvParagraph;
   private Context headerContext;
   private ThemeColors headerStyler;
   private String headerType;
@@ -38,7 +38,7 @@ public class CFieldHeader extends FormFieldView {
   private void initView(Context context) {
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(R.layout.component_field_header, this, true);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     this.headerContext = context;
     bindText();
     applyStyles();

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -19,15 +19,15 @@ public class CFieldHeader_ViewBinding implements Unbinder {
   public CFieldHeader_ViewBinding(CFieldHeader target, View source) {
     this.target = target;
 
-    target.rootHeader = b_2.b(source, R.id.rootHeader, "field 'rootHeader'", ConstraintLayout.class);
-    target.tvHeader1 = b_2.b(source, R.id.tvHeader1, "field 'tvHeader1'", MpTextView.class);
-    target.tvHeader2 = b_2.b(source, R.id.tvHeader2, "field 'tvHeader2'", MpTextView.class);
-    target.tvParagraph = b_2.b(source, R.id.tvParagraph, "field 'tvParagraph'", MpTextView.class);
+    target.rootHeader = Utils.findRequiredViewAsType(source, R.id.rootHeader, "field 'rootHeader'", ConstraintLayout.class);
+    target.tvHeader1 = Utils.findRequiredViewAsType(source, R.id.tvHeader1, "field 'tvHeader1'", MpTextView.class);
+    target.tvHeader2 = Utils.findRequiredViewAsType(source, R.id.tvHeader2, "field 'tvHeader2'", MpTextView.class);
+    target.tvParagraph = Utils.findRequiredViewAsType(source, R.id.tvParagraph, "field 'tvParagraph'", MpTextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CFieldHeader target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.f_2;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ImageLoader;
@@ -23,18 +23,18 @@ import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
 
 public class CFieldPhoto extends FormFieldView {
-  @BindView ConstraintLayout root;
-  @BindView MpTextView tvError;
-  @BindView TextView tvFieldName;
-  @BindView ImageView imgProfilePhoto;
-  @BindView ImageView imgEditPhoto;
-  @BindView ImageView imgBusinessCard;
-  @BindView ImageView imgReadOnly;
-  @BindView ImageView imgEditCard;
-  @BindView CBorder divider;
+  @BindView(R.id.root) ConstraintLayout root;
+  @BindView(R.id.tvError) MpTextView tvError;
+  @BindView(R.id.tvFieldName) TextView tvFieldName;
+  @BindView(R.id.imgProfilePhoto) ImageView imgProfilePhoto;
+  @BindView(R.id.imgEditPhoto) ImageView imgEditPhoto;
+  @BindView(R.id.imgBusinessCard) ImageView imgBusinessCard;
+  @BindView(R.id.imgReadOnly) ImageView imgReadOnly;
+  @BindView(R.id.imgEditCard) ImageView imgEditCard;
+  @BindView(R.id.divider_bar) CBorder divider;
   private GuestItem guestItem;
   private ImageLoader imageLoader;
-  private f_2 requestOptions;
+  private RequestOptions requestOptions;
   private boolean photoClickable;
 
   public CFieldPhoto(Context context, GuestItem guestItem, int pos, FieldActionListener listener) {
@@ -49,9 +49,9 @@ public class CFieldPhoto extends FormFieldView {
   private void initView(Context context) {
     LayoutInflater inflater = LayoutInflater.from(context);
     View view = inflater.inflate(R.layout.component_field_profile_photo, this, true);
-    ButterKnife.a(this, view);
+    ButterKnife.bind(this, view);
     this.context = context;
-    requestOptions = new f_2().a(j.a).a(com.bumptech.glide.load.b_2.PREFER_ARGB_8888);
+    requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888);
     applyStyles();
     bindData();
   }
@@ -74,7 +74,7 @@ public class CFieldPhoto extends FormFieldView {
   }
 
   private void bindData() {
-    tvFieldName.setText(guestItem.compulsory ? decorateLabel(AppUtils.formatFieldName(question)) : AppUtils.formatFieldName(question));
+    tvFieldName.setText(guestItem.compulsory ? decorateLabel(AppUtils.formatFieldName(label)) : AppUtils.formatFieldName(label));
     imgReadOnly.setVisibility(guestItem.disabled ? VISIBLE : GONE);
 
     if (guestItem.type.equalsIgnoreCase("profilephoto")) {

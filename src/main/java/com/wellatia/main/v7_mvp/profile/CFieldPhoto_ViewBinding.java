@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.CBorder;
 import com.wellatia.main.shared.view.textview.MpTextView;
@@ -32,52 +32,52 @@ public class CFieldPhoto_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = b_2.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.tvFieldName = b_2.b(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
-    target.tvError = b_2.b(source, R.id.tvError, "field 'tvError'", MpTextView.class);
-    view = b_2.a(source, R.id.imgProfilePhoto, "field 'imgProfilePhoto' and method 'onUploadClicked'");
-    target.imgProfilePhoto = b_2.c(view, R.id.imgProfilePhoto, "field 'imgProfilePhoto'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.tvFieldName = Utils.findRequiredViewAsType(source, R.id.tvFieldName, "field 'tvFieldName'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.imgProfilePhoto, "field 'imgProfilePhoto' and method 'onUploadClicked'");
+    target.imgProfilePhoto = Utils.castView(view, R.id.imgProfilePhoto, "field 'imgProfilePhoto'", ImageView.class);
     viewImgProfilePhoto = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onUploadClicked(v);
       }
     });
-    view = b_2.a(source, R.id.imgEditPhoto, "field 'imgEditPhoto' and method 'onUploadClicked'");
-    target.imgEditPhoto = b_2.c(view, R.id.imgEditPhoto, "field 'imgEditPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgEditPhoto, "field 'imgEditPhoto' and method 'onUploadClicked'");
+    target.imgEditPhoto = Utils.castView(view, R.id.imgEditPhoto, "field 'imgEditPhoto'", ImageView.class);
     viewImgEditPhoto = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onUploadClicked(v);
       }
     });
-    view = b_2.a(source, R.id.imgBusinessCard, "field 'imgBusinessCard' and method 'onUploadClicked'");
-    target.imgBusinessCard = b_2.c(view, R.id.imgBusinessCard, "field 'imgBusinessCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBusinessCard, "field 'imgBusinessCard' and method 'onUploadClicked'");
+    target.imgBusinessCard = Utils.castView(view, R.id.imgBusinessCard, "field 'imgBusinessCard'", ImageView.class);
     viewImgBusinessCard = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onUploadClicked(v);
       }
     });
-    view = b_2.a(source, R.id.imgEditCard, "field 'imgEditCard' and method 'onUploadClicked'");
-    target.imgEditCard = b_2.c(view, R.id.imgEditCard, "field 'imgEditCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgEditCard, "field 'imgEditCard' and method 'onUploadClicked'");
+    target.imgEditCard = Utils.castView(view, R.id.imgEditCard, "field 'imgEditCard'", ImageView.class);
     viewImgEditCard = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onUploadClicked(v);
       }
     });
-    target.imgReadOnly = b_2.b(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
-    target.divider = b_2.b(source, R.id.divider_bar, "field 'divider'", CBorder.class);
+    target.imgReadOnly = Utils.findRequiredViewAsType(source, R.id.imgReadOnly, "field 'imgReadOnly'", ImageView.class);
+    target.divider = Utils.findRequiredViewAsType(source, R.id.divider_bar, "field 'divider'", CBorder.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     CFieldPhoto target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -67,7 +67,7 @@ public class CFieldShortAnswer extends FormFieldView {
             styler.r(tvFieldName);
         }
 
-        if (isEditable && !viewOnly) {
+        if (editable && !viewOnly) {
             styler.r(tvFieldAnswer, imgReadOnly);
         }
         else if (viewOnly) {
@@ -82,10 +82,10 @@ public class CFieldShortAnswer extends FormFieldView {
     }
 
     private void bindData() {
-        tvFieldName.setText(isRequired ? decorateLabel(label) : label);
-        tvFieldAnswer.setText((answer instanceof String ? (String) answer : ""));
-        imgReadOnly.setVisibility(isEditable && !viewOnly ? VISIBLE : GONE);
-        tvFieldAnswer.setFocusable(!isEditable);
+        tvFieldName.setText(required ? decorateLabel(label) : label);
+        tvFieldAnswer.setText((value instanceof String ? (String) value : ""));
+        imgReadOnly.setVisibility(editable && !viewOnly ? VISIBLE : GONE);
+        tvFieldAnswer.setFocusable(!editable);
 
         tvFieldAnswer.addTextChangedListener(new TextWatcher() {
             @Override
@@ -95,7 +95,7 @@ public class CFieldShortAnswer extends FormFieldView {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                listener.onItemLongClick(itemIndex);
+                listener.onItemLongClick(index);
             }
 
             @Override
@@ -124,7 +124,7 @@ public class CFieldShortAnswer extends FormFieldView {
 
     @OnClick(R.id.tvFieldAnswer)
     public void onAnswerClicked() {
-        listener.onItemClick(itemIndex);
+        listener.onItemClick(index);
 
         if (tvFieldAnswer.isFocusable()) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);

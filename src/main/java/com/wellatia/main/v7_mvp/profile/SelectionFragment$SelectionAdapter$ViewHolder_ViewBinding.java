@@ -36,4 +36,19 @@ public class SelectionFragment$SelectionAdapter$ViewHolder_ViewBinding implement
     target.imgSelectCircle = Utils.findRequiredViewAsType(source, R.id.imgSelectCircle, "field 'imgSelectCircle'", ImageView.class);
     target.imgTick = Utils.findRequiredViewAsType(source, R.id.imgTick, "field 'imgTick'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    SelectionFragment.SelectionAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.clSelectionRow = null;
+    target.imgSelectCircle = null;
+    target.imgTick = null;
+
+    viewClSelectionRow.setOnClickListener(null);
+    viewClSelectionRow = null;
+  }
 }

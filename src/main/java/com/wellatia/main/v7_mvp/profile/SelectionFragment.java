@@ -38,11 +38,11 @@ public class SelectionFragment extends Fragment {
     }
 
     private Context context;
-    @BindView
+    @BindView(R.id.tvSave)
     MpTextView tvTitle, tvCancel, tvSave;
-    @BindView
+    @BindView(R.id.clSelectionFragment)
     ConstraintLayout clHeaderWrapper, clSelectionFragment;
-    @BindView
+    @BindView(R.id.rvOptionList)
     RecyclerView rvOptionList;
 
     public ArrayList<FieldChoice> options;
@@ -96,7 +96,7 @@ public class SelectionFragment extends Fragment {
         if (confirmed && listener != null)
             listener.onSelected(guestItem, selectedChoices);
 
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @OnClick
@@ -118,11 +118,11 @@ public class SelectionFragment extends Fragment {
         private ThemeColors styler;
 
         public class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.clSelectionRow)
             ConstraintLayout clSelectionRow;
-            @BindView
+            @BindView(R.id.tvTitle)
             MpTextView tvTitle;
-            @BindView
+            @BindView(R.id.imgTick)
             ImageView imgSelectCircle, imgTick;
             private FieldChoice choice;
 

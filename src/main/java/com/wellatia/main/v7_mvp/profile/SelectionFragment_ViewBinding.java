@@ -47,4 +47,23 @@ public class SelectionFragment_ViewBinding implements Unbinder {
     });
     target.rvOptionList = Utils.findRequiredViewAsType(source, R.id.rvOptionList, "field 'rvOptionList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+    SelectionFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.clSelectionFragment = null;
+    target.clHeaderWrapper = null;
+    target.tvCancel = null;
+    target.tvTitle = null;
+    target.tvSave = null;
+    target.rvOptionList = null;
+
+    viewTvCancel.setOnClickListener(null);
+    viewTvCancel = null;
+    viewTvSave.setOnClickListener(null);
+    viewTvSave = null;
+  }
 }

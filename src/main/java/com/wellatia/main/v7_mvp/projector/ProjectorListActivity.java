@@ -36,9 +36,9 @@ public class ProjectorListActivity extends ToolbarActivity {
             arguments.putString("title", getIntent().getStringExtra("title"));
 
             ProjectorListFragment fragment = new ProjectorListFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             fragment.setArguments(arguments);
-            transaction.a(R.id.activity_mainframe, fragment, "projector").c();
+            transaction.add(R.id.activity_mainframe, fragment, "projector").commit();
         } else {
             level = savedInstanceState.getInt("level");
         }

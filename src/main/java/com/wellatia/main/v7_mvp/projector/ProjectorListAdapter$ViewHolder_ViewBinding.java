@@ -24,7 +24,7 @@ public class ProjectorListAdapter$ViewHolder_ViewBinding implements Unbinder {
     View view;
 
     view = Utils.findRequiredView(source, R.id.clRoot, "field 'clRoot' and method 'onClick'");
-    target.clRoot = Utils.c(view, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
+    target.clRoot = Utils.castView(view, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
     clickView = view;
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,8 +33,22 @@ public class ProjectorListAdapter$ViewHolder_ViewBinding implements Unbinder {
       }
     });
 
-    target.ivArrow = Utils.b(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.ivArrow = Utils.findRequiredViewAsType(source, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
 
+  }
+
+  @Override
+  public void unbind() {
+    ProjectorListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.clRoot = null;
+    target.ivArrow = null;
+    target.tvTitle = null;
+
+    clickView.setOnClickListener(null);
+    clickView = null;
   }
 }

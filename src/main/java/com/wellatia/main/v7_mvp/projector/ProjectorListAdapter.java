@@ -56,11 +56,11 @@ public class ProjectorListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView
+        @BindView(R.id.clRoot)
         ConstraintLayout clRoot;
-        @BindView
+        @BindView(R.id.ivArrow)
         ImageView ivArrow;
-        @BindView
+        @BindView(R.id.tvTitle)
         MpTextView tvTitle;
 
         public ViewHolder(View v){

@@ -38,7 +38,7 @@ import com.wellatia.main.v7_mvp.discussion.room.DiscussionRoomFragment;
 import com.wellatia.main.v7_mvp.interactive.view.InteractiveFragment;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,13 +54,13 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
     private ProjectorContract.Presenter presenter;
     private Context context;
 
-    @BindView
+    @BindView(R.id.llRoot)
     LinearLayout llRoot;
 
-    @BindView
+    @BindView(R.id.mSwipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.rvProjector)
     RecyclerView rvProjector;
 
     private String roomType;
@@ -156,13 +156,13 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
         if (presenter != null) {
             presenter
                     .getScreens(roomType)
-                    .a(this::handleScreensResponse, Throwable::printStackTrace);
+                    .subscribe(this::handleScreensResponse, Throwable::printStackTrace);
         }
     }
 
-    private void handleScreensResponse(k response) throws Exception{
-        if (response.d() != null){
-            String response2 = ((ResponseBody) response.d()).string();
+    private void handleScreensResponse(Response response) throws Exception{
+        if (response.body() != null){
+            String response2 = ((ResponseBody) response.body()).string();
             JSONObject json = new JSONObject(response2);
             List<ProjectorScreenItem> screens = LoganSquare.parseList(json.getJSONArray("screens").toString(), ProjectorScreenItem.class);
             Collections.sort(screens, new Comparator<ProjectorScreenItem>() {
@@ -188,7 +188,7 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
 
     @Override
     public void hideLoading() {
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             new Handler().postDelayed(this::stopRefreshing, 2000);
         }
     }
@@ -212,10 +212,10 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
 
         if (presenter != null) {
             if (!this.roomType.equalsIgnoreCase(ModuleUtils.interactiveRoomType)) {
-                presenter.getRooms(screen.id, this.roomType).a(
+                presenter.getRooms(screen.id, this.roomType).subscribe(
                         response -> {
-                            if (response.d() != null) {
-                                String response2 = ((ResponseBody) response.d()).string();
+                            if (response.body() != null) {
+                                String response2 = ((ResponseBody) response.body()).string();
                                 JSONObject json = new JSONObject(response2);
                                 List<RoomItem> rooms = LoganSquare.parseList(json.getJSONArray("rooms").toString(), RoomItem.class);
                                 Fragment fragment = new Fragment();
@@ -252,16 +252,16 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
                                 }
 
                                 if (getActivity() != null) {
-                                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+                                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                                     if (fromLifeline) {
                                         transaction
-                                                .a(R.id.activity_mainframe, fragment)
-                                                .c();
+                                                .add(R.id.activity_mainframe, fragment)
+                                                .commit();
                                     } else {
                                         transaction
-                                                .a(R.id.activity_mainframe, fragment)
-                                                .a("projector_list_fragment")
-                                                .c();
+                                                .add(R.id.activity_mainframe, fragment)
+                                                .addToBackStack("projector_list_fragment")
+                                                .commit();
                                     }
                                 }
                             }
@@ -275,15 +275,15 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
                     colors[i] = Color.parseColor(screen.settings.get(i).value);
                 }
                 Fragment fragment = InteractiveFragment.newInstance();
-                FragmentTransaction ft = getActivity().getSupportFragmentManager().a();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 Bundle args = new Bundle();
                 args.putIntArray("pollColor", colors);
                 args.putInt("screenId", screen.id);
                 fragment.setArguments(args);
                 if (fromLifeline) {
-                    ft.a(R.id.activity_mainframe, fragment).c();
+                    ft.add(R.id.activity_mainframe, fragment).commit();
                 } else {
-                    ft.a(R.id.activity_mainframe, fragment).a("projector_list_fragment").c();
+                    ft.add(R.id.activity_mainframe, fragment).addToBackStack("projector_list_fragment").commit();
                 }
             }
         }

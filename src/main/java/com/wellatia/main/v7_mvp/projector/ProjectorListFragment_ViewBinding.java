@@ -17,8 +17,19 @@ public class ProjectorListFragment_ViewBinding implements Unbinder {
   public ProjectorListFragment_ViewBinding(ProjectorListFragment target, View source) {
     this.target = target;
 
-    target.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rvProjector = Utils.b(source, R.id.rvProjector, "field 'rvProjector'", RecyclerView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rvProjector = Utils.findRequiredViewAsType(source, R.id.rvProjector, "field 'rvProjector'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProjectorListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llRoot = null;
+    target.mSwipeRefreshLayout = null;
+    target.rvProjector = null;
   }
 }

@@ -1,11 +1,11 @@
 package com.wellatia.main.v7_mvp.projector;
 
-import a.b.e_2;
+import io.reactivex.Observable;
 
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.util.UserPrefs;
 
-import f.k;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -28,18 +28,18 @@ public class ProjectorPresenter implements ProjectorContract.Presenter {
     }
 
     @Override
-    public e_2<k<ResponseBody>> getScreens(String roomType) {
+    public Observable<Response<ResponseBody>> getScreens(String roomType) {
         return ServiceLocator.getImageLoader().getProjectorScreens(
                 UserPrefs.getPrefString("apikey"),
                 UserPrefs.getPrefString("instanceid"),
                 roomType
         )
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public e_2<k<ResponseBody>> getRooms(int screenId, String roomType) {
+    public Observable<Response<ResponseBody>> getRooms(int screenId, String roomType) {
         return ServiceLocator.getImageLoader().getProjectorRooms(
                 UserPrefs.getPrefString("apikey"),
                 UserPrefs.getPrefString("instanceid"),
@@ -47,8 +47,8 @@ public class ProjectorPresenter implements ProjectorContract.Presenter {
                 roomType,
                 0
         )
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

@@ -81,8 +81,8 @@ public class SearchFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         ButterKnife.bind(this, view);
 
@@ -110,17 +110,17 @@ public class SearchFragment extends Fragment {
 
     @OnClick(R.id.rlSearch)
     public void onSearch() {
-        getActivity().getSupportFragmentManager().a().a(R.id.container_landing, new SearchResultFragment(), "TAG_SEARCH_RESULT").a("").c();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container_landing, new SearchResultFragment(), "TAG_SEARCH_RESULT").addToBackStack("").commit();
 
     }
 
     @OnClick({R.id.labelLogin, R.id.labelExistingUser})
     public void onLogin() {
-        getActivity().getSupportFragmentManager().a().a(R.id.container_landing, new LoginFragment(), "TAG_LOGIN").a("").c();
+        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container_landing, new LoginFragment(), "TAG_LOGIN").addToBackStack("").commit();
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserLoggedIn(ExpandedHolder expandedHolder) {
         labelExistingUser.setVisibility(expandedHolder.getExpanded() ? View.GONE : View.VISIBLE);
         labelLogin.setVisibility(expandedHolder.getExpanded() ? View.GONE : View.VISIBLE);
@@ -130,8 +130,8 @@ public class SearchFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

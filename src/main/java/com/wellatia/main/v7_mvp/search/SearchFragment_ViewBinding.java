@@ -26,9 +26,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
     public SearchFragment_ViewBinding(final SearchFragment target, View source) {
         this.target = target;
 
-        target.root = Utils.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
         View rlSearchView = Utils.findRequiredView(source, R.id.rlSearch, "field 'rlSearch' and method 'onSearch'");
-        target.rlSearch = Utils.c(rlSearchView, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+        target.rlSearch = Utils.castView(rlSearchView, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
         this.rlSearchView = rlSearchView;
         rlSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
         });
         View labelLoginView = Utils.findRequiredView(source, R.id.labelLogin, "field 'labelLogin' and method 'onLogin'");
-        target.labelLogin = Utils.c(labelLoginView, R.id.labelLogin, "field 'labelLogin'", MpTextView.class);
+        target.labelLogin = Utils.castView(labelLoginView, R.id.labelLogin, "field 'labelLogin'", MpTextView.class);
         this.labelLoginView = labelLoginView;
         labelLoginView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
         });
         View labelExistingUserView = Utils.findRequiredView(source, R.id.labelExistingUser, "field 'labelExistingUser' and method 'onLogin'");
-        target.labelExistingUser = Utils.c(labelExistingUserView, R.id.labelExistingUser, "field 'labelExistingUser'", MpTextView.class);
+        target.labelExistingUser = Utils.castView(labelExistingUserView, R.id.labelExistingUser, "field 'labelExistingUser'", MpTextView.class);
         this.labelExistingUserView = labelExistingUserView;
         labelExistingUserView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
         });
         View tvVersionView = Utils.findRequiredView(source, R.id.tvVersion, "field 'tvVersion' and method 'onVersionClicked'");
-        target.tvVersion = Utils.c(tvVersionView, R.id.tvVersion, "field 'tvVersion'", MpTextView.class);
+        target.tvVersion = Utils.castView(tvVersionView, R.id.tvVersion, "field 'tvVersion'", MpTextView.class);
         this.tvVersionView = tvVersionView;
         tvVersionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,11 +63,11 @@ public class SearchFragment_ViewBinding implements Unbinder {
                 target.onVersionClicked();
             }
         });
-        target.tvSearch = Utils.b(source, R.id.tvSearch, "field 'tvSearch'", MpTextView.class);
-        target.imgMainLogo = Utils.b(source, R.id.imgMainLogo, "field 'imgMainLogo'", ImageView.class);
-        target.imgSearch = Utils.b(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tvSearch, "field 'tvSearch'", MpTextView.class);
+        target.imgMainLogo = Utils.findRequiredViewAsType(source, R.id.imgMainLogo, "field 'imgMainLogo'", ImageView.class);
+        target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
         View btnSwitchView = Utils.findRequiredView(source, R.id.btnSwitch, "field 'btnSwitch' and method 'onSwitcherClicked'");
-        target.btnSwitch = Utils.c(btnSwitchView, R.id.btnSwitch, "field 'btnSwitch'", Button.class);
+        target.btnSwitch = Utils.castView(btnSwitchView, R.id.btnSwitch, "field 'btnSwitch'", Button.class);
         this.btnSwitchView = btnSwitchView;
         btnSwitchView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -75,5 +75,33 @@ public class SearchFragment_ViewBinding implements Unbinder {
                 return target.onSwitcherClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        SearchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.rlSearch = null;
+        target.labelLogin = null;
+        target.labelExistingUser = null;
+        target.tvVersion = null;
+        target.tvSearch = null;
+        target.imgMainLogo = null;
+        target.imgSearch = null;
+        target.btnSwitch = null;
+
+        rlSearchView.setOnClickListener(null);
+        rlSearchView = null;
+        labelLoginView.setOnClickListener(null);
+        labelLoginView = null;
+        labelExistingUserView.setOnClickListener(null);
+        labelExistingUserView = null;
+        tvVersionView.setOnClickListener(null);
+        tvVersionView = null;
+        btnSwitchView.setOnLongClickListener(null);
+        btnSwitchView = null;
     }
 }

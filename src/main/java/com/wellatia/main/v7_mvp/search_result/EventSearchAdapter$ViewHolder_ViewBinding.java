@@ -20,7 +20,7 @@ public class EventSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View rootView = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
-        target.root = Utils.c(rootView, R.id.root, "field 'root'", LinearLayout.class);
+        target.root = Utils.castView(rootView, R.id.root, "field 'root'", LinearLayout.class);
         this.rootView = rootView;
         rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -28,12 +28,31 @@ public class EventSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.llPlaceHolder = Utils.b(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
-        target.tvEventName = Utils.b(source, R.id.tvName, "field 'tvEventName'", MpTextView.class);
-        target.tvDate = Utils.b(source, R.id.tvDate, "field 'tvDate'", MpTextView.class);
-        target.tvVenue = Utils.b(source, R.id.tvVenue, "field 'tvVenue'", MpTextView.class);
-        target.tvOrganisation = Utils.b(source, R.id.tvOrganisations, "field 'tvOrganisation'", MpTextView.class);
-        target.imgEvent = Utils.b(source, R.id.imgEvent, "field 'imgEvent'", ImageView.class);
-        target.imgPlaceHolder = Utils.b(source, R.id.imgPlaceHolder, "field 'imgPlaceHolder'", ImageView.class);
+        target.llPlaceHolder = Utils.findRequiredViewAsType(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
+        target.tvEventName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvEventName'", MpTextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", MpTextView.class);
+        target.tvVenue = Utils.findRequiredViewAsType(source, R.id.tvVenue, "field 'tvVenue'", MpTextView.class);
+        target.tvOrganisation = Utils.findRequiredViewAsType(source, R.id.tvOrganisations, "field 'tvOrganisation'", MpTextView.class);
+        target.imgEvent = Utils.findRequiredViewAsType(source, R.id.imgEvent, "field 'imgEvent'", ImageView.class);
+        target.imgPlaceHolder = Utils.findRequiredViewAsType(source, R.id.imgPlaceHolder, "field 'imgPlaceHolder'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        EventSearchAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.llPlaceHolder = null;
+        target.tvEventName = null;
+        target.tvDate = null;
+        target.tvVenue = null;
+        target.tvOrganisation = null;
+        target.imgEvent = null;
+        target.imgPlaceHolder = null;
+
+        rootView.setOnClickListener(null);
+        rootView = null;
     }
 }

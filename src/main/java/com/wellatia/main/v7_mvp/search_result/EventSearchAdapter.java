@@ -19,10 +19,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.d_2;
-import com.bumptech.glide.f.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.b.j;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.model.V7Event;
 import com.wellatia.main.shared.util.ImageLoader;
@@ -37,7 +37,7 @@ public class EventSearchAdapter extends RecyclerView.Adapter {
     private List<V7Event> events;
     private Context context;
     private OnEventClickListener listener;
-    private f_2 requestOptions;
+    private RequestOptions requestOptions;
     private ThemeColors themeHelper;
     private String imageUrl;
 
@@ -46,9 +46,9 @@ public class EventSearchAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.events = events;
         listener = (OnEventClickListener) fragment;
-        requestOptions = new f_2()
-                .a(j.a)
-                .a(DecodeFormat.PREFER_RGB_565);
+        requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .format(DecodeFormat.PREFER_RGB_565);
 
     }
 
@@ -74,7 +74,7 @@ public class EventSearchAdapter extends RecyclerView.Adapter {
 
     public void bindEvent(final ViewHolder holder, int position) {
         V7Event event = events.get(position);
-        holder.root.getBackground().setColorFilter(ContextCompat.c(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
+        holder.root.getBackground().setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
         holder.tvEventName.setText(event.getName());
         holder.tvDate.setText(event.getStartDateText() + " - " + event.getEndDateText());
         holder.tvVenue.setText(event.getVenue());
@@ -83,33 +83,33 @@ public class EventSearchAdapter extends RecyclerView.Adapter {
         if (event.getBanners().size() > 0 && !event.getBanners().get(0).getFilePath().equals("")
                 && !event.getBanners().get(0).getFilePath().endsWith("/")) {
             imageUrl = event.getBanners().get(0).getFilePath();
-            requestOptions.j();
+            requestOptions.centerCrop();
         } else {
             imageUrl = event.getMainLogo();
         }
 
-        ImageLoader.load(context, imageUrl, requestOptions, new d_2<Drawable>(holder.imgEvent) {
+        ImageLoader.load(context, imageUrl, requestOptions, new ImageViewTarget<Drawable>(holder.imgEvent) {
             @Override
-            public void a(@Nullable Drawable resource) {
+            public void setResource(@Nullable Drawable resource) {
 
             }
 
 
             @Override
-            public void b(@Nullable Drawable placeholder) {
-                super.b(placeholder);
+            public void onLoadFailed(@Nullable Drawable placeholder) {
+                super.onLoadFailed(placeholder);
                 holder.llPlaceHolder.setVisibility(View.VISIBLE);
             }
 
 
             @Override
-            public void c(@Nullable Drawable errorDrawable) {
+            public void onLoadCleared(@Nullable Drawable errorDrawable) {
                 holder.imgEvent.setVisibility(View.GONE);
             }
 
 
             @Override
-            public void a(Drawable resource, @Nullable com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 holder.llPlaceHolder.setVisibility(View.GONE);
                 holder.imgEvent.setImageBitmap(ImageLoader.scaleBitmapToScreenWidth(context, resource));
             }

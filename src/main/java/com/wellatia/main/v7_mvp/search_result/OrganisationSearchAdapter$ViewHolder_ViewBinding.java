@@ -20,7 +20,7 @@ public class OrganisationSearchAdapter$ViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         View rootView = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
-        target.root = Utils.c(rootView, R.id.root, "field 'root'", LinearLayout.class);
+        target.root = Utils.castView(rootView, R.id.root, "field 'root'", LinearLayout.class);
         this.rootView = rootView;
         rootView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -28,10 +28,27 @@ public class OrganisationSearchAdapter$ViewHolder_ViewBinding implements Unbinde
                 target.onClick();
             }
         });
-        target.llPlaceHolder = Utils.b(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
-        target.tvName = Utils.b(source, R.id.tvName, "field 'tvName'", MpTextView.class);
-        target.tvDescription = Utils.b(source, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
-        target.imgOrganisation = Utils.b(source, R.id.imgOrganisation, "field 'imgOrganisation'", ImageView.class);
-        target.imgPlaceHolder = Utils.b(source, R.id.imgPlaceHolder, "field 'imgPlaceHolder'", ImageView.class);
+        target.llPlaceHolder = Utils.findRequiredViewAsType(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", MpTextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
+        target.imgOrganisation = Utils.findRequiredViewAsType(source, R.id.imgOrganisation, "field 'imgOrganisation'", ImageView.class);
+        target.imgPlaceHolder = Utils.findRequiredViewAsType(source, R.id.imgPlaceHolder, "field 'imgPlaceHolder'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        OrganisationSearchAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.llPlaceHolder = null;
+        target.tvName = null;
+        target.tvDescription = null;
+        target.imgOrganisation = null;
+        target.imgPlaceHolder = null;
+
+        rootView.setOnClickListener(null);
+        rootView = null;
     }
 }

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.f.a.d_2;
-import com.bumptech.glide.f.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.model.V7Organisation;
 import com.wellatia.main.shared.util.ImageLoader;
@@ -34,16 +34,16 @@ public class OrganisationSearchAdapter extends RecyclerView.Adapter {
     private List<V7Organisation> organisations;
     private Context context;
     private OnOrganisationClickListener listener;
-    private f_2 requestOptions;
+    private RequestOptions requestOptions;
     private ThemeColors themeHelper;
 
     public OrganisationSearchAdapter(Context context, List<V7Organisation> organisations, Fragment fragment) {
         this.context = context;
         this.organisations = organisations;
         listener = (OnOrganisationClickListener) fragment;
-        requestOptions = new f_2()
-                .h()
-                .a(Priority.HIGH);
+        requestOptions = new RequestOptions()
+                .centerInside()
+                .priority(Priority.HIGH);
     }
 
 
@@ -76,17 +76,17 @@ public class OrganisationSearchAdapter extends RecyclerView.Adapter {
 
 
 
-        ImageLoader.load(context, organisation.getLogoPath(), requestOptions, new d_2<Drawable>(holder.imgOrganisation) {
+        ImageLoader.load(context, organisation.getLogoPath(), requestOptions, new ImageViewTarget<Drawable>(holder.imgOrganisation) {
             @Override
-            public void a(@Nullable Drawable resource) {
+            public void setResource(@Nullable Drawable resource) {
 
             }
 
 
 
             @Override
-            public void b(@Nullable Drawable placeholder) {
-                super.b(placeholder);
+            public void onLoadFailed(@Nullable Drawable placeholder) {
+                super.onLoadFailed(placeholder);
                 holder.imgPlaceHolder.setVisibility(View.VISIBLE);
                 holder.imgOrganisation.setVisibility(View.GONE);
             }
@@ -94,7 +94,7 @@ public class OrganisationSearchAdapter extends RecyclerView.Adapter {
 
 
             @Override
-            public void a(Drawable resource, com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 holder.imgPlaceHolder.setVisibility(View.GONE);
                 holder.imgOrganisation.setVisibility(View.VISIBLE);
                 holder.imgOrganisation.setImageDrawable(resource);

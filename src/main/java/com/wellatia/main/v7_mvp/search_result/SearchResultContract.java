@@ -27,9 +27,15 @@ public class SearchResultContract {
         String getQuery();
         boolean isKeyboardShown();
         boolean isSortByDate();
+
+        void hideKeyboard();
     }
 
     interface Presenter extends MvpPresenter<View2> {
+        void start();
+
+        void detachView();
+
         void search();
         void onQueryChanged();
         void applySort();

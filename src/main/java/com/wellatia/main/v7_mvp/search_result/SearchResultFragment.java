@@ -47,38 +47,38 @@ public class SearchResultFragment extends Fragment
         OrganisationSearchAdapter.OnOrganisationClickListener,
         SortOptionFragment.SortListener,
         SearchResultContract.View2 {
-    @BindView
+    @BindView(R.id.root)
     LinearLayout llRoot;
-    @BindView
+    @BindView(R.id.rlSearch)
     RelativeLayout rlSearch;
-    @BindView
+    @BindView(R.id.tvEvents)
     MpTextView tvEvents;
-    @BindView
+    @BindView(R.id.tvOrganisations)
     MpTextView tvOrganisations;
-    @BindView
+    @BindView(R.id.tvEmptyStateTitle)
     MpTextView tvEmptyStateTitle;
-    @BindView
+    @BindView(R.id.tvEmptyStateSubTitle)
     MpTextView tvEmptyStateSubTitle;
 
-    @BindView
+    @BindView(R.id.imgBack)
     ImageView imgBack;
-    @BindView
+    @BindView(R.id.imgClear)
     ImageView imgClear;
-    @BindView
+    @BindView(R.id.etSearch)
     CEditText etSearch;
 
-    @BindView
+    @BindView(R.id.rvEvents)
     RecyclerView rvEvents;
-    @BindView
+    @BindView(R.id.rvOrganisations)
     RecyclerView rvOrganisations;
-    @BindView
+    @BindView(R.id.ivEmptyState)
     ImageView ivEmptyState;
-    @BindView
+    @BindView(R.id.progressBar)
     CircularProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.llEmptyState)
     LinearLayout llEmptyState;
-    @BindView
+    @BindView(R.id.layoutResult)
     NestedScrollView layoutResult;
 
     private Context context;
@@ -142,6 +142,11 @@ public class SearchResultFragment extends Fragment
     @Override
     public void hideKeyboard() {
         AppUtils.hideKeyboard(context, getActivity());
+    }
+
+    @Override
+    public void showNetworkError() {
+        AppUtils.showNetworkError(context, getActivity());
     }
 
     @Override
@@ -262,10 +267,10 @@ public class SearchResultFragment extends Fragment
         OrgProfileFragment fragment = new OrgProfileFragment();
         fragment.setArguments(bundle);
         getActivity().getSupportFragmentManager()
-                .a()
-                .a(R.id.container_landing, fragment, "TAG_ORG_PROFILE")
-                .a("")
-                .c();
+                .beginTransaction()
+                .add(R.id.container_landing, fragment, "TAG_ORG_PROFILE")
+                .addToBackStack("")
+                .commit();
     }
 
     @Override
@@ -276,10 +281,10 @@ public class SearchResultFragment extends Fragment
         EventDetailsFragment fragment = new EventDetailsFragment();
         fragment.setArguments(bundle);
         getActivity().getSupportFragmentManager()
-                .a()
-                .a(R.id.container_landing, fragment, "TAG_EVENT_DETAILS")
-                .a("")
-                .c();
+                .beginTransaction()
+                .add(R.id.container_landing, fragment, "TAG_EVENT_DETAILS")
+                .addToBackStack("")
+                .commit();
     }
 
     @Override
@@ -341,10 +346,10 @@ public class SearchResultFragment extends Fragment
         fragment.setListenerFragment(SearchResultFragment.this);
 
         getActivity().getSupportFragmentManager()
-                .a()
-                .a(R.id.container_landing, fragment, "TAG_SEARCH_RESULT_SORT")
-                .a("")
-                .c();
+                .beginTransaction()
+                .add(R.id.container_landing, fragment, "TAG_SEARCH_RESULT_SORT")
+                .addToBackStack("")
+                .commit();
     }
 
     @Override

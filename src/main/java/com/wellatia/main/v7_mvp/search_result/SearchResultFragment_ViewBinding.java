@@ -38,17 +38,17 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
   public SearchResultFragment_ViewBinding(final SearchResultFragment target, View source) {
     this.target = target;
 
-    target.llRoot = Utils.b(source, R.id.root, "field 'llRoot'", LinearLayout.class);
-    target.rlSearch = Utils.b(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
-    target.tvEvents = Utils.b(source, R.id.tvEvents, "field 'tvEvents'", MpTextView.class);
-    target.tvOrganisations = Utils.b(source, R.id.tvOrganisations, "field 'tvOrganisations'", MpTextView.class);
-    target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-    target.tvEmptyStateSubTitle = Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
-    target.rvEvents = Utils.b(source, R.id.rvEvents, "field 'rvEvents'", RecyclerView.class);
-    target.rvOrganisations = Utils.b(source, R.id.rvOrganisations, "field 'rvOrganisations'", RecyclerView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'llRoot'", LinearLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+    target.tvEvents = Utils.findRequiredViewAsType(source, R.id.tvEvents, "field 'tvEvents'", MpTextView.class);
+    target.tvOrganisations = Utils.findRequiredViewAsType(source, R.id.tvOrganisations, "field 'tvOrganisations'", MpTextView.class);
+    target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+    target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+    target.rvEvents = Utils.findRequiredViewAsType(source, R.id.rvEvents, "field 'rvEvents'", RecyclerView.class);
+    target.rvOrganisations = Utils.findRequiredViewAsType(source, R.id.rvOrganisations, "field 'rvOrganisations'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.imgClear, "field 'imgClear' and method 'onClear'");
-    target.imgClear = Utils.c(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
+    target.imgClear = Utils.castView(view, R.id.imgClear, "field 'imgClear'", ImageView.class);
     imgClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onBackPressed'");
-    target.imgBack = Utils.c(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
         target.onBackPressed();
       }
     });
-    target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.etSearch, "field 'etSearch', method 'onSearchClicked', method 'onSearchClicked', and method 'onTextChanged'");
-    target.etSearch = Utils.c(view, R.id.etSearch, "field 'etSearch'", CEditText.class);
+    target.etSearch = Utils.castView(view, R.id.etSearch, "field 'etSearch'", CEditText.class);
     etSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,9 +94,9 @@ public class SearchResultFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etSearchTextWatcher);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", CircularProgressBar.class);
-    target.llEmptyState = Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-    target.layoutResult = Utils.b(source, R.id.layoutResult, "field 'layoutResult'", NestedScrollView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", CircularProgressBar.class);
+    target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+    target.layoutResult = Utils.findRequiredViewAsType(source, R.id.layoutResult, "field 'layoutResult'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.imgSort, "method 'onSort'");
     imgSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -50,6 +50,16 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void detachView() {
         view = null;
         handler.removeCallbacks(searchRunnable);

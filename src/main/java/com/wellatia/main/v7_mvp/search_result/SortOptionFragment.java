@@ -21,13 +21,13 @@ import com.wellatia.main.state.EventKind;
 import com.wellatia.yum.pizzahut_apac.R;
 
 public class SortOptionFragment extends Fragment {
-    @BindView
+    @BindView(R.id.tvDate)
     MpTextView tvDate;
-    @BindView
+    @BindView(R.id.tvName)
     MpTextView tvName;
-    @BindView
+    @BindView(R.id.tvCancel)
     MpTextView tvCancel;
-    @BindView
+    @BindView(R.id.tvTitle)
     MpTextView tvTitle;
 
     private Context context;
@@ -66,8 +66,8 @@ public class SortOptionFragment extends Fragment {
         theme = ServiceLocator.getColorUtil();
 
 
-        tvDate.setTextColor(sortByDate ? ContextCompat.c(context, R.color.material_blue) : ContextCompat.c(context, R.color.grey));
-        tvName.setTextColor(!sortByDate ? ContextCompat.c(context, R.color.material_blue) : ContextCompat.c(context, R.color.grey));
+        tvDate.setTextColor(sortByDate ? ContextCompat.getColor(context, R.color.material_blue) : ContextCompat.getColor(context, R.color.grey));
+        tvName.setTextColor(!sortByDate ? ContextCompat.getColor(context, R.color.material_blue) : ContextCompat.getColor(context, R.color.grey));
 
         theme.applyInfoColor(tvCancel);
         theme.applyNeutral500(tvTitle);
@@ -79,7 +79,7 @@ public class SortOptionFragment extends Fragment {
     }
 
     public void close() {
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @OnClick

@@ -25,7 +25,7 @@ public class SortOptionFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tvDate, "field 'tvDate' and method 'onDateSelected'");
-    target.tvDate = Utils.c(view, R.id.tvDate, "field 'tvDate'", MpTextView.class);
+    target.tvDate = Utils.castView(view, R.id.tvDate, "field 'tvDate'", MpTextView.class);
     tvDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class SortOptionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvName, "field 'tvName' and method 'onNameSelected'");
-    target.tvName = Utils.c(view, R.id.tvName, "field 'tvName'", MpTextView.class);
+    target.tvName = Utils.castView(view, R.id.tvName, "field 'tvName'", MpTextView.class);
     tvNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,9 +42,9 @@ public class SortOptionFragment_ViewBinding implements Unbinder {
         target.onNameSelected();
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
     view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onCancelSelected'");
-    target.tvCancel = Utils.c(view, R.id.tvCancel, "field 'tvCancel'", MpTextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", MpTextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,74 +19,74 @@ public interface SideMenuContract {
     interface SideMenuPresenter extends MvpPresenter<SideMenuView> {
         void start();
 
-        int getSelectedPosition();
+        int getNavigationCount();
 
-        int getItemCount();
+        int getFeatureCount();
 
         void stop();
 
-        int getSectionCount();
+        int getMenuItemCount();
 
-        int getHeaderCount();
+        int getLayoutResId();
     }
 
     interface SideMenuView{
 
         void showFragment(Fragment fragmentAtSelectedFeatureListItemIndex);
 
-        void openCustomer(long customerId);
+        void setCustomerId(long id);
 
-        void showCustomer(long customerId);
+        void setOutletId(long id);
 
-        String getUserName();
+        String getProfileName();
 
-        void showMessage(String message);
+        void setTitle(String profileTitle);
 
         void showError(String message);
 
-        void showLoading();
+        void showEmptyState();
 
-        void hideLoading();
+        void hideProgress();
 
-        void refreshProfile();
+        void refreshMenu();
 
         void showMessageRes(int resId);
 
-        View getMenuView();
+        View getHeaderView();
 
-        SparseArray<Integer[]> getSectionItemsIndex();
+        SparseArray<Integer[]> getSectionItems();
 
-        String getInstanceName();
+        String getProfileTitle();
 
         SmNavigationActivity getNavigationActivity();
 
-        ItemDetail getSelectedItemDetail();
+        ItemDetail getSelectedMenuItem();
 
-        void setItemDetails(List<ItemDetail> itemDetails);
+        void setMenuItems(List<ItemDetail> menuItems);
 
-        void showInfo(String message);
+        void openUrl(String value);
 
-        void setSectionItemsIndex(SparseArray<Integer[]> sectionItemsIndex);
+        void setSectionItems(SparseArray<Integer[]> items);
 
-        void updateNavigation();
+        void navigateHome();
 
-        void showProfile();
+        void showLogoutDialog();
 
-        void bindUser(V7InstanceUser v7InstanceUser);
+        void setUser(V7InstanceUser user);
 
         Fragment getCurrentFragment();
 
-        void clearSelection();
+        void updateProfile();
 
-        DetailRecord getSelectedDetailRecord();
+        DetailRecord getOrder();
 
-        void setSelectedDetailRecord(DetailRecord selectedItemDetailRecord);
+        void setOrder(DetailRecord qrCode);
 
-        void setDetailRecord(DetailRecord detailRecord);
+        void showOrder(DetailRecord bookmark);
 
-        void exitApp();
+        void finishActivity();
 
-        DetailRecord getDetailRecord();
+        DetailRecord getCart();
 
         void closeMenu();
     }

@@ -293,7 +293,7 @@ public class SideMenuFragment extends Fragment
   @Override
   public void showMessageRes(int selectedId) {
     if (menuAdapter != null && getSelectedMenuItem() != null) {
-      menuAdapter.setSelection(getProfileName(), getSelectedMenuItem().getId());
+      menuAdapter.setSelection(getProfileName(), getSelectedMenuItem().getId().intValue());
       Runnable r = new Runnable() {
         @Override
         public void run() {

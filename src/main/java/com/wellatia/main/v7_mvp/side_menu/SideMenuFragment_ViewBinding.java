@@ -10,8 +10,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.CBorder;
 import com.wellatia.main.shared.view.textview.MpTextView;
@@ -40,99 +40,154 @@ public class SideMenuFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvProfileName = b_2.b(source, R.id.txtProfileName, "field 'tvProfileName'", TextView.class);
-    target.tvProfileTitle = b_2.b(source, R.id.txtProfileTitle, "field 'tvProfileTitle'", TextView.class);
-    target.tvRefresh = b_2.b(source, R.id.tvRefresh, "field 'tvRefresh'", MpTextView.class);
-    target.tvMyProfile = b_2.b(source, R.id.tvMyProfile, "field 'tvMyProfile'", MpTextView.class);
-    target.imgProfile = b_2.b(source, R.id.profilepic, "field 'imgProfile'", ImageView.class);
-    target.imgMyProfile = b_2.b(source, R.id.imgMyProfile, "field 'imgMyProfile'", ImageView.class);
-    target.imgRefresh = b_2.b(source, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
-    target.imgExit = b_2.b(source, R.id.imgExit, "field 'imgExit'", ImageView.class);
-    view = b_2.a(source, R.id.rlHeader, "field 'headerView' and method 'onEditProfile'");
-    target.headerView = b_2.c(view, R.id.rlHeader, "field 'headerView'", RelativeLayout.class);
+    target.tvProfileName = Utils.findRequiredViewAsType(source, R.id.txtProfileName, "field 'tvProfileName'", TextView.class);
+    target.tvProfileTitle = Utils.findRequiredViewAsType(source, R.id.txtProfileTitle, "field 'tvProfileTitle'", TextView.class);
+    target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tvRefresh, "field 'tvRefresh'", MpTextView.class);
+    target.tvMyProfile = Utils.findRequiredViewAsType(source, R.id.tvMyProfile, "field 'tvMyProfile'", MpTextView.class);
+    target.imgProfile = Utils.findRequiredViewAsType(source, R.id.profilepic, "field 'imgProfile'", ImageView.class);
+    target.imgMyProfile = Utils.findRequiredViewAsType(source, R.id.imgMyProfile, "field 'imgMyProfile'", ImageView.class);
+    target.imgRefresh = Utils.findRequiredViewAsType(source, R.id.imgRefresh, "field 'imgRefresh'", ImageView.class);
+    target.imgExit = Utils.findRequiredViewAsType(source, R.id.imgExit, "field 'imgExit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rlHeader, "field 'headerView' and method 'onEditProfile'");
+    target.headerView = Utils.castView(view, R.id.rlHeader, "field 'headerView'", RelativeLayout.class);
     headerTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onEditProfile();
       }
     });
-    view = b_2.a(source, R.id.llHome, "field 'llHome' and method 'onHomeClicked'");
-    target.llHome = b_2.c(view, R.id.llHome, "field 'llHome'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llHome, "field 'llHome' and method 'onHomeClicked'");
+    target.llHome = Utils.castView(view, R.id.llHome, "field 'llHome'", LinearLayout.class);
     homeTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onHomeClicked(clickedView);
       }
     });
-    target.ivHome = b_2.b(source, R.id.ivHome, "field 'ivHome'", ImageView.class);
-    target.tvHome = b_2.b(source, R.id.tvHome, "field 'tvHome'", MpTextView.class);
-    view = b_2.a(source, R.id.llQrCode, "field 'llQrCode' and method 'onQrCodeClicked'");
-    target.llQrCode = b_2.c(view, R.id.llQrCode, "field 'llQrCode'", LinearLayout.class);
+    target.ivHome = Utils.findRequiredViewAsType(source, R.id.ivHome, "field 'ivHome'", ImageView.class);
+    target.tvHome = Utils.findRequiredViewAsType(source, R.id.tvHome, "field 'tvHome'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.llQrCode, "field 'llQrCode' and method 'onQrCodeClicked'");
+    target.llQrCode = Utils.castView(view, R.id.llQrCode, "field 'llQrCode'", LinearLayout.class);
     qrCodeTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onQrCodeClicked(clickedView);
       }
     });
-    target.ivQrCode = b_2.b(source, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
-    target.tvQrCode = b_2.b(source, R.id.tvQrCode, "field 'tvQrCode'", MpTextView.class);
-    view = b_2.a(source, R.id.llBookmark, "field 'llBookmark' and method 'onBookmarkClicked'");
-    target.llBookmark = b_2.c(view, R.id.llBookmark, "field 'llBookmark'", LinearLayout.class);
+    target.ivQrCode = Utils.findRequiredViewAsType(source, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
+    target.tvQrCode = Utils.findRequiredViewAsType(source, R.id.tvQrCode, "field 'tvQrCode'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.llBookmark, "field 'llBookmark' and method 'onBookmarkClicked'");
+    target.llBookmark = Utils.castView(view, R.id.llBookmark, "field 'llBookmark'", LinearLayout.class);
     bookmarkTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onBookmarkClicked(clickedView);
       }
     });
-    target.ivBookmark = b_2.b(source, R.id.ivBookmark, "field 'ivBookmark'", ImageView.class);
-    target.tvBookmark = b_2.b(source, R.id.tvBookmark, "field 'tvBookmark'", MpTextView.class);
-    target.tvFeaturesHeader = b_2.b(source, R.id.tvFeaturesHeader, "field 'tvFeaturesHeader'", MpTextView.class);
-    target.rvNavigation = b_2.b(source, R.id.rvNavigation, "field 'rvNavigation'", RecyclerView.class);
-    view = b_2.a(source, R.id.llEditProfile, "field 'llEditProfile' and method 'onEditProfile'");
-    target.llEditProfile = b_2.c(view, R.id.llEditProfile, "field 'llEditProfile'", LinearLayout.class);
+    target.ivBookmark = Utils.findRequiredViewAsType(source, R.id.ivBookmark, "field 'ivBookmark'", ImageView.class);
+    target.tvBookmark = Utils.findRequiredViewAsType(source, R.id.tvBookmark, "field 'tvBookmark'", MpTextView.class);
+    target.tvFeaturesHeader = Utils.findRequiredViewAsType(source, R.id.tvFeaturesHeader, "field 'tvFeaturesHeader'", MpTextView.class);
+    target.rvNavigation = Utils.findRequiredViewAsType(source, R.id.rvNavigation, "field 'rvNavigation'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.llEditProfile, "field 'llEditProfile' and method 'onEditProfile'");
+    target.llEditProfile = Utils.castView(view, R.id.llEditProfile, "field 'llEditProfile'", LinearLayout.class);
     editProfileTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onEditProfile();
       }
     });
-    view = b_2.a(source, R.id.llRefresh, "field 'llRefresh' and method 'onRefreshPressed'");
-    target.llRefresh = b_2.c(view, R.id.llRefresh, "field 'llRefresh'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRefresh, "field 'llRefresh' and method 'onRefreshPressed'");
+    target.llRefresh = Utils.castView(view, R.id.llRefresh, "field 'llRefresh'", LinearLayout.class);
     refreshTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRefreshPressed();
       }
     });
-    view = b_2.a(source, R.id.llExit, "field 'llExit' and method 'onExitPressed'");
-    target.llExit = b_2.c(view, R.id.llExit, "field 'llExit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llExit, "field 'llExit' and method 'onExitPressed'");
+    target.llExit = Utils.castView(view, R.id.llExit, "field 'llExit'", LinearLayout.class);
     exitTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onExitPressed();
       }
     });
-    target.svMenuWrapper = b_2.b(source, R.id.svMenuWrapper, "field 'svMenuWrapper'", NestedScrollView.class);
-    target.root = b_2.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    view = b_2.a(source, R.id.llPoweredByWellatia, "field 'llPoweredByWellatia' and method 'onPoweredByWellatiaClicked'");
-    target.llPoweredByWellatia = b_2.c(view, R.id.llPoweredByWellatia, "field 'llPoweredByWellatia'", LinearLayout.class);
+    target.svMenuWrapper = Utils.findRequiredViewAsType(source, R.id.svMenuWrapper, "field 'svMenuWrapper'", NestedScrollView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llPoweredByWellatia, "field 'llPoweredByWellatia' and method 'onPoweredByWellatiaClicked'");
+    target.llPoweredByWellatia = Utils.castView(view, R.id.llPoweredByWellatia, "field 'llPoweredByWellatia'", LinearLayout.class);
     poweredByTouchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onPoweredByWellatiaClicked();
       }
     });
-    target.ivPoweredBy = b_2.b(source, R.id.ivPoweredBy, "field 'ivPoweredBy'", ImageView.class);
-    target.tvPoweredBy = b_2.b(source, R.id.tvPoweredBy, "field 'tvPoweredBy'", MpTextView.class);
-    target.tvExit = b_2.b(source, R.id.tvExit, "field 'tvExit'", MpTextView.class);
-    target.vDividerHome = b_2.b(source, R.id.vDividerHome, "field 'vDividerHome'", CBorder.class);
+    target.ivPoweredBy = Utils.findRequiredViewAsType(source, R.id.ivPoweredBy, "field 'ivPoweredBy'", ImageView.class);
+    target.tvPoweredBy = Utils.findRequiredViewAsType(source, R.id.tvPoweredBy, "field 'tvPoweredBy'", MpTextView.class);
+    target.tvExit = Utils.findRequiredViewAsType(source, R.id.tvExit, "field 'tvExit'", MpTextView.class);
+    target.vDividerHome = Utils.findRequiredViewAsType(source, R.id.vDividerHome, "field 'vDividerHome'", CBorder.class);
+  }
+
+  @Override
+  public void unbind() {
+    SideMenuFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvProfileName = null;
+    target.tvProfileTitle = null;
+    target.tvRefresh = null;
+    target.tvMyProfile = null;
+    target.imgProfile = null;
+    target.imgMyProfile = null;
+    target.imgRefresh = null;
+    target.imgExit = null;
+    target.headerView = null;
+    target.llHome = null;
+    target.ivHome = null;
+    target.tvHome = null;
+    target.llQrCode = null;
+    target.ivQrCode = null;
+    target.tvQrCode = null;
+    target.llBookmark = null;
+    target.ivBookmark = null;
+    target.tvBookmark = null;
+    target.tvFeaturesHeader = null;
+    target.rvNavigation = null;
+    target.llEditProfile = null;
+    target.llRefresh = null;
+    target.llExit = null;
+    target.svMenuWrapper = null;
+    target.root = null;
+    target.llPoweredByWellatia = null;
+    target.ivPoweredBy = null;
+    target.tvPoweredBy = null;
+    target.tvExit = null;
+    target.vDividerHome = null;
+
+    headerTouchView.setOnClickListener(null);
+    headerTouchView = null;
+    homeTouchView.setOnClickListener(null);
+    homeTouchView = null;
+    qrCodeTouchView.setOnClickListener(null);
+    qrCodeTouchView = null;
+    bookmarkTouchView.setOnClickListener(null);
+    bookmarkTouchView = null;
+    editProfileTouchView.setOnClickListener(null);
+    editProfileTouchView = null;
+    refreshTouchView.setOnClickListener(null);
+    refreshTouchView = null;
+    exitTouchView.setOnClickListener(null);
+    exitTouchView = null;
+    poweredByTouchView.setOnClickListener(null);
+    poweredByTouchView = null;
   }
 }

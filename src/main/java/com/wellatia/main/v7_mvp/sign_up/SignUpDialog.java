@@ -44,19 +44,19 @@ import com.wellatia.main.v7_mvp.login.SuccessFragment;
 import com.wellatia.yum.pizzahut_apac.R;
 
 public class SignUpDialog extends Dialog implements SignUpContract.SignUpView {
-    @BindView
+    @BindView(R.id.etSecondaryInput)
     CEditText etEmail, etInput, etSecondaryInput;
-    @BindView
+    @BindView(R.id.tvPasswordHint)
     MpTextView tvTitle, tvError, tvInfo, tvSecondaryInfo, tvEmailLabel, tvForgotPassword, tvPasswordHint;
-    @BindView
+    @BindView(R.id.imgClearEmail)
     ImageView imgClose, imgClear, imgSecondaryClear, imgClearEmail;
-    @BindView
+    @BindView(R.id.cbSubmit)
     CButton cbSubmit;
-    @BindView
+    @BindView(R.id.root)
     CardView root;
-    @BindView
+    @BindView(R.id.clPopUpPassword)
     ConstraintLayout clPopUpPassword;
-    @BindView
+    @BindView(R.id.pbSubmit)
     ProgressBar pbSubmit;
 
     private Context context;
@@ -347,18 +347,18 @@ public class SignUpDialog extends Dialog implements SignUpContract.SignUpView {
     @Override
     public void navigateToEventDetails() {
         // pop three back stack entries before opening the event details
-        ((LandingActivity) context).getSupportFragmentManager().c();
-        ((LandingActivity) context).getSupportFragmentManager().c();
-        ((LandingActivity) context).getSupportFragmentManager().c();
+        ((LandingActivity) context).getSupportFragmentManager().popBackStack();
+        ((LandingActivity) context).getSupportFragmentManager().popBackStack();
+        ((LandingActivity) context).getSupportFragmentManager().popBackStack();
         hideKeyboard();
         Bundle argument = new Bundle();
         argument.putParcelable("selectedEvent", AppState.currentEvent);
         EventDetailsFragment fragment = new EventDetailsFragment();
         fragment.setArguments(argument);
         ((LandingActivity) context).getSupportFragmentManager()
-                .a()
-                .b(R.id.container_landing, fragment, "TAG_EVENT_DETAILS")
-                .c();
+                .beginTransaction()
+                .replace(R.id.container_landing, fragment, "TAG_EVENT_DETAILS")
+                .commit();
         onCloseClicked();
     }
 
@@ -369,10 +369,10 @@ public class SignUpDialog extends Dialog implements SignUpContract.SignUpView {
         arguments.putBoolean("isSignUp", true);
         fragment.setArguments(arguments);
         FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager()
-                .a();
-        transaction.a(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.b(R.id.container_landing, fragment, "SuccessFragment")
-                .c();
+                .beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+        transaction.replace(R.id.container_landing, fragment, "SuccessFragment")
+                .commit();
         onCloseClicked();
     }
 
@@ -434,7 +434,7 @@ public class SignUpDialog extends Dialog implements SignUpContract.SignUpView {
     @OnClick
     public void onSignUpClicked() {
         if (!redirect) {
-            etEmail.setTextColor(ContextCompat.c(context, R.color.fontColor));
+            etEmail.setTextColor(ContextCompat.getColor(context, R.color.fontColor));
         }
         tvError.setVisibility(View.GONE);
         if (presenter != null) {

@@ -57,7 +57,7 @@ public class TabModePresenter implements TabContract.TabPresenter, TabModel.Modu
     public void onBackPressed() {
         if (view == null) return;
 
-        view.requestLocationAccess();
+        view.hideKeyboard();
 
         if (view.getBackStackCount() > 0) {
             view.popBackStack();

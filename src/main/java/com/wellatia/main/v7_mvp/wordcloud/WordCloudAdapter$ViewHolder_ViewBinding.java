@@ -41,4 +41,25 @@ public class WordCloudAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.tvPlaceHolder = Utils.findRequiredViewAsType(source, R.id.tvPlaceHolder, "field 'tvPlaceHolder'", MpTextView.class);
         target.dividerBar = Utils.findRequiredView(source, R.id.dividerBar, "field 'dividerBar'");
     }
+
+    @Override
+    public void unbind() {
+        WordCloudAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.rlEtWord = null;
+        target.tvQuestion = null;
+        target.tvDescription = null;
+        target.submitWord = null;
+        target.flAnswers = null;
+        target.tvLimit = null;
+        target.tvCharCount = null;
+        target.tvPlaceHolder = null;
+        target.dividerBar = null;
+
+        rootView.setOnClickListener(null);
+        rootView = null;
+    }
 }

@@ -79,11 +79,11 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.submitWord.setTextColor(theme.getButtonFg());
 
         //region LOAD CHIP ANSWERS
-        List<ReturnNote> savedAnswers = DatabaseHelper.daoSession.getCDWordcloudAnswerDao().f()
-                .a(CDWordcloudAnswerDao.Properties.QuestionId.a(question.getRowKey()),
-                        CDWordcloudAnswerDao.Properties.InstanceId.a(AppState.instanceId),
-                        CDWordcloudAnswerDao.Properties.UserId.a(AppState.userId))
-                .b(CDWordcloudAnswerDao.Properties.SortOrder).d();
+        List<ReturnNote> savedAnswers = DatabaseHelper.daoSession.getCDWordcloudAnswerDao().queryBuilder()
+                .where(CDWordcloudAnswerDao.Properties.QuestionId.eq(question.getRowKey()),
+                        CDWordcloudAnswerDao.Properties.InstanceId.eq(AppState.instanceId),
+                        CDWordcloudAnswerDao.Properties.UserId.eq(AppState.userId))
+                .orderDesc(CDWordcloudAnswerDao.Properties.SortOrder).list();
 
         for (ReturnNote savedAnswer : savedAnswers) {
             ThemeColors colorUtil = ServiceLocator.getColorUtil();
@@ -147,25 +147,25 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         //region VIEW REFERENCES
-        @BindView
+        @BindView(R.id.dividerBar)
         View dividerBar;
-        @BindView
+        @BindView(R.id.root)
         LinearLayout root;
-        @BindView
+        @BindView(R.id.rlEtWord)
         RelativeLayout rlEtWord;
-        @BindView
+        @BindView(R.id.tvQuestion)
         MpTextView tvQuestion;
-        @BindView
+        @BindView(R.id.tvDescription)
         MpTextView tvDescription;
-        @BindView
+        @BindView(R.id.submit_word)
         CButton submitWord;
-        @BindView
+        @BindView(R.id.flAnswers)
         FlowLayout flAnswers;
-        @BindView
+        @BindView(R.id.tvLimit)
         MpTextView tvLimit;
-        @BindView
+        @BindView(R.id.tvCharCount)
         MpTextView tvCharCount;
-        @BindView
+        @BindView(R.id.tvPlaceHolder)
         MpTextView tvPlaceHolder;
         //endregion
 

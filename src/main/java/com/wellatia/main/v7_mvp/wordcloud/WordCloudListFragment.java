@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class WordCloudListFragment extends TitledFragment implements WordCloudAdapter.ItemClickListener,  WordCloudContract.View2 {
+public class WordCloudListFragment extends TitledFragment implements WordCloudAdapter.OnWordClickListener,  WordCloudContract.View2 {
     @BindView(R.id.root)
     LinearLayout root;
 
@@ -101,7 +101,7 @@ public class WordCloudListFragment extends TitledFragment implements WordCloudAd
             EventBus.getDefault().register(this);
         }
         theme = ServiceLocator.getColorUtil();
-        DetailRecord settings = DatabaseHelper.daoSession.getCDModuleDao().f().a(CDModuleDao.Properties.settingname.a("ipad_module_wordcloud"), CDModuleDao.Properties.instanceid.a(AppState.instanceId)).a(1).e();
+        DetailRecord settings = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_wordcloud"), CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
         tvEmptyStateTitle.setText(String.format(getString(R.string.wordcloud_empty_title), settings.getTitle()));
         /**
          * Initialize class members
@@ -211,7 +211,7 @@ public class WordCloudListFragment extends TitledFragment implements WordCloudAd
 
     @Override
     public String getTitle() {
-        DetailRecord module = DatabaseHelper.daoSession.getCDModuleDao().f().a(CDModuleDao.Properties.instanceid.a(AppState.instanceId), CDModuleDao.Properties.settingname.a("ipad_module_wordcloud")).a(1).e();
+        DetailRecord module = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId), CDModuleDao.Properties.settingname.eq("ipad_module_wordcloud")).limit(1).unique();
         return module == null ? "" : module.getTitle();
     }
 

@@ -221,9 +221,9 @@ public class WordCloudPresenter implements WordCloudContract.Presenter {
         }
 
         protected List<SalesRecord> queryQuestions(Void... voids) {
-            questions = DatabaseHelper.daoSession.getCDWordcloudQuestionDao().f()
-                    .a(CDWordcloudQuestionDao.Properties.active.a(1), CDWordcloudQuestionDao.Properties.instanceId.a(AppState.instanceId))
-                    .d();
+            questions = DatabaseHelper.daoSession.getCDWordcloudQuestionDao().queryBuilder()
+                    .where(CDWordcloudQuestionDao.Properties.active.eq(1), CDWordcloudQuestionDao.Properties.instanceId.eq(AppState.instanceId))
+                    .list();
             return questions;
         }
 

@@ -18,7 +18,7 @@ public class WordcloudListActivity extends ToolbarActivity {
         setContentView(R.layout.activity_main_new);
         if (savedInstanceState == null) {
             WordCloudListFragment fragment = WordCloudListFragment.newInstance();
-            getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
         } else {
             level = savedInstanceState.getInt("level");
         }

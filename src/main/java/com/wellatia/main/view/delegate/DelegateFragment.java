@@ -240,7 +240,7 @@ public class DelegateFragment extends TitledFragment implements SortListener {
     }
 
     @Override
-    public void onSortSelected(int position) {
+    public void onItemSelected(int position) {
         sortIndex = position;
         if (sortDialog != null) {
             sortDialog.setSelectedPosition(position);

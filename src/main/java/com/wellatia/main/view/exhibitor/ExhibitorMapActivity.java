@@ -112,7 +112,7 @@ public class ExhibitorMapActivity extends ThemedActivity {
 
         if (savedInstanceState == null) {
             ExhibitorMapFragment fragment = ExhibitorMapFragment.newInstance(bundle);
-            getSupportFragmentManager().beginTransaction().a(R.id.llContent, fragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.llContent, fragment).commit();
         } else {
             level = savedInstanceState.getInt("level");
         }

@@ -98,8 +98,8 @@ public class ExhibitorMapFragment extends TitledFragment {
     private void setupFloorplan() {
         if (photoAttacher == null) {
             photoAttacher = new PhotoViewAttacher(mFloorplanImage);
-            photoAttacher.e(7.0f);
-            photoAttacher.d(3.5f);
+            photoAttacher.setMaximumScale(7.0f);
+            photoAttacher.setMediumScale(3.5f);
 
             context = getContext();
             ImageLoader.load(context, floorplan.getOwner(), mFloorplanImage, new RequestListener<Drawable>() {
@@ -210,7 +210,7 @@ public class ExhibitorMapFragment extends TitledFragment {
         boothW = booth.getInteger6();
         boothH = booth.getInteger7();
         mFloorplanImage.setImageBitmap(bitmap);
-        photoAttacher.g();
+        photoAttacher.update();
     }
 
     @Override

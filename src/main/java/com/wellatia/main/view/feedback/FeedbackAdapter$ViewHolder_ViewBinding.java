@@ -16,6 +16,15 @@ public class FeedbackAdapter$ViewHolder_ViewBinding extends AbstractRoomAdapter$
 
     this.target = target;
 
-    target.tvSurveyCompletion = Utils.b(source, R.id.surveyCompletion, "field 'tvSurveyCompletion'", MpTextView.class);
+    target.tvSurveyCompletion = Utils.findRequiredViewAsType(source, R.id.surveyCompletion, "field 'tvSurveyCompletion'", MpTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvSurveyCompletion = null;
   }
 }

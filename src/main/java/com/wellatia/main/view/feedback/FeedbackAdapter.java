@@ -9,6 +9,7 @@ import com.wellatia.main.greendao.ProfileRecord2;
 import com.wellatia.main.shared.adapter.AbstractRoomAdapter;
 import com.wellatia.main.shared.model.SurveyBundle;
 import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class FeedbackAdapter extends AbstractRoomAdapter<SurveyBundle> {
             super(null);
         }
 
-        @BindView
+        @BindView(R.id.surveyCompletion)
         public MpTextView tvSurveyCompletion;
 
     }

@@ -25,7 +25,7 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
     private boolean isRedirect = false;
     private int surveyId = -1;
     private String surveyName;
-    private a.b.b.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     public FeedbackLoaderFragment() {
         //required constructor
@@ -62,9 +62,9 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
         AppUtils.setActivityTitle(getActivity(), surveyName);
 
         subscription = ServiceLocator.getDataSync().a(surveyId)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a((s) -> onSurveyLoaded(s), Throwable::printStackTrace);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((s) -> onSurveyLoaded(s), Throwable::printStackTrace);
 
         return null;
 
@@ -92,11 +92,11 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
         }
         fragment.setArguments(getArguments());
 
-        androidx.fragment.app.l fragmentTransaction = getActivity().getSupportFragmentManager().a();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         if (getActivity() instanceof FeedbackQuestionActivity) {
-            fragmentTransaction.a(R.id.activity_mainframe, fragment).c();
+            fragmentTransaction.add(R.id.activity_mainframe, fragment).commit();
         } else {
-            fragmentTransaction.b(R.id.activity_mainframe, fragment).c();
+            fragmentTransaction.replace(R.id.activity_mainframe, fragment).commit();
         }
 
     }
@@ -111,9 +111,9 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
         if (survey != null) {
             return survey.getText().trim();
         } else {
-            DetailRecord item = DatabaseHelper.daoSession.getCDModuleDao().f()
-                    .a(CDModuleDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                            CDModuleDao.Properties.ModuleKey.a((Object) "ipad_module_survey")).a(1).e();//survey
+            DetailRecord item = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                    .where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                            CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_survey")).limit(1).unique();//survey
             return item == null ? "" : item.getTitle().trim();
         }
     }
@@ -123,7 +123,7 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
         super.onStop();
         try {
             if (subscription != null) {
-                subscription.a();
+                subscription.dispose();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -43,9 +43,9 @@ public class FeedbackQuestionActivity extends ToolbarActivity {
         boolean isForced = i.getBooleanExtra("forced", false);
 
         if(savedInstanceState==null) {
-            ProfileRecord2 survey = DatabaseHelper.daoSession.getCDSurveyDao().f()
-                    .where(CDSurveyDao.Properties.Id.a(surveyid), CDSurveyDao.Properties.InstanceId.a((Object) AppState.instanceId))
-                    .e();
+            ProfileRecord2 survey = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder()
+                    .where(CDSurveyDao.Properties.Id.eq(surveyid), CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+                    .unique();
 
             if(survey == null) {
                 AppUtils.showMessage("Survey is not found");
@@ -62,9 +62,9 @@ public class FeedbackQuestionActivity extends ToolbarActivity {
 
             this.surveyFragment.setArguments(bundle);
 
-            getSupportFragmentManager().a()
-                    .a(R.id.activity_mainframe, this.surveyFragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.activity_mainframe, this.surveyFragment)
+                    .commit();
         } else {
             this.level = savedInstanceState.getInt("level");
         }
@@ -72,7 +72,7 @@ public class FeedbackQuestionActivity extends ToolbarActivity {
 
     @Override
     public void onBackPressed() {
-        if(this.surveyFragment != null && this.surveyFragment.isCompletionRequired() && !forceCompletion) {
+        if(this.surveyFragment != null && this.surveyFragment.isForced() && !forceCompletion) {
             AppUtils.showMessage(getString(R.string.feedback_please_complete));
         } else {
             super.onBackPressed();

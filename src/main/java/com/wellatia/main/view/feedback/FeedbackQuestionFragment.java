@@ -31,7 +31,7 @@ import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDSurveyResultDao;
 import com.wellatia.main.greendao.CDSurveyStatusDao;
 import com.wellatia.main.greendao.CustomerAddress;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.OrderItem;
 import com.wellatia.main.greendao.ProfileRecord2;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
@@ -142,7 +142,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
             boolean isSaved = true;
 
-            long submittedCount = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder().where(CDSurveyStatusDao.Properties.InstanceId.a(AppState.instanceId), CDSurveyStatusDao.Properties.SurveyId.a(surveyRecord.getSurveyId())).count();
+            long submittedCount = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder().where(CDSurveyStatusDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyStatusDao.Properties.SurveyId.eq(surveyRecord.getSurveyId())).count();
 
             if (submittedCount == 0L) {
                 isSaved = false;
@@ -207,12 +207,12 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                        public void addQuestions(List<QuestionGroup> ox) {
                            for (QuestionGroup o : ox) {
                                CustomerAddress segment = o.getSegment();
-                               List<OrderDetail> questions = o.getItems();
+                               List<CDSurveyItem> questions = o.getItems();
 
                                View segmentView = createSegmentView(segment, showEditButton);
                                questionsLayout.addView(segmentView);
 
-                               for (OrderDetail question : questions) {
+                               for (CDSurveyItem question : questions) {
                                    View questionView = createQuestionView(question, showEditButton);
                                    questionsLayout.addView(questionView);
                                }
@@ -310,7 +310,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
         return segmentLayout;
     }
 
-    private View createQuestionView(OrderDetail question, boolean showEditButton) {
+    private View createQuestionView(CDSurveyItem question, boolean showEditButton) {
         LayoutInflater questionLayoutInflater =  (LayoutInflater) this.activity.getLayoutInflater();
         LinearLayout questionLayout = (LinearLayout) questionLayoutInflater.inflate(R.layout.segment_question, null);
         applyBackground(questionLayout);
@@ -474,16 +474,16 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
 
                     List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                            .where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()),
-                                    CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-                                    CDSurveyResultDao.Properties.SurveyItemId.a(sortOrder)
+                            .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()),
+                                    CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+                                    CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder)
                             )
                             .list();
 
 
                     DatabaseHelper.daoSession
                             .getCDSurveyResultDao()
-                            .b((Iterable<OrderItem>) savedAnswers);
+                            .deleteInTx((Iterable<OrderItem>) savedAnswers);
 
 
                     // Save result to local db
@@ -500,7 +500,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         orderItem.setChoice2(item.optInt("choice2", 0));
                         orderItem.setType(questionType);
 
-                        DatabaseHelper.daoSession.getCDSurveyResultDao().a(new OrderItem[]{orderItem});
+                        DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{orderItem});
 
                         answers.put(item);
                     }
@@ -527,13 +527,13 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         // Clean up previous stored answer
                         if (isRequired == 1 && rankingOrder.size() == rankingView.getOptionIds().size()) {
                             List<OrderItem> rankAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                    .where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.a(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.a(sortOrder))
+                                    .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                                     .list();
 
 
                             // Delete saved answers
                             for (OrderItem rankAnswer : rankAnswers) {
-                                DatabaseHelper.daoSession.getCDSurveyResultDao().e(rankAnswer);
+                                DatabaseHelper.daoSession.getCDSurveyResultDao().delete(rankAnswer);
                             }
 
                             for (int k = 0; k < rankingOrder.size(); k++) {
@@ -548,7 +548,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                                     orderItem.setChoice(rankOptionIds.get(k));
                                     orderItem.setType(questionType);
 
-                                    DatabaseHelper.daoSession.getCDSurveyResultDao().c(orderItem);
+                                    DatabaseHelper.daoSession.getCDSurveyResultDao().insertOrReplace(orderItem);
 
                                     JSONObject item = new JSONObject();
 
@@ -570,12 +570,12 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                             }
                         } else {
                             List<OrderItem> rankAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                    .where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.a(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.a(sortOrder))
+                                    .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                                     .list();
 
                             // Delete saved answers
                             for (OrderItem rankAnswer : rankAnswers) {
-                                DatabaseHelper.daoSession.getCDSurveyResultDao().e(rankAnswer);
+                                DatabaseHelper.daoSession.getCDSurveyResultDao().delete(rankAnswer);
                             }
 
                             for (int k = 0; k < rankingOrder.size(); k++) {
@@ -590,7 +590,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                                     orderItem.setChoice(rankOptionIds.get(k));
                                     orderItem.setType(questionType);
 
-                                    DatabaseHelper.daoSession.getCDSurveyResultDao().c(orderItem);
+                                    DatabaseHelper.daoSession.getCDSurveyResultDao().insertOrReplace(orderItem);
 
                                     JSONObject item = new JSONObject();
 
@@ -631,10 +631,10 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         // Clean up previously saved db
 
                         List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                .where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.a(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.a(sortOrder))
+                                .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                                 .list();
 
-                        DatabaseHelper.daoSession.getCDSurveyResultDao().b((Iterable<OrderItem>) savedAnswers);
+                        DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx((Iterable<OrderItem>) savedAnswers);
 
 
                         for (int j = 0; j < result.size(); j++) {
@@ -649,7 +649,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                             orderItem.setChoice(item.optInt("choice", 0));
                             orderItem.setType(questionType);
 
-                            DatabaseHelper.daoSession.getCDSurveyResultDao().a(new OrderItem[]{orderItem});
+                            DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{orderItem});
 
                             answers.put(item);
                         }
@@ -686,10 +686,10 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         // Clean up previously saved db
 
                         List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                .where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.a(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.a(sortOrder))
+                                .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                                 .list();
 
-                        DatabaseHelper.daoSession.getCDSurveyResultDao().b((Iterable<OrderItem>) savedAnswers);
+                        DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx((Iterable<OrderItem>) savedAnswers);
 
 
                         for (int j = 0; j < result.size(); j++) {
@@ -704,7 +704,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                             orderItem.setChoice(item.optInt("choice", 0));
                             orderItem.setType(questionType);
 
-                            DatabaseHelper.daoSession.getCDSurveyResultDao().a(new OrderItem[]{orderItem});
+                            DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{orderItem});
 
                             answers.put(item);
                         }
@@ -748,7 +748,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
 
                     // Save result
-                    OrderItem record = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.a(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.a(sortOrder)).a(1).a(new Property[0]).e();
+                    OrderItem record = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder)).limit(1).orderAsc(new Property[0]).unique();
 
                     if (record == null) {
                         OrderItem orderItem;
@@ -762,12 +762,12 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         orderItem.setChoice(Integer.valueOf(0));
                         orderItem.setType(questionType);
 
-                        DatabaseHelper.daoSession.getCDSurveyResultDao().a(new OrderItem[]{orderItem});
+                        DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{orderItem});
                     } else {
                         record.setAnswer(questionAnswer);
                         record.setChoice(0);
 
-                        DatabaseHelper.daoSession.getCDSurveyResultDao().c(new OrderItem[]{record});
+                        DatabaseHelper.daoSession.getCDSurveyResultDao().updateInTx(new OrderItem[]{record});
                     }
 
                     if (questionAnswer.equals(""))
@@ -928,7 +928,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
     /**
      * Return widget that is suitable for the question type
      */
-    private View createAnswerWidget(OrderDetail surveyItem, String type, boolean editable) {
+    private View createAnswerWidget(CDSurveyItem surveyItem, String type, boolean editable) {
         switch (type) {
             case "rating":
                 return this.createRatingBar(surveyItem, editable);
@@ -958,8 +958,8 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
     }
 
 
-    private RatingBar createRatingBar(OrderDetail surveyItem, boolean editable) {
-        OrderItem result = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.a(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.a(surveyItem.getItemId())).a(1).e();
+    private RatingBar createRatingBar(CDSurveyItem surveyItem, boolean editable) {
+        OrderItem result = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getItemId())).limit(1).unique();
 
 
         // Get rating range
@@ -1020,8 +1020,8 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
 
     @SuppressLint({"ResourceAsColor"})
-    private EditText createTextInput(OrderDetail surveyItem, boolean isSingleLine, boolean editable) {
-        ArrayList<OrderItem> result = (ArrayList<OrderItem>) DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.a(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.a(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.a(surveyItem.getItemId())).list();
+    private EditText createTextInput(CDSurveyItem surveyItem, boolean isSingleLine, boolean editable) {
+        ArrayList<OrderItem> result = (ArrayList<OrderItem>) DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getItemId())).list();
 
         EditText editText = new CEditText(this.activity);
 
@@ -1073,7 +1073,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
     }
 
 
-    private LinearLayout createRankingView(OrderDetail surveyItem, boolean editable) {
+    private LinearLayout createRankingView(CDSurveyItem surveyItem, boolean editable) {
         return new RankingView(this.activity, surveyItem, editable, null);
     }
 

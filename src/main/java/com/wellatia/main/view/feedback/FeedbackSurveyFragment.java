@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.wellatia.main.base.ToolbarActivity;
 import com.wellatia.main.greendao.CDSurveyDao;
@@ -20,7 +20,7 @@ import com.wellatia.main.greendao.CDSurveyItemDao;
 import com.wellatia.main.greendao.CDSurveySectionDao;
 import com.wellatia.main.greendao.CDSurveyStatusDao;
 import com.wellatia.main.greendao.CustomerAddress;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.ProfileRecord2;
 import com.wellatia.main.shared.exception.MessageException;
 import com.wellatia.main.shared.util.AppUtils;
@@ -94,8 +94,8 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
         super.onCreate(savedInstanceState);
         AppUtils.logEvent(getClass().getSimpleName(), EventKind.TRANSACTION);
         Integer id = getArguments().getInt("id");
-        survey = DatabaseHelper.daoSession.getCDSurveyDao().f()
-                .a(CDSurveyDao.Properties.Id.a(id), CDSurveyDao.Properties.InstanceId.a((Object) AppState.instanceId)).e();
+        survey = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder()
+                .where(CDSurveyDao.Properties.Id.eq(id), CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId)).unique();
         forced = getArguments().getBoolean("forced", false);
         surveyName = getArguments().getString("name");
 
@@ -128,10 +128,10 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
             rootView.setLayoutParams(viewGroupLayoutParams);
         }
 
-        boolean isCompleted = DatabaseHelper.daoSession.getCDSurveyStatusDao().f()
-                .a(CDSurveyStatusDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                        CDSurveyStatusDao.Properties.SurveyId.a(survey.getNumber())
-                ).f() > 0;
+        boolean isCompleted = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
+                .where(CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                        CDSurveyStatusDao.Properties.SurveyId.eq(survey.getNumber())
+                ).count() > 0;
         if (isCompleted) {
             showThankYouScreen();
         } else {
@@ -158,10 +158,10 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
                     nextIndex = index;
                 }
             }
-            if (nextIndex < pager.getAdapter().b()) {
+            if (nextIndex < pager.getAdapter().getCount()) {
                 pageHistory.push(pager.getCurrentItem());
-                pager.a(nextIndex, false);
-            } else if (nextIndex >= pager.getAdapter().b()) {//complete
+                pager.setCurrentItem(nextIndex, false);
+            } else if (nextIndex >= pager.getAdapter().getCount()) {//complete
                 showSubmissionDialog();
             }
         }
@@ -172,7 +172,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
             sectionAnswers.remove(pager.getCurrentItem());
             if (pageHistory.size() > 0) {
                 int nextIndex = pageHistory.pop();
-                pager.a(nextIndex, false);
+                pager.setCurrentItem(nextIndex, false);
             }
         }
     }
@@ -218,28 +218,28 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
         }
     }
 
-    protected class SectionPagerAdapter extends k {
+    protected class SectionPagerAdapter extends FragmentStatePagerAdapter {
         List<CustomerAddress> sections;
-        List<List<OrderDetail>> sectionItems = new ArrayList<>();
+        List<List<CDSurveyItem>> sectionItems = new ArrayList<>();
 
-        public SectionPagerAdapter(androidx.fragment.app.g fm) {
+        public SectionPagerAdapter(androidx.fragment.app.FragmentManager fm) {
             super(fm);
 
-            sections = DatabaseHelper.daoSession.getCDSurveySectionDao().f()
-                    .a(CDSurveySectionDao.Properties.SurveyId.a(survey.getNumber()),
-                            CDSurveySectionDao.Properties.InstanceId.a((Object) AppState.instanceId))
-                    .a(CDSurveySectionDao.Properties.SortOrder).d();
+            sections = DatabaseHelper.daoSession.getCDSurveySectionDao().queryBuilder()
+                    .where(CDSurveySectionDao.Properties.SurveyId.eq(survey.getNumber()),
+                            CDSurveySectionDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+                    .orderAsc(CDSurveySectionDao.Properties.SortOrder).list();
             for (CustomerAddress section : sections) {
                 sectionItems.add(
-                        DatabaseHelper.daoSession.getCDSurveyItemDao().f()
-                                .a(CDSurveyItemDao.Properties.SectionRowKey.a(section.getRowKey()),
-                                        CDSurveyItemDao.Properties.InstanceId.a((Object) AppState.instanceId))
-                                .a(CDSurveyItemDao.Properties.SortOrder, CDSurveyItemDao.Properties.SecondarySortOrder).d());
+                        DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder()
+                                .where(CDSurveyItemDao.Properties.SectionRowKey.eq(section.getRowKey()),
+                                        CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+                                .orderAsc(CDSurveyItemDao.Properties.SortOrder, CDSurveyItemDao.Properties.SecondarySortOrder).list());
             }
         }
 
         @Override
-        public androidx.fragment.app.Fragment a(int position) {
+        public androidx.fragment.app.Fragment getItem(int position) {
 
             int pos = position;
             for (int i = 0; i < sections.size(); i++) {
@@ -255,7 +255,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
                 }
                 if (pos <= sectionItems.get(i).size()) {
                     pos -= 1;
-                    if (position == b() - 1) {//last item
+                    if (position == getCount() - 1) {//last item
                         return PerPageFeedbackFragment.newLastInstance(sectionItems.get(i).get(pos).getSortOrder(), editable);
                     } else {
                         return PerPageFeedbackFragment.newInstance(sectionItems.get(i).get(pos).getSortOrder(), editable);
@@ -269,7 +269,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             //section headers + items
             int total = 0;
             for (int i = 0; i < sections.size(); i++) {
@@ -282,7 +282,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
             int pos = 0;
             for (int i = 0; i < sections.size(); i++) {
                 pos += 1;// 1 is added for section
-                List<OrderDetail> items = sectionItems.get(i);
+                List<CDSurveyItem> items = sectionItems.get(i);
                 for (int j = 0; j < items.size(); j++) {
                     if (items.get(j).getRowKey() == id) {
                         return pos;
@@ -298,7 +298,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
     public void showFeedbackPages() {
         rootView.findViewById(R.id.thankyou_screen).setVisibility(View.GONE);
         rootView.findViewById(R.id.feedback_pager).setVisibility(View.VISIBLE);
-        pager.a(0, true);
+        pager.setCurrentItem(0, true);
     }
 
     @SuppressLint("NewApi")

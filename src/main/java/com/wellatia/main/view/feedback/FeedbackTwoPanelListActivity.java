@@ -32,9 +32,9 @@ public class FeedbackTwoPanelListActivity extends ToolbarActivity {
             Bundle args = new Bundle();
             args.putBoolean("isRedirect", true);
             fragment.setArguments(args);
-            getSupportFragmentManager().a()
-                                        .a(R.id.activity_mainframe, fragment)
-                                        .c();
+            getSupportFragmentManager().beginTransaction()
+                                        .add(R.id.activity_mainframe, fragment)
+                                        .commit();
         } else {
             this.level = savedInstanceState.getInt("level");
         }

@@ -58,28 +58,28 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
         }
 
         protected ArrayList<SurveyBundle> loadFeedback(Void... paramsss) {
-            QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().f();
+            QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder();
             // Surveys of this instance that apply to the current user, in sort order
             List<ProfileRecord2> result = query.where(
-                                CDSurveyDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                CDSurveyDao.Properties.Deleted.a(0),
-                                query.a(CDSurveyDao.Properties.UserId.a(0),
-                                        CDSurveyDao.Properties.UserId.a(AppState.userId)),
-                                query.a(CDSurveyDao.Properties.TargetId.a(0),
-							CDSurveyDao.Properties.TargetId.a(AppState.selectedTab), CDSurveyDao.Properties.TargetId.a(AppState.bookmarkedIds))
-            ).a(CDSurveyDao.Properties.SortOrder).d();
+                                CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                CDSurveyDao.Properties.Deleted.eq(0),
+                                query.or(CDSurveyDao.Properties.UserId.eq(0),
+                                        CDSurveyDao.Properties.UserId.eq(AppState.userId)),
+                                query.or(CDSurveyDao.Properties.TargetId.eq(0),
+							CDSurveyDao.Properties.TargetId.eq(AppState.selectedTab), CDSurveyDao.Properties.TargetId.in(AppState.bookmarkedIds))
+            ).orderAsc(CDSurveyDao.Properties.SortOrder).list();
             if (result.size() > 0) {
                 for (ProfileRecord2 rec : result) {
                     SurveyBundle surveyBundle = new SurveyBundle();
                     surveyBundle.setSurvey(rec);
-                    surveyBundle.setCompleted(DatabaseHelper.daoSession.getCDSurveyStatusDao().f()
-                            .where(CDSurveyStatusDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                                    CDSurveyStatusDao.Properties.SurveyNumber.a(rec.getNumber()))
-                            .f() > 0);
-                    surveyBundle.setAnswers((ArrayList)DatabaseHelper.daoSession.getCDSurveyItemDao().f()
-                            .where(CDSurveyItemDao.Properties.SurveyNumber.a(rec.getNumber()),
-                                CDSurveyItemDao.Properties.InstanceId.a((Object) AppState.instanceId)
-                            ).d());
+                    surveyBundle.setCompleted(DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
+                            .where(CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                    CDSurveyStatusDao.Properties.SurveyNumber.eq(rec.getNumber()))
+                            .count() > 0);
+                    surveyBundle.setAnswers((ArrayList)DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder()
+                            .where(CDSurveyItemDao.Properties.SurveyNumber.eq(rec.getNumber()),
+                                CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId)
+                            ).list());
                     this.results.add(surveyBundle);
                 }
             }
@@ -116,7 +116,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
                 if (AppUtils.isTabMode()) {
                     ((BottomNavigationActivity) getActivity()).addFragment(fragmentView, "FeedbackRedirectFragment");
                 } else {
-                    getActivity().getSupportFragmentManager().a().b(R.id.activity_mainframe, fragmentView).c();
+                    getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, fragmentView).commit();
                 }
             } else {
                 llEmptyState.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
                 rvFeedback.setAdapter(adapter);
             }
 
-            if (mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -138,19 +138,19 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
     public interface FeedbackHost {
     }
 
-    @BindView
+    @BindView(R.id.no_feedback_view)
     LinearLayout llEmptyState;
 
-    @BindView
+    @BindView(R.id.llRoot)
     LinearLayout llRoot;
 
-    @BindView
+    @BindView(R.id.mSwipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.rvFeedback)
     RecyclerView rvFeedback;
 
-    @BindView
+    @BindView(R.id.tvEmptyTitle)
     MpTextView tvEmptyTitle;
 
     private FeedbackAdapter adapter;
@@ -170,11 +170,11 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
 
     @Override
     public String getTitle() {
-        DetailRecord rec = DatabaseHelper.daoSession.getCDModuleDao().f()
-                .where(CDModuleDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                   CDModuleDao.Properties.ModuleKey.a((Object) "ipad_module_survey"))
-                .a(1)
-                .e();
+        DetailRecord rec = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                .where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                   CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_survey"))
+                .limit(1)
+                .unique();
         return rec == null ? "" : rec.getTitle();
     }
 

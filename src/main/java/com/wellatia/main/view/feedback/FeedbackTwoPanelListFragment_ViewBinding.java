@@ -19,10 +19,23 @@ public class FeedbackTwoPanelListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-    target.rvFeedback = Utils.b(source, R.id.rvFeedback, "field 'rvFeedback'", RecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.llEmptyState = Utils.b(source, R.id.no_feedback_view, "field 'llEmptyState'", LinearLayout.class);
-    target.tvEmptyTitle = Utils.b(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", MpTextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    target.rvFeedback = Utils.findRequiredViewAsType(source, R.id.rvFeedback, "field 'rvFeedback'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.no_feedback_view, "field 'llEmptyState'", LinearLayout.class);
+    target.tvEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyTitle, "field 'tvEmptyTitle'", MpTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FeedbackTwoPanelListFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llRoot = null;
+    target.rvFeedback = null;
+    target.mSwipeRefreshLayout = null;
+    target.llEmptyState = null;
+    target.tvEmptyTitle = null;
   }
 }

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDSurveyItemDao;
 import com.wellatia.main.greendao.CDSurveyResultDao;
-import com.wellatia.main.greendao.OrderDetail;
+import com.wellatia.main.greendao.CDSurveyItem;
 import com.wellatia.main.greendao.OrderItem;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ImageLoader;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 public class PerPageFeedbackFragment extends Fragment implements RankingView.RankingListener, GridAnswerView.OnGridChangeListener {
 	private View rootView;
-	private OrderDetail surveyItem;
+	private CDSurveyItem surveyItem;
 	private Context context;
 	private FeedbackSurveyFragment listener;
 	private ThemeColors theme;
@@ -99,10 +99,10 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 		surveyItem = DatabaseHelper.daoSession
 				.getCDSurveyItemDao()
-				.f()
-				.where(CDSurveyItemDao.Properties.Id.a(Integer.valueOf(surveyItemId)),
-						CDSurveyItemDao.Properties.InstanceId.a((Object) AppState.instanceId))
-				.a(1).e();
+				.queryBuilder()
+				.where(CDSurveyItemDao.Properties.Id.eq(Integer.valueOf(surveyItemId)),
+						CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+				.limit(1).unique();
 
 		//Initialize Theme
 		context = getActivity();
@@ -196,7 +196,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		}
 	}
 
-	private View buildQuestionView(LayoutInflater inflater, OrderDetail question, boolean isChangeAnswer) {
+	private View buildQuestionView(LayoutInflater inflater, CDSurveyItem question, boolean isChangeAnswer) {
 		ViewGroup mainLayout = rootView.findViewById(R.id.feedback_layout_wrapper);
 		View infoView = inflater.inflate(R.layout.segment_question, mainLayout);
 
@@ -311,11 +311,11 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 					// Clear previous results if any
 					List<OrderItem> results2 = DatabaseHelper.daoSession.getCDSurveyResultDao()
-							.f()
-							.where(CDSurveyResultDao.Properties.InstanceId.a(surveyItem.getFlags()),
-									CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-									CDSurveyResultDao.Properties.SurveyItemId.a(order)).d();
-					DatabaseHelper.daoSession.getCDSurveyResultDao().b(results2);
+							.queryBuilder()
+							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
+					DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(results2);
 
 					// Save each answer separately
 					for (int i = 0; i < results.size(); i++) {
@@ -330,7 +330,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						surveyResult.setSlot(json.optInt("choice", 0));
 						surveyResult.setLabel(type);
 
-						DatabaseHelper.daoSession.getCDSurveyResultDao().a(new OrderItem[]{surveyResult});
+						DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{surveyResult});
 						answers.add(json);
 					}
 					// If skip logic is enabled then get the next surveyItemId to skip to
@@ -369,11 +369,11 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 					// Clear previous results if any
 					List<OrderItem> surveyResults = DatabaseHelper.daoSession.getCDSurveyResultDao()
-							.f()
-							.where(CDSurveyResultDao.Properties.InstanceId.a(surveyItem.getFlags()),
-									CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-									CDSurveyResultDao.Properties.SurveyItemId.a(order)).d();
-					DatabaseHelper.daoSession.getCDSurveyResultDao().b(surveyResults);
+							.queryBuilder()
+							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
+					DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(surveyResults);
 
 					// Save answers to database
 					for (int i = 0; i < gridResults.size(); i++) {
@@ -389,7 +389,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						surveyResult.setUnit(json.optInt("choice2", 0));
 						surveyResult.setLabel(type);
 
-						DatabaseHelper.daoSession.getCDSurveyResultDao().a(new OrderItem[]{surveyResult});
+						DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{surveyResult});
 						answers.add(json);
 					}
 				} else if (isRequired == 1) {
@@ -410,11 +410,11 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				if (mulTextResults.size() > 0) {
 					// Clear previous results if any
 					List<OrderItem> surveyResults = DatabaseHelper.daoSession.getCDSurveyResultDao()
-							.f()
-							.where(CDSurveyResultDao.Properties.InstanceId.a(surveyItem.getFlags()),
-									CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-									CDSurveyResultDao.Properties.SurveyItemId.a(order)).d();
-					DatabaseHelper.daoSession.getCDSurveyResultDao().b(surveyResults);
+							.queryBuilder()
+							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
+					DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(surveyResults);
 
 					// Save answers to database
 					for (int i = 0; i < mulTextResults.size(); i++) {
@@ -429,7 +429,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						surveyResult.setSlot(json.optInt("choice", 0));
 						surveyResult.setLabel(type);
 
-						DatabaseHelper.daoSession.getCDSurveyResultDao().a(new OrderItem[]{surveyResult});
+						DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{surveyResult});
 						answers.add(json);
 					}
 				}
@@ -475,12 +475,12 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				if (rankingResults.size() > 0) {
 					// Clear previous results if any
 					List<OrderItem> surveyResults2 = DatabaseHelper.daoSession.getCDSurveyResultDao()
-							.f()
-							.where(CDSurveyResultDao.Properties.InstanceId.a(surveyItem.getFlags()),
-									CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-									CDSurveyResultDao.Properties.SurveyItemId.a(order)).d();
+							.queryBuilder()
+							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
 					for (OrderItem surveyResult : surveyResults2) {
-						DatabaseHelper.daoSession.getCDSurveyResultDao().e(surveyResult);
+						DatabaseHelper.daoSession.getCDSurveyResultDao().delete(surveyResult);
 					}
 
 					// Save answers to database
@@ -496,7 +496,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 							surveyResult.setSlot(optionIdList.get(i));
 							surveyResult.setLabel(type);
 
-							DatabaseHelper.daoSession.getCDSurveyResultDao().c(surveyResult);
+							DatabaseHelper.daoSession.getCDSurveyResultDao().insertOrReplace(surveyResult);
 
 							JSONObject json = new JSONObject();
 							try {
@@ -534,13 +534,13 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 				// Save results to database
 				OrderItem surveyRating = (OrderItem) DatabaseHelper.daoSession.getCDSurveyResultDao()
-						.f()
-						.where(CDSurveyResultDao.Properties.InstanceId.a((surveyItem.getFlags())),
-								CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-								CDSurveyResultDao.Properties.SurveyItemId.a(order))
-						.a(1)
-						.a(new Property[0])
-						.e();
+						.queryBuilder()
+						.where(CDSurveyResultDao.Properties.InstanceId.eq((surveyItem.getFlags())),
+								CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+								CDSurveyResultDao.Properties.SurveyItemId.eq(order))
+						.limit(1)
+						.orderAsc(new Property[0])
+						.unique();
 
 				if (surveyRating == null) {
 					surveyRating = new OrderItem();
@@ -552,12 +552,12 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 					surveyRating.setSlot(answerRating);
 					surveyRating.setLabel(type);
 
-					DatabaseHelper.daoSession.getCDSurveyResultDao().c(surveyRating);
+					DatabaseHelper.daoSession.getCDSurveyResultDao().insertOrReplace(surveyRating);
 				} else {
 					surveyRating.setNotes(answerText);
 					surveyRating.setSlot(answerRating);
 
-					DatabaseHelper.daoSession.getCDSurveyResultDao().g(surveyRating);
+					DatabaseHelper.daoSession.getCDSurveyResultDao().update(surveyRating);
 				}
 
 				JSONObject json = new JSONObject();
@@ -600,7 +600,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		return isAnswerValid.booleanValue() ? answers : null;
 	}
 
-	private View createAnswerView(OrderDetail question, String type, boolean isChangeAnswer) {
+	private View createAnswerView(CDSurveyItem question, String type, boolean isChangeAnswer) {
 		View view = null;
 		switch (type) {
 			case "multiple":
@@ -630,7 +630,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		return view;
 	}
 
-	private View createMultipleChoiceView(OrderDetail question, boolean isChangeAnswer) {
+	private View createMultipleChoiceView(CDSurveyItem question, boolean isChangeAnswer) {
 		FeedbackSurveyView answerView = new FeedbackSurveyView(context, question, isChangeAnswer);
 		answerView.setRedirectListener(new View.OnClickListener() {
 			@Override
@@ -646,14 +646,14 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		return answerView;
 	}
 
-	private RatingBar createRatingBar(OrderDetail question, boolean isChangeAnswer) {
+	private RatingBar createRatingBar(CDSurveyItem question, boolean isChangeAnswer) {
 		OrderItem surveyResult = (OrderItem) DatabaseHelper.daoSession.getCDSurveyResultDao()
-				.f()
-				.where(CDSurveyResultDao.Properties.InstanceId.a((Object) AppState.instanceId),
-						CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-						CDSurveyResultDao.Properties.SurveyItemId.a(question.getSortOrder()))
-				.a(1)
-				.e();
+				.queryBuilder()
+				.where(CDSurveyResultDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+						CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSortOrder()))
+				.limit(1)
+				.unique();
 
 		// Get number of stars
 		// Default value is 3
@@ -709,13 +709,13 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 	}
 
 	@SuppressLint("ResourceAsColor")
-	private EditText createEditText(OrderDetail question, boolean isTextAnswer, boolean isChangeAnswer) {
+	private EditText createEditText(CDSurveyItem question, boolean isTextAnswer, boolean isChangeAnswer) {
 		List<OrderItem> results = DatabaseHelper.daoSession.getCDSurveyResultDao()
-				.f()
-				.where(CDSurveyResultDao.Properties.InstanceId.a((Object) AppState.instanceId),
-						CDSurveyResultDao.Properties.UserId.a(AppState.userId),
-						CDSurveyResultDao.Properties.SurveyItemId.a(question.getSortOrder()))
-				.d();
+				.queryBuilder()
+				.where(CDSurveyResultDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+						CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSortOrder()))
+				.list();
 
 		CEditText editText = new CEditText (context);
 		editText.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -777,7 +777,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		return editText;
 	}
 
-	private LinearLayout createRankingView(OrderDetail question, boolean isChangeAnswer) {
+	private LinearLayout createRankingView(CDSurveyItem question, boolean isChangeAnswer) {
 		return new RankingView(context, question, isChangeAnswer, this);
 	}
 

@@ -59,8 +59,8 @@ public class SectionFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_feedback_section, null);
         theme = ServiceLocator.getColorUtil();
         int sectionId = getArguments().getInt("surveySectionId", 0);
-        section = DatabaseHelper.daoSession.getCDSurveySectionDao().f().a(CDSurveySectionDao.Properties.SurveySectionId.a(sectionId),
-                CDSurveySectionDao.Properties.InstanceId.a((Object) AppState.instanceId)).e();
+        section = DatabaseHelper.daoSession.getCDSurveySectionDao().queryBuilder().where(CDSurveySectionDao.Properties.SurveySectionId.eq(sectionId),
+                CDSurveySectionDao.Properties.InstanceId.eq((Object) AppState.instanceId)).unique();
 
         if (getArguments().getBoolean("isFirst", false)) {
             rootView.findViewById(R.id.feedback_button_prev).setVisibility(View.GONE);

@@ -19,13 +19,13 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.Objects;
 
 public class SubmissionDialog extends Dialog {
-    @BindView
+    @BindView(R.id.root)
     CardView root;
 
-    @BindView
+    @BindView(R.id.tvDialogTitle)
     MpTextView tvDialogTitle;
 
-    @BindView
+    @BindView(R.id.tvSubmitDesc)
     MpTextView tvYes, tvNo, tvSubmitDesc;
 
     private Context context;

@@ -22,11 +22,11 @@ public class SubmissionDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = Utils.b(source, R.id.root, "field 'root'", CardView.class);
-    target.tvDialogTitle = Utils.b(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", MpTextView.class);
-    target.tvSubmitDesc = Utils.b(source, R.id.tvSubmitDesc, "field 'tvSubmitDesc'", MpTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", CardView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", MpTextView.class);
+    target.tvSubmitDesc = Utils.findRequiredViewAsType(source, R.id.tvSubmitDesc, "field 'tvSubmitDesc'", MpTextView.class);
     view = Utils.findRequiredView(source, R.id.tvYes, "field 'tvYes' and method 'onConfirmClicked'");
-    target.tvYes = Utils.c(view, R.id.tvYes, "field 'tvYes'", MpTextView.class);
+    target.tvYes = Utils.castView(view, R.id.tvYes, "field 'tvYes'", MpTextView.class);
     yesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class SubmissionDialog_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvNo, "field 'tvNo' and method 'onCancelClicked'");
-    target.tvNo = Utils.c(view, R.id.tvNo, "field 'tvNo'", MpTextView.class);
+    target.tvNo = Utils.castView(view, R.id.tvNo, "field 'tvNo'", MpTextView.class);
     noView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,5 +43,23 @@ public class SubmissionDialog_ViewBinding implements Unbinder {
         target.onCancelClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SubmissionDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.root = null;
+    target.tvDialogTitle = null;
+    target.tvSubmitDesc = null;
+    target.tvYes = null;
+    target.tvNo = null;
+
+    yesView.setOnClickListener(null);
+    yesView = null;
+    noView.setOnClickListener(null);
+    noView = null;
   }
 }

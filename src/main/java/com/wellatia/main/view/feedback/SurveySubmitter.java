@@ -101,7 +101,7 @@ public class SurveySubmitter {
      */
     private void saveResults(JSONArray answerArray) {
         if (answerArray != null) {
-            DatabaseHelper.daoSession.getCDSurveyResultDao().e();//clear
+            DatabaseHelper.daoSession.getCDSurveyResultDao().deleteAll();//clear
             new SurveyResultParser().parseArray(answerArray);
         }
     }
@@ -112,13 +112,13 @@ public class SurveySubmitter {
      */
     private void saveStatus(JSONObject sStatus) {
         if (sStatus != null) {
-            List<ShipmentLine> statusItem = DatabaseHelper.daoSession.getCDSurveyStatusDao().f().a(
-                    CDSurveyStatusDao.Properties.SurveyId.a(survey.getNumber()),
-                    CDSurveyStatusDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                    CDSurveyStatusDao.Properties.Id.a(0)
-            ).d();
+            List<ShipmentLine> statusItem = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder().where(
+                    CDSurveyStatusDao.Properties.SurveyId.eq(survey.getNumber()),
+                    CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                    CDSurveyStatusDao.Properties.Id.eq(0)
+            ).list();
 
-            DatabaseHelper.daoSession.getCDSurveyStatusDao().b(statusItem);// delete local entries with id 0
+            DatabaseHelper.daoSession.getCDSurveyStatusDao().deleteInTx(statusItem);// delete local entries with id 0
 
             new com.wellatia.main.sync.SurveyStatusParser().parseSingle(sStatus);
         }

@@ -36,4 +36,18 @@ public class ProjectContentFragment_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    ProjectContentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.rlProjectContent = null;
+    target.tvProjectName = null;
+    target.imgBookmark = null;
+
+    bookmarkView.setOnClickListener(null);
+    bookmarkView = null;
+  }
 }

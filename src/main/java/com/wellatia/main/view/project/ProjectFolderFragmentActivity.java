@@ -81,7 +81,7 @@ public class ProjectFolderFragmentActivity extends ToolbarActivity {
 
             Fragment fragment = v7DocumentListFragment.newInstance();
             Bundle bundle = new Bundle();
-            bundle.putInt("projectfolder", model.getId());
+            bundle.putInt("projectfolder", model.getId().intValue());
             bundle.putString("name", model.getTitle());
             fragment.setArguments(bundle);
 

@@ -17,9 +17,9 @@ public class QuizButton_ViewBinding implements Unbinder {
   public QuizButton_ViewBinding(QuizButton target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.tvChoiceText = Utils.b(source, R.id.tvChoiceText, "field 'tvChoiceText'", MpTextView.class);
-    target.imgCheckBox = Utils.b(source, R.id.imgCheckBox, "field 'imgCheckBox'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.tvChoiceText = Utils.findRequiredViewAsType(source, R.id.tvChoiceText, "field 'tvChoiceText'", MpTextView.class);
+    target.imgCheckBox = Utils.findRequiredViewAsType(source, R.id.imgCheckBox, "field 'imgCheckBox'", ImageView.class);
   }
 
   @Override

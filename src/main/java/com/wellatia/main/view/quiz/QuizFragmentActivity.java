@@ -39,7 +39,7 @@ public class QuizFragmentActivity extends ToolbarActivity {
 		if (savedInstanceState == null)
 	    {
 			QuizListFragment fragment = QuizListFragment.newInstance();
-			getSupportFragmentManager().beginTransaction().a(R.id.activity_mainframe, fragment).c();
+			getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
 	    }
 	    else
 	    {

@@ -87,9 +87,9 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
 
         DetailRecord moduleQuiz =
                 DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(
-                            CDModuleDao.Properties.settingname.a("ipad_module_quiz"),
-                            CDModuleDao.Properties.instanceid.a(AppState.instanceId))
-                                    .a(1).e();
+                            CDModuleDao.Properties.settingname.eq("ipad_module_quiz"),
+                            CDModuleDao.Properties.instanceid.eq(AppState.instanceId))
+                                    .limit(1).unique();
 
 
         tvQuizEmptyStateTitle.setText(String.format(getString(R.string.no_quiz_available), moduleQuiz.getTitle()));
@@ -129,10 +129,10 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
     public String getTitle() {
         DetailRecord moduleQuiz =
                 DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(
-                        CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                        CDModuleDao.Properties.settingname.a("ipad_module_quiz"))
-                        .a(1)
-                        .e();
+                        CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                        CDModuleDao.Properties.settingname.eq("ipad_module_quiz"))
+                        .limit(1)
+                        .unique();
         if (moduleQuiz == null) return "";
         return moduleQuiz.getTitle();
     }
@@ -153,11 +153,11 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
             if (context instanceof SmNavigationActivity){
                 androidx.fragment.app.FragmentTransaction ft = ((SmNavigationActivity)context).getSupportFragmentManager().beginTransaction();
                 ft.addToBackStack((String) null);
-                ft.b(R.id.activity_mainframe, fragment).c();
+                ft.replace(R.id.activity_mainframe, fragment).commit();
             } else if (context instanceof QuizFragmentActivity){
                 androidx.fragment.app.FragmentTransaction ft = ((QuizFragmentActivity)context).getSupportFragmentManager().beginTransaction();
                 ft.addToBackStack((String) null);
-                ft.b(R.id.activity_mainframe, fragment).c();
+                ft.replace(R.id.activity_mainframe, fragment).commit();
             }
         }
     }
@@ -207,11 +207,11 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
 
             quizzes = (ArrayList<LargeRecord>) DatabaseHelper.daoSession.getCDQuizDao().queryBuilder()
                     .where(
-                            CDQuizDao.Properties.instanceId.a(AppState.instanceId),
-                            CDQuizDao.Properties.hidden.a(0)
+                            CDQuizDao.Properties.instanceId.eq(AppState.instanceId),
+                            CDQuizDao.Properties.hidden.eq(0)
                     )
-                    .a(CDQuizDao.Properties.displayOrder)
-                    .d();
+                    .orderAsc(CDQuizDao.Properties.displayOrder)
+                    .list();
 
             return quizzes;
         }
@@ -235,13 +235,13 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
                 args.putInt("id", quiz.getId().intValue());
                 fragment.setArguments(args);
 
-                getActivity().getSupportFragmentManager().beginTransaction().b(R.id.activity_mainframe, fragment).c();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, fragment).commit();
             } else {
                 QuizAdapter adapter = new QuizAdapter(quizzes, context, adapterListener);
                 rvRooms.setAdapter(adapter);
             }
 
-            if (mSwipeRefreshLayout.b()) {
+            if (mSwipeRefreshLayout.isRefreshing()) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -19,12 +19,12 @@ public class QuizListFragment_ViewBinding implements Unbinder {
   public QuizListFragment_ViewBinding(QuizListFragment target, View source) {
     this.target = target;
 
-    target.rlDiscussionRoom = Utils.b(source, R.id.root, "field 'rlDiscussionRoom'", LinearLayout.class);
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rvRooms = Utils.b(source, R.id.rvRooms, "field 'rvRooms'", RecyclerView.class);
-    target.tvQuizEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvQuizEmptyStateTitle'", MpTextView.class);
-    target.tvEmptyStateSubTitle = Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
-    target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.rlDiscussionRoom = Utils.findRequiredViewAsType(source, R.id.root, "field 'rlDiscussionRoom'", LinearLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rvRooms = Utils.findRequiredViewAsType(source, R.id.rvRooms, "field 'rvRooms'", RecyclerView.class);
+    target.tvQuizEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvQuizEmptyStateTitle'", MpTextView.class);
+    target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
   }
 
   @Override

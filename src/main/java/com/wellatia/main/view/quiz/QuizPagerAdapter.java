@@ -2,11 +2,11 @@ package com.wellatia.main.view.quiz;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public class QuizPagerAdapter extends j {
+public class QuizPagerAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<>();
     public QuizPagerAdapter(FragmentManager fm, ArrayList<Fragment> FragList) {
         super(fm);

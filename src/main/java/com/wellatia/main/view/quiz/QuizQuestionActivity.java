@@ -97,16 +97,16 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
 
         // Get the quiz from the database
         quiz = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder()
-                .where(CDQuizDao.Properties.quizId.a(parentId),
-                        CDQuizDao.Properties.instanceId.a(AppState.instanceId))
-                .e();
+                .where(CDQuizDao.Properties.quizId.eq(parentId),
+                        CDQuizDao.Properties.instanceId.eq(AppState.instanceId))
+                .unique();
 
         refreshTimerUi();
 
         // Get the quiz questions from the database
         questions = DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder()
-                .where(CDQuizQuestionDao.Properties.parentQuizId.a(parentId))
-                .a(CDQuizQuestionDao.Properties.questionNumber).d();
+                .where(CDQuizQuestionDao.Properties.parentQuizId.eq(parentId))
+                .orderAsc(CDQuizQuestionDao.Properties.questionNumber).list();
         loadQuestionPages();
         setTitle(ModuleUtils.getModuleTitle("ipad_module_quiz"));
     }
@@ -446,9 +446,9 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
             }
 
             quiz = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder()
-                    .where(CDQuizDao.Properties.quizId.a(parentId),
-                            CDQuizDao.Properties.instanceId.a(AppState.instanceId))
-                    .e();
+                    .where(CDQuizDao.Properties.quizId.eq(parentId),
+                            CDQuizDao.Properties.instanceId.eq(AppState.instanceId))
+                    .unique();
 
             if (fragments.size() > 1 && quiz != null) {
                 String params = "{\"answers\":" + new JSONObject(answers).toString() + "}";
@@ -480,9 +480,9 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                                     endQuiz();
 
                                     questions = (ArrayList) DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder()
-                                            .where(CDQuizQuestionDao.Properties.parentQuizId.a(parentId))
-                                            .a(CDQuizQuestionDao.Properties.questionNumber)
-                                            .d();
+                                            .where(CDQuizQuestionDao.Properties.parentQuizId.eq(parentId))
+                                            .orderAsc(CDQuizQuestionDao.Properties.questionNumber)
+                                            .list();
 
                                     showRightAnswerMarkers();
 

@@ -62,8 +62,8 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
         super.onCreate(savedInstanceState);
         questionNumber = getArguments().getInt("num", 0);
         int id = getArguments().getInt("id", 0);
-        question = DatabaseHelper.daoSession.getCDQuizQuestionDao().f()
-                .a(CDQuizQuestionDao.Properties.questionId.a(id)).e();
+        question = DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder()
+                .where(CDQuizQuestionDao.Properties.questionId.eq(id)).unique();
         if (question == null)
             question = new IndexedRecord();
 
@@ -207,7 +207,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
     }
 
     @Override
-    public void onAnswerSelected(PollListAdapter.ViewHolder vh, List<Integer> counts) {
+    public void onChoiceSelected(PollListAdapter.ViewHolder vh, List<Integer> counts) {
         if (question.getCount() == null || (counts.size() > 0 && question.getCount() != counts.get(0))) {
             question.setCount(counts.get(0) + 1);
         } else {

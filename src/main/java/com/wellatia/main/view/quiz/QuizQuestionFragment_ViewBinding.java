@@ -14,7 +14,17 @@ public class QuizQuestionFragment_ViewBinding implements Unbinder {
     public QuizQuestionFragment_ViewBinding(QuizQuestionFragment target, View source) {
         this.target = target;
 
-        target.tvQuestionNo = Utils.b(source, R.id.tvQuestion, "field 'tvQuestionNo'", MpTextView.class);
-        target.tvQuestion = Utils.b(source, R.id.tvQuestionTitle, "field 'tvQuestion'", MpTextView.class);
+        target.tvQuestionNo = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestionNo'", MpTextView.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestionTitle, "field 'tvQuestion'", MpTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        QuizQuestionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvQuestionNo = null;
+        target.tvQuestion = null;
     }
 }

@@ -53,13 +53,13 @@ public class StartQuizActivity extends ToolbarActivity {
         Intent intent = getIntent();
         int parentId = intent.getIntExtra("id", 0);
 
-        quiz = DatabaseHelper.daoSession.getCDQuizDao().f()
-                .a(CDQuizDao.Properties.quizId.a(parentId), CDQuizDao.Properties.instanceId.a(AppState.instanceId)).e();
-        DetailRecord module = DatabaseHelper.daoSession.getCDModuleDao().f()
-                .a(CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                        CDModuleDao.Properties.settingname.a("ipad_module_quiz"))
-                .a(1)
-                .e();
+        quiz = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder()
+                .where(CDQuizDao.Properties.quizId.eq(parentId), CDQuizDao.Properties.instanceId.eq(AppState.instanceId)).unique();
+        DetailRecord module = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                        CDModuleDao.Properties.settingname.eq("ipad_module_quiz"))
+                .limit(1)
+                .unique();
         setTitle(module != null ? module.getTitle() : "");
 
         if (quiz == null) {
@@ -89,9 +89,9 @@ public class StartQuizActivity extends ToolbarActivity {
         }
 
         //Questions
-        List<IndexedRecord> questions = DatabaseHelper.daoSession.getCDQuizQuestionDao().f()
-                .a(CDQuizQuestionDao.Properties.parentQuizId.a(quiz.getLevel()))
-                .a(CDQuizQuestionDao.Properties.QuestionNumber).d();
+        List<IndexedRecord> questions = DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder()
+                .where(CDQuizQuestionDao.Properties.parentQuizId.eq(quiz.getLevel()))
+                .orderAsc(CDQuizQuestionDao.Properties.QuestionNumber).list();
 
         EditText password = (EditText) findViewById(R.id.quiz_password);
 

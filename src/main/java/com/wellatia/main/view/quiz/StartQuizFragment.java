@@ -114,13 +114,13 @@ public class StartQuizFragment extends TitledFragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.activity_start_quiz, null);
         int quizId = getArguments().getInt("id", 0);
-        quiz = DatabaseHelper.daoSession.getCDQuizDao().f().a(CDQuizDao.Properties.QuizId.a(quizId), CDQuizDao.Properties.InstanceId.a(AppState.instanceId)).e();
+        quiz = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.QuizId.eq(quizId), CDQuizDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
         theme = ServiceLocator.getColorUtil();
         ButterKnife.bind(this, rootView);
         applyStyles();
 
         //Get module title
-        DetailRecord parent = DatabaseHelper.daoSession.getCDModuleDao().f().a(CDModuleDao.Properties.InstanceId.a(AppState.instanceId), CDModuleDao.Properties.Type.a("ipad_module_quiz")).a(1).e();
+        DetailRecord parent = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.Type.eq("ipad_module_quiz")).limit(1).unique();
         String moduleTitle = parent != null ? parent.getTitle() : "";
         AppUtils.setActivityTitle(getActivity(), moduleTitle);
 
@@ -157,7 +157,7 @@ public class StartQuizFragment extends TitledFragment {
         ((Button) rootView.findViewById(R.id.start_quiz_button)).setTextColor(theme.getButtonFg());
 
         //Check questions
-        ArrayList<IndexedRecord> questions = (ArrayList<IndexedRecord>) DatabaseHelper.daoSession.getCDQuizQuestionDao().f().a(CDQuizQuestionDao.Properties.QuizId.a(quiz.getLevel())).a(CDQuizQuestionDao.Properties.SortOrder).d();
+        ArrayList<IndexedRecord> questions = (ArrayList<IndexedRecord>) DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder().where(CDQuizQuestionDao.Properties.QuizId.eq(quiz.getLevel())).orderAsc(CDQuizQuestionDao.Properties.SortOrder).list();
 
         if (questions.size() < 1) {
             rootView.findViewById(R.id.start_quiz_button).setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class StartQuizFragment extends TitledFragment {
 
     @Override
     public String getTitle() {
-        DetailRecord parent = DatabaseHelper.daoSession.getCDModuleDao().f().a(CDModuleDao.Properties.InstanceId.a(AppState.instanceId), CDModuleDao.Properties.Type.a("ipad_module_quiz")).a(1).e();
+        DetailRecord parent = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.Type.eq("ipad_module_quiz")).limit(1).unique();
         if (parent == null) {
             return "";
         }

@@ -16,18 +16,18 @@ public class StartQuizFragment_ViewBinding implements Unbinder {
   public StartQuizFragment_ViewBinding(StartQuizFragment target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.tvTimeAllowed = Utils.b(source, R.id.tvTimeAllowed, "field 'tvTimeAllowed'", MpTextView.class);
-    target.tvMinutes = Utils.b(source, R.id.tvMinutes, "field 'tvMinutes'", MpTextView.class);
-    target.tvSeconds = Utils.b(source, R.id.tvSeconds, "field 'tvSeconds'", MpTextView.class);
-    target.quiz_description = Utils.b(source, R.id.quiz_description, "field 'quiz_description'", MpTextView.class);
-    target.quiz_name = Utils.b(source, R.id.quiz_name, "field 'quiz_name'", MpTextView.class);
-    target.quiz_password = Utils.b(source, R.id.quiz_password, "field 'quiz_password'", EditText.class);
-    target.no_quizzes = Utils.b(source, R.id.no_quizzes, "field 'no_quizzes'", MpTextView.class);
-    target.tvTips = Utils.b(source, R.id.tvTips, "field 'tvTips'", MpTextView.class);
-    target.tvQuickSwipe = Utils.b(source, R.id.tvQuickSwipe, "field 'tvQuickSwipe'", MpTextView.class);
-    target.tvIncompleteQuestion = Utils.b(source, R.id.tvIncompleteQuestion, "field 'tvIncompleteQuestion'", MpTextView.class);
-    target.tvSubmitCheck = Utils.b(source, R.id.tvSubmitCheck, "field 'tvSubmitCheck'", MpTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.tvTimeAllowed = Utils.findRequiredViewAsType(source, R.id.tvTimeAllowed, "field 'tvTimeAllowed'", MpTextView.class);
+    target.tvMinutes = Utils.findRequiredViewAsType(source, R.id.tvMinutes, "field 'tvMinutes'", MpTextView.class);
+    target.tvSeconds = Utils.findRequiredViewAsType(source, R.id.tvSeconds, "field 'tvSeconds'", MpTextView.class);
+    target.quiz_description = Utils.findRequiredViewAsType(source, R.id.quiz_description, "field 'quiz_description'", MpTextView.class);
+    target.quiz_name = Utils.findRequiredViewAsType(source, R.id.quiz_name, "field 'quiz_name'", MpTextView.class);
+    target.quiz_password = Utils.findRequiredViewAsType(source, R.id.quiz_password, "field 'quiz_password'", EditText.class);
+    target.no_quizzes = Utils.findRequiredViewAsType(source, R.id.no_quizzes, "field 'no_quizzes'", MpTextView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", MpTextView.class);
+    target.tvQuickSwipe = Utils.findRequiredViewAsType(source, R.id.tvQuickSwipe, "field 'tvQuickSwipe'", MpTextView.class);
+    target.tvIncompleteQuestion = Utils.findRequiredViewAsType(source, R.id.tvIncompleteQuestion, "field 'tvIncompleteQuestion'", MpTextView.class);
+    target.tvSubmitCheck = Utils.findRequiredViewAsType(source, R.id.tvSubmitCheck, "field 'tvSubmitCheck'", MpTextView.class);
   }
 
   @Override

@@ -105,7 +105,7 @@ public class SubmitAndCheckFragment extends Fragment {
     public void onResume() {
         super.onResume();
         try {
-            LargeRecord quiz = DatabaseHelper.daoSession.getCDQuizDao().f().a(CDQuizDao.Properties.QuizId.a(quizId), CDQuizDao.Properties.InstanceId.a(AppState.instanceId)).e();
+            LargeRecord quiz = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.QuizId.eq(quizId), CDQuizDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
             if (quiz.getWeight() != null && quiz.getWeight() == 1) {
                 showScore();
             }
@@ -137,7 +137,7 @@ public class SubmitAndCheckFragment extends Fragment {
     public void showScore() {
         int total = 0;
         try {
-            List<IndexedRecord> questions = DatabaseHelper.daoSession.getCDQuizQuestionDao().f().a(CDQuizQuestionDao.Properties.QuizId.a(quizId)).a(CDQuizQuestionDao.Properties.SortOrder).d();
+            List<IndexedRecord> questions = DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder().where(CDQuizQuestionDao.Properties.QuizId.eq(quizId)).orderAsc(CDQuizQuestionDao.Properties.SortOrder).list();
             for (IndexedRecord item : questions) {
                 if (item.getBeta().equalsIgnoreCase("mcq")) {
                     total += (item.getCount() != null && item.getCount().equals(item.getVersion())) ? item.getDepth() : 0;

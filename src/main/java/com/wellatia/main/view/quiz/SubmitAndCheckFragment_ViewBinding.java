@@ -16,12 +16,12 @@ public class SubmitAndCheckFragment_ViewBinding implements Unbinder {
   public SubmitAndCheckFragment_ViewBinding(SubmitAndCheckFragment target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.quiz_score = Utils.b(source, R.id.quiz_score, "field 'quiz_score'", LinearLayout.class);
-    target.answers_submitted = Utils.b(source, R.id.answers_submitted, "field 'answers_submitted'", MpTextView.class);
-    target.quiz_answered = Utils.b(source, R.id.quiz_answered, "field 'quiz_answered'", MpTextView.class);
-    target.tvScoreTitle = Utils.b(source, R.id.tvScoreTitle, "field 'tvScoreTitle'", MpTextView.class);
-    target.btnSubmit = Utils.b(source, R.id.submit_button, "field 'btnSubmit'", Button.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.quiz_score = Utils.findRequiredViewAsType(source, R.id.quiz_score, "field 'quiz_score'", LinearLayout.class);
+    target.answers_submitted = Utils.findRequiredViewAsType(source, R.id.answers_submitted, "field 'answers_submitted'", MpTextView.class);
+    target.quiz_answered = Utils.findRequiredViewAsType(source, R.id.quiz_answered, "field 'quiz_answered'", MpTextView.class);
+    target.tvScoreTitle = Utils.findRequiredViewAsType(source, R.id.tvScoreTitle, "field 'tvScoreTitle'", MpTextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.submit_button, "field 'btnSubmit'", Button.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.wellatia.main.shared.util.api;
 
-import com.b.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.wellatia.main.event.EventManager2;
 import com.wellatia.main.shared.util.SessionUtil;
 import com.wellatia.main.shared.util.UserPrefs;
@@ -16,6 +16,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -33,8 +34,8 @@ public class ApiClient {
 
         retrofitBuilder = new Retrofit.Builder()
             .baseUrl(ApiEndpoints.baseUrl)
-            .addConverterFactory(f.a.a.a_2.a())
-            .addCallAdapterFactory(g.a());
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
     }
 
 
@@ -45,8 +46,8 @@ public class ApiClient {
         if (!retrofit.baseUrl().equals(ApiEndpoints.baseUrl)) {
             retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(ApiEndpoints.baseUrl)
-                .addConverterFactory(f.a.a.a_2.a())
-                .addCallAdapterFactory(g.a());
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
             retrofit = retrofitBuilder.client(httpClient).build();
         }

@@ -1,6 +1,6 @@
 package com.wellatia.main.shared.util.api;
 
-import a.b.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -17,21 +17,21 @@ import retrofit2.http.Part;
 public interface ApiService {
     @FormUrlEncoded
     @POST("/api/mp/event")
-    e_2<Response<ResponseBody>> fetchEvent(
+    Observable<Response<ResponseBody>> getInstanceDetails(
         @Field("apikey") String apikey,
         @Field("instanceid") int instanceid
     );
 
     @FormUrlEncoded
     @POST("/api/sp/registerDeviceToken")
-    e_2<ResponseBody> registerDeviceToken(
+    Observable<ResponseBody> registerDeviceToken(
         @Field("apikey") String apikey,
         @Field("devicetoken") String devicetoken
     );
 
     @FormUrlEncoded
     @POST("/api/sp/getAppAttendeeForm")
-    e_2<Response<ResponseBody>> getAppAttendeeForm(
+    Observable<Response<ResponseBody>> fetchGuestItems(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("userid") int userid
@@ -39,7 +39,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getBmTimeAvailable")
-    e_2<Response<ResponseBody>> getBmTimeAvailable(
+    Observable<Response<ResponseBody>> a(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("duration") int duration,
@@ -48,7 +48,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/updateInstanceUser")
-    e_2<Response<ResponseBody>> updateInstanceUser(
+    Observable<Response<ResponseBody>> updatePrivacySettings(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("chatstatus") int chatstatus,
@@ -59,7 +59,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getRoom")
-    e_2<Response<ResponseBody>> getRoom(
+    Observable<Response<ResponseBody>> getRoom(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("roomid") int roomid,
@@ -68,7 +68,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getRooms")
-    e_2<Response<ResponseBody>> getRooms(
+    Observable<Response<ResponseBody>> getRooms(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("screenid") int screenid,
@@ -78,7 +78,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/removeWCAnswer")
-    e_2<Response<ResponseBody>> removeWCAnswer(
+    Observable<Response<ResponseBody>> removeWCAnswer(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("wcanswerid") long wcanswerid
@@ -86,7 +86,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/submitWCAnswer")
-    e_2<Response<ResponseBody>> submitWCAnswer(
+    Observable<Response<ResponseBody>> submitWCAnswer(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("wcquestionid") long wcquestionid,
@@ -95,7 +95,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getAppForm")
-    e_2<Response<ResponseBody>> getAppForm(
+    Observable<Response<ResponseBody>> getAppForm(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("rsvpGroupId") Integer rsvpGroupId
@@ -104,7 +104,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getUserNotificationsCount")
-    e_2<Response<ResponseBody>> getUserNotificationsCount(
+    Observable<Response<ResponseBody>> getUserNotificationsCount(
             @Field("userId") String userId,
             @Field("instanceId") String instanceId,
             @Field("apikey") String apikey
@@ -112,7 +112,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getLikeProfiles")
-    e_2<Response<ResponseBody>> getLikeProfiles(
+    Observable<Response<ResponseBody>> getLikeProfiles(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("type") String type,
@@ -121,7 +121,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/multivote")
-    e_2<Response<ResponseBody>> multivote(
+    Observable<Response<ResponseBody>> multivote(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("pollid") String pollid,
@@ -129,13 +129,13 @@ public interface ApiService {
     );
 
     @POST("/api/sp/updateAppFormFields")
-    e_2<Response<ResponseBody>> updateAppFormFields(
+    Observable<Response<ResponseBody>> updateAppFormFields(
             @Body RequestBody requestBody
     );
 
     @Multipart
     @POST("/api/sp/updateInstanceProfilePhoto")
-    e_2<Response<ResponseBody>> updateInstanceProfilePhoto(
+    Observable<Response<ResponseBody>> updateInstanceProfilePhoto(
             @Part("apikey") RequestBody apikey,
             @Part("instanceid") RequestBody instanceid,
             @Part okhttp3.MultipartBody.Part photo
@@ -143,14 +143,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/mp/versionCheck")
-    e_2<Response<ResponseBody>> checkVersion(
+    Observable<Response<ResponseBody>> checkVersion(
         @Field("platform") String platform,
         @Field("packageName") String packageName
     );
 
     @FormUrlEncoded
     @POST("/api/sp/updateInstanceUser")
-    e_2<Response<ResponseBody>> updateInstanceBmStatus(
+    Observable<Response<ResponseBody>> updateBmStatus(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("bmstatus") int bmstatus
@@ -158,7 +158,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getMessages")
-    e_2<Response<ResponseBody>> getMessages(
+    Observable<Response<ResponseBody>> getMessages(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("roomid") int roomid,
@@ -168,7 +168,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getAppOnboardingForm")
-    e_2<Response<ResponseBody>> getAppOnboardingForm(
+    Observable<Response<ResponseBody>> getAppOnboardingForm(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("rsvpGroupId") Integer rsvpGroupId
@@ -176,27 +176,27 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getScreens")
-    e_2<Response<ResponseBody>> getScreens(
+    Observable<Response<ResponseBody>> getScreens(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("type") String type
     );
 
     @POST("/api/sp/updateAppOnboardingForm")
-    e_2<Response<ResponseBody>> updateAppOnboardingForm(
+    Observable<Response<ResponseBody>> updateAppOnboardingForm(
             @Body RequestBody requestBody
     );
 
     @FormUrlEncoded
     @POST("/api/sp/getSessionUserProfile")
-    e_2<Response<ResponseBody>> getSessionUserProfile(
+    Observable<Response<ResponseBody>> getProfile(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid
     );
 
     @FormUrlEncoded
     @POST("/api/sp/getUserProfileByUserId")
-    e_2<Response<ResponseBody>> getUserProfileByUserId(
+    Observable<Response<ResponseBody>> getUserProfileByUserId(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("userid") int userid
@@ -204,14 +204,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getActivePolls")
-    e_2<Response<ResponseBody>> getActivePolls(
+    Observable<Response<ResponseBody>> getPolls(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid
     );
 
     @FormUrlEncoded
     @POST("/api/sp/getSessionMissionTasks")
-    e_2<Response<ResponseBody>> getSessionMissionTasks(
+    Observable<Response<ResponseBody>> getMissionTasks(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("missionid") int missionid
@@ -219,14 +219,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/settings")
-    e_2<Response<ResponseBody>> getSettings(
+    Observable<Response<ResponseBody>> getSettings(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid
     );
 
     @FormUrlEncoded
     @POST("/api/sp/getLive")
-    e_2<Response<ResponseBody>> getLive(
+    Observable<Response<ResponseBody>> getLive(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("liveid") int liveid
@@ -234,14 +234,14 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getLiveSlideStatus")
-    e_2<Response<ResponseBody>> getLiveSlideStatus(
+    Observable<Response<ResponseBody>> getLiveSlideStatus(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid
     );
 
     @FormUrlEncoded
     @POST("/api/sp/getLivePollResult")
-    e_2<Response<ResponseBody>> getLivePollResult(
+    Observable<Response<ResponseBody>> getPollResult(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("pollid") int pollid
@@ -249,16 +249,61 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getLives")
-    e_2<Response<ResponseBody>> getLives(
+    Observable<Response<ResponseBody>> getLives(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid
     );
 
     @FormUrlEncoded
     @POST("/api/sp/getMenu")
-    e_2<Response<ResponseBody>> getMenu(
+    Observable<Response<ResponseBody>> getMenu(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
+            @Field("last_timestamp") int last_timestamp
+    );
+
+    @FormUrlEncoded
+    @POST("/api/sp/getSessionUserProfile")
+    Observable<Response<ResponseBody>> fetchProfile(
+            @Field("apikey") String apikey,
+            @Field("instanceid") String instanceid
+    );
+
+    @FormUrlEncoded
+    @POST("/api/sp/getScreens")
+    Observable<Response<ResponseBody>> getProjectorScreens(
+            @Field("apikey") String apikey,
+            @Field("instanceid") String instanceid,
+            @Field("type") String type
+    );
+
+    @FormUrlEncoded
+    @POST("/api/sp/getRooms")
+    Observable<Response<ResponseBody>> getProjectorRooms(
+            @Field("apikey") String apikey,
+            @Field("instanceid") String instanceid,
+            @Field("screenid") int screenid,
+            @Field("type") String type,
+            @Field("last_timestamp") int lastTimestamp
+    );
+
+    @FormUrlEncoded
+    @POST("/api/sp/getMessages")
+    Observable<Response<ResponseBody>> fetchRoomMessages(
+            @Field("apikey") String apikey,
+            @Field("instanceid") String instanceid,
+            @Field("roomid") int roomid,
+            @Field("roompassword") String roompassword,
+            @Field("last_timestamp") int last_timestamp
+    );
+
+    @FormUrlEncoded
+    @POST("/api/sp/getMessages")
+    Observable<Response<ResponseBody>> getCanvasMessages(
+            @Field("apikey") String apikey,
+            @Field("instanceid") String instanceid,
+            @Field("roomid") int roomid,
+            @Field("roompassword") String roompassword,
             @Field("last_timestamp") int last_timestamp
     );
 }

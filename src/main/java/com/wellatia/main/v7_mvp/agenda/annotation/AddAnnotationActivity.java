@@ -94,11 +94,11 @@ public class AddAnnotationActivity extends ThemedActivity {
                 .getCDAnnotationDao()
                 .queryBuilder()
                 .where(
-                        CDAnnotationDao.Properties.annotationId.a(annotationId),
-                        CDAnnotationDao.Properties.instanceId.a(AppState.instanceId),
-                        CDAnnotationDao.Properties.userId.a(AppState.userId)
+                        CDAnnotationDao.Properties.annotationId.eq(annotationId),
+                        CDAnnotationDao.Properties.instanceId.eq(AppState.instanceId),
+                        CDAnnotationDao.Properties.userId.eq(AppState.userId)
                 )
-                .e();
+                .unique();
 
         //Otherwise look for a top-level annotation at the same spot of this content
         if (annotation == null) {
@@ -107,17 +107,17 @@ public class AddAnnotationActivity extends ThemedActivity {
                     .getCDAnnotationDao()
                     .queryBuilder()
                     .where(
-                            CDAnnotationDao.Properties.contentId.a(contentId),
-                            CDAnnotationDao.Properties.instanceId.a(AppState.instanceId),
-                            CDAnnotationDao.Properties.posX.a(x),
-                            CDAnnotationDao.Properties.posY.a(y),
-                            CDAnnotationDao.Properties.page.a(page),
-                            CDAnnotationDao.Properties.parentId.a(0),
-                            CDAnnotationDao.Properties.userId.a(AppState.userId)
+                            CDAnnotationDao.Properties.contentId.eq(contentId),
+                            CDAnnotationDao.Properties.instanceId.eq(AppState.instanceId),
+                            CDAnnotationDao.Properties.posX.eq(x),
+                            CDAnnotationDao.Properties.posY.eq(y),
+                            CDAnnotationDao.Properties.page.eq(page),
+                            CDAnnotationDao.Properties.parentId.eq(0),
+                            CDAnnotationDao.Properties.userId.eq(AppState.userId)
                     )
-                    .b(CDAnnotationDao.Properties.keyId)
-                    .a(1)
-                    .e();
+                    .orderDesc(CDAnnotationDao.Properties.keyId)
+                    .limit(1)
+                    .unique();
         }
 
         tvTitle.setText(ModuleUtils.getModuleTitle("ipad_module_notetaking"));
@@ -195,7 +195,7 @@ public class AddAnnotationActivity extends ThemedActivity {
                                 new AsyncTask<Void, Void, Void>() {
                                     @Override
                                     protected Void doInBackground(Void... voids) {
-                                        DatabaseHelper.daoSession.getCDAnnotationDao().a(annotation);
+                                        DatabaseHelper.daoSession.getCDAnnotationDao().insertOrReplace(annotation);
                                         return null;
                                     }
 
@@ -239,7 +239,7 @@ public class AddAnnotationActivity extends ThemedActivity {
                             new AsyncTask<Void, Void, Void>() {
                                 @Override
                                 protected Void doInBackground(Void... voids) {
-                                    DatabaseHelper.daoSession.getCDAnnotationDao().a(annotation);
+                                    DatabaseHelper.daoSession.getCDAnnotationDao().insertOrReplace(annotation);
                                     return null;
                                 }
 
@@ -272,7 +272,7 @@ public class AddAnnotationActivity extends ThemedActivity {
                             new AsyncTask<Void, Void, Void>() {
                                 @Override
                                 protected Void doInBackground(Void... voids) {
-                                    DatabaseHelper.daoSession.getCDAnnotationDao().g(record);
+                                    DatabaseHelper.daoSession.getCDAnnotationDao().update(record);
                                     return null;
                                 }
 
@@ -316,7 +316,7 @@ public class AddAnnotationActivity extends ThemedActivity {
                                 @Override
                                 protected Void doInBackground(Void... voids) {
                                     AnnotationParser parser = new AnnotationParser();
-                                    parser.parseAndStore((JSONObject) response);
+                                    parser.parseSingle((JSONObject) response);
                                     return null;
                                 }
 

@@ -22,6 +22,7 @@ public interface AgendaAnnotationContract {
     }
 
     interface AgendaAnnotationPresenter extends MvpPresenter<AgendaAnnotationView> {
+        void start();
         void loadAnnotations();
         void fetchFromServer();
         void deleteAnnotation();

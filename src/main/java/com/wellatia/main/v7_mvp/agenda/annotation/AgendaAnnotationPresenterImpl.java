@@ -44,6 +44,11 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
     }
 
     @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
         if (this.view == null) {
             return;
@@ -60,21 +65,21 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
         }
         List<EventDetails> items = new ArrayList<>();
         try {
-            for (ProfileRecord3 profileRecord : DatabaseHelper.daoSession.getCDContentDao().f()
-                    .where(CDContentDao.Properties.ScheduleId.a(Integer.valueOf(this.view.getScheduleId())), new WhereCondition[0])
-                    .where(CDContentDao.Properties.Type.a(Integer.valueOf(this.view.getType())), new WhereCondition[0])
-                    .where(CDContentDao.Properties.InstanceId.a((Object) AppState.instanceId), new WhereCondition[0])
-                    .a(new Property[]{CDContentDao.Properties.SortOrder})
-                    .where(CDContentDao.Properties.MimeType.a((Object) "application/pdf"), new WhereCondition[0])
-                    .where(CDContentDao.Properties.Deleted.a(Integer.valueOf(0)), new WhereCondition[0]).d()) {
-                QueryBuilder<WordcloudRecord> qb = DatabaseHelper.daoSession.getCDAnnotationDao().f();
+            for (ProfileRecord3 profileRecord : DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
+                    .where(CDContentDao.Properties.ScheduleId.eq(Integer.valueOf(this.view.getScheduleId())), new WhereCondition[0])
+                    .where(CDContentDao.Properties.Type.eq(Integer.valueOf(this.view.getType())), new WhereCondition[0])
+                    .where(CDContentDao.Properties.InstanceId.eq((Object) AppState.instanceId), new WhereCondition[0])
+                    .orderAsc(new Property[]{CDContentDao.Properties.SortOrder})
+                    .where(CDContentDao.Properties.MimeType.eq((Object) "application/pdf"), new WhereCondition[0])
+                    .where(CDContentDao.Properties.Deleted.eq(Integer.valueOf(0)), new WhereCondition[0]).list()) {
+                QueryBuilder<WordcloudRecord> qb = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder();
                 // the user's own annotations, or those of others that are shared
-                for (WordcloudRecord record : qb.where(CDAnnotationDao.Properties.ContentId.a(profileRecord.getId()),
-                        new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                        CDAnnotationDao.Properties.Deleted.a(Integer.valueOf(0)),
-                        qb.a(CDAnnotationDao.Properties.UserId.a(Integer.valueOf(AppState.userId)),
-                        CDAnnotationDao.Properties.Shared.c(Integer.valueOf(0)), new WhereCondition[0])}).b(CDAnnotationDao.Properties.SortOrder)
-                        .d()) {
+                for (WordcloudRecord record : qb.where(CDAnnotationDao.Properties.ContentId.eq(profileRecord.getId()),
+                        new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                        CDAnnotationDao.Properties.Deleted.eq(Integer.valueOf(0)),
+                        qb.or(CDAnnotationDao.Properties.UserId.eq(Integer.valueOf(AppState.userId)),
+                        CDAnnotationDao.Properties.Shared.gt(Integer.valueOf(0)), new WhereCondition[0])}).orderDesc(CDAnnotationDao.Properties.SortOrder)
+                        .list()) {
                     EventDetails details = new EventDetails();
                     details.setSortOrder(profileRecord.getId().intValue());
                     details.setVenue(profileRecord);
@@ -164,15 +169,15 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
     }
 
     private static void removeAnnotationFromDb(int annotationId, Object response) {
-        WordcloudRecord wordcloudRecord = DatabaseHelper.daoSession.getCDAnnotationDao().f().where(CDAnnotationDao.Properties.AnnotationId.a(Integer.valueOf(annotationId)), new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.a((Object) AppState.instanceId)}).e();
-        DatabaseHelper.daoSession.c(wordcloudRecord);
-        DatabaseHelper.daoSession.a();
+        WordcloudRecord wordcloudRecord = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder().where(CDAnnotationDao.Properties.AnnotationId.eq(Integer.valueOf(annotationId)), new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq((Object) AppState.instanceId)}).unique();
+        DatabaseHelper.daoSession.delete(wordcloudRecord);
+        DatabaseHelper.daoSession.clear();
     }
 
     private String resolveTitle(ProfileRecord3 content) {
         String title = content.getFileName();
         long lang = AppState.eventId;
-        Member translation = (Member) DatabaseHelper.daoSession.getCDFileTranslationDao().f().where(CDFileTranslationDao.Properties.InstanceId.a((Object) AppState.instanceId), new WhereCondition[]{CDFileTranslationDao.Properties.TableName.a((Object) "content"), CDFileTranslationDao.Properties.RecordId.a(content.getId()), CDFileTranslationDao.Properties.LanguageId.a(Long.valueOf(lang))}).a(1).e();
+        Member translation = (Member) DatabaseHelper.daoSession.getCDFileTranslationDao().queryBuilder().where(CDFileTranslationDao.Properties.InstanceId.eq((Object) AppState.instanceId), new WhereCondition[]{CDFileTranslationDao.Properties.TableName.eq((Object) "content"), CDFileTranslationDao.Properties.RecordId.eq(content.getId()), CDFileTranslationDao.Properties.LanguageId.eq(Long.valueOf(lang))}).limit(1).unique();
         if (translation != null) {
             title = translation.getValue();
         }

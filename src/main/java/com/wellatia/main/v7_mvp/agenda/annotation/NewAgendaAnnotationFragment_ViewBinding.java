@@ -19,12 +19,12 @@ public class NewAgendaAnnotationFragment_ViewBinding implements Unbinder {
 
     public NewAgendaAnnotationFragment_ViewBinding(NewAgendaAnnotationFragment target, View source) {
         this.target = target;
-        target.root = Utils.b(source, R.id.root, "field 'root'", RelativeLayout.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        target.llEmptyState = Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-        target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-        target.tvEmptyState = Utils.b(source, R.id.tvEmptyState, "field 'tvEmptyState'", MpTextView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+        target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+        target.tvEmptyState = Utils.findRequiredViewAsType(source, R.id.tvEmptyState, "field 'tvEmptyState'", MpTextView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.wellatia.main.v7_mvp.agenda.content;
 
-import com.wellatia.main.greendao.ContentItem;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
 import com.wellatia.main.v7_mvp.base.ScreenController;
 
@@ -15,7 +15,7 @@ public interface AgendaContentContract {
 
         int getContentType();
 
-        void showItems(List<ContentItem> items);
+        void showItems(List<ProfileRecord3> items);
 
         void refreshViews();
     }

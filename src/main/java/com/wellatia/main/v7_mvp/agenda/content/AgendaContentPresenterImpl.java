@@ -2,7 +2,7 @@ package com.wellatia.main.v7_mvp.agenda.content;
 
 import android.content.Context;
 
-import com.wellatia.main.greendao.ContentItem;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.v7_mvp.agenda.AgendaLoader;
 
 import java.util.List;
@@ -24,12 +24,12 @@ public class AgendaContentPresenterImpl implements AgendaContentContract.AgendaC
     }
 
     @Override
-    public void detachView() {
+    public void hideLoading() {
         view = null;
     }
 
     @Override
-    public void start() {
+    public void showNetworkError() {
         if (view == null) return;
 
         view.initViews();
@@ -41,7 +41,7 @@ public class AgendaContentPresenterImpl implements AgendaContentContract.AgendaC
     public void loadItems() {
         if (view == null) return;
 
-        List<ContentItem> items = AgendaLoader.loadContents(
+        List<ProfileRecord3> items = AgendaLoader.loadContents(
                 view.getScheduleId(),
                 view.getContentType()
         );

@@ -95,7 +95,7 @@ public class AgendaItemsFragment extends Fragment implements
     }
 
     @Override
-    public void showLoading2() {
+    public void initViews() {
 
         theme = ServiceLocator.getColorUtil();
         theme.applyBgColor(root);
@@ -114,7 +114,7 @@ public class AgendaItemsFragment extends Fragment implements
     }
 
     @Override
-    public void hideLoading2() {
+    public void refreshViews() {
         adapter = new ContentAdapter(getActivity(), getItems(), this);
         mRecyclerView.setAdapter(adapter);
     }

@@ -25,10 +25,10 @@ public class ContentAdapter$AudioHolder_ViewBinding implements Unbinder {
 
     View view;
     target.exoPlayer = Utils.findRequiredViewAsType(source, R.id.exoplayer, "field 'exoPlayer'", PlayerView.class);
-    target.tvDurationStart = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_position, "field 'tvDurationStart'", MpTextView.class);
-    target.tvDurationEnd = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_duration, "field 'tvDurationEnd'", MpTextView.class);
+    target.tvDurationStart = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_position, "field 'tvDurationStart'", MpTextView.class);
+    target.tvDurationEnd = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_duration, "field 'tvDurationEnd'", MpTextView.class);
     target.clRoot = Utils.findRequiredViewAsType(source, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
-    target.audioSeekBar = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_progress, "field 'audioSeekBar'", DefaultTimeBar.class);
+    target.audioSeekBar = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_progress, "field 'audioSeekBar'", DefaultTimeBar.class);
     view = Utils.findRequiredView(source, R.id.btnRead, "field 'btnRead' and method 'onReadClicked'");
     target.btnRead = Utils.castView(view, R.id.btnRead, "field 'btnRead'", ImageView.class);
     btnReadView = view;

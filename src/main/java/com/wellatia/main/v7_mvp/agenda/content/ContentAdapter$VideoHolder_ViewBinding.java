@@ -25,12 +25,12 @@ public class ContentAdapter$VideoHolder_ViewBinding implements Unbinder {
     target.exoPlayer = Utils.findRequiredViewAsType(source, R.id.exoplayer, "field 'exoPlayer'", PlayerView.class);
     target.btnFullscreen = Utils.findRequiredViewAsType(source, R.id.exo_fullscreen_button, "field 'btnFullscreen'", FrameLayout.class);
     target.ivFullscreen = Utils.findRequiredViewAsType(source, R.id.exo_fullscreen_icon, "field 'ivFullscreen'", ImageView.class);
-    target.tvDurationStart = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_position, "field 'tvDurationStart'", MpTextView.class);
-    target.tvDurationEnd = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_duration, "field 'tvDurationEnd'", MpTextView.class);
-    target.audioSeekBar = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_progress, "field 'audioSeekBar'", DefaultTimeBar.class);
+    target.tvDurationStart = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_position, "field 'tvDurationStart'", MpTextView.class);
+    target.tvDurationEnd = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_duration, "field 'tvDurationEnd'", MpTextView.class);
+    target.audioSeekBar = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_progress, "field 'audioSeekBar'", DefaultTimeBar.class);
     target.clRoot = Utils.findRequiredViewAsType(source, R.id.clRoot, "field 'clRoot'", ConstraintLayout.class);
-    target.ivPlay = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_play, "field 'ivPlay'", ImageButton.class);
-    target.ivPause = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.R.id.exo_pause, "field 'ivPause'", ImageButton.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_play, "field 'ivPlay'", ImageButton.class);
+    target.ivPause = Utils.findRequiredViewAsType(source, com.google.android.exoplayer2.ui.R.id.exo_pause, "field 'ivPause'", ImageButton.class);
     target.tvTimeDivider = Utils.findRequiredViewAsType(source, R.id.tvTimeDivider, "field 'tvTimeDivider'", MpTextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
   }

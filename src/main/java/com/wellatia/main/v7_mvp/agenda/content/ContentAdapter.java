@@ -59,10 +59,9 @@ import com.bumptech.glide.Glide;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -80,9 +79,9 @@ import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.CDPersonnelDao;
 import com.wellatia.main.greendao.CDRoomDao;
 import com.wellatia.main.greendao.DetailRecord;
-import com.wellatia.main.greendao.PersonnelRecord;
+import com.wellatia.main.greendao.ExtendedRecord;
 import com.wellatia.main.greendao.ProfileRecord3;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.multipart.DownloadManager2;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.dialog.DocumentPageSelectorDialog;
@@ -117,8 +116,8 @@ import com.wellatia.main.v7_mvp.discussion.room.RoomActivity;
 import com.wellatia.main.v7_mvp.email_dialog.EmailDialogActivity;
 import com.wellatia.main.v7_mvp.personnel.profile.V7PersonnelDetailActivity;
 import com.wellatia.yum.pizzahut_apac.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.b_2;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.c.f_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.io.File;
@@ -171,7 +170,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   private PdfGalleryAdapter.PdfGalleryListener galleryListener;
 
   // Youtube
-  private b_2 youTubePlayer;
+  private YouTubePlayer youTubePlayer;
   private ThemeColors theme;
 
   public ContentAdapter(Activity activity, List<ProfileRecord3> contents, final ContentReadListener readListener) {
@@ -228,7 +227,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
   public void releaseAll() {
     for (ProfileRecord3 p : contents) {
-      releaseItem(p.getId(), p.getText3());
+      releaseItem(p.getId().intValue(), p.getText3());
     }
   }
 
@@ -312,7 +311,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   @Override
   public void onBindViewHolder(BaseHolder holder, int position) {
     ProfileRecord3 p = contents.get(position);
-    holder.setItemId(p.getId());
+    holder.setItemId(p.getId().intValue());
     holder.setContentType(p.getText3());
     switch (p.getText3()) {
       case "text/plain":
@@ -378,7 +377,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   private void bindPlainText(final PlainTextHolder holder, final ProfileRecord3 p) {
     holder.tv.setTextColor(theme.getNeutral500());
     holder.tv.setText(AppUtils.safeText(p.getText12()), TextView.BufferType.SPANNABLE);
-    holder.tv.setId(p.getId());
+    holder.tv.setId(p.getId().intValue());
 
     switch (p.getText4()) {
       case "h1":
@@ -409,7 +408,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     } catch (Exception e) {
       e.printStackTrace();
     }
-    holder.tv.setId(p.getId());
+    holder.tv.setId(p.getId().intValue());
 
     holder.tv.setWebViewClient(new WebViewClient() {
       @Override
@@ -489,7 +488,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           activity.startActivity(intent);
         }
       });
-      holder.root.setId(p.getId());
+      holder.root.setId(p.getId().intValue());
       theme.applyNeutral500(holder.tvTitle, holder.ivWebLink);
       theme.applyInfoColor(holder.tvWebLink);
       theme.applyBgColor(holder.llContentUrl);
@@ -586,7 +585,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       }
     });
 
-    holder.webframe.setId(p.getId());
+    holder.webframe.setId(p.getId().intValue());
   }
 
   private void bindEmail(final EmailHolder holder, final ProfileRecord3 p) {
@@ -610,7 +609,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         }
       }
     });
-    holder.root.setId(p.getId());
+    holder.root.setId(p.getId().intValue());
 
     theme.applyNeutral500(holder.tvTitle, holder.ivEmail);
     theme.applyInfoColor(holder.tvEmailLink);
@@ -684,13 +683,13 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       Crashlytics.logException(e);
     }
 
-    holder.webContent.setId(p.getId());
+    holder.webContent.setId(p.getId().intValue());
 
   }
 
   private void bindYoutubeVideo(final SocialVideoHolder holder, final ProfileRecord3 p) {
     try {
-      f_2 playerTracker = new f_2();
+      YouTubePlayerTracker playerTracker = new YouTubePlayerTracker();
       String videoId = AppUtils.safeText(p.getText12());
       float savedPos = UserPrefs.getFloat2("Youtube_" + AppState.userId + AppState.instanceId + videoId);
 
@@ -698,26 +697,26 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       holder.youTubePlayerView.setVisibility(View.VISIBLE);
       holder.rlFbVideoView.setVisibility(View.GONE);
 
-      holder.youTubePlayerView.a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a.a_2() {
+      holder.youTubePlayerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
         @Override
-        public void a(b_2 youTubePlayer) {
-          super.a(youTubePlayer);
-          youTubePlayer.b(videoId, savedPos);
-          youTubePlayer.a(playerTracker);
+        public void onReady(YouTubePlayer youTubePlayer) {
+          super.onReady(youTubePlayer);
+          youTubePlayer.cueVideo(videoId, savedPos);
+          youTubePlayer.addListener(playerTracker);
           ContentAdapter.this.youTubePlayer = youTubePlayer;
         }
       });
 
-      holder.youTubePlayerView.a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.a.c_2() {
+      holder.youTubePlayerView.addFullScreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener() {
         @Override
-        public void a() {
-          youTubePlayer.b();
+        public void onYouTubePlayerEnterFullScreen() {
+          youTubePlayer.pause();
 
           AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
           activity.setRequestedOrientation(4);
-          FragmentTransaction ft = appCompatActivity.getSupportFragmentManager().a().a((String) null);
+          FragmentTransaction ft = appCompatActivity.getSupportFragmentManager().beginTransaction().addToBackStack((String) null);
           FragmentManager fm = appCompatActivity.getSupportFragmentManager();
-          final float time = playerTracker.a();
+          final float time = playerTracker.getCurrentSecond();
           UserPrefs.saveFloat("Youtube_" + AppState.userId + AppState.instanceId + videoId, time);
           Bundle args = new Bundle();
           args.putFloat("seekTime", time);
@@ -726,21 +725,21 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           YoutubeFullscreenDialog frag = new YoutubeFullscreenDialog();
           frag.setArguments(args);
           frag.show(ft, "YoutubeFullscreenDialog");
-          fm.b();
+          fm.executePendingTransactions();
 
           frag.getDialog().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-              holder.youTubePlayerView.b();
-              youTubePlayer.a(UserPrefs.getFloat2("Youtube_" + AppState.userId + AppState.instanceId + videoId));
-              youTubePlayer.a();
+              holder.youTubePlayerView.exitFullScreen();
+              youTubePlayer.seekTo(UserPrefs.getFloat2("Youtube_" + AppState.userId + AppState.instanceId + videoId));
+              youTubePlayer.play();
             }
           });
 
         }
 
         @Override
-        public void b() {
+        public void onYouTubePlayerExitFullScreen() {
           activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
       });
@@ -783,7 +782,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     }
 
     Glide.with(AppState.currentActivity.getApplicationContext()).load(url).override((int) maxWidth, realSize.y).into(holder.iv);
-    holder.iv.setId(p.getId());
+    holder.iv.setId(p.getId().intValue());
   }
 
   private void bindVideo(final VideoHolder holder, final ProfileRecord3 p) {
@@ -804,10 +803,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     DefaultTrackSelector trackSelector = new DefaultTrackSelector();
     DefaultLoadControl loadControl = new DefaultLoadControl();
     DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity.getApplicationContext());
-    SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(activity.getApplicationContext(), renderersFactory, trackSelector, loadControl, null);
+    SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(activity.getApplicationContext(), renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity.getApplicationContext(), Util.getUserAgent(activity.getApplicationContext(), "ExoPlayer"));
-    ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
-    ExtractorMediaSource mediaSource = mediaSourceFactory.createMediaSource(file.exists() ? Uri.parse(file.getPath()) : Uri.parse(streamUrl));
+    ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+    ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(file.exists() ? Uri.parse(file.getPath()) : Uri.parse(streamUrl));
 
     holder.exoPlayer.setPlayer(exoPlayer);
     holder.exoPlayer.setKeepScreenOn(true);
@@ -873,10 +872,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     DefaultTrackSelector trackSelector = new DefaultTrackSelector();
     DefaultLoadControl loadControl = new DefaultLoadControl();
     DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(activity.getApplicationContext());
-    SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(activity.getApplicationContext(), renderersFactory, trackSelector, loadControl, null);
+    SimpleExoPlayer exoPlayer = new SimpleExoPlayer.Builder(activity.getApplicationContext(), renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity.getApplicationContext(), Util.getUserAgent(activity.getApplicationContext(), "AudioPlayer"));
-    ExtractorMediaSource.Factory mediaSourceFactory = new ExtractorMediaSource.Factory(dataSourceFactory);
-    ExtractorMediaSource mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(file.exists() ? file.getPath() : streamUrl));
+    ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
+    ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(file.exists() ? file.getPath() : streamUrl));
 
     holder.exoPlayer.setPlayer(exoPlayer);
     holder.exoPlayer.setKeepScreenOn(true);
@@ -910,7 +909,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   private void bindInApp(final InAppHolder holder, final ProfileRecord3 p) {
     String strLinkId = p.getText12();
     String inAppLinkId = (p.getText12() == null || p.getText12().equalsIgnoreCase("")) ? "0" : p.getText12();
-    PersonnelRecord pTemp;
+    ExtendedRecord pTemp;
 
     if (p.getValue16() == 1 || p.getText4().matches("")) {
       holder.root.removeAllViews();
@@ -928,8 +927,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       JSONObject config = new JSONObject(p.getText24());
       if (p.getText24().contains("moduleid")) {
         moduleId = config.getInt("moduleid");
-        DetailRecord moduleRecord = DatabaseHelper.daoSession.getCDModuleDao().f()
-            .a(CDModuleDao.Properties.Id.a(moduleId), CDModuleDao.Properties.Instanceid.a(AppState.instanceId)).e();
+        DetailRecord moduleRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+            .where(CDModuleDao.Properties.Id.eq(moduleId), CDModuleDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
         if (moduleRecord != null) {
           holder.tvInAppTitle.setText(moduleRecord.getTitle());
         }
@@ -942,8 +941,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       case "personnel":
       case "profile":
         // Get personname from database
-        pTemp = DatabaseHelper.daoSession.getCDPersonnelDao().f()
-            .a(CDPersonnelDao.Properties.PersonnelId.a(strLinkId), CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId)).e();
+        pTemp = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
+            .where(CDPersonnelDao.Properties.PersonnelId.eq(strLinkId), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
         if (pTemp != null) {
           holder.tvInAppTitle.setText((pTemp.getName() + " " + pTemp.getAlias()).trim());
           if (!("".equals(pTemp.getTag()))) {
@@ -953,7 +952,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
             holder.tvInAppSubtitle.setVisibility(View.GONE);
           }
 
-          ServiceLocator.getImageLoader().loadProfileImage(pTemp.getName() + " " + pTemp.getAlias(), pTemp.getExtra(), holder.ivInAppIcon, 1);
+          ServiceLocator.getNetworkUtil().loadProfileImage(pTemp.getName() + " " + pTemp.getAlias(), pTemp.getExtra(), holder.ivInAppIcon, 1);
         } else {
           ModuleUtils.setModuleIconById(p.getText3(), moduleId, activity.getApplicationContext(), holder.ivInAppIcon);
           holder.ivInAppIcon.setColorFilter(theme.getNeutral300());
@@ -998,8 +997,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           AppUtils.logEvent("ContentAdapter handleLinkInapp", EventKind.ACTION);
           try {
             if (p.getText4().equalsIgnoreCase("room")) {
-              WideRecord room = DatabaseHelper.daoSession.getCDRoomDao().f()
-                  .a(CDRoomDao.Properties.Id.a(p.getText12()), CDRoomDao.Properties.Instanceid.a(AppState.instanceId)).e();
+              CDRoom room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
+                  .where(CDRoomDao.Properties.Id.eq(p.getText12()), CDRoomDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
               if (room != null && room.getWidth() == 1) {
                 // room closed
                 AppUtils.showMessage(AppUtils.safeText("Room is closed. Please try again later"));
@@ -1024,20 +1023,20 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void loadPersonnelImage(int pid, ImageView showHere) {
-    PersonnelRecord personnelRecord =
-        DatabaseHelper.daoSession.getCDPersonnelDao().f()
-            .a(CDPersonnelDao.Properties.Id.a(pid), CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId))
-            .a(1).e();
+    ExtendedRecord personnelRecord =
+        DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
+            .where(CDPersonnelDao.Properties.Id.eq(pid), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId))
+            .limit(1).unique();
     if (personnelRecord != null) {
-      ServiceLocator.getImageLoader().loadProfileImage(personnelRecord.getName() + " " + personnelRecord.getAlias(), personnelRecord.getExtra(), showHere, 1);
+      ServiceLocator.getNetworkUtil().loadProfileImage(personnelRecord.getName() + " " + personnelRecord.getAlias(), personnelRecord.getExtra(), showHere, 1);
     }
   }
 
   private void bindPersonnel(final PersonnelHolder holder, final ProfileRecord3 p) {
     final String pid = p.getText12();
-    PersonnelRecord personnelRecord =
-        DatabaseHelper.daoSession.getCDPersonnelDao().f()
-            .a(CDPersonnelDao.Properties.PersonnelId.a(pid), CDPersonnelDao.Properties.InstanceId.a(AppState.instanceId)).e();
+    ExtendedRecord personnelRecord =
+        DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
+            .where(CDPersonnelDao.Properties.PersonnelId.eq(pid), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
     if (personnelRecord != null) {
       // Load the image view first.
       loadPersonnelImage(personnelRecord.getCode(), holder.speakerImage);
@@ -1057,7 +1056,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           activity.startActivity(intent);
         }
       });
-      holder.speakerWrapper.setId(p.getId());
+      holder.speakerWrapper.setId(p.getId().intValue());
     } else {
       holder.speakerWrapper.setVisibility(View.GONE);
     }
@@ -1065,9 +1064,9 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
   private void bindRoom(final RoomHolder holder, final ProfileRecord3 p) {
     final String roomId = p.getText12();
-    final WideRecord room =
-        DatabaseHelper.daoSession.getCDRoomDao().f()
-            .a(CDRoomDao.Properties.Id.a(roomId), CDRoomDao.Properties.Instanceid.a(AppState.instanceId)).e();
+    final CDRoom room =
+        DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
+            .where(CDRoomDao.Properties.Id.eq(roomId), CDRoomDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
     if (room != null) {
       holder.roomName.setText(room.getTitle());
       if (!("".equals(room.getSubtitle()))) {
@@ -1158,12 +1157,12 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       }
 
       int width = screenWidth, height = screenHeight;
-      List<String> urls = new ArrayList<>();
+      ArrayList<String> urls = new ArrayList<>();
       for (int i = 0; i < p.getValue10(); i++) {
         String name = srcUrl.replace(".pdf", "") + "-" + i + ".png";
         urls.add(name);
       }
-      PdfGalleryAdapter adapter = new PdfGalleryAdapter(holder.root.getContext(), urls, holder, galleryListener, p.getId(), p.getValue22() == 1);
+      PdfGalleryAdapter adapter = new PdfGalleryAdapter(holder.root.getContext(), urls, holder, galleryListener, p.getId().intValue(), p.getValue22() == 1);
 
       // auto adjust height
       itemLayoutParams = new LinearLayout.LayoutParams(width, height);
@@ -1177,7 +1176,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       holder.vpRoot.addView(holder.pdfGalleryViewPager);
       int previousIndex = pageIndexes.get(pos + 1);
       holder.pdfGalleryViewPager.setCurrentItem(previousIndex);
-      holder.tvPageNum.setText(holder.pdfGalleryViewPager.getCurrentItem() + 1 + " of " + adapter.getPageCount());
+      holder.tvPageNum.setText(holder.pdfGalleryViewPager.getCurrentItem() + 1 + " of " + adapter.getCount());
 
       // show title only when present
       if (!(p.getText11().isEmpty())) {
@@ -1197,10 +1196,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       holder.imgNextPage.setOnClickListener(v -> goToNextPage(holder, v));
 
       // update page numbers when page scrolled
-      holder.pdfGalleryViewPager.a(new ViewPager.OnPageChangeListener() {
+      holder.pdfGalleryViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-          holder.tvPageNum.setText(position + 1 + " of " + adapter.getPageCount());
+          holder.tvPageNum.setText(position + 1 + " of " + adapter.getCount());
         }
 
         @Override
@@ -1259,7 +1258,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void showPageSelector(PdfGalleryHolder holder, PdfGalleryAdapter adapter, View v) {
-    new DocumentPageSelectorDialog(holder.root.getContext(), adapter.getPageCount(), holder.pdfGalleryViewPager.getCurrentItem() + 1, holder, pageSelectorListener).show();
+    new DocumentPageSelectorDialog(holder.root.getContext(), adapter.getCount(), holder.pdfGalleryViewPager.getCurrentItem() + 1, holder, pageSelectorListener).show();
   }
 
   private static void goToPreviousPage(PdfGalleryHolder holder, View v) {
@@ -1361,7 +1360,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     } else if (baseHolder instanceof PdfGalleryHolder) {
       PdfGalleryHolder holder = (PdfGalleryHolder) baseHolder;
       holder.pdfGalleryViewPager.setAdapter(null);
-      holder.pdfGalleryViewPager.a((ViewPager.OnPageChangeListener) null);
+      holder.pdfGalleryViewPager.setOnPageChangeListener((ViewPager.OnPageChangeListener) null);
       holder.imgAnnotation.setOnClickListener(null);
       holder.imgPrevPage.setOnClickListener(null);
       holder.imgNextPage.setOnClickListener(null);

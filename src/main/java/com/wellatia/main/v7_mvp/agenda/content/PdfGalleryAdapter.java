@@ -72,19 +72,19 @@ public class PdfGalleryAdapter extends PagerAdapter {
         this.annotationEnabled = annotationEnabled;
 
         requestOptions = new RequestOptions()
-                .a(R.drawable.image_eventbanner)
-                .b(R.drawable.image_eventbanner)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .placeholder(R.drawable.image_eventbanner)
+                .error(R.drawable.image_eventbanner)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .format(DecodeFormat.PREFER_RGB_565);
 
         if (listener == null) {
-            requestOptions = requestOptions.l();
+            requestOptions = requestOptions.dontTransform();
         } else {
-            requestOptions = requestOptions.h();
+            requestOptions = requestOptions.optionalFitCenter();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requestOptions.e();
+            requestOptions.disallowHardwareConfig();
         }
     }
 
@@ -192,7 +192,7 @@ public class PdfGalleryAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((RelativeLayout) object);
     }
 

@@ -17,10 +17,10 @@ public class PdfGalleryAdapter_ViewBinding implements Unbinder {
     public PdfGalleryAdapter_ViewBinding(PdfGalleryAdapter target, View source) {
         this.target = target;
 
-        target.imgBanner = Utils.b(source, R.id.bannerView, "field 'imgBanner'", PhotoView.class);
-        target.imgError = Utils.b(source, R.id.imgError, "field 'imgError'", ImageView.class);
-        target.tvError = Utils.b(source, R.id.tvError, "field 'tvError'", MpTextView.class);
-        target.llPlaceHolder = Utils.b(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
+        target.imgBanner = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'imgBanner'", PhotoView.class);
+        target.imgError = Utils.findRequiredViewAsType(source, R.id.imgError, "field 'imgError'", ImageView.class);
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", MpTextView.class);
+        target.llPlaceHolder = Utils.findRequiredViewAsType(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.wellatia.main.v7_mvp.agenda.details;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.greendao.CDScheduleDao;
-import com.wellatia.main.greendao.ScheduleContent;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.shared.util.ModuleUtils;
 import com.wellatia.main.shared.util.TimeUtil;
 import com.wellatia.main.state.AppState;
@@ -66,10 +66,10 @@ public class AgendaDetailPresenter implements AgendaDetailsContract.AgendaDetail
             return;
         }
 
-        CDSchedule schedule = DatabaseHelper.daoSession.getCDScheduleDao().f().where(
-                CDScheduleDao.Properties.ScheduleId.a(this.view.getScheduleId()),
-                CDScheduleDao.Properties.InstanceId.a(AppState.instanceId)
-        ).a(1).e();
+        DetailRecord2 schedule = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder().where(
+                CDScheduleDao.Properties.ScheduleId.eq(this.view.getScheduleId()),
+                CDScheduleDao.Properties.InstanceId.eq(AppState.instanceId)
+        ).limit(1).unique();
 
         if (schedule == null) {
             return;
@@ -102,7 +102,7 @@ public class AgendaDetailPresenter implements AgendaDetailsContract.AgendaDetail
         }
 
         //initialize content variable
-        List<ScheduleContent> contents = AgendaLoader.loadContents(this.view.getScheduleId(), this.view.getContentType());
+        List<ProfileRecord3> contents = AgendaLoader.loadContents(this.view.getScheduleId(), this.view.getContentType());
 
         //set day offset
         this.view.setDayOffset(contents.size());
@@ -111,7 +111,7 @@ public class AgendaDetailPresenter implements AgendaDetailsContract.AgendaDetail
         boolean has3dContent = false;
         int sort = 0;
 
-        for (ScheduleContent mProfile : contents) {
+        for (ProfileRecord3 mProfile : contents) {
             if (mProfile.getContentFlag() == 1) {
                 has3dContent = true;
             }

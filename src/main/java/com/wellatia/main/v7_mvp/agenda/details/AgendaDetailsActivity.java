@@ -25,7 +25,7 @@ import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDAttachmentDao;
 import com.wellatia.main.greendao.CDContentDao;
 import com.wellatia.main.greendao.CDQuizDao;
-import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.greendao.CDScheduleDao;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.util.ThemeColors;
@@ -66,7 +66,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
     private String title;
     private String subtitle;
     private int contentType;
-    private CDSchedule schedule;
+    private DetailRecord2 schedule;
     private boolean tabHeaderVisible;
 
     // Local
@@ -96,7 +96,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
 
         //region Prepare Views
         presenter = new AgendaDetailPresenter(activity, this);
-        presenter.start();
+        presenter.showNetworkError();
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
 
         tvScheduleTitle.setText(scheduleTitle);
         tvTime.setText(this.getSubtitle());
-        tvTime.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.a(activity, R.drawable.ic_agenda_time), null, null, null);
+        tvTime.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_agenda_time), null, null, null);
 
         styler.setDrawableTint(tvTime, styler.getBrandFg());
     }
@@ -180,10 +180,10 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
     public void switchFragment() {
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction ft = fm.a();
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment currentFragment = fm.findFragmentByTag(currentFragmentTag);
         if (currentFragment != null)
-            ft.b(currentFragment);
+            ft.hide(currentFragment);
 
         switch (selectedTab) {
             case 0:
@@ -196,7 +196,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
 
         Fragment fragment = fm.findFragmentByTag(currentFragmentTag);
         if (fragment != null) {
-            ft.c(fragment);
+            ft.show(fragment);
         } else {
             if (currentFragmentTag.equalsIgnoreCase(AgendaItemsFragment.class.getSimpleName()))
                 fragment = AgendaItemsFragment.newInstance(getContentType(), getScheduleId());
@@ -205,9 +205,9 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
 
             fragment.setRetainInstance(true);
 
-            ft.a(R.id.flAgendaDetails, fragment, currentFragmentTag);
+            ft.add(R.id.flAgendaDetails, fragment, currentFragmentTag);
         }
-        ft.d();
+        ft.commitAllowingStateLoss();
     }
 
 ////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -222,7 +222,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
         return subtitle;
     }
 
-    public CDSchedule getSchedule() {
+    public DetailRecord2 getSchedule() {
         return schedule;
     }
 
@@ -247,7 +247,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
     }
 
     @Override
-    public void setSchedule(CDSchedule schedule) {
+    public void setSchedule(DetailRecord2 schedule) {
         this.schedule = schedule;
     }
 
@@ -284,7 +284,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
     }
 
     @Override
-    public void showError() {
+    public void showNetworkError() {
         AppUtils.showError(activity, this);
     }
 
@@ -318,45 +318,52 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
 // Statics
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
+    /**
+     * Whether the schedule has anything to show on its details page.
+     */
+    public static boolean hasScheduleContent(int scheduleId) {
+        return hasDetails(scheduleId);
+    }
+
     public static boolean hasDetails(int schedule_id) {
-        CDSchedule schedule = DatabaseHelper.daoSession.getCDScheduleDao().f()
+        DetailRecord2 schedule = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
                 .where(
-                        CDScheduleDao.Properties.ID.a(schedule_id),
-                        CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId)
+                        CDScheduleDao.Properties.ID.eq(schedule_id),
+                        CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId)
                 )
-                .a(1)
-                .e();
+                .limit(1)
+                .unique();
 
         return hasContent(schedule);
     }
 
-    public static boolean hasContent(CDSchedule schedule) {
+    public static boolean hasContent(DetailRecord2 schedule) {
         if (schedule == null) return false;
         int schedule_id = schedule.getId();
         long contentCount =
-                DatabaseHelper.daoSession.getCDContentDao().f()
+                DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
                         .where(
-                                CDContentDao.Properties.SCHEDULE_ID.a(schedule_id),
-                                CDContentDao.Properties.INSTANCE_ID.a(AppState.instanceId),
-                                CDContentDao.Properties.IS_HIDDEN.a(0),
-                                CDContentDao.Properties.IS_DELETED.a(0)
+                                CDContentDao.Properties.SCHEDULE_ID.eq(schedule_id),
+                                CDContentDao.Properties.INSTANCE_ID.eq(AppState.instanceId),
+                                CDContentDao.Properties.IS_HIDDEN.eq(0),
+                                CDContentDao.Properties.IS_DELETED.eq(0)
                         )
-                        .f();
+                        .count();
 
         long attachmentCount =
-                DatabaseHelper.daoSession.getCDAttachmentDao().f()
+                DatabaseHelper.daoSession.getCDAttachmentDao().queryBuilder()
                         .where(
-                                CDAttachmentDao.Properties.SCHEDULE_ID.a(schedule_id)
+                                CDAttachmentDao.Properties.SCHEDULE_ID.eq(schedule_id)
                         )
-                        .f();
+                        .count();
 
         long quizCount =
-                DatabaseHelper.daoSession.getCDQuizDao().f()
+                DatabaseHelper.daoSession.getCDQuizDao().queryBuilder()
                         .where(
-                                CDQuizDao.Properties.SCHEDULE_ID.a(schedule_id),
-                                CDQuizDao.Properties.INSTANCE_ID.a(AppState.instanceId)
+                                CDQuizDao.Properties.SCHEDULE_ID.eq(schedule_id),
+                                CDQuizDao.Properties.INSTANCE_ID.eq(AppState.instanceId)
                         )
-                        .f();
+                        .count();
 
         return contentCount > 0
                 || attachmentCount > 0

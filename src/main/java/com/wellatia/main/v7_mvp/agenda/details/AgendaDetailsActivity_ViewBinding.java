@@ -25,51 +25,51 @@ public class AgendaDetailsActivity_ViewBinding implements Unbinder {
     public AgendaDetailsActivity_ViewBinding(AgendaDetailsActivity target, View source) {
         this.target = target;
 
-        target.cvActionBar = Utils.b(source, R.id.cvActionBar, "field 'cvActionBar'", CardView.class);
-        target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+        target.cvActionBar = Utils.findRequiredViewAsType(source, R.id.cvActionBar, "field 'cvActionBar'", CardView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
 
         View backButtonView = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onBackClicked'");
-        target.imgBack = Utils.c(backButtonView, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.castView(backButtonView, R.id.imgBack, "field 'imgBack'", ImageView.class);
         this.backButtonView = backButtonView;
         this.backButtonView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onBackClicked();
             }
         });
 
-        target.llHeader = Utils.b(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
-        target.tvScheduleTitle = Utils.b(source, R.id.tvScheduleTitle, "field 'tvScheduleTitle'", MpTextView.class);
-        target.tvTime = Utils.b(source, R.id.tvTime, "field 'tvTime'", MpTextView.class);
+        target.llHeader = Utils.findRequiredViewAsType(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
+        target.tvScheduleTitle = Utils.findRequiredViewAsType(source, R.id.tvScheduleTitle, "field 'tvScheduleTitle'", MpTextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", MpTextView.class);
 
-        target.llTabHeader = Utils.b(source, R.id.llTabHeader, "field 'llTabHeader'", LinearLayout.class);
+        target.llTabHeader = Utils.findRequiredViewAsType(source, R.id.llTabHeader, "field 'llTabHeader'", LinearLayout.class);
 
         View mainTabView = Utils.findRequiredView(source, R.id.rlTabMain, "field 'rlTabMain' and method 'onTabMainClicked'");
-        target.rlTabMain = Utils.c(mainTabView, R.id.rlTabMain, "field 'rlTabMain'", RelativeLayout.class);
+        target.rlTabMain = Utils.castView(mainTabView, R.id.rlTabMain, "field 'rlTabMain'", RelativeLayout.class);
         this.mainTabView = mainTabView;
         this.mainTabView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onTabMainClicked();
             }
         });
 
         View noteTabView = Utils.findRequiredView(source, R.id.rlTabNote, "field 'rlTabNote' and method 'onTabNoteClicked'");
-        target.rlTabNote = Utils.c(noteTabView, R.id.rlTabNote, "field 'rlTabNote'", RelativeLayout.class);
+        target.rlTabNote = Utils.castView(noteTabView, R.id.rlTabNote, "field 'rlTabNote'", RelativeLayout.class);
         this.noteTabView = noteTabView;
         this.noteTabView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onTabNoteClicked();
             }
         });
 
         target.vTabMain = Utils.findRequiredView(source, R.id.vTabMain, "field 'vTabMain'");
         target.vTabNote = Utils.findRequiredView(source, R.id.vTabNote, "field 'vTabNote'");
-        target.tvTabMain = Utils.b(source, R.id.tvTabMain, "field 'tvTabMain'", MpTextView.class);
+        target.tvTabMain = Utils.findRequiredViewAsType(source, R.id.tvTabMain, "field 'tvTabMain'", MpTextView.class);
 
         View noteTabTextView = Utils.findRequiredView(source, R.id.tvTabNote, "field 'tvTabNote', method 'onTabMainClicked', and method 'onTabNoteClicked'");
-        target.tvTabNote = Utils.c(noteTabTextView, R.id.tvTabNote, "field 'tvTabNote'", MpTextView.class);
+        target.tvTabNote = Utils.castView(noteTabTextView, R.id.tvTabNote, "field 'tvTabNote'", MpTextView.class);
         this.noteTabTextView = noteTabTextView;
         this.noteTabTextView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(View clickedView) {
+            @Override public void doClick(View clickedView) {
                 target.onTabMainClicked();
                 target.onTabNoteClicked();
             }

@@ -1,6 +1,6 @@
 package com.wellatia.main.v7_mvp.agenda.details;
 
-import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
 import com.wellatia.main.v7_mvp.base.ScreenController;
 
@@ -18,7 +18,7 @@ public interface AgendaDetailsContract {
 
         void setSubtitle(String subtitle);
 
-        void setSchedule(CDSchedule schedule);
+        void setSchedule(DetailRecord2 schedule);
 
         void setDayOffset(int dayOffset);
 

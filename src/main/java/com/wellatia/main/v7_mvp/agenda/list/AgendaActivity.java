@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import com.wellatia.main.base.ToolbarActivity;
-import com.wellatia.main.greendao.CDModule;
+import com.wellatia.main.greendao.DetailRecord;
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.state.AppState;
@@ -39,10 +39,10 @@ public class AgendaActivity extends ToolbarActivity {
 
         //set activity title
         String title = "";
-        CDModule custom = DatabaseHelper.daoSession.getCDModuleDao().f().where(
-                CDModuleDao.Properties.InstanceId.a(AppState.instanceId),
-                CDModuleDao.Properties.ModuleKey.a("ipad_module_agenda")
-        ).a(1).e();
+        DetailRecord custom = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(
+                CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                CDModuleDao.Properties.ModuleKey.eq("ipad_module_agenda")
+        ).limit(1).unique();
         if (custom != null) {
             title = custom.getTitle();
         }
@@ -51,8 +51,8 @@ public class AgendaActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             AppUtils.logEvent(getClass().getSimpleName(), EventKind.TRANSACTION);
             AgendaListFragment f = AgendaListFragment.newInstance();
-            getSupportFragmentManager().a().a(R.id.activity_mainframe, f).c();
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, f).commit();
+            getSupportFragmentManager().executePendingTransactions();
         } else {
             level = savedInstanceState.getInt("level");
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.AgendaDay;
+import com.wellatia.main.greendao.SimpleRecord2;
 import com.wellatia.main.shared.util.ThemeColors;
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -28,15 +28,15 @@ public class AgendaHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private int selectedPosition = 0;
 
-    private List<AgendaDay> days;
+    private List<SimpleRecord2> days;
 
     private ThemeColors theme;
 
     public interface OnDayClickListener {
-        void onDayClick(AgendaDay day, int position);
+        void onDayClick(SimpleRecord2 day, int position);
     }
 
-    public AgendaHeaderAdapter(Context context, List<AgendaDay> dateList, OnDayClickListener listener) {
+    public AgendaHeaderAdapter(Context context, List<SimpleRecord2> dateList, OnDayClickListener listener) {
         this.context = context;
         this.days = dateList;
         this.listener = listener;
@@ -54,7 +54,7 @@ public class AgendaHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        AgendaDay mAgenda = days.get(position);
+        SimpleRecord2 mAgenda = days.get(position);
         if (mAgenda != null) {
             holder.tvTitle.setText(mAgenda.getTitle());
         }

@@ -28,15 +28,15 @@ public class AgendaListAdapter$VhSchedule_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.ivBreakImage = Utils.b(source, R.id.ivBreakImage, "field 'ivBreakImage'", ImageView.class);
-    target.llTimeWrapper = Utils.a(source, R.id.llTimeWrapper, "field 'llTimeWrapper'");
-    target.tvStartTime = Utils.b(source, R.id.tvStartTime, "field 'tvStartTime'", MpTextView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.llTags = Utils.b(source, R.id.llTags, "field 'llTags'", FlowLayout.class);
-    target.tvSubtitle = Utils.b(source, R.id.tvSubtitle, "field 'tvSubtitle'", MpTextView.class);
-    view = Utils.a(source, R.id.tvLocation, "field 'tvLocation' and method 'onLocationClicked'");
-    target.tvLocation = Utils.c(view, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.ivBreakImage = Utils.findRequiredViewAsType(source, R.id.ivBreakImage, "field 'ivBreakImage'", ImageView.class);
+    target.llTimeWrapper = Utils.findRequiredView(source, R.id.llTimeWrapper, "field 'llTimeWrapper'");
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tvStartTime, "field 'tvStartTime'", MpTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.llTags = Utils.findRequiredViewAsType(source, R.id.llTags, "field 'llTags'", FlowLayout.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field 'tvSubtitle'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation' and method 'onLocationClicked'");
+    target.tvLocation = Utils.castView(view, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
     viewTvLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,12 +45,12 @@ public class AgendaListAdapter$VhSchedule_ViewBinding implements Unbinder {
         target.onLocationClicked();
       }
     });
-    target.rvSpeakers = Utils.b(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
-    target.imgArrow = Utils.b(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
-    target.vDividerTitle = Utils.a(source, R.id.vDividerTitle, "field 'vDividerTitle'");
-    target.vDividerSpeaker = Utils.a(source, R.id.vDividerSpeaker, "field 'vDividerSpeaker'");
-    view = Utils.a(source, R.id.imgBookmark, "field 'imgBookmark' and method 'onBookmarkClicked'");
-    target.imgBookmark = Utils.c(view, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
+    target.rvSpeakers = Utils.findRequiredViewAsType(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+    target.vDividerTitle = Utils.findRequiredView(source, R.id.vDividerTitle, "field 'vDividerTitle'");
+    target.vDividerSpeaker = Utils.findRequiredView(source, R.id.vDividerSpeaker, "field 'vDividerSpeaker'");
+    view = Utils.findRequiredView(source, R.id.imgBookmark, "field 'imgBookmark' and method 'onBookmarkClicked'");
+    target.imgBookmark = Utils.castView(view, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
     viewImgBookmark = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class AgendaListAdapter$VhSchedule_ViewBinding implements Unbinder {
         target.onBookmarkClicked();
       }
     });
-    view = Utils.a(source, R.id.llRegister, "field 'llRegister' and method 'onRegisterClicked'");
-    target.llRegister = Utils.c(view, R.id.llRegister, "field 'llRegister'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRegister, "field 'llRegister' and method 'onRegisterClicked'");
+    target.llRegister = Utils.castView(view, R.id.llRegister, "field 'llRegister'", LinearLayout.class);
     viewLlRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class AgendaListAdapter$VhSchedule_ViewBinding implements Unbinder {
         target.onRegisterClicked();
       }
     });
-    target.tvRegister = Utils.a(source, R.id.tvRegister, "field 'tvRegister'", MpTextView.class);
+    target.tvRegister = Utils.findOptionalViewAsType(source, R.id.tvRegister, "field 'tvRegister'", MpTextView.class);
   }
 
   @Override

@@ -26,14 +26,14 @@ public class AgendaListAdapter$VhWorkshop_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.cardView = Utils.b(source, R.id.cardRoot, "field 'cardView'", CardView.class);
-    target.llTimeWrapper = Utils.a(source, R.id.llTimeWrapper, "field 'llTimeWrapper'");
-    target.tvStartTime = Utils.b(source, R.id.tvStartTime, "field 'tvStartTime'", MpTextView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.tvSubtitle = Utils.b(source, R.id.tvSubtitle, "field 'tvSubtitle'", MpTextView.class);
-    view = Utils.a(source, R.id.tvLocation, "field 'tvLocation' and method 'onLocationClicked'");
-    target.tvLocation = Utils.c(view, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardRoot, "field 'cardView'", CardView.class);
+    target.llTimeWrapper = Utils.findRequiredView(source, R.id.llTimeWrapper, "field 'llTimeWrapper'");
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tvStartTime, "field 'tvStartTime'", MpTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field 'tvSubtitle'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLocation, "field 'tvLocation' and method 'onLocationClicked'");
+    target.tvLocation = Utils.castView(view, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
     viewTvLocation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,10 +42,10 @@ public class AgendaListAdapter$VhWorkshop_ViewBinding implements Unbinder {
         target.onLocationClicked();
       }
     });
-    target.rvSpeakers = Utils.b(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
-    target.imgArrow = Utils.b(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
-    view = Utils.a(source, R.id.imgBookmark, "field 'imgBookmark' and method 'onBookmarkClicked'");
-    target.imgBookmark = Utils.c(view, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
+    target.rvSpeakers = Utils.findRequiredViewAsType(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBookmark, "field 'imgBookmark' and method 'onBookmarkClicked'");
+    target.imgBookmark = Utils.castView(view, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
     viewImgBookmark = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class AgendaListAdapter$VhWorkshop_ViewBinding implements Unbinder {
         target.onBookmarkClicked();
       }
     });
-    target.vDividerTitle = Utils.a(source, R.id.vDividerTitle, "field 'vDividerTitle'");
+    target.vDividerTitle = Utils.findRequiredView(source, R.id.vDividerTitle, "field 'vDividerTitle'");
   }
 
   @Override

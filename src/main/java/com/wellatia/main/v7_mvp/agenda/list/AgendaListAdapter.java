@@ -267,11 +267,11 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(AppUtils.isTablet()) {
                 ((BottomNavigationActivity) context).addFragment(mFragment,"personnelDetail");
             } else {
-                FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
                 mFragment.setArguments(args);
                 fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,R.anim.slide_out_left,R.anim.slide_in_left,R.anim.slide_out_right);
                 fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.a(R.id.activity_mainframe, mFragment).c();
+                fragmentTransaction.add(R.id.activity_mainframe, mFragment).commit();
             }
         } catch (Exception expt) {
             expt.printStackTrace();

@@ -9,7 +9,7 @@ import com.wellatia.main.greendao.CDContentDao;
 import com.wellatia.main.greendao.CDQuizDao;
 import com.wellatia.main.greendao.CDScheduleDao;
 import com.wellatia.main.greendao.LargeRecord;
-import com.wellatia.main.greendao.ScheduleRecord;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.shared.model.AgendaItem;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
@@ -73,14 +73,14 @@ public class AgendaListPresenter implements AgendaListContract.AgendaListView {
                 .where(CDContentDao.Properties.parentType.eq(0))
                 .where(CDContentDao.Properties.hidden.eq(0))
                 .where(CDContentDao.Properties.instanceId.eq(AppState.instanceId))
-                .a(CDContentDao.Properties.contentOrder).list().size();
+                .orderAsc(CDContentDao.Properties.contentOrder).list().size();
         return count;
     }
 
     @SuppressLint("CheckResult")
     @Override
     public Intent getLaunchIntent(int scheduleid) {
-        ScheduleRecord record = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder().where(CDScheduleDao.Properties.SCHEDULE_ID.eq(scheduleid),
+        DetailRecord2 record = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder().where(CDScheduleDao.Properties.SCHEDULE_ID.eq(scheduleid),
                 CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId)).limit(1).unique();
         long contentCount = DatabaseHelper.daoSession.getCDContentDao().queryBuilder().where(CDContentDao.Properties.parentScheduleId.eq(record.getX()),
                 CDContentDao.Properties.instanceId.eq(AppState.instanceId),

@@ -94,7 +94,7 @@ public class AgendaSearchActivity extends AppCompatActivity implements BookmarkU
         ButterKnife.bind(this);
         this.context = this;
         this.presenter = new AgendaSearchPresenter(this.context, this);
-        this.presenter.start();
+        this.presenter.showNetworkError();
         if (etSearch.requestFocus()) {
             this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
@@ -249,11 +249,11 @@ public class AgendaSearchActivity extends AppCompatActivity implements BookmarkU
     private void search(String searchText) {
         if (searchText.length() == 0) {
             if (this.presenter != null) {
-                presenter.onQueryCleared();
+                presenter.loadAgenda();
             }
         } else {
             if (this.presenter != null) {
-                presenter.onQueryChanged();
+                presenter.onViewResumed();
             }
         }
     }
@@ -262,7 +262,7 @@ public class AgendaSearchActivity extends AppCompatActivity implements BookmarkU
     public void onClearClicked() {
         etSearch.setText("");
         if (this.presenter != null) {
-            presenter.onQueryCleared();
+            presenter.loadAgenda();
         }
     }
 
@@ -277,9 +277,9 @@ public class AgendaSearchActivity extends AppCompatActivity implements BookmarkU
     public void onItemClicked(AgendaItem item, int position) {
         if (item.isFavorite()) {
             selectedItem = item;
-            presenter.onItemSelected();
+            presenter.onViewPaused();
             if (viewMode == 0) {
-                presenter.openSelectedItem();
+                presenter.onViewDestroyed();
             } else {
                 Intent intent = new Intent(context, AgendaDetailsActivity.class);
                 intent.putExtra("type", 0);
@@ -292,7 +292,7 @@ public class AgendaSearchActivity extends AppCompatActivity implements BookmarkU
     }
 
     @Override
-    public void onBookmarkClicked(AgendaItem item, int position) {
+    public void onBookmarkClicked3(AgendaItem item, int position) {
         calendarItem = item;
         if (item.isActive()) {
             BookmarkUtil.removeBookmark("agenda", item.getOrder(), item.getPriority(), this);
@@ -302,7 +302,7 @@ public class AgendaSearchActivity extends AppCompatActivity implements BookmarkU
     }
 
     @Override
-    public void onLocationClicked(AgendaItem item, int position) {
+    public void onLocationClicked3(AgendaItem item, int position) {
         if (item.isPinned()) {
             Intent intent = new Intent(this, ExhibitorMapActivity.class);
             intent.putExtra("boothid", item.getStartMinute());

@@ -67,7 +67,7 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class VhHeader extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvHeaderTitle)
         MpTextView tvHeaderTitle;
 
         VhHeader(View itemView) {
@@ -77,27 +77,27 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class VhWorkshop extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.root)
         LinearLayout root;
-        @BindView
+        @BindView(R.id.cardRoot)
         public CardView cardView;
-        @BindView
+        @BindView(R.id.llTimeWrapper)
         View llTimeWrapper;
-        @BindView
+        @BindView(R.id.tvStartTime)
         MpTextView tvStartTime;
-        @BindView
+        @BindView(R.id.tvTitle)
         MpTextView tvTitle;
-        @BindView
+        @BindView(R.id.tvSubtitle)
         MpTextView tvSubtitle;
-        @BindView
+        @BindView(R.id.tvLocation)
         MpTextView tvLocation;
-        @BindView
+        @BindView(R.id.rvSpeakers)
         RecyclerView rvSpeakers;
-        @BindView
+        @BindView(R.id.imgArrow)
         ImageView imgArrow;
-        @BindView
+        @BindView(R.id.imgBookmark)
         ImageView imgBookmark;
-        @BindView
+        @BindView(R.id.vDividerTitle)
         View vDividerTitle;
 
         VhWorkshop(View itemView) {
@@ -136,31 +136,31 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class VhSchedule extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.root)
         LinearLayout root;
-        @BindView
+        @BindView(R.id.llTimeWrapper)
         public View llTimeWrapper;
-        @BindView
+        @BindView(R.id.ivBreakImage)
         ImageView ivBreakImage;
-        @BindView
+        @BindView(R.id.tvStartTime)
         MpTextView tvStartTime;
-        @BindView
+        @BindView(R.id.tvTitle)
         MpTextView tvTitle;
-        @BindView
+        @BindView(R.id.llTags)
         FlowLayout llTags;
-        @BindView
+        @BindView(R.id.tvSubtitle)
         MpTextView tvSubtitle;
-        @BindView
+        @BindView(R.id.imgBookmark)
         public ImageView imgBookmark;
-        @BindView
+        @BindView(R.id.tvLocation)
         MpTextView tvLocation;
-        @BindView
+        @BindView(R.id.rvSpeakers)
         public RecyclerView rvSpeakers;
-        @BindView
+        @BindView(R.id.imgArrow)
         ImageView imgArrow;
-        @BindView
+        @BindView(R.id.vDividerTitle)
         View vDividerTitle;
-        @BindView
+        @BindView(R.id.vDividerSpeaker)
         View vDividerSpeaker;
 
         VhSchedule(View itemView) {

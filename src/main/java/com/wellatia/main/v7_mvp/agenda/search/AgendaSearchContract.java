@@ -46,5 +46,7 @@ class AgendaSearchContract {
         void showErrorMessage(int errorResId);
 
         void startActivity(Intent intent);
+
+        void setPendingIntent(Intent intent);
     }
 }

@@ -8,9 +8,9 @@ import com.wellatia.main.greendao.CDAttachmentDao;
 import com.wellatia.main.greendao.CDContentDao;
 import com.wellatia.main.greendao.CDQuizDao;
 import com.wellatia.main.greendao.CDScheduleDao;
-import com.wellatia.main.greendao.ContentRecord;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.greendao.LargeRecord;
-import com.wellatia.main.greendao.ScheduleRecord;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.shared.model.AgendaItem;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-public class AgendaSearchPresenter implements AgendaSearchContract.Presenter {
+public class AgendaSearchPresenter implements AgendaSearchContract.AgendaSearchPresenter {
     private final Context context;
     private AgendaSearchContract.AgendaSearchView view;
 
@@ -33,7 +33,7 @@ public class AgendaSearchPresenter implements AgendaSearchContract.Presenter {
     }
 
     @Override
-    public void setView(AgendaSearchContract.AgendaSearchView view) {
+    public void attachView(AgendaSearchContract.AgendaSearchView view) {
         this.view = view;
     }
 
@@ -59,8 +59,8 @@ public class AgendaSearchPresenter implements AgendaSearchContract.Presenter {
             return;
         }
 
-        final QueryBuilder<ScheduleRecord> qb = DatabaseHelper.daoSession.getScheduleDao().f();
-        List<ScheduleRecord> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.a((Object) AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.a(0), qb.a(CDScheduleDao.Properties.PRIVATE_ID.a(0), CDScheduleDao.Properties.PRIVATE_ID.a(AppState.userId)), qb.a(CDScheduleDao.Properties.GROUP_ID.a(0), CDScheduleDao.Properties.GROUP_ID.a(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.a(AppState.bookmarkedIds))).a(CDScheduleDao.Properties.DAY).a(CDScheduleDao.Properties.START_TIME).a(CDScheduleDao.Properties.DISPLAY_ORDER).d();
+        final QueryBuilder<DetailRecord2> qb = DatabaseHelper.daoSession.getScheduleDao().queryBuilder();
+        List<DetailRecord2> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.eq(0), qb.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0), CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)), qb.or(CDScheduleDao.Properties.GROUP_ID.eq(0), CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds))).orderAsc(CDScheduleDao.Properties.DAY).orderAsc(CDScheduleDao.Properties.START_TIME).orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER).list();
         List<AgendaItem> agendaItems = AgendaLoader.buildAgendaItems(detailRecords);
 
         view.showAgendaItems(agendaItems);
@@ -79,8 +79,8 @@ public class AgendaSearchPresenter implements AgendaSearchContract.Presenter {
 
         String filterStr = view.getSearchQuery();
 
-        final QueryBuilder<ScheduleRecord> qb = DatabaseHelper.daoSession.getScheduleDao().f();
-        List<ScheduleRecord> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.a((Object) AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.a(0), qb.a(CDScheduleDao.Properties.TITLE.like('%' + filterStr + '%'), CDScheduleDao.Properties.SUBTITLE.like('%' + filterStr + '%')), qb.a(CDScheduleDao.Properties.PRIVATE_ID.a(0), CDScheduleDao.Properties.PRIVATE_ID.a(AppState.userId)), qb.a(CDScheduleDao.Properties.GROUP_ID.a(0), CDScheduleDao.Properties.GROUP_ID.a(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.a(AppState.bookmarkedIds))).a(CDScheduleDao.Properties.DAY).a(CDScheduleDao.Properties.START_TIME).a(CDScheduleDao.Properties.DISPLAY_ORDER).d();
+        final QueryBuilder<DetailRecord2> qb = DatabaseHelper.daoSession.getScheduleDao().queryBuilder();
+        List<DetailRecord2> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.eq(0), qb.or(CDScheduleDao.Properties.TITLE.like('%' + filterStr + '%'), CDScheduleDao.Properties.SUBTITLE.like('%' + filterStr + '%')), qb.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0), CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)), qb.or(CDScheduleDao.Properties.GROUP_ID.eq(0), CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds))).orderAsc(CDScheduleDao.Properties.DAY).orderAsc(CDScheduleDao.Properties.START_TIME).orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER).list();
         List<AgendaItem> agendaItems = AgendaLoader.buildAgendaItems(detailRecords);
 
         view.showAgendaItems(agendaItems);
@@ -102,7 +102,7 @@ public class AgendaSearchPresenter implements AgendaSearchContract.Presenter {
             return;
         }
 
-        List<ContentRecord> contentRecords = DatabaseHelper.daoSession.getContentDao().f().where(CDContentDao.Properties.SCHEDULE_ID.a(view.getSelectedItem().getOrder())).where(CDContentDao.Properties.PARENT_ID.a(0)).where(CDContentDao.Properties.DELETED.a(0)).where(CDContentDao.Properties.INSTANCE_ID.a((Object) AppState.instanceId)).a(CDContentDao.Properties.SORT_ORDER).d();
+        List<ProfileRecord3> contentRecords = DatabaseHelper.daoSession.getContentDao().queryBuilder().where(CDContentDao.Properties.SCHEDULE_ID.eq(view.getSelectedItem().getOrder())).where(CDContentDao.Properties.PARENT_ID.eq(0)).where(CDContentDao.Properties.DELETED.eq(0)).where(CDContentDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).orderAsc(CDContentDao.Properties.SORT_ORDER).list();
 
         view.showErrorMessage(contentRecords.size());
     }
@@ -114,15 +114,15 @@ public class AgendaSearchPresenter implements AgendaSearchContract.Presenter {
         }
 
         Intent i = null;
-        final ScheduleRecord scheduleRecord = DatabaseHelper.daoSession.getScheduleDao().f().where(CDScheduleDao.Properties.SCHEDULE_ID.a(view.getSelectedItem().getOrder()), CDScheduleDao.Properties.INSTANCE_ID.a((Object) AppState.instanceId)).a(1).e();
-        final long contentCount = DatabaseHelper.daoSession.getContentDao().f().where(CDContentDao.Properties.SCHEDULE_ID.a(scheduleRecord.getScheduleId()), CDContentDao.Properties.PARENT_ID.a(0), CDContentDao.Properties.INSTANCE_ID.a((Object) AppState.instanceId), CDContentDao.Properties.DELETED.a(0)).f();
-        final long attachmentCount = DatabaseHelper.daoSession.getAttachmentDao().f().where(CDAttachmentDao.Properties.SCHEDULE_ID.a(scheduleRecord.getScheduleId())).f();
-        final long quizCount = DatabaseHelper.daoSession.getQuizDao().f().where(CDQuizDao.Properties.SCHEDULE_ID.a(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.a((Object) AppState.instanceId)).f();
+        final DetailRecord2 scheduleRecord = DatabaseHelper.daoSession.getScheduleDao().queryBuilder().where(CDScheduleDao.Properties.SCHEDULE_ID.eq(view.getSelectedItem().getOrder()), CDScheduleDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).limit(1).unique();
+        final long contentCount = DatabaseHelper.daoSession.getContentDao().queryBuilder().where(CDContentDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDContentDao.Properties.PARENT_ID.eq(0), CDContentDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId), CDContentDao.Properties.DELETED.eq(0)).count();
+        final long attachmentCount = DatabaseHelper.daoSession.getAttachmentDao().queryBuilder().where(CDAttachmentDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId())).count();
+        final long quizCount = DatabaseHelper.daoSession.getQuizDao().queryBuilder().where(CDQuizDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).count();
         // A schedule with only quizzes, only a survey or only a room opens that target directly
         if (contentCount > 0 || attachmentCount > 0 || quizCount > 0 || scheduleRecord.getSurveyId() > 0 || scheduleRecord.getRoomId() > 0) {
             int total = (int) (contentCount + attachmentCount + quizCount);
             if ((total == 1 && quizCount == 1) || (total > 1 && quizCount > 1)) {
-                final LargeRecord quizRecord = DatabaseHelper.daoSession.getQuizDao().f().where(CDQuizDao.Properties.SCHEDULE_ID.a(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.a((Object) AppState.instanceId)).a(1).e();
+                final LargeRecord quizRecord = DatabaseHelper.daoSession.getQuizDao().queryBuilder().where(CDQuizDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).limit(1).unique();
                 i = new Intent(ServiceLocator.getAppContext(), StartQuizActivity.class);
                 i.putExtra("id", quizRecord.getId().intValue());
             } else if (total == 0 && scheduleRecord.getRoomId() == 0 && scheduleRecord.getSurveyId() > 0) {
@@ -134,7 +134,7 @@ public class AgendaSearchPresenter implements AgendaSearchContract.Presenter {
             }
         }
 
-        view.launchIntent(i);
+        view.setPendingIntent(i);
         view.scrollToTop();
     }
 }

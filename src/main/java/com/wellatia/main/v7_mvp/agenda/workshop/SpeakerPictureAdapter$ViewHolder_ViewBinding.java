@@ -19,7 +19,7 @@ public class SpeakerPictureAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.image_agendaspeaker, "field 'profileImage' and method 'onClick'");
-        target.profileImage = Utils.c(view, R.id.image_agendaspeaker, "field 'profileImage'", ImageView.class);
+        target.profileImage = Utils.castView(view, R.id.image_agendaspeaker, "field 'profileImage'", ImageView.class);
         profileImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

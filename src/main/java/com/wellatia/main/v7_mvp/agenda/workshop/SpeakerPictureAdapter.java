@@ -113,11 +113,11 @@ public class SpeakerPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     AppCompatActivity activity = (AppCompatActivity) context;
 
                     try {
-                        if (activity.getSupportFragmentManager().a(tag) == null) {
+                        if (activity.getSupportFragmentManager().findFragmentByTag(tag) == null) {
                             FragmentTransaction lt = activity.getSupportFragmentManager()
-                                    .a();
+                                    .beginTransaction();
                             detail.setArguments(b);
-                            lt.a((String) null);
+                            lt.addToBackStack((String) null);
 
                             if (activity instanceof WorkshopActivity) {
                                 Intent intent = new Intent(context, V7PersonnelDetailActivity.class);
@@ -125,8 +125,8 @@ public class SpeakerPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 activity.startActivity(intent);
                             } else {
                                 lt
-                                        .b(R.id.activity_mainframe, detail, "PersonnelDetail")
-                                        .c();
+                                        .replace(R.id.activity_mainframe, detail, "PersonnelDetail")
+                                        .commit();
                             }
                         }
                     } catch (Exception e) {

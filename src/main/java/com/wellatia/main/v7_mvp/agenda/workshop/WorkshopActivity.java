@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.wellatia.main.base.ThemedActivity;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.ScheduleRecord;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.multipart.UpdateTask;
 import com.wellatia.main.shared.model.WorkshopItem;
 import com.wellatia.main.shared.util.AppUtils;
@@ -34,9 +34,9 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.List;
 import java.util.Locale;
 
-public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.AttendListener, WorkshopContract.WorkshopView {
+public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.AttendListener, WorkshopContract.View {
     private int scheduleId;
-    private ScheduleRecord schedule;
+    private DetailRecord2 schedule;
 
     private int position = 0;
     private boolean isChanged = false;
@@ -198,12 +198,12 @@ public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.
     }
 
     @Override
-    public void showProgressBar() {
+    public void showProgress() {
         progress_workshop_loading.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showWorkshopList() {
+    public void hideProgress() {
         if (recyclerView.getLayoutManager() == null) {
             LinearLayoutManager rLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(rLayoutManager);
@@ -262,7 +262,7 @@ public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.
     }
 
     @Override
-    public void setSchedule(ScheduleRecord record) {
+    public void showSchedule(DetailRecord2 record) {
         this.schedule = record;
     }
 

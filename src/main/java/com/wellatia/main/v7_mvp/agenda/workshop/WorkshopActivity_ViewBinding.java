@@ -24,9 +24,9 @@ public class WorkshopActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.layoutHeader = Utils.b(source, R.id.layout_workshop_top, "field 'layoutHeader'", RelativeLayout.class);
+        target.layoutHeader = Utils.findRequiredViewAsType(source, R.id.layout_workshop_top, "field 'layoutHeader'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.cancelBtn, "field 'cancelBtn' and method 'setupCancelButton'");
-        target.cancelBtn = Utils.c(view, R.id.cancelBtn, "field 'cancelBtn'", ImageView.class);
+        target.cancelBtn = Utils.castView(view, R.id.cancelBtn, "field 'cancelBtn'", ImageView.class);
         cancelBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,13 +34,13 @@ public class WorkshopActivity_ViewBinding implements Unbinder {
                 target.setupCancelButton();
             }
         });
-        target.ivClock = Utils.b(source, R.id.ivClock, "field 'ivClock'", ImageView.class);
-        target.titleTv = Utils.b(source, R.id.text_workshop_top, "field 'titleTv'", MpTextView.class);
-        target.timeTv = Utils.b(source, R.id.text_workshop_time, "field 'timeTv'", MpTextView.class);
-        target.flWorkshop = Utils.b(source, R.id.flWorkshop, "field 'flWorkshop'", FrameLayout.class);
-        target.nsvWorkshop = Utils.b(source, R.id.nsvWorkshop, "field 'nsvWorkshop'", NestedScrollView.class);
-        target.progress_workshop_loading = Utils.b(source, R.id.progress_workshop_loading, "field 'progress_workshop_loading'", RelativeLayout.class);
-        target.recyclerView = Utils.b(source, R.id.list_workshop_schedules, "field 'recyclerView'", RecyclerView.class);
+        target.ivClock = Utils.findRequiredViewAsType(source, R.id.ivClock, "field 'ivClock'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.text_workshop_top, "field 'titleTv'", MpTextView.class);
+        target.timeTv = Utils.findRequiredViewAsType(source, R.id.text_workshop_time, "field 'timeTv'", MpTextView.class);
+        target.flWorkshop = Utils.findRequiredViewAsType(source, R.id.flWorkshop, "field 'flWorkshop'", FrameLayout.class);
+        target.nsvWorkshop = Utils.findRequiredViewAsType(source, R.id.nsvWorkshop, "field 'nsvWorkshop'", NestedScrollView.class);
+        target.progress_workshop_loading = Utils.findRequiredViewAsType(source, R.id.progress_workshop_loading, "field 'progress_workshop_loading'", RelativeLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_workshop_schedules, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

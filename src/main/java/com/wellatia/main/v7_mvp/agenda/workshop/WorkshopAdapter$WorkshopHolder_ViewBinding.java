@@ -22,17 +22,17 @@ public class WorkshopAdapter$WorkshopHolder_ViewBinding implements Unbinder {
   public WorkshopAdapter$WorkshopHolder_ViewBinding(final WorkshopAdapter.WorkshopHolder holder, View source) {
     this.holder = holder;
 
-    holder.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-    holder.titleTv = Utils.b(source, R.id.text_workshop_title, "field 'titleTv'", MpTextView.class);
-    holder.ivClock = Utils.b(source, R.id.ivClock, "field 'ivClock'", ImageView.class);
-    holder.tvTime = Utils.b(source, R.id.text_workshop_time, "field 'tvTime'", MpTextView.class);
-    holder.tvLocation = Utils.b(source, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
-    holder.subtitleTv = Utils.b(source, R.id.text_workshop_subtitle, "field 'subtitleTv'", MpTextView.class);
-    holder.tvVacancyNum = Utils.b(source, R.id.tvVacancyNum, "field 'tvVacancyNum'", MpTextView.class);
-    holder.isBookedTv = Utils.b(source, R.id.text_workshop_isbooked, "field 'isBookedTv'", MpTextView.class);
+    holder.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    holder.titleTv = Utils.findRequiredViewAsType(source, R.id.text_workshop_title, "field 'titleTv'", MpTextView.class);
+    holder.ivClock = Utils.findRequiredViewAsType(source, R.id.ivClock, "field 'ivClock'", ImageView.class);
+    holder.tvTime = Utils.findRequiredViewAsType(source, R.id.text_workshop_time, "field 'tvTime'", MpTextView.class);
+    holder.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
+    holder.subtitleTv = Utils.findRequiredViewAsType(source, R.id.text_workshop_subtitle, "field 'subtitleTv'", MpTextView.class);
+    holder.tvVacancyNum = Utils.findRequiredViewAsType(source, R.id.tvVacancyNum, "field 'tvVacancyNum'", MpTextView.class);
+    holder.isBookedTv = Utils.findRequiredViewAsType(source, R.id.text_workshop_isbooked, "field 'isBookedTv'", MpTextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.button_workshop_attend, "field 'attendingButton' and method 'onClickAttendButton'");
-    holder.attendingButton = Utils.c(view, R.id.button_workshop_attend, "field 'attendingButton'", CButton.class);
+    holder.attendingButton = Utils.castView(view, R.id.button_workshop_attend, "field 'attendingButton'", CButton.class);
     attendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class WorkshopAdapter$WorkshopHolder_ViewBinding implements Unbinder {
         holder.onClickAttendButton();
       }
     });
-    holder.rvSpeakers = Utils.b(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
+    holder.rvSpeakers = Utils.findRequiredViewAsType(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.wellatia.main.v7_mvp.agenda.workshop;
 
-import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.shared.model.WorkshopItem;
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
 import com.wellatia.main.v7_mvp.base.ScreenController;
@@ -15,7 +15,7 @@ public interface WorkshopContract {
         void refresh();
         int getScheduleId();
         void showProgress();
-        void showSchedule(CDSchedule schedule);
+        void showSchedule(DetailRecord2 schedule);
         void showItems(List<WorkshopItem> workshopItems);
     }
 

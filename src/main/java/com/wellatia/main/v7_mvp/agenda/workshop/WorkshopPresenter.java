@@ -6,9 +6,9 @@ import android.content.Context;
 import com.wellatia.main.state.ApiEndpoints;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
-import com.wellatia.main.greendao.CDGroup;
+import com.wellatia.main.greendao.Post;
 import com.wellatia.main.greendao.CDGroupDao;
-import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.greendao.DetailRecord2;
 import com.wellatia.main.greendao.CDScheduleDao;
 import com.wellatia.main.shared.model.WorkshopItem;
 import com.wellatia.main.shared.util.AppUtils;
@@ -76,16 +76,16 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
                             if (groups != null) {
                                 new GroupParser().parseArray(groups);
 
-                                List<CDGroup> dbGroups = DatabaseHelper
+                                List<Post> dbGroups = DatabaseHelper
                                         .daoSession
                                         .getCDGroupDao().queryBuilder()
-                                        .where(CDGroupDao.Properties.instanceId.a(AppState.instanceId))
-                                        .d();
+                                        .where(CDGroupDao.Properties.instanceId.eq(AppState.instanceId))
+                                        .list();
 
                                 if (dbGroups != null && dbGroups.size() > 0) {
                                     AppState.bookmarkedIds = new ArrayList<>();
                                     AppState.selectedTab = dbGroups.get(0).getId().intValue();
-                                    for (CDGroup group : dbGroups){
+                                    for (Post group : dbGroups){
                                         AppState.bookmarkedIds.add(group.getId().intValue());
                                     }
                                 }
@@ -101,7 +101,7 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
                             // Return items to show in the recyclerview
                             loadItemsFromDb();
                         }
-                    }).send(AppUtils.newFuture()).executeAsync();
+                    }).executeAsync();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -110,26 +110,26 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
     @SuppressLint("CheckResult")
     public void loadItemsFromDb() {
 
-        QueryBuilder<CDSchedule> queryBuilder = DatabaseHelper.daoSession
+        QueryBuilder<DetailRecord2> queryBuilder = DatabaseHelper.daoSession
                 .getCDScheduleDao()
                 .queryBuilder();
 
-        QueryBuilder<CDSchedule> query = queryBuilder.where(CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId),
-                CDScheduleDao.Properties.PARENT_ID.a(view.getScheduleId()),
+        QueryBuilder<DetailRecord2> query = queryBuilder.where(CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId),
+                CDScheduleDao.Properties.PARENT_ID.eq(view.getScheduleId()),
                 // Filter for private id == 0 OR private id == AppState.userId
-                queryBuilder.a(CDScheduleDao.Properties.PRIVATE_ID.a(0),
-                        CDScheduleDao.Properties.PRIVATE_ID.a(AppState.userId), new WhereCondition[0]),
+                queryBuilder.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0),
+                        CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId), new WhereCondition[0]),
                 // Filter for group id == 0 OR group id == selected one OR group id in bookmarks
-                queryBuilder.a(CDScheduleDao.Properties.GROUP_ID.a(0),
-                        CDScheduleDao.Properties.GROUP_ID.a(AppState.selectedTab),
-                        new WhereCondition[]{CDScheduleDao.Properties.GROUP_ID.a(AppState.bookmarkedIds)})
+                queryBuilder.or(CDScheduleDao.Properties.GROUP_ID.eq(0),
+                        CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab),
+                        new WhereCondition[]{CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds)})
         );
 
-        List<CDSchedule> records = query
-            .a(CDScheduleDao.Properties.DAY)
-            .a(CDScheduleDao.Properties.START_TIME)
-            .a(CDScheduleDao.Properties.DISPLAY_ORDER)
-            .d();
+        List<DetailRecord2> records = query
+            .orderAsc(CDScheduleDao.Properties.DAY)
+            .orderAsc(CDScheduleDao.Properties.START_TIME)
+            .orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER)
+            .list();
 
         List<WorkshopItem> items = AgendaLoader.buildWorkshopItems(records);
         view.showItems(items);
@@ -139,12 +139,12 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
     @SuppressLint("CheckResult")
     @Override
     public void loadWorkshop() {
-        CDSchedule s = DatabaseHelper.daoSession
+        DetailRecord2 s = DatabaseHelper.daoSession
                 .getCDScheduleDao().queryBuilder()
-                .where(CDScheduleDao.Properties.SCHEDULE_ID.a(view.getScheduleId()),
-                        new WhereCondition[]{CDScheduleDao.Properties.INSTANCE_ID.a(AppState.instanceId)})
-                .a(1)
-                    .e();
+                .where(CDScheduleDao.Properties.SCHEDULE_ID.eq(view.getScheduleId()),
+                        new WhereCondition[]{CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId)})
+                .limit(1)
+                    .unique();
         view.showSchedule(s);
         view.showDetails();
     }
@@ -164,7 +164,7 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
                         public void onResponse(Object response) {
                             syncSchedules();
                         }
-                    }).send(AppUtils.newFuture()).executeAsync();
+                    }).executeAsync();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -184,7 +184,7 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
                         public void onResponse(Object response) {
                             syncSchedules();
                         }
-                    }).send(AppUtils.newFuture()).executeAsync();
+                    }).executeAsync();
         } catch (JSONException e) {
             e.printStackTrace();
         }

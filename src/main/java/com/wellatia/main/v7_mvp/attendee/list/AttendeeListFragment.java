@@ -24,14 +24,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.keyboard.event.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 import com.crashlytics.android.Crashlytics;
 import com.wellatia.main.BuildFlags;
 import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.DetailRecord;
-import com.wellatia.main.greendao.InterestRecord;
+import com.wellatia.main.greendao.RecordEleven;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.event.PinnedHolder;
 import com.wellatia.main.shared.model.ItemListing;
@@ -69,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AttendeeListFragment extends TitledFragment implements SwipeRefreshLayout.OnRefreshListener,
                                                                      InterestSelectionCallback, AttendeeListAdapter.OnAttendeeClickListener,
-                                                                     InterestGroupAdapter.OnInterestGroupClickListener, AttendeeListContract.View2, OnSortListener, SmNavigationActivity.RightActionListener {
+                                                                     InterestGroupAdapter.OnInterestClickListener, AttendeeListContract.View, OnSortListener, SmNavigationActivity.RightActionListener {
 
     private AttendeeListContract.Presenter presenter;
 
@@ -123,7 +124,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     private List<ItemListing> interestGroups;
     private List<V7Profile> attendees;
     private List<V7Profile> filteredAttendees;
-    private List<List<InterestRecord>> groupedAttendees;
+    private List<List<RecordEleven>> groupedAttendees;
 
     private List<Integer> selectedGroupIds;
 
@@ -188,7 +189,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
 
             @Override
             public void run() {
-                presenter.loadAttendees();
+                presenter.showNetworkError();
             }
         };
 
@@ -217,8 +218,8 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     public void onResume() {
         super.onResume();
         try {
-            if (!EventBus.a().b(this)) {
-                EventBus.a().a(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,8 +230,8 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     public void onDestroyView() {
         super.onDestroyView();
         savedState.putString("searchString", etSearch.getText().toString());
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -352,9 +353,9 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
-        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEvent.Listener() {
+        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
             @Override
-            public void onToggleSoftKeyboard(boolean isVisible) {
+            public void onVisibilityChanged(boolean isVisible) {
 
                 softKeyboardShown = isVisible;
                 rvAttendee.setIndexBarVisibility(!softKeyboardShown);
@@ -421,7 +422,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     }
 
     @Override
-    public void showClearButton() {
+    public void showFilterLoading() {
         tvClear.setVisibility(View.VISIBLE);
     }
 
@@ -436,12 +437,12 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     }
 
     @Override
-    public void hideAttendeeCount() {
+    public void hideResultList() {
         rlAttendeeCount.setVisibility(View.GONE);
     }
 
     @Override
-    public void showGroupMembers(List<List<InterestRecord>> groupMembers) {
+    public void showGroupMembers(List<List<RecordEleven>> groupMembers) {
         groupedAttendees = groupMembers;
     }
 
@@ -489,14 +490,14 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
      * @param index group index
      * @return list of InterestRecord, empty if the group has none
      */
-    public List<InterestRecord> getGroupAttendees(int index) {
+    public List<RecordEleven> getGroupAttendees(int index) {
 
         if (groupedAttendees == null) {
             groupedAttendees = new ArrayList<>();
         }
 
         if (groupedAttendees.get(index) == null) {
-            return new ArrayList<InterestRecord>();
+            return new ArrayList<RecordEleven>();
 
         } else {
             return groupedAttendees.get(index);
@@ -504,7 +505,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     }
 
     @Override
-    public List<List<InterestRecord>> getGroupMembers() {
+    public List<List<RecordEleven>> getGroupMembers() {
         return groupedAttendees;
     }
 
@@ -535,15 +536,15 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     @Override
     public String getTitle() {
 
-        DetailRecord record = DatabaseHelper.daoSession.getCDModuleDao().f().
-                where(CDModuleDao.Properties.InstanceId.a(AppState.instanceId), CDModuleDao.Properties.ModuleKey.a("ipad_module_attendee")).
-                a(1).e();
+        DetailRecord record = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().
+                where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.ModuleKey.eq("ipad_module_attendee")).
+                limit(1).unique();
 
         return record == null ? "" : record.getTitle();
     }
 
     @Override
-    public void showInterestGroupFilter(int index) {
+    public void onInterestClick(int index) {
 
         ItemListing interestGroup = getInterestGroups().get(index);
         filterDialog = new InterestGroupFilterDialog(context, index, interestGroup, getGroupAttendees(index), selectedGroupIds, this);
@@ -557,13 +558,13 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
             // Create a new Fragment to be placed in the activity layout
             AttendeeProfileFragment profileFragment = AttendeeProfileFragment.newInstanceWithProfile(profile, fromChat);
             Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag("attendeeProfileFragment");
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
             if (fragment == null && lastProfilePosition != position) {
                 if(AppUtils.isTabMode()) {
                     ((BottomNavigationActivity)getActivity()).replaceFragment(profileFragment, "attendeeProfileFragment");
                 } else {
-                    transaction.a(R.id.activity_mainframe, profileFragment).addToBackStack("attendeeProfileFragment").d();
+                    transaction.add(R.id.activity_mainframe, profileFragment).addToBackStack("attendeeProfileFragment").commitAllowingStateLoss();
                 }
                 lastProfilePosition = position;
             }
@@ -578,7 +579,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     }
 
    @Override
-    public void onInterestGroupUpdated(int adapterPosition, ItemListing interestGroup, int attendeeCount, List<InterestRecord> groupMembers, List<Integer> selectedGroupIds) {
+    public void onInterestsSelected(int adapterPosition, ItemListing interestGroup, int attendeeCount, List<RecordEleven> groupMembers, List<Integer> selectedGroupIds) {
 
         groupedAttendees.set(adapterPosition, groupMembers);
         this.selectedGroupIds = selectedGroupIds;
@@ -695,7 +696,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
     }
 
     @Override
-    public void onRightIconClicked() {
+    public void onRightAction() {
         AttendeeSortListDialog attendeeSortListDialog = new AttendeeSortListDialog(context, sortOption, AttendeeListFragment.this);
         attendeeSortListDialog.show();
     }

@@ -28,15 +28,15 @@ public class AttendeeListFragment_ViewBinding implements Unbinder {
     public AttendeeListFragment_ViewBinding(AttendeeListFragment target, View source) {
         this.target = target;
 
-        target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.rvInterestGroup = Utils.b(source, R.id.rvInterestGroup, "field 'rvInterestGroup'", RecyclerView.class);
-        target.rvAttendee = Utils.b(source, R.id.rvAttendee, "field 'rvAttendee'", IndexFastScrollRecyclerView.class);
-        target.llAttendeeEmpty = Utils.b(source, R.id.llAttendeeEmpty, "field 'llAttendeeEmpty'", LinearLayout.class);
-        target.rlInterestFilter = Utils.b(source, R.id.rlInterestFilter, "field 'rlInterestFilter'", RelativeLayout.class);
-        target.etSearch = Utils.b(source, R.id.etSearch, "field 'etSearch'", CEditText.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.rvInterestGroup = Utils.findRequiredViewAsType(source, R.id.rvInterestGroup, "field 'rvInterestGroup'", RecyclerView.class);
+        target.rvAttendee = Utils.findRequiredViewAsType(source, R.id.rvAttendee, "field 'rvAttendee'", IndexFastScrollRecyclerView.class);
+        target.llAttendeeEmpty = Utils.findRequiredViewAsType(source, R.id.llAttendeeEmpty, "field 'llAttendeeEmpty'", LinearLayout.class);
+        target.rlInterestFilter = Utils.findRequiredViewAsType(source, R.id.rlInterestFilter, "field 'rlInterestFilter'", RelativeLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", CEditText.class);
 
         View ivClearView = Utils.findRequiredView(source, R.id.ivClear, "field 'ivClear' and method 'onClearKeyword'");
-        target.ivClear = Utils.c(ivClearView, R.id.ivClear, "field 'ivClear'", ImageView.class);
+        target.ivClear = Utils.castView(ivClearView, R.id.ivClear, "field 'ivClear'", ImageView.class);
         this.ivClearView = ivClearView;
         ivClearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,16 +45,16 @@ public class AttendeeListFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.ivSearch = Utils.b(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
-        target.llEmptyResult = Utils.b(source, R.id.llEmptyResult, "field 'llEmptyResult'", LinearLayout.class);
-        target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-        target.ivEmptySearch = Utils.b(source, R.id.ivEmptySearch, "field 'ivEmptySearch'", ImageView.class);
-        target.tvEmptySearchTitle = Utils.b(source, R.id.tvEmptySearchTitle, "field 'tvEmptySearchTitle'", MpTextView.class);
-        target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-        target.tvEmptyStateSubTitle = Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+        target.llEmptyResult = Utils.findRequiredViewAsType(source, R.id.llEmptyResult, "field 'llEmptyResult'", LinearLayout.class);
+        target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+        target.ivEmptySearch = Utils.findRequiredViewAsType(source, R.id.ivEmptySearch, "field 'ivEmptySearch'", ImageView.class);
+        target.tvEmptySearchTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptySearchTitle, "field 'tvEmptySearchTitle'", MpTextView.class);
+        target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+        target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
 
         View tvClearView = Utils.findRequiredView(source, R.id.tvClear, "field 'tvClear' and method 'onClearClicked'");
-        target.tvClear = Utils.c(tvClearView, R.id.tvClear, "field 'tvClear'", MpTextView.class);
+        target.tvClear = Utils.castView(tvClearView, R.id.tvClear, "field 'tvClear'", MpTextView.class);
         this.tvClearView = tvClearView;
         tvClearView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,12 +63,40 @@ public class AttendeeListFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvAttendeeCount = Utils.b(source, R.id.tvAttendeeCount, "field 'tvAttendeeCount'", MpTextView.class);
-        target.rlAttendeeCount = Utils.b(source, R.id.rlAttendeeCount, "field 'rlAttendeeCount'", RelativeLayout.class);
-        target.rlSearch = Utils.b(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.llSearchWrapper = Utils.b(source, R.id.llSearchWrapper, "field 'llSearchWrapper'", LinearLayout.class);
-        target.tvAttendee = Utils.b(source, R.id.tvAttendee, "field 'tvAttendee'", MpTextView.class);
+        target.tvAttendeeCount = Utils.findRequiredViewAsType(source, R.id.tvAttendeeCount, "field 'tvAttendeeCount'", MpTextView.class);
+        target.rlAttendeeCount = Utils.findRequiredViewAsType(source, R.id.rlAttendeeCount, "field 'rlAttendeeCount'", RelativeLayout.class);
+        target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.llSearchWrapper = Utils.findRequiredViewAsType(source, R.id.llSearchWrapper, "field 'llSearchWrapper'", LinearLayout.class);
+        target.tvAttendee = Utils.findRequiredViewAsType(source, R.id.tvAttendee, "field 'tvAttendee'", MpTextView.class);
     }
 
+    @Override
+    public void unbind() {
+        AttendeeListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.rvInterestGroup = null;
+        target.rvAttendee = null;
+        target.llAttendeeEmpty = null;
+        target.rlInterestFilter = null;
+        target.etSearch = null;
+        target.ivClear = null;
+        target.ivSearch = null;
+        target.llEmptyResult = null;
+        target.ivEmptyState = null;
+        target.ivEmptySearch = null;
+        target.tvEmptySearchTitle = null;
+        target.tvEmptyStateTitle = null;
+        target.tvEmptyStateSubTitle = null;
+        target.tvClear = null;
+        target.tvAttendeeCount = null;
+        target.rlAttendeeCount = null;
+        target.rlSearch = null;
+        target.mSwipeRefreshLayout = null;
+        target.llSearchWrapper = null;
+        target.tvAttendee = null;
+    }
 }

@@ -456,7 +456,7 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, Lo
 	}
 
 	@Override
-	public void setInterestViews(List<View> interestViews) {
+	public void showInterests(List<View> interestViews) {
 
 	}
 }

@@ -54,13 +54,13 @@ public class InterestGroupLoader {
 		List<List<RecordEleven>> groupMembers = new ArrayList<>();
 		List<String> groupNames = new ArrayList<>();
 
-		List<RecordTenText> data = DatabaseHelper.daoSession.getCDBmInterestGroupDao().f()
-				.a(CDBmInterestGroupDao.Properties.InstanceId.a(AppState.instanceId)).d();
+		List<RecordTenText> data = DatabaseHelper.daoSession.getCDBmInterestGroupDao().queryBuilder()
+				.where(CDBmInterestGroupDao.Properties.InstanceId.eq(AppState.instanceId)).list();
 
 		for(RecordTenText group : data) {
-			List<RecordEleven> members = DatabaseHelper.daoSession.getCDBmInterestDao().f()
-					.a(CDBmInterestDao.Properties.InterestGroupId.a(group.getId()),
-							CDBmInterestDao.Properties.InstanceId.a(AppState.instanceId)).d();
+			List<RecordEleven> members = DatabaseHelper.daoSession.getCDBmInterestDao().queryBuilder()
+					.where(CDBmInterestDao.Properties.InterestGroupId.eq(group.getId()),
+							CDBmInterestDao.Properties.InstanceId.eq(AppState.instanceId)).list();
 
 			groups.add(new ItemListing(group, members));
 

@@ -8,5 +8,5 @@ public interface AttendeeProfileCallback {
     public void setLoading(boolean isLoading);
     public void showToast(int resId);
     public void setFieldValue(String fieldName, boolean isFromNetwork);
-    public void setInterestViews(List<View> interestViews);
+    public void showInterests(List<View> interestViews);
 }

@@ -59,7 +59,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
     ChatDisabledDialog.ChatDisabledListener, FieldActionListener
 {
     private Context                 context;
-    private AttendeeProfileContract.Presenter presenter;
+    private AttendeeProfileContract.AttendeeProfilePresenter presenter;
     private CustomTextLoadingDialog loadingDialog;
     private ImageLoader             imageLoader;
 
@@ -235,7 +235,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
     public void openChatRoom() {
         try {
             if (chatCancelled) return;
-            if (isFromChat) Objects.requireNonNull(getActivity()).getSupportFragmentManager().c();
+            if (isFromChat) Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
 
             V7ChatHistory chatHistory = new V7ChatHistory();
             chatHistory.setSenderId(getProfile().getDisplayName());
@@ -354,7 +354,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
             new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    presenter.onChannelUpdated();
+                    presenter.resolveChatChannel();
                 }
             });
     }
@@ -477,7 +477,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.loadProfile();
     }
 
 // View and button click callbacks ------------------------------------------------------------------
@@ -532,6 +532,26 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
     }
 
     @Override
+    public void showProgress() {
+        showLoading();
+    }
+
+    @Override
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    @Override
+    public void showMessage(int resId) {
+        AppUtils.showToast(resId);
+    }
+
+    @Override
+    public void reloadData() {
+        if (presenter != null) presenter.updateChatStatus();
+    }
+
+    @Override
     public void showNotification() {
         AppUtils.showNotification(context, getActivity());
     }
@@ -549,7 +569,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
 
     @Override
     public void onRetry() {
-        if (presenter != null) presenter.onRetry();
+        if (presenter != null) presenter.loadProfile();
     }
 
 
@@ -560,7 +580,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
         if (isOwnProfile())
             getActivity().startActivity(new Intent(getContext(), AdvEditProfileActivity.class));
         else
-            if (presenter != null) presenter.onBookmarkClicked();
+            if (presenter != null) presenter.toggleBookmark();
     }
 
     @OnClick(R.id.llChatWrapper)

@@ -7,13 +7,13 @@ import android.view.View;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.wellatia.main.di.ApiRepository;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.CDBookmark;
+import com.wellatia.main.greendao.RecordTwelve;
 import com.wellatia.main.greendao.CDBookmarkDao;
-import com.wellatia.main.greendao.CDChatChannel;
+import com.wellatia.main.greendao.RecordTwelveLong;
 import com.wellatia.main.greendao.CDChatChannelDao;
-import com.wellatia.main.greendao.CDChatParticipant;
+import com.wellatia.main.greendao.CountRecord3;
 import com.wellatia.main.greendao.CDChatParticipantDao;
-import com.wellatia.main.greendao.CDModule;
+import com.wellatia.main.greendao.DetailRecord;
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.shared.model.UserInterest;
 import com.wellatia.main.shared.view.RoundedTextView;
@@ -94,7 +94,7 @@ public class AttendeeProfileModel {
      */
     public void checkModuleEnabled(String key) {
 
-        CDModule result = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+        DetailRecord result = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
                 .where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.Enabled.eq(1), CDModuleDao.Properties.Key.eq(key))
                 .limit(1).unique();
 
@@ -111,7 +111,7 @@ public class AttendeeProfileModel {
      */
     public void checkBookmarked(int userId) {
 
-        CDBookmark result = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+        RecordTwelve result = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
                 .where(CDBookmarkDao.Properties.ObjectType.eq(attendeeType), CDBookmarkDao.Properties.ObjectId.eq(userId), CDBookmarkDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
 
         if (view != null) {
@@ -140,7 +140,7 @@ public class AttendeeProfileModel {
                     resultCallback);
 
             // Remove the record from the dao
-            CDBookmark result = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+            RecordTwelve result = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
                     .where(CDBookmarkDao.Properties.ObjectType.eq(attendeeType), CDBookmarkDao.Properties.ObjectId.eq(userId), CDBookmarkDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
 
             if (result != null) {
@@ -162,7 +162,7 @@ public class AttendeeProfileModel {
      */
     public void resolveChatChannel(int otherUserId) {
 
-        CDChatChannel result1 = DatabaseHelper.daoSession.getCDChatChannelDao().queryBuilder()
+        RecordTwelveLong result1 = DatabaseHelper.daoSession.getCDChatChannelDao().queryBuilder()
                 .where(CDChatChannelDao.Properties.FromUserId.eq(AppState.userId))
                 .where(CDChatChannelDao.Properties.ToUserId.eq(otherUserId))
                 .where(CDChatChannelDao.Properties.Type.eq(attendeeRole))
@@ -171,9 +171,9 @@ public class AttendeeProfileModel {
         int status = -1;
 
         if (result1 != null) {
-            QueryBuilder<CDChatParticipant> subQuery = DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder();
+            QueryBuilder<CountRecord3> subQuery = DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder();
 
-            CDChatParticipant result3 = subQuery.where(CDChatParticipantDao.Properties.ChannelId.eq(result1.getChannelId()),
+            CountRecord3 result3 = subQuery.where(CDChatParticipantDao.Properties.ChannelId.eq(result1.getChannelId()),
                     CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId), subQuery.or(CDChatParticipantDao.Properties.Status.eq(attendeeRole),
                     CDChatParticipantDao.Properties.Status.eq(0))).limit(1).unique();
 
@@ -182,7 +182,7 @@ public class AttendeeProfileModel {
             }
         }
         else {
-            CDChatChannel result2 = DatabaseHelper.daoSession.getCDChatChannelDao().queryBuilder()
+            RecordTwelveLong result2 = DatabaseHelper.daoSession.getCDChatChannelDao().queryBuilder()
                     .where(CDChatChannelDao.Properties.FromUserId.eq(otherUserId))
                     .where(CDChatChannelDao.Properties.ToUserId.eq(AppState.userId))
                     .where(CDChatChannelDao.Properties.Type.eq(attendeeRole))
@@ -190,9 +190,9 @@ public class AttendeeProfileModel {
                     .limit(1).unique();
 
             if (result2 != null) {
-                QueryBuilder<CDChatParticipant> subQuery = DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder();
+                QueryBuilder<CountRecord3> subQuery = DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder();
 
-                CDChatParticipant result3 = subQuery.where(CDChatParticipantDao.Properties.ChannelId.eq(result2.getChannelId()),
+                CountRecord3 result3 = subQuery.where(CDChatParticipantDao.Properties.ChannelId.eq(result2.getChannelId()),
                         CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId), subQuery.or(CDChatParticipantDao.Properties.Status.eq(attendeeRole),
                         CDChatParticipantDao.Properties.Status.eq(0))).limit(1).unique();
 

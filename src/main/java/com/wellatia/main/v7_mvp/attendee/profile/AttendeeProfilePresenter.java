@@ -21,7 +21,7 @@ import com.wellatia.main.v7_mvp.profile.GuestItems;
 import com.wellatia.main.v7_mvp.profile.event_profile.ProfileGateway;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +58,16 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
         this.view = null;
     }
 
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
+    public void hideLoading() {
+        detachView();
+    }
+
 
     @Override
     public void start() {
@@ -65,9 +75,9 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
             return;
         }
 
-        view.showLoading();
-        view.resetViews();
-        view.clearChat();
+        view.loadArguments();
+        view.initViews();
+        view.registerChannelReceiver();
         resolveChatChannel();
         checkModules();
         checkBookmarkStatus();
@@ -124,26 +134,26 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
                         if (result.has("profile")) {
                             V7Profile profile = LoganSquare.parse(result.getJSONObject("profile").toString(), V7Profile.class);
                             if (profile != null) {
-                                view.showProfile(profile);
-                                view.showProfileDetails();
+                                view.setProfile(profile);
+                                view.bindProfileInfo();
 
                                 if (profile.getInstanceUser().getChatStatus() == 1 && view.isChatEnabled()) {
-                                    view.showChat();
-                                    view.showChatChannelButton();
+                                    view.showOptions();
+                                    view.showChatButton();
                                 } else {
-                                    view.hideChatChannelButton();
+                                    view.hideChatButton();
                                 }
 
                                 if (profile.getInstanceUser().getBusinessMatchingStatus() == 1 && isBookmarkEnabled()) {
-                                    view.showBookmarkButton();
-                                    view.showChat();
+                                    view.showBMButton();
+                                    view.showOptions();
                                 } else {
-                                    view.hideBookmarkButton();
+                                    view.hideBMButton();
                                 }
 
                                 if ((profile.getInstanceUser().getChatStatus() == 0 &&
-                                        profile.getInstanceUser().getBusinessMatchingStatus() == 0) || view.isBookmarkRequired()) {
-                                    view.showInvite();
+                                        profile.getInstanceUser().getBusinessMatchingStatus() == 0) || view.isOwnProfile()) {
+                                    view.hideOptions();
                                 }
 
                                 loadInterests();
@@ -174,25 +184,25 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
 
         ServiceLocator.getImageLoader()
                 .fetchGuestItems(AppState.apiKey, AppState.instanceId, view.getProfile().getUserId())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> onGuestItemsLoaded(response),
                         AttendeeProfilePresenter::logError
                 );
     }
 
-    private void onGuestItemsLoaded(k response) throws Exception {
+    private void onGuestItemsLoaded(Response response) throws Exception {
         if (view == null) {
             return;
         }
 
-        ResponseBody rawData = (ResponseBody) response.d();
+        ResponseBody rawData = (ResponseBody) response.body();
         String stringData = rawData.string();
         GuestItems guestItems = filterGuestItems(LoganSquare.parse(stringData, GuestItems.class));
 
-        view.showGuestItems(guestItems);
-        view.showGuestFields();
+        view.setGuestItems(guestItems);
+        view.populateFields();
     }
 
     private static void logError(Throwable t) {
@@ -317,8 +327,8 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
 
                             // Open the chat channel that was just retrieved
                             if (jsonObject.has("id")) {
-                                view.setChatStatus(jsonObject.getInt("id"));
-                                view.openChat();
+                                view.setChannelId(jsonObject.getInt("id"));
+                                view.openChatRoom();
                             }
                         }
                     } catch (Exception e) {
@@ -353,7 +363,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
      * Checks whether the retrieved profile is bookmarked when the bookmark module is enabled
      */
     public void checkBookmarkStatus() {
-        if (view == null || view.getProfile() == null || !view.isBookmarkModuleEnabled()) {
+        if (view == null || view.getProfile() == null || !view.isBookmarkVisible()) {
             return;
         }
 
@@ -376,7 +386,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
 
         view.setBookmarked(!bookmarked);
 
-        view.refreshBookmark();
+        view.updateBookmarkIcon();
 
         if (model != null) {
             model.setBookmarked(!bookmarked, view.getProfile().getUserId(), new ResultCallback<JSONObject>() {
@@ -425,15 +435,15 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
 
         boolean status = UserPrefs.getBoolean("chatstatus");
         if (status) {
-            if (view.getChatStatus() != -1) {
-                view.openChat();
+            if (view.getChannelId() != -1) {
+                view.openChatRoom();
             } else {
                 view.showProgress();
                 chatPending = true;
                 loadChatChannel();
             }
         } else {
-            view.openChatSetup();
+            view.showChatDisabledDialog();
         }
     }
 
@@ -497,13 +507,13 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
         if (view == null) {
             return;
         }
-        view.showInterests(views);
+        view.setInterestViews(views);
 
         if (views.size() > 0 && isBookmarkEnabled()) {
-            view.showInterestsHeader();
-            view.showInterestsList();
+            view.showInterestSection();
+            view.populateInterests();
         } else {
-            view.hideInterests();
+            view.hideInterestSection();
         }
 
         view.hideProgress();
@@ -516,7 +526,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
      */
     private boolean isBookmarkEnabled() {
         return  UserPrefs.getBoolean("bmstatus") &&
-                view.isBusinessMatchingEnabled() &&
+                view.isMeetingEnabled() &&
                 view.getProfile().getInstanceUser().getBusinessMatchingStatus() == 1;
     }
 
@@ -533,9 +543,9 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
         }
 
         if (key.equalsIgnoreCase("ipad_module_chat")) {
-            view.setChatVisible(enable);
+            view.setChatEnabled(enable);
         } else if (key.equalsIgnoreCase("ipad_module_businessmatching")) {
-            view.setBusinessMatchingVisible(enable);
+            view.setMeetingEnabled(enable);
         } else if (key.equalsIgnoreCase("ipad_module_bookmark")) {
             view.setBookmarkVisible(enable);
         }
@@ -553,7 +563,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
         }
 
         view.setBookmarked(loading);
-        view.refreshBookmark();
+        view.updateBookmarkIcon();
     }
 
     /**
@@ -567,7 +577,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
             return;
         }
 
-        view.setChatStatus(status);
+        view.setChannelId(status);
         if (chatPending) {
             view.hideProgress();
             onChatClicked();

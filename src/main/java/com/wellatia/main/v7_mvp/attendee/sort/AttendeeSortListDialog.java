@@ -59,7 +59,7 @@ public class AttendeeSortListDialog extends Dialog implements AttendeeSortContra
         // Setup dialog and content view
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(R.layout.attendee_sort_dialog);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -25,57 +25,57 @@ public class AttendeeSortListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.tvSortName, "field 'tvSortName' and method 'sort'");
-    target.tvSortName = b_2.c(view, R.id.tvSortName, "field 'tvSortName'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSortName, "field 'tvSortName' and method 'sort'");
+    target.tvSortName = Utils.castView(view, R.id.tvSortName, "field 'tvSortName'", MpTextView.class);
     sortNameView = view;
-    sortNameView.setOnClickListener(new a_2() {
+    sortNameView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sort(p0);
       }
     });
-    view = b_2.a(source, R.id.tvSortCompany, "field 'tvSortCompany' and method 'sort'");
-    target.tvSortCompany = b_2.c(view, R.id.tvSortCompany, "field 'tvSortCompany'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSortCompany, "field 'tvSortCompany' and method 'sort'");
+    target.tvSortCompany = Utils.castView(view, R.id.tvSortCompany, "field 'tvSortCompany'", MpTextView.class);
     sortCompanyView = view;
-    sortCompanyView.setOnClickListener(new a_2() {
+    sortCompanyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sort(p0);
       }
     });
-    view = b_2.a(source, R.id.tvSortTitle, "field 'tvSortTitle' and method 'sort'");
-    target.tvSortTitle = b_2.c(view, R.id.tvSortTitle, "field 'tvSortTitle'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSortTitle, "field 'tvSortTitle' and method 'sort'");
+    target.tvSortTitle = Utils.castView(view, R.id.tvSortTitle, "field 'tvSortTitle'", MpTextView.class);
     sortTitleView = view;
-    sortTitleView.setOnClickListener(new a_2() {
+    sortTitleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sort(p0);
       }
     });
-    view = b_2.a(source, R.id.tvSortRanking, "field 'tvSortRanking' and method 'sort'");
-    target.tvSortRanking = b_2.c(view, R.id.tvSortRanking, "field 'tvSortRanking'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSortRanking, "field 'tvSortRanking' and method 'sort'");
+    target.tvSortRanking = Utils.castView(view, R.id.tvSortRanking, "field 'tvSortRanking'", MpTextView.class);
     sortRankingView = view;
-    sortRankingView.setOnClickListener(new a_2() {
+    sortRankingView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.sort(p0);
       }
     });
-    target.tvSortBy = b_2.b(source, R.id.tvSortBy, "field 'tvSortBy'", MpTextView.class);
-    target.ivSortName = b_2.b(source, R.id.ivSortName, "field 'ivSortName'", ImageView.class);
-    target.ivSortCompany = b_2.b(source, R.id.ivSortCompany, "field 'ivSortCompany'", ImageView.class);
-    target.ivSortTitle = b_2.b(source, R.id.ivSortTitle, "field 'ivSortTitle'", ImageView.class);
-    target.ivSortRanking = b_2.b(source, R.id.ivSortRanking, "field 'ivSortRanking'", ImageView.class);
-    target.llSortRanking = b_2.b(source, R.id.llSortRanking, "field 'llSortRanking'", LinearLayout.class);
-    target.llSortName = b_2.b(source, R.id.llSortName, "field 'llSortName'", LinearLayout.class);
-    target.llSortTitle = b_2.b(source, R.id.llSortTitle, "field 'llSortTitle'", LinearLayout.class);
-    target.llSortCompany = b_2.b(source, R.id.llSortCompany, "field 'llSortCompany'", LinearLayout.class);
-    target.llDialog = b_2.b(source, R.id.llDialog, "field 'llDialog'", LinearLayout.class);
+    target.tvSortBy = Utils.findRequiredViewAsType(source, R.id.tvSortBy, "field 'tvSortBy'", MpTextView.class);
+    target.ivSortName = Utils.findRequiredViewAsType(source, R.id.ivSortName, "field 'ivSortName'", ImageView.class);
+    target.ivSortCompany = Utils.findRequiredViewAsType(source, R.id.ivSortCompany, "field 'ivSortCompany'", ImageView.class);
+    target.ivSortTitle = Utils.findRequiredViewAsType(source, R.id.ivSortTitle, "field 'ivSortTitle'", ImageView.class);
+    target.ivSortRanking = Utils.findRequiredViewAsType(source, R.id.ivSortRanking, "field 'ivSortRanking'", ImageView.class);
+    target.llSortRanking = Utils.findRequiredViewAsType(source, R.id.llSortRanking, "field 'llSortRanking'", LinearLayout.class);
+    target.llSortName = Utils.findRequiredViewAsType(source, R.id.llSortName, "field 'llSortName'", LinearLayout.class);
+    target.llSortTitle = Utils.findRequiredViewAsType(source, R.id.llSortTitle, "field 'llSortTitle'", LinearLayout.class);
+    target.llSortCompany = Utils.findRequiredViewAsType(source, R.id.llSortCompany, "field 'llSortCompany'", LinearLayout.class);
+    target.llDialog = Utils.findRequiredViewAsType(source, R.id.llDialog, "field 'llDialog'", LinearLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AttendeeSortListDialog target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -21,9 +21,9 @@ public class DocumentBookmarkAdapter$DocumentHolder_ViewBinding implements Unbin
       this.target = target;
 
       View rootView;
-      target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-      rootView = Utils.a(source, R.id.rlDocumentWrapper, "field 'rlDocumentWrapper' and method 'goToProject'");
-      target.rlDocumentWrapper = Utils.c(rootView, R.id.rlDocumentWrapper, "field 'rlDocumentWrapper'", RelativeLayout.class);
+      target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+      rootView = Utils.findRequiredView(source, R.id.rlDocumentWrapper, "field 'rlDocumentWrapper' and method 'goToProject'");
+      target.rlDocumentWrapper = Utils.castView(rootView, R.id.rlDocumentWrapper, "field 'rlDocumentWrapper'", RelativeLayout.class);
       this.rootView = rootView;
       rootView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
@@ -31,12 +31,12 @@ public class DocumentBookmarkAdapter$DocumentHolder_ViewBinding implements Unbin
             target.goToProject();
          }
       });
-      target.tvDocumentName = Utils.b(source, R.id.tvDocumentName, "field 'tvDocumentName'", MpTextView.class);
-      target.tvDocumentDescription = Utils.b(source, R.id.tvDocumentDescription, "field 'tvDocumentDescription'", MpTextView.class);
-      target.imgFolder = Utils.b(source, R.id.imgFolder, "field 'imgFolder'", ImageView.class);
-      target.imgInfo = Utils.b(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
-      target.imgCancel = Utils.b(source, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
-      target.tvFolderName = Utils.b(source, R.id.tvFolderName, "field 'tvFolderName'", MpTextView.class);
+      target.tvDocumentName = Utils.findRequiredViewAsType(source, R.id.tvDocumentName, "field 'tvDocumentName'", MpTextView.class);
+      target.tvDocumentDescription = Utils.findRequiredViewAsType(source, R.id.tvDocumentDescription, "field 'tvDocumentDescription'", MpTextView.class);
+      target.imgFolder = Utils.findRequiredViewAsType(source, R.id.imgFolder, "field 'imgFolder'", ImageView.class);
+      target.imgInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+      target.imgCancel = Utils.findRequiredViewAsType(source, R.id.imgCancel, "field 'imgCancel'", ImageView.class);
+      target.tvFolderName = Utils.findRequiredViewAsType(source, R.id.tvFolderName, "field 'tvFolderName'", MpTextView.class);
    }
 
    @Override

@@ -17,11 +17,11 @@ public class DocumentBookmarkAdapter$HeaderViewHolder_ViewBinding implements Unb
    public DocumentBookmarkAdapter$HeaderViewHolder_ViewBinding(DocumentBookmarkAdapter.HeaderViewHolder target, View source) {
       this.target = target;
 
-      target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-      target.rlBookmarkHeader = Utils.b(source, R.id.rlBookmarkHeader, "field 'rlBookmarkHeader'", RelativeLayout.class);
-      target.tvSavedType = Utils.b(source, R.id.tvSavedType, "field 'tvSavedType'", MpTextView.class);
-      target.tvCount = Utils.b(source, R.id.tvCount, "field 'tvCount'", CBadgeView.class);
-      target.tvEdit = Utils.b(source, R.id.tvEdit, "field 'tvEdit'", MpTextView.class);
+      target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+      target.rlBookmarkHeader = Utils.findRequiredViewAsType(source, R.id.rlBookmarkHeader, "field 'rlBookmarkHeader'", RelativeLayout.class);
+      target.tvSavedType = Utils.findRequiredViewAsType(source, R.id.tvSavedType, "field 'tvSavedType'", MpTextView.class);
+      target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", CBadgeView.class);
+      target.tvEdit = Utils.findRequiredViewAsType(source, R.id.tvEdit, "field 'tvEdit'", MpTextView.class);
    }
 
    @Override

@@ -27,7 +27,7 @@ import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.CDProjectFolderDao;
 import com.wellatia.main.greendao.DetailRecord;
 import com.wellatia.main.greendao.OrderRecord;
-import com.wellatia.main.greendao.ProjectRecord;
+import com.wellatia.main.greendao.TaskRecord;
 import com.wellatia.main.shared.activity.PasswordActivity;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.event.VisibilityHolder;
@@ -149,7 +149,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
    }
 
    @Override
-   protected void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+   protected void bindItem(RecyclerView.ViewHolder holder, int position) {
       bindDocumentHolder(items.get(position), holder, position);
    }
 
@@ -199,7 +199,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       docHolder.imgInfo.setVisibility(selectionMode != 1 ? View.VISIBLE : View.GONE);
       docHolder.root.setClickable(selectionMode != 1);
 
-      ProjectRecord projectRecord = DatabaseHelper.daoSession.getProjectFolderDao().f().a(CDProjectFolderDao.Properties.FolderId.a(mItem.getFlag()), CDProjectFolderDao.Properties.InstanceId.a(AppState.instanceId)).e();
+      TaskRecord projectRecord = DatabaseHelper.daoSession.getProjectFolderDao().queryBuilder().where(CDProjectFolderDao.Properties.FolderId.eq(mItem.getFlag()), CDProjectFolderDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
 
       docHolder.tvFolderName.setText(AppUtils.translate(projectRecord.getTitle()));
    }
@@ -210,14 +210,14 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       }
       else{
          headerHolder.root.setVisibility(View.GONE);
-         EventBus.getDefault().d( new VisibilityHolder( true ) );
+         EventBus.getDefault().post( new VisibilityHolder( true ) );
       }
    }
 
    private void openProject(OrderRecord mItem) {
       Fragment f = ProjectContentFragment.newInstance();
       Bundle bundle = new Bundle();
-      bundle.putInt("projectid", mItem.getId());
+      bundle.putInt("projectid", mItem.getId().intValue());
       bundle.putString("name", mItem.getSubtitle());
 
       f.setArguments(bundle);
@@ -310,7 +310,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
             openProject(item);
          } else {
             //Open project with password first.
-            DetailRecord detail = DatabaseHelper.daoSession.getModuleDao().f().a(CDModuleDao.Properties.InstanceId.a(AppState.instanceId), CDModuleDao.Properties.Status.a(1), CDModuleDao.Properties.SettingName.a("ipad_module_project")).e();
+            DetailRecord detail = DatabaseHelper.daoSession.getModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.Status.eq(1), CDModuleDao.Properties.SettingName.eq("ipad_module_project")).unique();
             openPasswordProtected(item, detail);
          }
       }

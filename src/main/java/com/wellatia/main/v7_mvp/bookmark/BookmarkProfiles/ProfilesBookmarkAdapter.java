@@ -188,7 +188,7 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
             headerHolder.tvCount.setBadge(items.size() - 1);
         } else {
             headerHolder.root.setVisibility(View.GONE);
-            EventBus.getDefault().d(new VisibilityHolder(true));
+            EventBus.getDefault().post(new VisibilityHolder(true));
         }
     }
 

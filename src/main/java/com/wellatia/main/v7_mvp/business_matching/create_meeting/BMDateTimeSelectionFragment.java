@@ -153,7 +153,7 @@ public class BMDateTimeSelectionFragment extends TitledFragment implements BMDat
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
             transaction.addToBackStack(null);
-            transaction.a(R.id.activity_mainframe, fragment).c();
+            transaction.add(R.id.activity_mainframe, fragment).commit();
         }
     }
 
@@ -179,7 +179,7 @@ public class BMDateTimeSelectionFragment extends TitledFragment implements BMDat
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
             transaction.addToBackStack(null);
-            transaction.a(R.id.activity_mainframe, fragment).c();
+            transaction.add(R.id.activity_mainframe, fragment).commit();
         }
     }
 
@@ -206,7 +206,7 @@ public class BMDateTimeSelectionFragment extends TitledFragment implements BMDat
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
             transaction.addToBackStack(null);
-            transaction.a(R.id.activity_mainframe, fragment).c();
+            transaction.add(R.id.activity_mainframe, fragment).commit();
         }
     }
 

@@ -47,31 +47,31 @@ import org.json.JSONObject;
 
 public class BMNewMeetingsFragment extends TitledFragment {
 
-    @BindView
+    @BindView(R.id.pvProfile)
     CProfileView pvProfile;
-    @BindView
+    @BindView(R.id.llDateTime)
     LinearLayout llDateTime;
-    @BindView
+    @BindView(R.id.llBmNewMeeting)
     LinearLayout llBmNewMeeting;
-    @BindView
+    @BindView(R.id.llBmNewMeetingWrapper)
     LinearLayout llBmNewMeetingWrapper;
-    @BindView
+    @BindView(R.id.llDuration)
     LinearLayout llDuration;
-    @BindView
+    @BindView(R.id.tvDateTime)
     MpTextView tvDateTime;
-    @BindView
+    @BindView(R.id.tvDuration)
     MpTextView tvDuration;
-    @BindView
+    @BindView(R.id.lblDate)
     MpTextView lblDate;
-    @BindView
+    @BindView(R.id.lblDuration)
     MpTextView lblDuration;
-    @BindView
+    @BindView(R.id.lblMessage)
     MpTextView lblMessage;
-    @BindView
+    @BindView(R.id.etMessage)
     CEditText etMessage;
-    @BindView
+    @BindView(R.id.button_create_meeting_send)
     CButton btnSend;
-    @BindView
+    @BindView(R.id.button_create_meeting_cancel)
     CButton btnCancel;
 
     private ThemeColors themeHelper;
@@ -308,8 +308,8 @@ public class BMNewMeetingsFragment extends TitledFragment {
 
     private void clearFragmentBackStack() {
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        for(int i = 0; i < fm.e(); ++i) {
-            fm.c();
+        for(int i = 0; i < fm.getBackStackEntryCount(); ++i) {
+            fm.popBackStack();
         }
     }
 

@@ -6,7 +6,7 @@ import com.bluelinelabs.logansquare.LoganSquare;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.state.AppState;
 
-import f.k;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -23,21 +23,21 @@ public class MeetingSuggestionPresenterImpl implements MeetingSuggestionContract
     public void loadSuggestions(int lower, int higher)
     {
         ServiceLocator.getImageLoader().a(AppState.apiKey, AppState.instanceId, lower, higher)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(response -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             handleResponse(response);
                         },
                         Throwable::printStackTrace);
     }
 
-    private void handleResponse(k response)
+    private void handleResponse(Response response)
     {
         if(view == null)
             return;
         try
         {
-            BMSelectionDays parsed = LoganSquare.parse(((ResponseBody) response.d()).string(), BMSelectionDays.class);
+            BMSelectionDays parsed = LoganSquare.parse(((ResponseBody) response.body()).string(), BMSelectionDays.class);
             view.showSuggestions(parsed.bmdays);
         }
         catch (Exception e)

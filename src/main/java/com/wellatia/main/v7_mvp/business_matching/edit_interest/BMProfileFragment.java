@@ -22,8 +22,8 @@ import com.crashlytics.android.Crashlytics;
 import com.wellatia.main.BuildFlags;
 import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.BmInterest;
-import com.wellatia.main.greendao.BmInterestGroup;
+import com.wellatia.main.greendao.RecordEleven;
+import com.wellatia.main.greendao.RecordTenText;
 import com.wellatia.main.greendao.BmProfile;
 import com.wellatia.main.greendao.CDBmInterestDao;
 import com.wellatia.main.greendao.CDBmInterestGroupDao;
@@ -200,8 +200,8 @@ public class BMProfileFragment extends TitledFragment {
     }
 
     private void loadProfileState() {
-        BmProfile profile = DatabaseHelper.daoSession.getCDBmProfileDao().f()
-                .a(CDBmProfileDao.Properties.UserId.a(AppState.userId), CDBmProfileDao.Properties.InstanceId.a(AppState.instanceId)).a(1).e();
+        BmProfile profile = DatabaseHelper.daoSession.getCDBmProfileDao().queryBuilder()
+                .where(CDBmProfileDao.Properties.UserId.eq(AppState.userId), CDBmProfileDao.Properties.InstanceId.eq(AppState.instanceId)).limit(1).unique();
         if (profile != null) {
             interestsEmpty = (profile.getInterestCount() != 0) ? false : true;
         }
@@ -225,17 +225,17 @@ public class BMProfileFragment extends TitledFragment {
                                 JSONObject json = (JSONObject) response;
 
                                 //Clear old data
-                                DatabaseHelper.daoSession.a(BmInterestGroup.class)
-                                        .a(CDBmInterestGroupDao.Properties.InstanceId.a(AppState.instanceId))
-                                        .b()
-                                        .b();
+                                DatabaseHelper.daoSession.queryBuilder(RecordTenText.class)
+                                        .where(CDBmInterestGroupDao.Properties.InstanceId.eq(AppState.instanceId))
+                                        .buildDelete()
+                                        .executeDeleteWithoutDetachingEntities();
                                 //Store the new interest groups
                                 storeInterests(json.getJSONArray("interestgroups"));
                                 //Hide progress indicator
                                 if (showMessage) {
                                     rootView.findViewById(R.id.progress_bm_saveprofile).setVisibility(View.INVISIBLE);
                                     AppUtils.showToast(AppUtils.translate("Interest has been saved"));
-                                    Objects.requireNonNull(getActivity()).getSupportFragmentManager().c();
+                                    Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
                                 }
                                 if (firstLoad) {
                                     renderInterestGroups();
@@ -341,14 +341,14 @@ public class BMProfileFragment extends TitledFragment {
 
     private void renderInterestGroups() {
         //Get all interest groups for this instance
-        final List<BmInterestGroup> interestGroups = DatabaseHelper.daoSession.getCDBmInterestGroupDao().f()
-                .a(CDBmInterestGroupDao.Properties.InstanceId.a(AppState.instanceId))
-                .a(CDBmInterestGroupDao.Properties.SortOrder)
-                .d();
+        final List<RecordTenText> interestGroups = DatabaseHelper.daoSession.getCDBmInterestGroupDao().queryBuilder()
+                .where(CDBmInterestGroupDao.Properties.InstanceId.eq(AppState.instanceId))
+                .orderAsc(CDBmInterestGroupDao.Properties.SortOrder)
+                .list();
         if (interestGroups.size() > 0) {
             interestViews.clear();
             //For each interest group
-            for (final BmInterestGroup group : interestGroups) {
+            for (final RecordTenText group : interestGroups) {
                 View groupView;
                 if (interestGroups.size() == 1) {
                     //if there is only one group, auto-expand
@@ -369,7 +369,7 @@ public class BMProfileFragment extends TitledFragment {
     }
 
 
-    private View createGroupView(final BmInterestGroup group, boolean preset) {
+    private View createGroupView(final RecordTenText group, boolean preset) {
 
         LinearLayout mainLayout = new LinearLayout(context);
         mainLayout.setLayoutParams(new ViewGroup.LayoutParams(
@@ -431,9 +431,9 @@ public class BMProfileFragment extends TitledFragment {
         }
 
         //Get all interests in this group
-        List<BmInterest> interests = DatabaseHelper.daoSession.getCDBmInterestDao().f()
-                .a(CDBmInterestDao.Properties.GroupId.a(group.getId()), CDBmInterestDao.Properties.InstanceId.a(AppState.instanceId))
-                .d();
+        List<RecordEleven> interests = DatabaseHelper.daoSession.getCDBmInterestDao().queryBuilder()
+                .where(CDBmInterestDao.Properties.GroupId.eq(group.getId()), CDBmInterestDao.Properties.InstanceId.eq(AppState.instanceId))
+                .list();
         try {
             if (interests.isEmpty()) {
                 groupView.findViewById(R.id.layout_interestgroup_lookingfor).setVisibility(View.GONE);
@@ -503,7 +503,7 @@ public class BMProfileFragment extends TitledFragment {
                 .setNegativeButton(AppUtils.translate(getString(R.string.no)), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        getActivity().getSupportFragmentManager().c();
+                        getActivity().getSupportFragmentManager().popBackStack();
                     }
                 })
                 .setPositiveButton(AppUtils.translate(getString(R.string.save)), new DialogInterface.OnClickListener() {
@@ -518,14 +518,14 @@ public class BMProfileFragment extends TitledFragment {
 
     @OnClick(R.id.imgBack)
     public void onBackPressed() {
-        if (InterestSelectionAdapter.isDirty()) {
+        if (InterestSelectionAdapter.isDirtyBit()) {
             //Show Warning dialog
             showUnsavedDialog();
         } else {
             if (redirectPrivacy) {
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
             } else {
-                Objects.requireNonNull(getActivity()).getSupportFragmentManager().c();
+                Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
             }
         }
 

@@ -61,7 +61,7 @@ public class BMHistoryPresenter implements BmHistoryContract.Presenter, BmHistor
     }
 
     @Override
-    public void setView(BmHistoryContract.View2 view) {
+    public void attachView(BmHistoryContract.View2 view) {
         this.view = view;
     }
 
@@ -91,18 +91,18 @@ public class BMHistoryPresenter implements BmHistoryContract.Presenter, BmHistor
 
     private void loadStatusCounts() {
         List<Integer> instanceIds = new ArrayList<>();
-        QueryBuilder<RecordTenText> query = DatabaseHelper.daoSession.getInterestGroupDao().f();
-        query.where(CDBmInterestGroupDao.Properties.InstanceId.a(AppState.instanceId));
-        query.a(CDBmInterestGroupDao.Properties.SortKey);
-        List<RecordTenText> result = query.d();
+        QueryBuilder<RecordTenText> query = DatabaseHelper.daoSession.getInterestGroupDao().queryBuilder();
+        query.where(CDBmInterestGroupDao.Properties.InstanceId.eq(AppState.instanceId));
+        query.orderAsc(CDBmInterestGroupDao.Properties.SortKey);
+        List<RecordTenText> result = query.list();
         for (RecordTenText group : result) {
             instanceIds.add(group.getId().intValue());
         }
 
         int result2 = 0;
-        QueryBuilder<RecordEleven> interestQuery = DatabaseHelper.daoSession.getInterestDao().f().where(CDBmInterestDao.Properties.InstanceId.a(AppState.instanceId),
-                CDBmInterestDao.Properties.GroupId.a(instanceIds));
-        List<RecordEleven> list2 = interestQuery.d();
+        QueryBuilder<RecordEleven> interestQuery = DatabaseHelper.daoSession.getInterestDao().queryBuilder().where(CDBmInterestDao.Properties.InstanceId.eq(AppState.instanceId),
+                CDBmInterestDao.Properties.GroupId.in(instanceIds));
+        List<RecordEleven> list2 = interestQuery.list();
         for (RecordEleven interest : list2) {
             result2 += interest.getFirstCount() + interest.getSecondCount();
         }
@@ -121,12 +121,12 @@ public class BMHistoryPresenter implements BmHistoryContract.Presenter, BmHistor
         List<V7BmMeeting> bmm;
         bmm = new ArrayList<V7BmMeeting>();
         try {
-            query = DatabaseHelper.daoSession.getMeetingDao().f()
-                    .where(CDBmMeetingDao.Properties.InstanceId.a(AppState.instanceId));
-            query.b(CDBmMeetingDao.Properties.PrimarySortKey);
-            query.b(CDBmMeetingDao.Properties.SecondarySortKey);
+            query = DatabaseHelper.daoSession.getMeetingDao().queryBuilder()
+                    .where(CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId));
+            query.orderDesc(CDBmMeetingDao.Properties.PrimarySortKey);
+            query.orderDesc(CDBmMeetingDao.Properties.SecondarySortKey);
 
-            List<RecordTwentyOne> list = query.d();
+            List<RecordTwentyOne> list = query.list();
             Collections.sort(list, new MeetingComparator());
             for (RecordTwentyOne recordTwentyOne : list) {
 
@@ -192,11 +192,11 @@ public class BMHistoryPresenter implements BmHistoryContract.Presenter, BmHistor
 
         final int statusChange = (view.isBmStatusOn() ? 1 : 0);
         ServiceLocator.getImageLoader().updateBmStatus(AppState.apiKey, AppState.instanceId, statusChange)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     UserPrefs.saveBoolean("bmstatus", statusChange == 1);
-                    EventBus.a().d(new FlagHolder(statusChange == 1));
+                    EventBus.getDefault().post(new FlagHolder(statusChange == 1));
                 }, error -> {
                     error.printStackTrace();
                     AppUtils.showMessage(R.string.error_message_rest);

@@ -120,9 +120,9 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
     public void onClick() {
         BMFindingFragment findingFragment = BMFindingFragment.newInstance();
 
-        FragmentTransaction transaction = getFragmentManager().a();
-        transaction.a((String) null);
-        transaction.a(R.id.activity_mainframe, findingFragment).c();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.addToBackStack((String) null);
+        transaction.add(R.id.activity_mainframe, findingFragment).commit();
     }
 
     @OnClick(R.id.rlBmInterest)
@@ -132,8 +132,8 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
         BMProfileFragment profileFragment = new BMProfileFragment();
         profileFragment.setArguments(extras);
 
-        getActivity().getSupportFragmentManager().a().b(R.id.activity_mainframe,
-                profileFragment, "TAG_BM_PROFILE_INTEREST").a("").c();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe,
+                profileFragment, "TAG_BM_PROFILE_INTEREST").addToBackStack("").commit();
     }
 
     @Override
@@ -160,8 +160,8 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
 
         ButterKnife.bind(this, view);
 
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         presenter = new BMHistoryPresenter(context, BmHistoryFragment.this);
@@ -198,11 +198,11 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
     @Override
     public String getTitle() {
 
-        DetailRecord detailRecord = DatabaseHelper.daoSession.S().f().
-                a(CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                        CDModuleDao.Properties.settingname.a("ipad_module_businessmatching")).
-                a(1).
-                e();
+        DetailRecord detailRecord = DatabaseHelper.daoSession.S().queryBuilder().
+                where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                        CDModuleDao.Properties.settingname.eq("ipad_module_businessmatching")).
+                limit(1).
+                unique();
 
         return (detailRecord == null ? "" : AppUtils.localize(detailRecord.getTitle()));
     }
@@ -303,7 +303,7 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
 
     @Override
     public void stopRefreshing() {
-        if (mSwipeRefreshLayout.b())
+        if (mSwipeRefreshLayout.isRefreshing())
             mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -340,8 +340,8 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -29,22 +29,22 @@ public class BmHistoryFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rvRecords = Utils.b(source, R.id.list_bm_meetings, "field 'rvRecords'", RecyclerView.class);
-    target.llMeetingRecord = Utils.b(source, R.id.card_yourmeetings, "field 'llMeetingRecord'", RelativeLayout.class);
-    target.tvLabelMatchesTitle = Utils.b(source, R.id.tvLabelMatchesTitle, "field 'tvLabelMatchesTitle'", MpTextView.class);
-    target.tvLabelMatchesDesc = Utils.b(source, R.id.tvLabelMatchesDesc, "field 'tvLabelMatchesDesc'", MpTextView.class);
-    target.tvMeetingCount = Utils.b(source, R.id.tvMeetingCount, "field 'tvMeetingCount'", CBadgeView.class);
-    target.llBmEmptyState = Utils.b(source, R.id.llBmEmptyState, "field 'llBmEmptyState'", LinearLayout.class);
-    target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-    target.tvBmEmptyStateTitle = Utils.b(source, R.id.tvBmEmptyStateTitle, "field 'tvBmEmptyStateTitle'", MpTextView.class);
-    target.tvBmEmptyStateDesc = Utils.b(source, R.id.tvBmEmptyStateDesc, "field 'tvBmEmptyStateDesc'", MpTextView.class);
-    target.rlBmStatus = Utils.b(source, R.id.rlBmStatus, "field 'rlBmStatus'", RelativeLayout.class);
-    target.tvLabelMatchingTitle = Utils.b(source, R.id.tvLabelMatchingTitle, "field 'tvLabelMatchingTitle'", MpTextView.class);
-    target.tvLabelMatchingDesc = Utils.b(source, R.id.tvLabelMatchingDesc, "field 'tvLabelMatchingDesc'", MpTextView.class);
-    target.csBmStatus = Utils.b(source, R.id.csBmStatus, "field 'csBmStatus'", CSwitchButton.class);
-    view = Utils.a(source, R.id.rlBmInterest, "field 'rlBmInterest' and method 'onInterestClicked'");
-    target.rlBmInterest = Utils.c(view, R.id.rlBmInterest, "field 'rlBmInterest'", RelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rvRecords = Utils.findRequiredViewAsType(source, R.id.list_bm_meetings, "field 'rvRecords'", RecyclerView.class);
+    target.llMeetingRecord = Utils.findRequiredViewAsType(source, R.id.card_yourmeetings, "field 'llMeetingRecord'", RelativeLayout.class);
+    target.tvLabelMatchesTitle = Utils.findRequiredViewAsType(source, R.id.tvLabelMatchesTitle, "field 'tvLabelMatchesTitle'", MpTextView.class);
+    target.tvLabelMatchesDesc = Utils.findRequiredViewAsType(source, R.id.tvLabelMatchesDesc, "field 'tvLabelMatchesDesc'", MpTextView.class);
+    target.tvMeetingCount = Utils.findRequiredViewAsType(source, R.id.tvMeetingCount, "field 'tvMeetingCount'", CBadgeView.class);
+    target.llBmEmptyState = Utils.findRequiredViewAsType(source, R.id.llBmEmptyState, "field 'llBmEmptyState'", LinearLayout.class);
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.tvBmEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvBmEmptyStateTitle, "field 'tvBmEmptyStateTitle'", MpTextView.class);
+    target.tvBmEmptyStateDesc = Utils.findRequiredViewAsType(source, R.id.tvBmEmptyStateDesc, "field 'tvBmEmptyStateDesc'", MpTextView.class);
+    target.rlBmStatus = Utils.findRequiredViewAsType(source, R.id.rlBmStatus, "field 'rlBmStatus'", RelativeLayout.class);
+    target.tvLabelMatchingTitle = Utils.findRequiredViewAsType(source, R.id.tvLabelMatchingTitle, "field 'tvLabelMatchingTitle'", MpTextView.class);
+    target.tvLabelMatchingDesc = Utils.findRequiredViewAsType(source, R.id.tvLabelMatchingDesc, "field 'tvLabelMatchingDesc'", MpTextView.class);
+    target.csBmStatus = Utils.findRequiredViewAsType(source, R.id.csBmStatus, "field 'csBmStatus'", CSwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.rlBmInterest, "field 'rlBmInterest' and method 'onInterestClicked'");
+    target.rlBmInterest = Utils.castView(view, R.id.rlBmInterest, "field 'rlBmInterest'", RelativeLayout.class);
     viewInterest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,11 +52,11 @@ public class BmHistoryFragment_ViewBinding implements Unbinder {
         target.onInterestClicked();
       }
     });
-    target.tvLabelInterestsTitle = Utils.b(source, R.id.tvLabelInterestsTitle, "field 'tvLabelInterestsTitle'", MpTextView.class);
-    target.tvInterestCount = Utils.b(source, R.id.tvInterestCount, "field 'tvInterestCount'", CBadgeView.class);
-    target.tvLabelInterestsDesc = Utils.b(source, R.id.tvLabelInterestsDesc, "field 'tvLabelInterestsDesc'", MpTextView.class);
-    view = Utils.a(source, R.id.rlBmMatches, "field 'rlBmMatches' and method 'onClick'");
-    target.rlBmMatches = Utils.c(view, R.id.rlBmMatches, "field 'rlBmMatches'", RelativeLayout.class);
+    target.tvLabelInterestsTitle = Utils.findRequiredViewAsType(source, R.id.tvLabelInterestsTitle, "field 'tvLabelInterestsTitle'", MpTextView.class);
+    target.tvInterestCount = Utils.findRequiredViewAsType(source, R.id.tvInterestCount, "field 'tvInterestCount'", CBadgeView.class);
+    target.tvLabelInterestsDesc = Utils.findRequiredViewAsType(source, R.id.tvLabelInterestsDesc, "field 'tvLabelInterestsDesc'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.rlBmMatches, "field 'rlBmMatches' and method 'onClick'");
+    target.rlBmMatches = Utils.castView(view, R.id.rlBmMatches, "field 'rlBmMatches'", RelativeLayout.class);
     viewMatches = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,10 +64,10 @@ public class BmHistoryFragment_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvLabelMeetings = Utils.b(source, R.id.tvLabelMeetings, "field 'tvLabelMeetings'", MpTextView.class);
-    target.ivInfoInterest = Utils.b(source, R.id.ivInfoInterest, "field 'ivInfoInterest'", ImageView.class);
-    target.ivInfoMatches = Utils.b(source, R.id.ivInfoMatches, "field 'ivInfoMatches'", ImageView.class);
-    target.vDividerMatching = Utils.b(source, R.id.vDividerMatching, "field 'vDividerMatching'", CBorder.class);
+    target.tvLabelMeetings = Utils.findRequiredViewAsType(source, R.id.tvLabelMeetings, "field 'tvLabelMeetings'", MpTextView.class);
+    target.ivInfoInterest = Utils.findRequiredViewAsType(source, R.id.ivInfoInterest, "field 'ivInfoInterest'", ImageView.class);
+    target.ivInfoMatches = Utils.findRequiredViewAsType(source, R.id.ivInfoMatches, "field 'ivInfoMatches'", ImageView.class);
+    target.vDividerMatching = Utils.findRequiredViewAsType(source, R.id.vDividerMatching, "field 'vDividerMatching'", CBorder.class);
   }
 
   @Override

@@ -22,8 +22,8 @@ public class BmMeetingAdapter$BmItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.root, "field 'root' and method 'onClick'");
-    target.root = Utils.c(view, R.id.root, "field 'root'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
+    target.root = Utils.castView(view, R.id.root, "field 'root'", RelativeLayout.class);
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -31,15 +31,15 @@ public class BmMeetingAdapter$BmItemViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvDuration = Utils.b(source, R.id.text_bmmeeting_duration, "field 'tvDuration'", MpTextView.class);
-    target.date = Utils.b(source, R.id.text_bmmeeting_date, "field 'date'", MpTextView.class);
-    target.venue = Utils.b(source, R.id.text_bmmeeting_venue, "field 'venue'", MpTextView.class);
-    target.action = Utils.b(source, R.id.text_bmmeeting_action, "field 'action'", MpTextView.class);
-    target.profilePic = Utils.b(source, R.id.imgProfile, "field 'profilePic'", CProfileView.class);
-    target.ivDateTime = Utils.b(source, R.id.ivDateTime, "field 'ivDateTime'", ImageView.class);
-    target.ivDuration = Utils.b(source, R.id.ivDuration, "field 'ivDuration'", ImageView.class);
-    target.ivVenue = Utils.b(source, R.id.ivVenue, "field 'ivVenue'", ImageView.class);
-    target.ivInfo = Utils.b(source, R.id.imgInfo, "field 'ivInfo'", ImageView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.text_bmmeeting_duration, "field 'tvDuration'", MpTextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.text_bmmeeting_date, "field 'date'", MpTextView.class);
+    target.venue = Utils.findRequiredViewAsType(source, R.id.text_bmmeeting_venue, "field 'venue'", MpTextView.class);
+    target.action = Utils.findRequiredViewAsType(source, R.id.text_bmmeeting_action, "field 'action'", MpTextView.class);
+    target.profilePic = Utils.findRequiredViewAsType(source, R.id.imgProfile, "field 'profilePic'", CProfileView.class);
+    target.ivDateTime = Utils.findRequiredViewAsType(source, R.id.ivDateTime, "field 'ivDateTime'", ImageView.class);
+    target.ivDuration = Utils.findRequiredViewAsType(source, R.id.ivDuration, "field 'ivDuration'", ImageView.class);
+    target.ivVenue = Utils.findRequiredViewAsType(source, R.id.ivVenue, "field 'ivVenue'", ImageView.class);
+    target.ivInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'ivInfo'", ImageView.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ public class BMMeetingsActivity extends ToolbarActivity {
         if (bundle == null) {
 
             BMMeetingsFragment fragment = BMMeetingsFragment.newBmInstance(bmMeetingId);
-            getSupportFragmentManager().a()
-                    .a(R.id.activity_mainframe, fragment).c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.activity_mainframe, fragment).commit();
         } else {
             this.level = bundle.getInt("level");
 

@@ -34,23 +34,23 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 
 public class CancelBmDialog extends Dialog {
-    @BindView
+    @BindView(R.id.llRoot)
     LinearLayout llRoot;
-    @BindView
+    @BindView(R.id.llDialogContent)
     LinearLayout llDialogContent;
-    @BindView
+    @BindView(R.id.llDialogContainer)
     LinearLayout llDialogContainer;
-    @BindView
+    @BindView(R.id.llButtonContainer)
     LinearLayout llButtonContainer;
-    @BindView
+    @BindView(R.id.etReasonMessage)
     CEditText etReasonMessage;
-    @BindView
+    @BindView(R.id.tvCancel)
     MpTextView tvCancel;
-    @BindView
+    @BindView(R.id.tvCancelMeeting)
     MpTextView tvCancelMeeting;
-    @BindView
+    @BindView(R.id.tvDialogTitle)
     MpTextView tvDialogTitle;
-    @BindView
+    @BindView(R.id.pbPost)
     ProgressBar pbPost;
 
     private int meetingId;
@@ -134,9 +134,9 @@ public class CancelBmDialog extends Dialog {
     private void onCancelResponse(Object obj) {
         meeting.setInteger9(-2);
         context.startService(new Intent(context, GetBmCountService.class));
-        DatabaseHelper.daoSession.getMeetingDao().c(meeting);
+        DatabaseHelper.daoSession.getMeetingDao().insertOrReplace(meeting);
 
-        EventBus.a().d(new VisibilityHolder(true));
+        EventBus.getDefault().post(new VisibilityHolder(true));
 
         pbPost.setVisibility(View.GONE);
         if (listener != null) {
@@ -180,9 +180,9 @@ public class CancelBmDialog extends Dialog {
     private void onDeclineResponse(Object obj) {
         meeting.setInteger9(-1);
         context.startService(new Intent(context, GetBmCountService.class));
-        DatabaseHelper.daoSession.getMeetingDao().c(meeting);
+        DatabaseHelper.daoSession.getMeetingDao().insertOrReplace(meeting);
 
-        EventBus.a().d(new VisibilityHolder(true));
+        EventBus.getDefault().post(new VisibilityHolder(true));
 
         pbPost.setVisibility(View.GONE);
         if (listener != null) {

@@ -10,6 +10,8 @@ import java.util.List;
 
 public class RoomListAdapter extends AbstractRoomAdapter<RoomItem> {
 
+    private final BadgeAnimator animator = new BadgeAnimator();
+
     RoomListAdapter(List<RoomItem> items, Context context, OnItemClickListener<RoomItem> listener) {
         super(items, context, listener);
 
@@ -29,6 +31,17 @@ public class RoomListAdapter extends AbstractRoomAdapter<RoomItem> {
         if(room.unread > 0) {
             holder.tvUnreadBadge.setBadge(room.unread);
             animator.animate(holder.tvUnreadBadge);
+        }
+    }
+
+    /**
+     * Pops the unread badge of a room so that new posts catch the eye.
+     */
+    private static class BadgeAnimator {
+        void animate(View badge) {
+            badge.setScaleX(0.5f);
+            badge.setScaleY(0.5f);
+            badge.animate().scaleX(1f).scaleY(1f).setDuration(300).start();
         }
     }
 }

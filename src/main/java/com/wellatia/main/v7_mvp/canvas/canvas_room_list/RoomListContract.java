@@ -1,11 +1,11 @@
 package com.wellatia.main.v7_mvp.canvas.canvas_room_list;
 
-import a.b.e_2;
+import io.reactivex.Observable;
 
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
 import com.wellatia.main.v7_mvp.base.ScreenController;
 
-import f.k;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -17,7 +17,11 @@ class RoomListContract {
 
     interface RoomListModel extends MvpPresenter<RoomListView> {
 
-        e_2<k<ResponseBody>> fetchRooms(int screenId);
+        Observable<Response<ResponseBody>> fetchRooms(int screenId);
+
+        void detachView();
+
+        void destroy();
 
     }
 }

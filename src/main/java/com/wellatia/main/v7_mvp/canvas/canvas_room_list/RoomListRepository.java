@@ -1,13 +1,13 @@
 package com.wellatia.main.v7_mvp.canvas.canvas_room_list;
 
-import a.b.e_2;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.util.UserPrefs;
 
-import f.k;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -27,11 +27,11 @@ public class RoomListRepository implements RoomListContract.RoomListModel {
     }
 
     @Override
-    public e_2<k<ResponseBody>> fetchRooms(int screenId) {
+    public Observable<Response<ResponseBody>> fetchRooms(int screenId) {
 
         return ServiceLocator.getImageLoader().getRooms(UserPrefs.getString("apikey"), UserPrefs.getString("instanceid"), screenId, "canvas", 0)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
     }
 
@@ -42,6 +42,16 @@ public class RoomListRepository implements RoomListContract.RoomListModel {
 
     @Override
     public void destroy() {
+
+    }
+
+    @Override
+    public void showNetworkError() {
+
+    }
+
+    @Override
+    public void hideLoading() {
 
     }
 }

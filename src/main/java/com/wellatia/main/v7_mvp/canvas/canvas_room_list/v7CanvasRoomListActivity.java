@@ -48,7 +48,7 @@ public class v7CanvasRoomListActivity extends ToolbarActivity {
             } else {
                 mFragment = v7CanvasRoomListFragment.newInstance();
             }
-            getSupportFragmentManager().a().a(R.id.activity_mainframe, mFragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, mFragment).commit();
 
         } else {
             level = savedInstanceState.getInt("level");

@@ -26,7 +26,7 @@ import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.CDRoomDao;
 import com.wellatia.main.greendao.DetailRecord;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.activity.PasswordActivity;
 import com.wellatia.main.shared.adapter.AbstractRoomAdapter;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
@@ -46,7 +46,7 @@ import com.wellatia.main.v7_mvp.discussion.room.RoomActivity;
 import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
         AppUtils.setScreenTitle(getActivity(), getTitle());
 
         View view = inflater.inflate(R.layout.fragment_canvas_room_list, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         this.presenter = new RoomListRepository(context, this);
 
@@ -138,7 +138,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
         ThemeColors mThemeColors = ServiceLocator.getColorUtil();
 
         mSwipeRefreshLayout.setColorSchemeColors(mThemeColors.getBrandBg());
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadRooms();
@@ -183,16 +183,16 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
     @SuppressLint("CheckResult")
     private void loadRooms() {
         if (presenter != null) {
-            presenter.fetchRooms(screenId).a(response -> onRoomsLoaded(response), Throwable::printStackTrace);
+            presenter.fetchRooms(screenId).subscribe(response -> onRoomsLoaded(response), Throwable::printStackTrace);
         }
     }
 
-    private void onRoomsLoaded(k<ResponseBody> response) throws Exception {
-        JSONArray roomsArray = new JSONObject(response.d().string()).getJSONArray("rooms");
+    private void onRoomsLoaded(Response<ResponseBody> response) throws Exception {
+        JSONArray roomsArray = new JSONObject(response.body().string()).getJSONArray("rooms");
 
         //Sync Rooms
         RoomSync roomSync = new RoomSync();
-        roomSync.sync(roomsArray);
+        roomSync.parseArray(roomsArray);
 
         List<RoomItem> result = LoganSquare.parseList(roomsArray.toString(), RoomItem.class);
 
@@ -268,11 +268,11 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
             bundle.putString("name", room.roomName);
             nextScreen.setArguments(bundle);
 
-            androidx.fragment.app.l t = getActivity().getSupportFragmentManager().a();
+            androidx.fragment.app.FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
             if (!isDirect) {
-                t.a(R.id.activity_mainframe, nextScreen).a((String) null).c();
+                t.add(R.id.activity_mainframe, nextScreen).addToBackStack((String) null).commit();
             } else {
-                t.a(R.id.activity_mainframe, nextScreen).c();
+                t.add(R.id.activity_mainframe, nextScreen).commit();
             }
         } else {
             Intent i = new Intent(AppState.appContext, RoomActivity.class);
@@ -282,14 +282,14 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
             DetailRecord mModuleDetail = DatabaseHelper
                     .daoSession
                     .getCDModuleDao()
-                    .f()
-                    .a(
-                            CDModuleDao.Properties.InstanceId.a(AppState.instanceId),
-                            CDModuleDao.Properties.Enabled.a(1),
-                            CDModuleDao.Properties.SettingName.a("ipad_module_discussion")
+                    .queryBuilder()
+                    .where(
+                            CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDModuleDao.Properties.Enabled.eq(1),
+                            CDModuleDao.Properties.SettingName.eq("ipad_module_discussion")
                     )
-                    .a(1)
-                    .e();
+                    .limit(1)
+                    .unique();
 
             i.putExtra("password", room.password);
             i.putExtra("settingName", "ipad_module_discussion");
@@ -304,13 +304,13 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
     public String getTitle() {
         DetailRecord appDetail = DatabaseHelper.daoSession
                 .getCDModuleDao()
-                .f()
-                .a(
-                        CDModuleDao.Properties.InstanceId.a(AppState.instanceId),
-                        CDModuleDao.Properties.SettingName.a("ipad_module_canvas")
+                .queryBuilder()
+                .where(
+                        CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                        CDModuleDao.Properties.SettingName.eq("ipad_module_canvas")
                 )
-                .a(1)
-                .e();
+                .limit(1)
+                .unique();
 
         return appDetail != null ? AppUtils.localize(appDetail.getTitle()) : "";
     }
@@ -319,14 +319,14 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 31631) {
             int id = data.getIntExtra("id", -1);
-            WideRecord room = DatabaseHelper.daoSession
+            CDRoom room = DatabaseHelper.daoSession
                     .getCDRoomDao()
-                    .f()
-                    .a(
-                            CDRoomDao.Properties.Id.a(id),
-                            CDRoomDao.Properties.InstanceId.a(AppState.instanceId)
+                    .queryBuilder()
+                    .where(
+                            CDRoomDao.Properties.Id.eq(id),
+                            CDRoomDao.Properties.InstanceId.eq(AppState.instanceId)
                     )
-                    .a(1).e();
+                    .limit(1).unique();
 
             Fragment nextScreen = v7CanvasListFragment.newInstance();
             Bundle bundle = new Bundle();
@@ -334,24 +334,24 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
             bundle.putString("name", room.getTitle());
             nextScreen.setArguments(bundle);
 
-            androidx.fragment.app.l t = getActivity().getSupportFragmentManager().a();
+            androidx.fragment.app.FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
 
             //If there are more than 1 rooms, push next screen to stack
             if (!singleRoom) {
-                t.a((String) null);
+                t.addToBackStack((String) null);
             }
 
             if (AppUtils.isTabMode()) {
                 BottomNavigationActivity mHomeActivity = (BottomNavigationActivity) getActivity();
                 mHomeActivity.addFragment(nextScreen, "DiscussionRoomFragment");
             } else {
-                t.b(R.id.activity_mainframe, nextScreen).c();
+                t.replace(R.id.activity_mainframe, nextScreen).commit();
             }
         }
     }
 
     public void stopRefreshing() {
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             new Handler()
                     .postDelayed(
                             new Runnable() {
@@ -376,8 +376,8 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
                 bundle.putString("name", room.roomName);
                 nextScreen.setArguments(bundle);
 
-                androidx.fragment.app.l t = getActivity().getSupportFragmentManager().a();
-                t.a(R.id.activity_mainframe, nextScreen).a("").c();
+                androidx.fragment.app.FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
+                t.add(R.id.activity_mainframe, nextScreen).addToBackStack("").commit();
 
             } else {
                 Intent i = new Intent(AppState.appContext, RoomActivity.class);
@@ -387,14 +387,14 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
                 DetailRecord mModuleDetail = DatabaseHelper
                         .daoSession
                         .getCDModuleDao()
-                        .f()
-                        .a(
-                                CDModuleDao.Properties.InstanceId.a(AppState.instanceId),
-                                CDModuleDao.Properties.Enabled.a(1),
-                                CDModuleDao.Properties.SettingName.a("ipad_module_discussion")
+                        .queryBuilder()
+                        .where(
+                                CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                                CDModuleDao.Properties.Enabled.eq(1),
+                                CDModuleDao.Properties.SettingName.eq("ipad_module_discussion")
                         )
-                        .a(1)
-                        .e();
+                        .limit(1)
+                        .unique();
 
                 i.putExtra("password", room.password);
                 i.putExtra("settingName", "ipad_module_discussion");

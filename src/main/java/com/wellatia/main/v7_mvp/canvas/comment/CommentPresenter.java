@@ -9,7 +9,7 @@ import com.wellatia.main.greendao.CDRoomDao;
 import com.wellatia.main.greendao.FlaggedRecord;
 import com.wellatia.main.greendao.ProfileRecord;
 import com.wellatia.main.greendao.RecordTwenty;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.model.ProfileBundle;
 import com.wellatia.main.shared.util.ChatQueries;
 import com.wellatia.main.state.AppState;
@@ -22,7 +22,7 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.a.d.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
 public class CommentPresenter implements CanvasCommentContract.Presenter {
@@ -51,6 +51,16 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
     }
 
     @Override
+    public void showNetworkError() {
+        initView();
+    }
+
+    @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
     public void initView() {
         if (view == null) { return; }
         view.resetView();
@@ -65,15 +75,15 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
         if (view == null) { return; }
         // Declare variables
         ProfileRecord profile;
-        WideRecord room;
+        CDRoom room;
         // Set profile
         profile = ChatQueries.getProfile(AppState.userId);
         view.setProfile(profile);
         // Set room
-        room = DatabaseHelper.daoSession.getCDRoomDao().f()
-                .a(CDRoomDao.Properties.Id.a(view.getRoomId()), CDRoomDao.Properties.InstanceId.a(AppState.instanceId))
-                .a(1)
-                .e();
+        room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
+                .where(CDRoomDao.Properties.Id.eq(view.getRoomId()), CDRoomDao.Properties.InstanceId.eq(AppState.instanceId))
+                .limit(1)
+                .unique();
         view.setRoom(room);
         // Show room info
         view.showRoom();
@@ -84,18 +94,18 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
         // Declare variables
         List<ProfileBundle> profiles = new ArrayList<>();
         // Query the comments for this post
-        h<RecordTwenty> innerQuery;
-        innerQuery = DatabaseHelper.daoSession.getCDCanvasDao().f();
+        QueryBuilder<RecordTwenty> innerQuery;
+        innerQuery = DatabaseHelper.daoSession.getCDCanvasDao().queryBuilder();
         for (RecordTwenty comment : innerQuery
-                .a(CDCanvasDao.Properties.RoomId.a(roomId),
-                        CDCanvasDao.Properties.ParentId.a(parentId))
+                .where(CDCanvasDao.Properties.RoomId.eq(roomId),
+                        CDCanvasDao.Properties.ParentId.eq(parentId))
                 // Also filter on status and author
-                .a(innerQuery.a(
-                        CDCanvasDao.Properties.Status.a("1"),
-                        CDCanvasDao.Properties.UserId.a(AppState.userId)
+                .where(innerQuery.or(
+                        CDCanvasDao.Properties.Status.eq("1"),
+                        CDCanvasDao.Properties.UserId.eq(AppState.userId)
                 ))
-                .a(CDCanvasDao.Properties.CreatedAt)
-                .d()) {
+                .orderAsc(CDCanvasDao.Properties.CreatedAt)
+                .list()) {
             ProfileBundle bundle = new ProfileBundle(comment);
             bundle.setProfile(ChatQueries.getProfile(comment.getInteger9()));
             if (bundle.getProfile() != null) {
@@ -167,18 +177,18 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
 
                             // Increment comment count on parent post
                             RecordTwenty post =
-                                    DatabaseHelper.daoSession.getCDCanvasDao().f()
-                                            .a(CDCanvasDao.Properties.Status.b(-1))
-                                            .a(CDCanvasDao.Properties.CanvasId.a(view.getParentId()))
-                                            .a(CDCanvasDao.Properties.InstanceId.a(AppState.instanceId))
-                                            .e();
+                                    DatabaseHelper.daoSession.getCDCanvasDao().queryBuilder()
+                                            .where(CDCanvasDao.Properties.Status.notEq(-1))
+                                            .where(CDCanvasDao.Properties.CanvasId.eq(view.getParentId()))
+                                            .where(CDCanvasDao.Properties.InstanceId.eq(AppState.instanceId))
+                                            .unique();
                             if (null != post) {
                                 post.setInteger13(post.getInteger13() + 1);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             if (BuildFlags.ENABLE_CRASH_REPORTING) {
-                                com.crashlytics.android.a_2.a(e);
+                                com.crashlytics.android.Crashlytics.logException(e);
                             }
                         }
                     }
@@ -213,7 +223,7 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
                     @Override
                     public void onValue(String message) {
                         // If successful, remove from database
-                        DatabaseHelper.daoSession.getCDCanvasDao().e(comment);
+                        DatabaseHelper.daoSession.getCDCanvasDao().delete(comment);
 
                         // remove deleted comment from the list
                         List<ProfileBundle> profiles = view.getComments();
@@ -247,11 +257,11 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
 
                 // Mark as read and persist to database
                 comment.setInteger11(1);
-                DatabaseHelper.daoSession.b(comment);
+                DatabaseHelper.daoSession.update(comment);
 
                 FlaggedRecord flag = new FlaggedRecord((long) dbId, dbId,
                         "message", true);
-                DatabaseHelper.daoSession.a(flag);
+                DatabaseHelper.daoSession.insertOrReplace(flag);
             }
         } catch (Exception e) {
             e.printStackTrace();

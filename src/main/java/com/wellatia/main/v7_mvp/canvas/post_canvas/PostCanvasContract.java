@@ -12,6 +12,10 @@ public class PostCanvasContract {
 
     interface Presenter extends MvpPresenter<View2> {
         void submitPost();
+
+        void initView();
+
+        void detachView();
     }
 
     interface View2 extends ScreenController<Presenter> {
@@ -25,6 +29,7 @@ public class PostCanvasContract {
         void setRoom(ProfileRecord profileRecord);
         /** Reads the fragment arguments into fields. */
         void readArguments();
+        void clearInput();
 
         Uri getCroppedImageUri();
         File getImageFile();

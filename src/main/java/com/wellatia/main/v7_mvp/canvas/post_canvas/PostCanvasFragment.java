@@ -111,7 +111,7 @@ public class PostCanvasFragment extends Fragment implements PostCanvasContract.V
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_post_canvas, container, false);
 
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         if (getActivity() != null) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -178,7 +178,7 @@ public class PostCanvasFragment extends Fragment implements PostCanvasContract.V
     @Override
     public void popBackStack() {
         if (getActivity() != null) {
-            getActivity().getSupportFragmentManager().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -196,19 +196,19 @@ public class PostCanvasFragment extends Fragment implements PostCanvasContract.V
     @Override
     public void loadImage() {
         try {
-            com.bumptech.glide.c_2.b(context).a(getImageFile()).a(com.bumptech.glide.c_2.b(context)
-                    .a(getImageFile())).a(new com.bumptech.glide.f.a.d_2<Drawable>(imgCanvas){
+            com.bumptech.glide.Glide.with(context).load(getImageFile()).thumbnail(com.bumptech.glide.Glide.with(context)
+                    .load(getImageFile())).into(new com.bumptech.glide.request.target.ImageViewTarget<Drawable>(imgCanvas){
                 @Override
-                protected void a(Drawable resource) {
+                protected void setResource(Drawable resource) {
                 }
 
                 @Override
-                public void c(Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public void onLoadCleared(Drawable errorDrawable) {
+                    super.onLoadCleared(errorDrawable);
                 }
 
                 @Override
-                public void a(Drawable resource, com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     imgCanvas.setImageBitmap(ImageLoader
                             .scaleBitmapToScreenWidth(context, resource));
                 }
@@ -297,7 +297,16 @@ public class PostCanvasFragment extends Fragment implements PostCanvasContract.V
     }
 
     @Override
-    public void onRightTextClicked() {
+    public void showNetworkError() {
+        AppUtils.showNetworkError(context, getActivity());
+    }
+
+    public void onPostClicked() {
+        onRightAction();
+    }
+
+    @Override
+    public void onRightAction() {
         presenter.submitPost();
         if(getActivity() instanceof SmNavigationActivity){
             ((SmNavigationActivity) getActivity()).hideRightText();

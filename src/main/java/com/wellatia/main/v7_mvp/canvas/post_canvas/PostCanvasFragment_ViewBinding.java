@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.CEditText;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -18,18 +20,33 @@ public class PostCanvasFragment_ViewBinding implements Unbinder {
   public PostCanvasFragment_ViewBinding(final PostCanvasFragment target, View source) {
     this.target = target;
 
-    target.llRoot = butterknife.a.b_2.b(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-    target.svPhoto = butterknife.a.b_2.b(source, R.id.svPhoto, "field 'svPhoto'", ScrollView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    target.svPhoto = Utils.findRequiredViewAsType(source, R.id.svPhoto, "field 'svPhoto'", ScrollView.class);
     View view;
-    view = butterknife.a.b_2.a(source, R.id.imgCanvas, "field 'imgCanvas' and method 'onCanvasClicked'");
-    target.imgCanvas = butterknife.a.b_2.c(view, R.id.imgCanvas, "field 'imgCanvas'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgCanvas, "field 'imgCanvas' and method 'onCanvasClicked'");
+    target.imgCanvas = Utils.castView(view, R.id.imgCanvas, "field 'imgCanvas'", ImageView.class);
     imgCanvasClickView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onCanvasClicked();
       }
     });
-    target.etCaption = butterknife.a.b_2.b(source, R.id.etCaption, "field 'etCaption'", CEditText.class);
+    target.etCaption = Utils.findRequiredViewAsType(source, R.id.etCaption, "field 'etCaption'", CEditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    PostCanvasFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llRoot = null;
+    target.svPhoto = null;
+    target.imgCanvas = null;
+    target.etCaption = null;
+
+    imgCanvasClickView.setOnClickListener(null);
+    imgCanvasClickView = null;
   }
 }

@@ -95,6 +95,16 @@ public class PostCanvasPresenter extends ThemedActivity implements PostCanvasCon
         }
     }
 
+    @Override
+    public void showNetworkError() {
+        initView();
+    }
+
+    @Override
+    public void hideLoading() {
+        detachView();
+    }
+
     public void loadRoom() {
         if (view == null) { return; }
         ProfileRecord room = ChatQueries.getProfile(AppState.userId);

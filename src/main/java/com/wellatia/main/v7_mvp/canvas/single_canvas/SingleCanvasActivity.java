@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.wellatia.main.base.ToolbarActivity;
 import com.wellatia.main.greendao.CDRoomDao;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
@@ -74,7 +74,7 @@ public class SingleCanvasActivity extends ToolbarActivity {
                 fragment = SingleCanvasFragment.newInstanceWithArgs(roomId, canvasId, msgId, redirectToComment);
 
                 if (redirectToComment) {
-                    WideRecord canvasEntity = DatabaseHelper.daoSession.getCDRoomDao().f().a(CDRoomDao.Properties.id.a(roomId), CDRoomDao.Properties.instanceid.a(AppState.instanceId)).a(1).e();
+                    CDRoom canvasEntity = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder().where(CDRoomDao.Properties.id.eq(roomId), CDRoomDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
                     Bundle args = new Bundle();
                     args.putInt("canvasId", canvasId);
                     args.putInt("roomId", roomId);
@@ -83,7 +83,7 @@ public class SingleCanvasActivity extends ToolbarActivity {
                     fragment.setArguments(args);
                 }
 
-                getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+                getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
             }
         } else {
             level = savedInstanceState.getInt("level");

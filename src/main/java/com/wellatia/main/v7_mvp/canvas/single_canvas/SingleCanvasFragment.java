@@ -31,8 +31,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.a.d_2;
-import com.bumptech.glide.f.f_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
@@ -43,7 +43,7 @@ import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.ProfileRecord;
 import com.wellatia.main.greendao.RecordTwenty;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.dialog.CBaseCustomDialog;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.dialog.PermissionDialog;
@@ -132,7 +132,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
 
     private int roomId;
     private int canvasId;
-    private WideRecord canvasEntity;
+    private CDRoom canvasEntity;
     private AttendeeView canvasModel;
     private boolean redirectToComment;
 
@@ -169,7 +169,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         ButterKnife.bind(this, view);
         styler = ServiceLocator.getColorUtil();
         this.singleCanvasPresenter = new SingleCanvasPresenter(context, this);
-        this.singleCanvasPresenter.start();
+        this.singleCanvasPresenter.showNetworkError();
         return view;
     }
 
@@ -262,25 +262,25 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
             public void onClick(View v) {
                 moreDialog.dismiss();
                 new AlertDialog.Builder(context)
-                        .b(AppUtils.localize(getString(R.string.delete_confirmation)))
-                        .a(AppUtils.localize(getString(R.string.delete)), new DialogInterface.OnClickListener() {
+                        .setMessage(AppUtils.localize(getString(R.string.delete_confirmation)))
+                        .setPositiveButton(AppUtils.localize(getString(R.string.delete)), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 singleCanvasPresenter.deleteCanvas();
                                 dialog.dismiss();
                             }
                         })
-                        .b(AppUtils.localize(getString(R.string.cancel)), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(AppUtils.localize(getString(R.string.cancel)), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .c();
+                        .show();
             }
         });
     }
 
     @Override
-    public void readArguments() {
+    public void showRoomHeader() {
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             roomId = bundle.getInt("roomId", 1);
@@ -351,34 +351,34 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
-        f_2 options = ServiceLocator.getNetworkUtil().getBannerOptions();
-        options.a(width, (int) ((double) width / 1.80d));
+        RequestOptions options = ServiceLocator.getNetworkUtil().getBannerOptions();
+        options.override(width, (int) ((double) width / 1.80d));
 
-        ImageLoader.loadImage(context, canvasModel.getPhoto().getUrl(), options, new d_2(imgCanvas) {
+        ImageLoader.loadImage(context, canvasModel.getPhoto().getUrl(), options, new ImageViewTarget(imgCanvas) {
             @Override
-            public void a(Object resource) {
-                d((Drawable) resource);
+            public void setResource(Object resource) {
+                setDrawable((Drawable) resource);
             }
 
             @Override
-            public void a(Object resource, com.bumptech.glide.f.b.b_2 transition) {
-                a((Drawable) resource, transition);
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+                onResourceReady((Drawable) resource, transition);
             }
 
             @Override
-            public void b(@Nullable Drawable errorDrawable) {
-                super.b(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 imgCanvas.setVisibility(View.GONE);
                 llPlaceHolder.setVisibility(View.VISIBLE);
             }
 
-            public void a(@Nullable Drawable resource, @Nullable com.bumptech.glide.f.b.b_2<? super Drawable> transition) {
+            public void onResourceReady(@Nullable Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 imgCanvas.setVisibility(View.VISIBLE);
                 llPlaceHolder.setVisibility(View.GONE);
                 imgCanvas.setImageDrawable(resource);
             }
 
-            public void d(@Nullable Drawable placeholder) {
+            public void setDrawable(@Nullable Drawable placeholder) {
 
             }
         }, null);
@@ -433,7 +433,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
     }
 
     @Override
-    public void showRoom(WideRecord room) {
+    public void showRoom(CDRoom room) {
         canvasEntity = room;
     }
 
@@ -457,7 +457,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         return canvasModel;
     }
 
-    public WideRecord getCanvasEntity() {
+    public CDRoom getCanvasEntity() {
         return this.canvasEntity;
     }
 
@@ -518,7 +518,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
             @Override
             public void onClick(View v) {
                 errorDialog.dismiss();
-                getActivity().getSupportFragmentManager().c();
+                getActivity().getSupportFragmentManager().popBackStack();
                 getActivity().finish();
             }
         });
@@ -528,9 +528,9 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         LikesFragment likesFragment = LikesFragment.newInstance("canvas", canvasId, true);
 
         if (getActivity() != null) {
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-            fragmentTransaction.a("");
-            fragmentTransaction.b(R.id.activity_mainframe, likesFragment).c();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.addToBackStack("");
+            fragmentTransaction.replace(R.id.activity_mainframe, likesFragment).commit();
         }
     }
 
@@ -541,12 +541,12 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         bundle.putInt("roomId", getRoomId());
         bundle.putBoolean("commentEnabled", isCommentEnabled());
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().a();
-        fragmentTransaction.a("");
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.addToBackStack("");
         if (AppUtils.isTabMode()) {
             ((BottomNavigationActivity) getActivity()).addFragment(fragment, "commentFragment");
         } else {
-            fragmentTransaction.a(R.id.activity_mainframe, fragment).c();
+            fragmentTransaction.add(R.id.activity_mainframe, fragment).commit();
         }
     }
 
@@ -589,7 +589,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
 
     @OnClick(R.id.tvCaption)
     public void onCaptionClicked() {
-        tvCaption.a();
+        tvCaption.toggle();
     }
 
     @OnClick(R.id.imgCanvas)

@@ -32,86 +32,86 @@ public class SingleCanvasFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.svRoot = Utils.b(source, R.id.svRoot, "field 'svRoot'", ScrollView.class);
-        target.llSingleCanvas = Utils.b(source, R.id.llSingleCanvas, "field 'llSingleCanvas'", LinearLayout.class);
-        target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.llPlaceHolder = Utils.b(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
-        target.ptvProfile = Utils.b(source, R.id.ptvProfile, "field 'ptvProfile'", CProfileTimeView.class);
-        view = Utils.a(source, R.id.imgMore, "field 'imgMore' and method 'onMoreClicked'");
-        target.imgMore = Utils.c(view, R.id.imgMore, "field 'imgMore'", ImageView.class);
+        target.svRoot = Utils.findRequiredViewAsType(source, R.id.svRoot, "field 'svRoot'", ScrollView.class);
+        target.llSingleCanvas = Utils.findRequiredViewAsType(source, R.id.llSingleCanvas, "field 'llSingleCanvas'", LinearLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.llPlaceHolder = Utils.findRequiredViewAsType(source, R.id.llPlaceHolder, "field 'llPlaceHolder'", LinearLayout.class);
+        target.ptvProfile = Utils.findRequiredViewAsType(source, R.id.ptvProfile, "field 'ptvProfile'", CProfileTimeView.class);
+        view = Utils.findRequiredView(source, R.id.imgMore, "field 'imgMore' and method 'onMoreClicked'");
+        target.imgMore = Utils.castView(view, R.id.imgMore, "field 'imgMore'", ImageView.class);
         imgMoreView = view;
         imgMoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onMoreClicked();
             }
         });
-        view = Utils.a(source, R.id.imgCanvas, "field 'imgCanvas' and method 'onPreviewImage'");
-        target.imgCanvas = Utils.c(view, R.id.imgCanvas, "field 'imgCanvas'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgCanvas, "field 'imgCanvas' and method 'onPreviewImage'");
+        target.imgCanvas = Utils.castView(view, R.id.imgCanvas, "field 'imgCanvas'", ImageView.class);
         imgCanvasView = view;
         imgCanvasView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onPreviewImage();
             }
         });
-        target.imgPlaceHolder = Utils.b(source, R.id.imgPlaceHolder, "field 'imgPlaceHolder'", ImageView.class);
-        view = Utils.a(source, R.id.tvCaption, "field 'tvCaption' and method 'onCaptionClicked'");
-        target.tvCaption = Utils.c(view, R.id.tvCaption, "field 'tvCaption'", ExpandableTextView.class);
+        target.imgPlaceHolder = Utils.findRequiredViewAsType(source, R.id.imgPlaceHolder, "field 'imgPlaceHolder'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tvCaption, "field 'tvCaption' and method 'onCaptionClicked'");
+        target.tvCaption = Utils.castView(view, R.id.tvCaption, "field 'tvCaption'", ExpandableTextView.class);
         tvCaptionView = view;
         tvCaptionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onCaptionClicked();
             }
         });
-        view = Utils.a(source, R.id.imgLike, "field 'imgLike' and method 'onLikeClicked'");
-        target.imgLike = Utils.c(view, R.id.imgLike, "field 'imgLike'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgLike, "field 'imgLike' and method 'onLikeClicked'");
+        target.imgLike = Utils.castView(view, R.id.imgLike, "field 'imgLike'", ImageView.class);
         imgLikeView = view;
         imgLikeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onLikeClicked(clickedView);
             }
         });
-        view = Utils.a(source, R.id.tvLike, "field 'tvLike' and method 'onLikeClicked'");
-        target.tvLike = Utils.c(view, R.id.tvLike, "field 'tvLike'", MpTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvLike, "field 'tvLike' and method 'onLikeClicked'");
+        target.tvLike = Utils.castView(view, R.id.tvLike, "field 'tvLike'", MpTextView.class);
         tvLikeView = view;
         tvLikeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onLikeClicked(clickedView);
             }
         });
-        view = Utils.a(source, R.id.imgComment, "field 'imgComment' and method 'onCommentClicked'");
-        target.imgComment = Utils.c(view, R.id.imgComment, "field 'imgComment'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgComment, "field 'imgComment' and method 'onCommentClicked'");
+        target.imgComment = Utils.castView(view, R.id.imgComment, "field 'imgComment'", ImageView.class);
         imgCommentView = view;
         imgCommentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onCommentClicked();
             }
         });
-        view = Utils.a(source, R.id.tvComment, "field 'tvComment' and method 'onCommentClicked'");
-        target.tvComment = Utils.c(view, R.id.tvComment, "field 'tvComment'", MpTextView.class);
+        view = Utils.findRequiredView(source, R.id.tvComment, "field 'tvComment' and method 'onCommentClicked'");
+        target.tvComment = Utils.castView(view, R.id.tvComment, "field 'tvComment'", MpTextView.class);
         tvCommentView = view;
         tvCommentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onCommentClicked();
             }
         });
-        view = Utils.a(source, R.id.imgShare, "field 'imgShare' and method 'onShareClicked'");
-        target.imgShare = Utils.c(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgShare, "field 'imgShare' and method 'onShareClicked'");
+        target.imgShare = Utils.castView(view, R.id.imgShare, "field 'imgShare'", ImageView.class);
         imgShareView = view;
         imgShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onShareClicked();
             }
         });
-        target.rlHeader = Utils.b(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
-        target.llActionPanel = Utils.b(source, R.id.llActionPanel, "field 'llActionPanel'", LinearLayout.class);
+        target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
+        target.llActionPanel = Utils.findRequiredViewAsType(source, R.id.llActionPanel, "field 'llActionPanel'", LinearLayout.class);
     }
 
     // Releases the fragment and the click listeners set up in the constructor.

@@ -29,11 +29,11 @@ import com.wellatia.main.v7_mvp.base.ResultCallback;
 import com.wellatia.main.v7_mvp.canvas.CanvasHelper;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
-import org.greenrobot.a.d.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
 public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasPresenterContract {
@@ -78,8 +78,8 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
         if (view == null) {
             return;
         }
-        h<CDRoom> builder = DatabaseHelper.daoSession.getCDRoomDao().f();
-        CDRoom room = builder.a(CDRoomDao.Properties.id.a(view.getRoomId()), CDRoomDao.Properties.instanceid.a(AppState.instanceId)).a(1).e();
+        QueryBuilder<CDRoom> builder = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder();
+        CDRoom room = builder.where(CDRoomDao.Properties.id.eq(view.getRoomId()), CDRoomDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
         if (room != null) {
             view.showRoom(room);
             view.setCommentsEnabled(room.getCommentsDisabled() == 0);
@@ -91,17 +91,17 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
             return;
         }
         try {
-            h<RecordTwenty> builder = DatabaseHelper.daoSession.getCDCanvasDao().f();
-            RecordTwenty canvas = builder.a(CDCanvasDao.Properties.canvasId.a(view.getCanvasId()),
-                    CDCanvasDao.Properties.instanceId.a(AppState.instanceId))
-                    .e();
+            QueryBuilder<RecordTwenty> builder = DatabaseHelper.daoSession.getCDCanvasDao().queryBuilder();
+            RecordTwenty canvas = builder.where(CDCanvasDao.Properties.canvasId.eq(view.getCanvasId()),
+                    CDCanvasDao.Properties.instanceId.eq(AppState.instanceId))
+                    .unique();
             if (canvas == null) {
                 view.showLoading();
                 new UpdateTask(context, new SuccessCallback() {
                     @Override
                     public void success(Object object) {
                         try {
-                            RecordTwenty canvas = builder.a(CDCanvasDao.Properties.canvasId.a(view.getCanvasId())).e();
+                            RecordTwenty canvas = builder.where(CDCanvasDao.Properties.canvasId.eq(view.getCanvasId())).unique();
                             if (canvas != null) {
                                 AttendeeView canvasView = new AttendeeView(canvas);
                                 if (canvas.getPhotosJson() != null) {
@@ -174,10 +174,10 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
                 return;
             }
             if (canvasRepository != null) {
-                canvasRepository.requestCanvasUrl(canvas.getId(), new ResultCallback<String>() {
+                canvasRepository.requestCanvasUrl(canvas.getId().intValue(), new ResultCallback<String>() {
                     @Override
                     public void onValue(String url) {
-                        DatabaseHelper.daoSession.getCDCanvasDao().e(canvas);
+                        DatabaseHelper.daoSession.getCDCanvasDao().delete(canvas);
                         view.onCanvasDeleted();
                     }
 
@@ -208,11 +208,11 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
         }
         canvas.setInteger5(canvas.getInteger10() == 1 ? canvas.getInteger5() - 1 : canvas.getInteger5() + 1);
         canvas.setInteger10(canvas.getInteger10() == 1 ? 0 : 1);
-        DatabaseHelper.daoSession.b(canvas);
+        DatabaseHelper.daoSession.update(canvas);
         view.getCanvasModel().setAttendee(canvas);
         view.refreshCanvasDetails();
         if (canvasRepository != null) {
-            canvasRepository.sendCanvas("message", canvas.getId(), new ResultCallback<String>() {
+            canvasRepository.sendCanvas("message", canvas.getId().intValue(), new ResultCallback<String>() {
                 @Override
                 public void onValue(String value) {
 
@@ -235,27 +235,27 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
     private void fetchCanvas(final int roomId) {
         ServiceLocator.getImageLoader().fetchRoomMessages(UserPrefs.getString2("apikey"),
                 UserPrefs.getString2("instanceid"), roomId, "", 0)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(response -> handleCanvasResponse(response), throwable -> throwable.printStackTrace());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> handleCanvasResponse(response), throwable -> throwable.printStackTrace());
     }
 
-    private void handleCanvasResponse(k response) throws Exception {
-        if (response.d() != null) {
+    private void handleCanvasResponse(Response response) throws Exception {
+        if (response.body() != null) {
 
-            JSONObject result = new JSONObject(((ResponseBody) response.d()).string());
+            JSONObject result = new JSONObject(((ResponseBody) response.body()).string());
             JSONObject messages = result.getJSONObject("metadata");
-            new RoomSync().b(messages.getJSONObject("room"));
-            new CanvasSync().a(result.getJSONArray("messages"));
+            new RoomSync().parseSingle(messages.getJSONObject("room"));
+            new CanvasSync().parseArray(result.getJSONArray("messages"));
             checkCanvasExists(view.getCanvasId());
         }
     }
 
     private void checkCanvasExists(int canvasId) {
-        h<RecordTwenty> builder = DatabaseHelper.daoSession.getCDCanvasDao().f();
-        RecordTwenty convo = builder.a(CDCanvasDao.Properties.approvalStatus.b(-1)).
-                a(CDCanvasDao.Properties.canvasId.a(canvasId)).
-                a(CDCanvasDao.Properties.instanceId.a(AppState.instanceId)).e();
+        QueryBuilder<RecordTwenty> builder = DatabaseHelper.daoSession.getCDCanvasDao().queryBuilder();
+        RecordTwenty convo = builder.where(CDCanvasDao.Properties.approvalStatus.notEq(-1)).
+                where(CDCanvasDao.Properties.canvasId.eq(canvasId)).
+                where(CDCanvasDao.Properties.instanceId.eq(AppState.instanceId)).unique();
         if (convo != null) {
             view.hidePlaceholder();
             view.showCanvasView();

@@ -7,7 +7,7 @@ import com.wellatia.main.BuildFlags;
 import com.wellatia.main.di.ApiRepository;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDChatMessageDao;
-import com.wellatia.main.greendao.ParticipantRecord;
+import com.wellatia.main.greendao.CountRecord3;
 import com.wellatia.main.greendao.PrimaryRecord;
 import com.wellatia.main.greendao.ProfileRecord;
 import com.wellatia.main.shared.model.Notice;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
-import org.greenrobot.a.d.h;
+import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -215,16 +215,16 @@ public class ChatRoomDataLoader {
             List<PrimaryRecord> rawMessages = new ArrayList<>();
 
             try {
-                ParticipantRecord participant = ChatQueries.findParticipant(channelId, AppState.userId);
-                h<PrimaryRecord> messagesQuery = DatabaseHelper.daoSession.getChatMessageDao().f()
-                        .a(CDChatMessageDao.Properties.ChannelId.a(channelId), CDChatMessageDao.Properties.InstanceId.a((Object) AppState.instanceId));
+                CountRecord3 participant = ChatQueries.findParticipant(channelId, AppState.userId);
+                QueryBuilder<PrimaryRecord> messagesQuery = DatabaseHelper.daoSession.getChatMessageDao().queryBuilder()
+                        .where(CDChatMessageDao.Properties.ChannelId.eq(channelId), CDChatMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId));
                 if (participant != null) {
-                    messagesQuery.a(CDChatMessageDao.Properties.TimestampCreated.c(participant.getTimestampJoined()));
+                    messagesQuery.where(CDChatMessageDao.Properties.TimestampCreated.gt(participant.getTimestampJoined()));
                     if (participant.getTimestampBlocked() > 0) {
-                        messagesQuery.a(CDChatMessageDao.Properties.TimestampCreated.d(participant.getTimestampBlocked()));
+                        messagesQuery.where(CDChatMessageDao.Properties.TimestampCreated.lt(participant.getTimestampBlocked()));
                     }
                 }
-                rawMessages = messagesQuery.d();
+                rawMessages = messagesQuery.list();
 
                 if (rawMessages.size() > 0) {
                     messages.add(new Notice(true, TimeUtil.formatTimestamp(true, rawMessages.get(0).getTimestampCreated().intValue())));
@@ -382,7 +382,7 @@ public class ChatRoomDataLoader {
 
         void onRoomLoaded(ProfileRecord room);
 
-        void onParticipantLoaded(ParticipantRecord participant);
+        void onParticipantLoaded(CountRecord3 participant);
 
         void onMessagesLoaded(List<Notice> messages);
 

@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.keyboard.visibility.KeyboardVisibility;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import com.wellatia.main.BuildFlags;
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CountRecord3;
@@ -124,7 +124,7 @@ public class ChatRoomFragment extends Fragment implements ChatAdapter.Listener, 
         Objects.requireNonNull(getActivity()).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ButterKnife.bind(this, rootView);
 
-        presenter = new ChatRoomPresenterImpl(context, this);
+        presenter = new ChatRoomPresenter(context, this);
         presenter.showNetworkError();
 
         return this.rootView;
@@ -276,7 +276,7 @@ public class ChatRoomFragment extends Fragment implements ChatAdapter.Listener, 
             }
         });
 
-        KeyboardVisibility.setListener(getActivity(), this::scrollToBottom);
+        KeyboardVisibilityEvent.setEventListener(getActivity(), this::scrollToBottom);
     }
 
     private void scrollToBottom(boolean open) {
@@ -405,9 +405,9 @@ public class ChatRoomFragment extends Fragment implements ChatAdapter.Listener, 
         String title = isBlocked() ? AppUtils.formatString(getString(R.string.unblock_chat_confirmation, chatHistory.getSenderId())) :
                 AppUtils.formatString(getString(R.string.block_chat_confirmation, chatHistory.getSenderId()));
 
-        alertDialog.b(title)
-                .a(AppUtils.formatString(getString(R.string.yes)), this::onUnblockConfirmed)
-                .b(AppUtils.formatString(getString(R.string.no)), ChatRoomFragment::dismissDialog).c();
+        alertDialog.setMessage(title)
+                .setPositiveButton(AppUtils.formatString(getString(R.string.yes)), this::onUnblockConfirmed)
+                .setNegativeButton(AppUtils.formatString(getString(R.string.no)), ChatRoomFragment::dismissDialog).show();
     }
 
     private void onUnblockConfirmed(DialogInterface dialog, int id) {

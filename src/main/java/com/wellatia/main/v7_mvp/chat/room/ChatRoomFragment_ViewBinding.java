@@ -27,11 +27,11 @@ public class ChatRoomFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llRoot = Utils.b(source, R.id.root, "field 'llRoot'", LinearLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.rlBottom = Utils.b(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
-    target.imgThumbnail = Utils.b(source, R.id.imgThumbnail, "field 'imgThumbnail'", ImageView.class);
-    target.tvUsername = Utils.b(source, R.id.tvUsername, "field 'tvUsername'", MpTextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'llRoot'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
+    target.imgThumbnail = Utils.findRequiredViewAsType(source, R.id.imgThumbnail, "field 'imgThumbnail'", ImageView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", MpTextView.class);
     view = Utils.findRequiredView(source, R.id.tvPost, "field 'tvPost' and method 'onPostClicked'");
     target.tvPost = Utils.castView(view, R.id.tvPost, "field 'tvPost'", MpTextView.class);
     tvPostView = view;
@@ -41,7 +41,7 @@ public class ChatRoomFragment_ViewBinding implements Unbinder {
         target.onPostClicked();
       }
     });
-    target.etChat = Utils.b(source, R.id.etChat, "field 'etChat'", CEditText.class);
+    target.etChat = Utils.findRequiredViewAsType(source, R.id.etChat, "field 'etChat'", CEditText.class);
     view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onBackClicked'");
     target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view;
@@ -60,8 +60,8 @@ public class ChatRoomFragment_ViewBinding implements Unbinder {
         target.onMoreClicked();
       }
     });
-    target.cvNavigationBar = Utils.b(source, R.id.cvNavigationBar, "field 'cvNavigationBar'", CardView.class);
-    target.rlNavigationBarWrapper = Utils.b(source, R.id.rlNavigationBarWrapper, "field 'rlNavigationBarWrapper'", RelativeLayout.class);
+    target.cvNavigationBar = Utils.findRequiredViewAsType(source, R.id.cvNavigationBar, "field 'cvNavigationBar'", CardView.class);
+    target.rlNavigationBarWrapper = Utils.findRequiredViewAsType(source, R.id.rlNavigationBarWrapper, "field 'rlNavigationBarWrapper'", RelativeLayout.class);
   }
 
   @Override

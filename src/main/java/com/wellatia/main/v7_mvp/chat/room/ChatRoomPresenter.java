@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.wellatia.main.BuildFlags;
 import com.wellatia.main.greendao.FlaggedRecord;
-import com.wellatia.main.greendao.ParticipantRecord;
+import com.wellatia.main.greendao.CountRecord3;
 import com.wellatia.main.greendao.PrimaryRecord;
 import com.wellatia.main.greendao.ProfileRecord;
 import com.wellatia.main.shared.model.Notice;
@@ -46,7 +46,7 @@ public class ChatRoomPresenter implements ChatRoomContract.ChatRoomPresenter, Ch
     }
 
     @Override
-    public void setView(ChatRoomContract.ChatRoomView view) {
+    public void attachView(ChatRoomContract.ChatRoomView view) {
         this.view = view;
     }
 
@@ -319,7 +319,7 @@ public class ChatRoomPresenter implements ChatRoomContract.ChatRoomPresenter, Ch
     }
 
     @Override
-    public void onParticipantLoaded(ParticipantRecord member) {
+    public void onParticipantLoaded(CountRecord3 member) {
         if(view == null) return;
 
         if (member != null) {
@@ -360,11 +360,11 @@ public class ChatRoomPresenter implements ChatRoomContract.ChatRoomPresenter, Ch
                     // Mark local data as read (pin)
                     int id = pin.getId().intValue();
                     pin.setIsRead(true);
-                    DatabaseHelper.daoSession.b(pin);
+                    DatabaseHelper.daoSession.update(pin);
 
                     // Mark local data as read (flag)
                     FlaggedRecord flag = new FlaggedRecord((long) id, id, "chat", true);
-                    DatabaseHelper.daoSession.a(flag);
+                    DatabaseHelper.daoSession.insertOrReplace(flag);
 
                     // Add to the array
                     localIds.put(id);

@@ -28,5 +28,9 @@ public class ChatRoomListContract
     interface Presenter extends MvpPresenter<View2>
     {
         void loadData();
+
+        void start();
+
+        void detachView();
     }
 }

@@ -221,10 +221,10 @@ public class ChatRoomListFragment extends Fragment implements SwipeRefreshLayout
         if(AppUtils.isTabMode()) {
             ((BottomNavigationActivity)getActivity()).addFragment(fragment, "attendeeListFragment");
         } else {
-            getActivity().getSupportFragmentManager().a()
-                    .b(R.id.activity_mainframe, fragment)
-                    .a("attendeeListFragment")
-                    .c();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_mainframe, fragment)
+                    .addToBackStack("attendeeListFragment")
+                    .commit();
         }
     }
 
@@ -246,7 +246,7 @@ public class ChatRoomListFragment extends Fragment implements SwipeRefreshLayout
             BroadcastHelper.unregister(this);
             AppState.isUpdateRequired = false;
 
-            if (mSwipeRefreshLayout.b())
+            if (mSwipeRefreshLayout.isRefreshing())
             {
                 if (hideRefreshRunnable != null)
                 {

@@ -31,6 +31,18 @@ public class ChatRoomListPresenter implements ChatRoomListContract.Presenter, Ch
     }
 
     @Override
+    public void showNetworkError()
+    {
+        start();
+    }
+
+    @Override
+    public void hideLoading()
+    {
+        detachView();
+    }
+
+    @Override
     public void start()
     {
         if ( view == null ) { return; }

@@ -26,9 +26,9 @@ public class DiscussionListActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             AppUtils.trackScreen(this.getClass().getSimpleName(), EventKind.TRANSACTION);
             DiscussionListFragment fragment = DiscussionListFragment.newInstance();
-            getSupportFragmentManager().a()
-                    .a(R.id.activity_mainframe, fragment)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.activity_mainframe, fragment)
+                    .commit();
         } else {
 
             level = savedInstanceState.getInt("level");

@@ -27,7 +27,7 @@ public class DiscussionListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
-    target.root = Utils.c(view, R.id.root, "field 'root'", RelativeLayout.class);
+    target.root = Utils.castView(view, R.id.root, "field 'root'", RelativeLayout.class);
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,12 +35,12 @@ public class DiscussionListAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvRoomName = Utils.b(source, R.id.tvRoomName, "field 'tvRoomName'", MpTextView.class);
-    target.tvRoomDesc = Utils.b(source, R.id.tvRoomDesc, "field 'tvRoomDesc'", MpTextView.class);
-    target.tvRoomMsgNo = Utils.b(source, R.id.tvRoomMsgNo, "field 'tvRoomMsgNo'", MpTextView.class);
-    target.imgInfo = Utils.b(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
-    target.imgRoomMsgNo = Utils.b(source, R.id.imgRoomMsgNo, "field 'imgRoomMsgNo'", ImageView.class);
-    target.notificationBadge = Utils.b(source, R.id.notificationBadge, "field 'notificationBadge'", CBadgeView.class);
+    target.tvRoomName = Utils.findRequiredViewAsType(source, R.id.tvRoomName, "field 'tvRoomName'", MpTextView.class);
+    target.tvRoomDesc = Utils.findRequiredViewAsType(source, R.id.tvRoomDesc, "field 'tvRoomDesc'", MpTextView.class);
+    target.tvRoomMsgNo = Utils.findRequiredViewAsType(source, R.id.tvRoomMsgNo, "field 'tvRoomMsgNo'", MpTextView.class);
+    target.imgInfo = Utils.findRequiredViewAsType(source, R.id.imgInfo, "field 'imgInfo'", ImageView.class);
+    target.imgRoomMsgNo = Utils.findRequiredViewAsType(source, R.id.imgRoomMsgNo, "field 'imgRoomMsgNo'", ImageView.class);
+    target.notificationBadge = Utils.findRequiredViewAsType(source, R.id.notificationBadge, "field 'notificationBadge'", CBadgeView.class);
   }
 
   @Override

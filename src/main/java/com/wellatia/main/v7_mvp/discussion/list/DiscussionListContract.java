@@ -41,6 +41,10 @@ public class DiscussionListContract
   interface DiscussionListPresenter
       extends MvpPresenter<DiscussionListView>
   {
+    void start();
+
+    void detachView();
+
     void loadRooms(int screenId_);
   }
 }

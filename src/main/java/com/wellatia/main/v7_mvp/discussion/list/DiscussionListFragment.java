@@ -179,7 +179,7 @@ public class DiscussionListFragment
   @Override
   public void hideRefreshing()
   {
-    if (mSwipeRefreshLayout.b())
+    if (mSwipeRefreshLayout.isRefreshing())
     {
       mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -213,9 +213,9 @@ public class DiscussionListFragment
     {
       if (getActivity() != null)
       {
-        getActivity().getSupportFragmentManager().a()
-            .b(R.id.activity_mainframe, roomFragment)
-            .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+            .replace(R.id.activity_mainframe, roomFragment)
+            .commit();
       }
     }
   }
@@ -243,7 +243,7 @@ public class DiscussionListFragment
           data.getIntExtra("id", -1));
 
       FragmentTransaction transaction =
-          getActivity().getSupportFragmentManager().a();
+          getActivity().getSupportFragmentManager().beginTransaction();
       transaction.addToBackStack(null);
       if (AppUtils.isTabMode())
       {
@@ -252,8 +252,8 @@ public class DiscussionListFragment
       }
       else
       {
-        transaction.a(R.id.activity_mainframe, roomFragment)
-            .c();
+        transaction.add(R.id.activity_mainframe, roomFragment)
+            .commit();
       }
     }
   }
@@ -306,7 +306,7 @@ public class DiscussionListFragment
   @Override
   public void hideLoading()
   {
-    if (mSwipeRefreshLayout.b())
+    if (mSwipeRefreshLayout.isRefreshing())
     {
       mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -363,15 +363,15 @@ public class DiscussionListFragment
         if (getActivity() != null)
         {
           FragmentTransaction transaction =
-              getActivity().getSupportFragmentManager().a();
+              getActivity().getSupportFragmentManager().beginTransaction();
 
           transaction.setCustomAnimations(
               R.anim.slide_in_right, R.anim.slide_out_left,
               R.anim.slide_in_left, R.anim.slide_out_right);
 
           transaction.addToBackStack(null);
-          transaction.b(R.id.activity_mainframe, roomFragment)
-              .c();
+          transaction.replace(R.id.activity_mainframe, roomFragment)
+              .commit();
         }
       }
     }

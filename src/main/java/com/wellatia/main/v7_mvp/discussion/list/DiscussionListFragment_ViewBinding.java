@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
 
 public class DiscussionListFragment_ViewBinding
     implements Unbinder
@@ -22,20 +23,20 @@ public class DiscussionListFragment_ViewBinding
   {
     this.target = target;
 
-    target.root = butterknife.a.b_2.b(source, R.id.root, "field 'root'",
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'",
         LinearLayout.class);
-    target.mSwipeRefreshLayout = butterknife.a.b_2.b(source,
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source,
         R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'",
         SwipeRefreshLayout.class);
-    target.rvRooms = butterknife.a.b_2.b(source,
+    target.rvRooms = Utils.findRequiredViewAsType(source,
         R.id.rvRooms, "field 'rvRooms'",
         RecyclerView.class);
-    target.ivEmptyState = butterknife.a.b_2.b(source, R.id.ivEmptyState,
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState,
         "field 'ivEmptyState'", ImageView.class);
-    target.tvEmptyStateTitle = butterknife.a.b_2.b(source,
+    target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source,
         R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'",
         MpTextView.class);
-    target.tvEmptyStateSubTitle = butterknife.a.b_2.b(source,
+    target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source,
         R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'",
         MpTextView.class);
 

@@ -11,7 +11,8 @@ import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ModuleUtils;
 import com.wellatia.main.shared.util.UserPrefs;
 
-import f.k;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +21,8 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import retrofit2.Response;
 
 public class DiscussionListPresenterImpl
     implements DiscussionListContract.DiscussionListPresenter
@@ -44,6 +47,18 @@ public class DiscussionListPresenterImpl
   public void detachView()
   {
     view = null;
+  }
+
+  @Override
+  public void hideLoading()
+  {
+    detachView();
+  }
+
+  @Override
+  public void showNetworkError()
+  {
+    start();
   }
 
   @Override
@@ -85,24 +100,24 @@ public class DiscussionListPresenterImpl
   {
     if (view == null) { return; }
     ServiceLocator.getImageLoader()
-        .a(
+        .getRooms(
             UserPrefs.getString2("apikey"),
             UserPrefs.getString2("instanceid"),
             screenId_, "message", 0)
-        .b(a.b.h.a_2.b())
-        .a(a.b.a.b.a_2.a())
-        .a(
-            (k response) -> handleRoomsResponse(response),
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            (Response<ResponseBody> response) -> handleRoomsResponse(response),
             (Throwable error) -> error.printStackTrace()
         );
   }
 
-  private void handleRoomsResponse(k response) throws Exception
+  private void handleRoomsResponse(Response<ResponseBody> response) throws Exception
   {
-    if (response.d() != null)
+    if (response.body() != null)
     {
       JSONObject jsonObject =
-          new JSONObject(((ResponseBody)response.d()).string());
+          new JSONObject(((ResponseBody)response.body()).string());
       JSONArray roomArray = jsonObject.getJSONArray("rooms");
 
       new RoomSync().sync(roomArray);

@@ -23,6 +23,9 @@ public class DiscussionMessage implements Parcelable {
     private boolean newComment;
     private int commentCount;
     private String timePosted;
+    private int attendeeId;
+    private String photo;
+    private boolean hasFile;
 
     protected DiscussionMessage(Parcel in) {
         roomId = in.readInt();
@@ -194,5 +197,65 @@ public class DiscussionMessage implements Parcelable {
 
     public void setDiscussionId(int discussionId) {
         this.discussionId = discussionId;
+    }
+
+    public void setAttendeeId(int attendeeId) {
+        this.attendeeId = attendeeId;
+    }
+
+    public void setName(String name) {
+        this.senderName = name;
+    }
+
+    public void setCompany(String company) {
+        this.senderRole = company;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setSentAt(String sentAt) {
+        this.timePosted = sentAt;
+    }
+
+    public void setPriority(int priority) {
+        this.messageNumber = priority;
+    }
+
+    public void setId(long id) {
+        this.userId = (int) id;
+    }
+
+    public void setAuthorId(long authorId) {
+        this.profileId = (int) authorId;
+    }
+
+    public void setBody(String body) {
+        this.messageText = body;
+    }
+
+    public void setParentId(long parentId) {
+        this.discussionId = (int) parentId;
+    }
+
+    public void setAnswered(Integer answered) {
+        this.answered = answered != null && answered > 0;
+    }
+
+    public void setHasFile(boolean hasFile) {
+        this.hasFile = hasFile;
+    }
+
+    public void setUnread(boolean unread) {
+        this.newMessage = unread;
+    }
+
+    public void setAnswerCount(int answerCount) {
+        this.commentCount = answerCount;
+    }
+
+    public void setHasUnreadReplies(boolean hasUnreadReplies) {
+        this.newComment = hasUnreadReplies;
     }
 }

@@ -1,6 +1,6 @@
 package com.wellatia.main.v7_mvp.discussion.room;
 
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.model.MessageRecord;
 import com.wellatia.main.shared.util.RestRequestBuilder;
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
@@ -15,7 +15,7 @@ class DiscussionRoomContract {
   }
 
   interface RoomRepository extends MvpPresenter<RoomPresenter> {
-    WideRecord getRoom(long id);
+    CDRoom getRoom(long id);
 
     DiscussionMessage getMessage(int id, boolean shouldSaveResponse);
 
@@ -31,5 +31,7 @@ class DiscussionRoomContract {
     void deleteMessage(int messageId);
 
     void hideMessage(int messageId);
+
+    void attach(DiscussionRoomFragment fragment);
   }
 }

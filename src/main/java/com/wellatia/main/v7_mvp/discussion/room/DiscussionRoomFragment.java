@@ -33,7 +33,7 @@ import butterknife.OnClick;
 
 import com.wellatia.main.base.ToolbarActivity;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.dialog.CBaseListDialog;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.event.HiddenHolder;
@@ -44,7 +44,7 @@ import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ModuleUtils;
 import com.wellatia.main.shared.util.RestRequestBuilder;
 import com.wellatia.main.shared.util.ThemeColors;
-import com.wellatia.main.shared.util.threading.BackgroundExecutor;
+import com.wellatia.main.shared.util.executor.BackgroundExecutor;
 import com.wellatia.main.shared.view.CButton;
 import com.wellatia.main.shared.view.recyclerview.decoration.DividerDecoration;
 import com.wellatia.main.shared.view.textview.MpTextView;
@@ -98,7 +98,7 @@ public class DiscussionRoomFragment extends Fragment implements
     private List<MessageRecord> identities ;
     private CBaseListDialog sortDialog, identityDialog;
     private List<DiscussionMessage> messages;
-    private WideRecord room ;
+    private CDRoom room ;
     private int lastMessageId ;
 
     private int sortPosition, identityPosition ;
@@ -125,6 +125,10 @@ public class DiscussionRoomFragment extends Fragment implements
         return fragment;
     }
 
+    public static DiscussionRoomFragment newInstance(int roomId, String roomName) {
+        return newNamedInstance(roomId, roomName);
+    }
+
     public static DiscussionRoomFragment newNamedInstance(int roomId, String roomName) {
         DiscussionRoomFragment fragment = new DiscussionRoomFragment();
         Bundle args = new Bundle();
@@ -146,7 +150,7 @@ public class DiscussionRoomFragment extends Fragment implements
         return fragment;
     }
 
-    public void setRoom(WideRecord room) {
+    public void setRoom(CDRoom room) {
         this.room = room;
     }
 
@@ -221,7 +225,7 @@ public class DiscussionRoomFragment extends Fragment implements
     }
 
     public void refreshRoomHeader() {
-        WideRecord room = presenter.getRoom(roomId);
+        CDRoom room = presenter.getRoom(roomId);
         if (room != null) {
             setRoom(room);
 
@@ -331,7 +335,7 @@ public class DiscussionRoomFragment extends Fragment implements
         identities = presenter.getIdentities();
 
         if(identities != null && identities.size() > 0) {
-            ServiceLocator.getImageLoader().setProfileImage(identities.get(0).getSubject() + " " + identities.get(0).getBody(), identities.get(0).getAuthor(), ivProfilePic, 1);
+            ServiceLocator.getNetworkUtil().setProfileImage(identities.get(0).getSubject() + " " + identities.get(0).getBody(), identities.get(0).getAuthor(), ivProfilePic, 1);
         }
 
         if(anonymousOption) {
@@ -342,7 +346,7 @@ public class DiscussionRoomFragment extends Fragment implements
 
             if(anonymousSelected) {
                 try {
-                    ServiceLocator.getImageLoader().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
+                    ServiceLocator.getNetworkUtil().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
@@ -354,7 +358,7 @@ public class DiscussionRoomFragment extends Fragment implements
             ivChangeIdentity.setClickable(false);
 
             try {
-                ServiceLocator.getImageLoader().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
+                ServiceLocator.getNetworkUtil().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
             } catch(Exception e) {
                 e.printStackTrace();
             }
@@ -583,6 +587,11 @@ public class DiscussionRoomFragment extends Fragment implements
     }
 
     @Override
+    public void onRightAction() {
+        showSortDialog();
+    }
+
+    @Override
     public void showLoading() {
         if(!loadingDialog.isShowing()) loadingDialog.show();
     }
@@ -620,8 +629,8 @@ public class DiscussionRoomFragment extends Fragment implements
                     R.anim.slide_out_right);
             transaction.addToBackStack(null);
 
-            transaction.a(R.id.activity_mainframe, roomFragment)
-                    .c();
+            transaction.add(R.id.activity_mainframe, roomFragment)
+                    .commit();
         }
     }
 
@@ -650,8 +659,8 @@ public class DiscussionRoomFragment extends Fragment implements
             FragmentTransaction transaction = getActivity()
                     .getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack("");
-            transaction.a(R.id.activity_mainframe, likesFragment)
-                    .c();
+            transaction.add(R.id.activity_mainframe, likesFragment)
+                    .commit();
         }
     }
 
@@ -681,7 +690,6 @@ public class DiscussionRoomFragment extends Fragment implements
         sortDialog.dismiss();
     }
 
-    @Override
     public void showSortDialog() {
         List<LabelToggle> options = new ArrayList<>();
         LabelToggle sortByDate = new LabelToggle();

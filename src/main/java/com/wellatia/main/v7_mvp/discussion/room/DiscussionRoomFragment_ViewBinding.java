@@ -31,11 +31,11 @@ public class DiscussionRoomFragment_ViewBinding implements Unbinder {
   public DiscussionRoomFragment_ViewBinding(final DiscussionRoomFragment target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.rvMessages = Utils.b(source, R.id.rvMessages, "field 'rvMessages'", RecyclerView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.rvMessages = Utils.findRequiredViewAsType(source, R.id.rvMessages, "field 'rvMessages'", RecyclerView.class);
     View view;
-    view = Utils.a(source, R.id.tvSubmitButton, "field 'tvSubmitButton' and method 'onSendBtnClicked'");
-    target.tvSubmitButton = Utils.c(view, R.id.tvSubmitButton, "field 'tvSubmitButton'", CButton.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmitButton, "field 'tvSubmitButton' and method 'onSendBtnClicked'");
+    target.tvSubmitButton = Utils.castView(view, R.id.tvSubmitButton, "field 'tvSubmitButton'", CButton.class);
     viewSubmitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,9 +43,9 @@ public class DiscussionRoomFragment_ViewBinding implements Unbinder {
         target.onSendBtnClicked();
       }
     });
-    target.rlChatWrapper = Utils.b(source, R.id.rlChatWrapper, "field 'rlChatWrapper'", RelativeLayout.class);
-    view = Utils.a(source, R.id.llNewPosts, "field 'llNewPosts' and method 'onClickNewPosts'");
-    target.llNewPosts = Utils.c(view, R.id.llNewPosts, "field 'llNewPosts'", LinearLayout.class);
+    target.rlChatWrapper = Utils.findRequiredViewAsType(source, R.id.rlChatWrapper, "field 'rlChatWrapper'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.llNewPosts, "field 'llNewPosts' and method 'onClickNewPosts'");
+    target.llNewPosts = Utils.castView(view, R.id.llNewPosts, "field 'llNewPosts'", LinearLayout.class);
     viewNewPosts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,11 +53,11 @@ public class DiscussionRoomFragment_ViewBinding implements Unbinder {
         target.onClickNewPosts();
       }
     });
-    target.etQuestion = Utils.b(source, R.id.editQuestion, "field 'etQuestion'", EditText.class);
-    target.tvTextLimit = Utils.b(source, R.id.tvTextLimit, "field 'tvTextLimit'", MpTextView.class);
-    target.tvNewPosts = Utils.b(source, R.id.tvNewPosts, "field 'tvNewPosts'", MpTextView.class);
-    view = Utils.a(source, R.id.ivChangeIdentity, "field 'ivChangeIdentity' and method 'onAnonymousModeClicked'");
-    target.ivChangeIdentity = Utils.c(view, R.id.ivChangeIdentity, "field 'ivChangeIdentity'", ImageView.class);
+    target.etQuestion = Utils.findRequiredViewAsType(source, R.id.editQuestion, "field 'etQuestion'", EditText.class);
+    target.tvTextLimit = Utils.findRequiredViewAsType(source, R.id.tvTextLimit, "field 'tvTextLimit'", MpTextView.class);
+    target.tvNewPosts = Utils.findRequiredViewAsType(source, R.id.tvNewPosts, "field 'tvNewPosts'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.ivChangeIdentity, "field 'ivChangeIdentity' and method 'onAnonymousModeClicked'");
+    target.ivChangeIdentity = Utils.castView(view, R.id.ivChangeIdentity, "field 'ivChangeIdentity'", ImageView.class);
     viewChangeIdentity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class DiscussionRoomFragment_ViewBinding implements Unbinder {
         target.onAnonymousModeClicked();
       }
     });
-    view = Utils.a(source, R.id.ivProfile, "field 'ivProfilePic' and method 'onAnonymousModeClicked'");
-    target.ivProfilePic = Utils.c(view, R.id.ivProfile, "field 'ivProfilePic'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivProfile, "field 'ivProfilePic' and method 'onAnonymousModeClicked'");
+    target.ivProfilePic = Utils.castView(view, R.id.ivProfile, "field 'ivProfilePic'", ImageView.class);
     viewProfile = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,9 +74,40 @@ public class DiscussionRoomFragment_ViewBinding implements Unbinder {
         target.onAnonymousModeClicked();
       }
     });
-    target.ivArrowUp = Utils.b(source, R.id.ivArrowUp, "field 'ivArrowUp'", ImageView.class);
-    target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-    target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-    target.tvEmptyStateDesc = Utils.b(source, R.id.tvEmptyStateDesc, "field 'tvEmptyStateDesc'", MpTextView.class);
+    target.ivArrowUp = Utils.findRequiredViewAsType(source, R.id.ivArrowUp, "field 'ivArrowUp'", ImageView.class);
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+    target.tvEmptyStateDesc = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateDesc, "field 'tvEmptyStateDesc'", MpTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DiscussionRoomFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.root = null;
+    target.rvMessages = null;
+    target.tvSubmitButton = null;
+    target.rlChatWrapper = null;
+    target.llNewPosts = null;
+    target.etQuestion = null;
+    target.tvTextLimit = null;
+    target.tvNewPosts = null;
+    target.ivChangeIdentity = null;
+    target.ivProfilePic = null;
+    target.ivArrowUp = null;
+    target.ivEmptyState = null;
+    target.tvEmptyStateTitle = null;
+    target.tvEmptyStateDesc = null;
+
+    viewSubmitButton.setOnClickListener(null);
+    viewSubmitButton = null;
+    viewNewPosts.setOnClickListener(null);
+    viewNewPosts = null;
+    viewChangeIdentity.setOnClickListener(null);
+    viewChangeIdentity = null;
+    viewProfile.setOnClickListener(null);
+    viewProfile = null;
   }
 }

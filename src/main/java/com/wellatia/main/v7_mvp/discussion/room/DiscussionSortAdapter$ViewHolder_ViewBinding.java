@@ -20,8 +20,8 @@ public class DiscussionSortAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.root, "field 'root' and method 'onClick'");
-    target.root = Utils.c(view, R.id.root, "field 'root'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
+    target.root = Utils.castView(view, R.id.root, "field 'root'", LinearLayout.class);
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,7 +29,21 @@ public class DiscussionSortAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.imgSelected = Utils.b(source, R.id.imgSelected, "field 'imgSelected'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.imgSelected = Utils.findRequiredViewAsType(source, R.id.imgSelected, "field 'imgSelected'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DiscussionSortAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.root = null;
+    target.tvTitle = null;
+    target.imgSelected = null;
+
+    viewRoot.setOnClickListener(null);
+    viewRoot = null;
   }
 }

@@ -20,13 +20,13 @@ public class IdentityListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivProfile = Utils.b(source, R.id.imgProfilePic, "field 'ivProfile'", ImageView.class);
-    target.imgSelected = Utils.b(source, R.id.imgSelected, "field 'imgSelected'", ImageView.class);
-    target.tvUser = Utils.b(source, R.id.tvUser, "field 'tvUser'", MpTextView.class);
-    target.tvName = Utils.b(source, R.id.tvName, "field 'tvName'", MpTextView.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.imgProfilePic, "field 'ivProfile'", ImageView.class);
+    target.imgSelected = Utils.findRequiredViewAsType(source, R.id.imgSelected, "field 'imgSelected'", ImageView.class);
+    target.tvUser = Utils.findRequiredViewAsType(source, R.id.tvUser, "field 'tvUser'", MpTextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", MpTextView.class);
     View view;
-    view = Utils.a(source, R.id.root, "field 'root' and method 'onClick'");
-    target.root = Utils.c(view, R.id.root, "field 'root'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
+    target.root = Utils.castView(view, R.id.root, "field 'root'", RelativeLayout.class);
     viewRoot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,5 +34,21 @@ public class IdentityListAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    IdentityListAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivProfile = null;
+    target.imgSelected = null;
+    target.tvUser = null;
+    target.tvName = null;
+    target.root = null;
+
+    viewRoot.setOnClickListener(null);
+    viewRoot = null;
   }
 }

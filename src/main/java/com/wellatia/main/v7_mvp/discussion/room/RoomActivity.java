@@ -55,7 +55,7 @@ public class RoomActivity extends ToolbarActivity {
         fragment = new v7CanvasListFragment();
         fragment.setArguments(extras);
       }
-      getSupportFragmentManager().a().a(R.id.activity_mainframe, fragment).c();
+      getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
     } else {
       level = savedInstanceState.getInt("level");
     }

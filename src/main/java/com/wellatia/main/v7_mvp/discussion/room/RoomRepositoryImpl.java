@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.greendao.CDRoomDao;
-import com.wellatia.main.greendao.WideRecord;
+import com.wellatia.main.greendao.CDRoom;
 import com.wellatia.main.shared.model.MessageRecord;
 import com.wellatia.main.shared.util.RestRequestBuilder;
 import com.wellatia.main.shared.util.UserPrefs;
@@ -15,6 +15,9 @@ import com.wellatia.main.sync.MessageParser;
 import com.wellatia.main.sync.RoomSync;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,27 +32,27 @@ public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository
 
   @SuppressLint("CheckResult")
   @Override
-  public WideRecord getRoom(long boardId) {
+  public CDRoom getRoom(long boardId) {
     return DatabaseHelper.daoSession.getCDRoomDao()
-        .f().a(CDRoomDao.Properties.id.a(boardId),
-            CDRoomDao.Properties.instanceid.a(AppState.instanceId)).e();
+        .queryBuilder().where(CDRoomDao.Properties.id.eq(boardId),
+            CDRoomDao.Properties.instanceid.eq(AppState.instanceId)).unique();
   }
 
   @Override
   public DiscussionMessage getMessage(int messageId, boolean shouldSaveResponse) {
-    return ServiceLocator.getDiscussionPresenter().getMessage(messageId, shouldSaveResponse);
+    return ServiceLocator.getDiscussionPresenter().getMessageById(messageId, shouldSaveResponse);
   }
 
   @SuppressLint ("CheckResult")
   @Override
   public void fetchRoom(int boardId, int lastStamp) {
     if (fragment==null) return;
-    ServiceLocator.getImageLoader().getRoomMessages(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), boardId, "", lastStamp)
-        .b(a.b.h.a_2.b())
-        .a(a.b.a.b.a_2.a())
-        .a(adResp -> {
-          if (adResp.d() != null) {
-            JSONObject jResult = new JSONObject(adResp.d().string());
+    ServiceLocator.getImageLoader().getMessages(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), boardId, "", lastStamp)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(adResp -> {
+          if (adResp.body() != null) {
+            JSONObject jResult = new JSONObject(adResp.body().string());
             JSONObject jMetadata = jResult.getJSONObject("metadata");
 
             new RoomSync().saveRoom(jMetadata.getJSONObject("room"));
@@ -91,7 +94,7 @@ public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository
   @SuppressLint("CheckResult")
   @Override
   public List<MessageRecord> getIdentities() {
-    return ServiceLocator.getDiscussionPresenter().getIdentities();
+    return ServiceLocator.getDiscussionPresenter().getUserList();
   }
 
   @Override
@@ -102,6 +105,11 @@ public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository
   @Override
   public void hideMessage(int messageId) {
     ServiceLocator.getDiscussionPresenter().hideMessage(messageId);
+  }
+
+  @Override
+  public void attach(DiscussionRoomFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override

@@ -16,7 +16,7 @@ public class DocumentListAdapter extends AbstractRoomAdapter<OrderRecord> {
 
     @Override
     protected void bindCustomContent(ViewHolder holder, int position) {
-        OrderRecord project = dataList.get(position);
+        OrderRecord project = items.get(position);
         holder.tvName.setText(project.getSubtitle());
         holder.tvDescription.setText(project.getFooter());
     }

@@ -66,11 +66,11 @@ public class DocumentListPresenter implements DocumentListContract.Presenter {
 
         @Override
         protected List<OrderRecord> doInBackground(Void... params) {
-            projects = DatabaseHelper.daoSession.getProjectDao().f()
-                    .where(CDProjectDao.Properties.parentId.a(folderId),
-                            CDProjectDao.Properties.instanceId.a(AppState.instanceId),
-                            CDProjectDao.Properties.hidden.a(0)).a(CDProjectDao.Properties.displayOrder)
-                    .d();
+            projects = DatabaseHelper.daoSession.getProjectDao().queryBuilder()
+                    .where(CDProjectDao.Properties.parentId.eq(folderId),
+                            CDProjectDao.Properties.instanceId.eq(AppState.instanceId),
+                            CDProjectDao.Properties.hidden.eq(0)).orderAsc(CDProjectDao.Properties.displayOrder)
+                    .list();
             return projects;
         }
 

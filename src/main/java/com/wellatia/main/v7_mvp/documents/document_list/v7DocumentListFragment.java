@@ -115,10 +115,10 @@ public class v7DocumentListFragment extends Fragment implements
         DividerDecoration divider = new DividerDecoration(context, false);
         rvProjectList.addItemDecoration(divider);
 
-        projectFolder = DatabaseHelper.daoSession.getProjectFolderDao().f()
-                .where(CDProjectFolderDao.Properties.id.a(folderId),
-                        CDProjectFolderDao.Properties.instanceId.a(AppState.instanceId))
-                .e();
+        projectFolder = DatabaseHelper.daoSession.getProjectFolderDao().queryBuilder()
+                .where(CDProjectFolderDao.Properties.id.eq(folderId),
+                        CDProjectFolderDao.Properties.instanceId.eq(AppState.instanceId))
+                .unique();
 
         if (projectFolder != null) {
             AppUtils.setActivityTitle(getActivity(), projectFolder.getTitle());
@@ -156,7 +156,7 @@ public class v7DocumentListFragment extends Fragment implements
                 Fragment pf = ProjectContentFragment.newInstance();
 
                 Bundle args = new Bundle();
-                args.putInt("projectid", selectedProject.getId());
+                args.putInt("projectid", selectedProject.getId().intValue());
                 args.putString("name", selectedProject.getSubtitle());
                 pf.setArguments(args);
                 BottomNavigationActivity activity = (BottomNavigationActivity) getActivity();
@@ -172,16 +172,16 @@ public class v7DocumentListFragment extends Fragment implements
             try {
                 Fragment pf = ProjectContentFragment.newInstance();
                 Bundle args = new Bundle();
-                args.putInt("projectid", selectedProject.getId());
+                args.putInt("projectid", selectedProject.getId().intValue());
                 args.putString("name", selectedProject.getSubtitle());
                 pf.setArguments(args);
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.addToBackStack(null);
                 if (redirect) {
-                    transaction.b(R.id.activity_mainframe, pf).c();
+                    transaction.replace(R.id.activity_mainframe, pf).commit();
                 } else {
-                    transaction.a(R.id.activity_mainframe, pf).c();
+                    transaction.add(R.id.activity_mainframe, pf).commit();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -198,13 +198,13 @@ public class v7DocumentListFragment extends Fragment implements
     public void openSingleProject() {
         if (isAdded()) {
             try {
-                int selectId = getProjects().get(0).getId();
+                int selectId = getProjects().get(0).getId().intValue();
                 Fragment pf;
                 pf = ProjectContentFragment.newInstance();
                 Bundle args = new Bundle();
                 args.putInt("projectid", selectId);
                 pf.setArguments(args);
-                getActivity().getSupportFragmentManager().a().b(R.id.activity_mainframe, pf).c();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, pf).commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -216,20 +216,20 @@ public class v7DocumentListFragment extends Fragment implements
         if (isAdded()) {
             try {
                 if (addToBackStack) {
-                    getActivity().getSupportFragmentManager().c();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
 
-                int selectId = getProjects().get(0).getId();
+                int selectId = getProjects().get(0).getId().intValue();
                 Fragment pf = ProjectContentFragment.newInstance();
                 Bundle args = new Bundle();
                 args.putInt("projectid", selectId);
                 pf.setArguments(args);
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 if (addToBackStack) {
-                    transaction.a(R.id.activity_mainframe, pf).addToBackStack("").c();
+                    transaction.add(R.id.activity_mainframe, pf).addToBackStack("").commit();
                 } else {
-                    transaction.b(R.id.activity_mainframe, pf).c();
+                    transaction.replace(R.id.activity_mainframe, pf).commit();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -283,12 +283,12 @@ public class v7DocumentListFragment extends Fragment implements
 
             if (!"".equals(selectedProject.getBody()) &&
                     !UserPrefs.getBoolean2("RoomUnlock_" + selectedProject.getId().intValue())) {
-                DetailRecord detailRecord = DatabaseHelper.daoSession.getModuleDao().f()
-                        .where(CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                                CDModuleDao.Properties.activated.a(1),
+                DetailRecord detailRecord = DatabaseHelper.daoSession.getModuleDao().queryBuilder()
+                        .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                                CDModuleDao.Properties.activated.eq(1),
                                 CDModuleDao.Properties.settingname
-                                        .a("ipad_module_project"))
-                        .e();
+                                        .eq("ipad_module_project"))
+                        .unique();
                 Intent intent = new Intent();
                 intent.putExtra("password", selectedProject.getBody());
                 intent.putExtra("class", RoomActivity.class.getName());
@@ -311,7 +311,7 @@ public class v7DocumentListFragment extends Fragment implements
 
     @Override
     public void scheduleStopRefresh() {
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             handler.postDelayed(refreshRunnable, 2000);
         }
     }

@@ -19,12 +19,12 @@ public class v7DocumentListFragment_ViewBinding implements Unbinder {
     public v7DocumentListFragment_ViewBinding(v7DocumentListFragment target, View source) {
         this.target = target;
 
-        target.rvProjectList = Utils.b(source, R.id.listview_projectlist_projects, "field 'rvProjectList'", RecyclerView.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.llEmptyState = Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-        target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'",  MpTextView.class);
-        target.tvEmptyStateDesc = Utils.b(source, R.id.tvEmptyStateDesc, "field 'tvEmptyStateDesc'", MpTextView.class);
-        target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+        target.rvProjectList = Utils.findRequiredViewAsType(source, R.id.listview_projectlist_projects, "field 'rvProjectList'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+        target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'",  MpTextView.class);
+        target.tvEmptyStateDesc = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateDesc, "field 'tvEmptyStateDesc'", MpTextView.class);
+        target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
     }
 
     @Override

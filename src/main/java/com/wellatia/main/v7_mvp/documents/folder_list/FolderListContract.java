@@ -33,6 +33,10 @@ public class FolderListContract {
 
     interface Presenter extends MvpPresenter<View2> {
 
+        void start();
+
+        void detachView();
+
         void loadFolders();
     }
 }

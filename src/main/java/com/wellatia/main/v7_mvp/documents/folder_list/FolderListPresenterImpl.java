@@ -35,6 +35,16 @@ public class FolderListPresenterImpl implements FolderListContract.Presenter {
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
 
         if (view == null) return;
@@ -49,14 +59,14 @@ public class FolderListPresenterImpl implements FolderListContract.Presenter {
     public void loadFolders() {
 
         final int moduleId = this.view.getModuleId();
-        QueryBuilder<TaskRecord> qb = DatabaseHelper.instance.getProjectFolderDao().f();
-        List<TaskRecord> folders = qb.where(CDProjectFolderDao.Properties.moduleId.a(moduleId),
-                CDProjectFolderDao.Properties.instanceId.a(AppState.instanceId),
-                qb.a(CDProjectFolderDao.Properties.groupId.a(0), CDProjectFolderDao.Properties.groupId.a(AppState.selectedTab),
-                        CDProjectFolderDao.Properties.groupId.a(AppState.bookmarkedIds)),
-                qb.a(CDProjectFolderDao.Properties.privateId.a(0), CDProjectFolderDao.Properties.privateId.a(AppState.userId)),
-                CDProjectFolderDao.Properties.hidden.a(0)
-        ).a(CDProjectFolderDao.Properties.displayOrder).d();
+        QueryBuilder<TaskRecord> qb = DatabaseHelper.daoSession.getProjectFolderDao().queryBuilder();
+        List<TaskRecord> folders = qb.where(CDProjectFolderDao.Properties.moduleId.eq(moduleId),
+                CDProjectFolderDao.Properties.instanceId.eq(AppState.instanceId),
+                qb.or(CDProjectFolderDao.Properties.groupId.eq(0), CDProjectFolderDao.Properties.groupId.eq(AppState.selectedTab),
+                        CDProjectFolderDao.Properties.groupId.in(AppState.bookmarkedIds)),
+                qb.or(CDProjectFolderDao.Properties.privateId.eq(0), CDProjectFolderDao.Properties.privateId.eq(AppState.userId)),
+                CDProjectFolderDao.Properties.hidden.eq(0)
+        ).orderAsc(CDProjectFolderDao.Properties.displayOrder).list();
 
         this.view.showFolders(folders);
 
@@ -80,10 +90,10 @@ public class FolderListPresenterImpl implements FolderListContract.Presenter {
     public void loadModuleInfo() {
 
         int moduleId = this.view.getModuleId();
-        QueryBuilder<DetailRecord> qb = DatabaseHelper.instance.getModuleDao().f();
-        DetailRecord module = qb.where(CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                CDModuleDao.Properties.settingname.a("ipad_module_project"),
-                CDModuleDao.Properties.id.a(Integer.valueOf(moduleId))).a(1).e();
+        QueryBuilder<DetailRecord> qb = DatabaseHelper.daoSession.getModuleDao().queryBuilder();
+        DetailRecord module = qb.where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                CDModuleDao.Properties.settingname.eq("ipad_module_project"),
+                CDModuleDao.Properties.id.eq(Integer.valueOf(moduleId))).limit(1).unique();
         this.view.setModuleName(module.getTitle());
         this.view.setActionBarTitle();
     }

@@ -152,7 +152,7 @@ public class v7FolderListFragment extends TitledFragment implements
     @Override
     public void stopRefreshing() {
 
-        if (this.mSwipeRefreshLayout.b()) {
+        if (this.mSwipeRefreshLayout.isRefreshing()) {
 
             (new Handler()).postDelayed(new Runnable() {
 
@@ -196,7 +196,7 @@ public class v7FolderListFragment extends TitledFragment implements
         } else {
 
             FragmentTransaction transaction = getActivity()
-                    .getSupportFragmentManager().a();
+                    .getSupportFragmentManager().beginTransaction();
 
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
                     R.anim.slide_in_left, R.anim.slide_out_right);
@@ -205,12 +205,12 @@ public class v7FolderListFragment extends TitledFragment implements
 
                 bundle.putBoolean("isAddToBackStack", true);
                 gotoDocumentListFragment.setArguments(bundle);
-                transaction.a(R.id.activity_mainframe, gotoDocumentListFragment)
-                        .a("").c();
+                transaction.add(R.id.activity_mainframe, gotoDocumentListFragment)
+                        .addToBackStack("").commit();
             } else {
 
                 gotoDocumentListFragment.setArguments(bundle);
-                transaction.b(R.id.activity_mainframe, gotoDocumentListFragment).c();
+                transaction.replace(R.id.activity_mainframe, gotoDocumentListFragment).commit();
             }
         }
     }
@@ -296,7 +296,7 @@ public class v7FolderListFragment extends TitledFragment implements
     @Override
     public void onItemClick(TaskRecord item, int position) {
 
-        this.setProjectFolderId(item.getId());
+        this.setProjectFolderId(item.getId().intValue());
         this.setFolderName(item.getTitle());
 
         if ("".equals(item.getBody()) ||
@@ -306,10 +306,10 @@ public class v7FolderListFragment extends TitledFragment implements
             return;
         }
 
-        DetailRecord module = DatabaseHelper.instance.getModuleDao().f().where(
-                CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                CDModuleDao.Properties.activated.a(1),
-                CDModuleDao.Properties.settingname.a("ipad_module_project")).a(1).e();
+        DetailRecord module = DatabaseHelper.daoSession.getModuleDao().queryBuilder().where(
+                CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                CDModuleDao.Properties.activated.eq(1),
+                CDModuleDao.Properties.settingname.eq("ipad_module_project")).limit(1).unique();
 
         Intent intent = new Intent();
         intent.putExtra("password", item.getBody());

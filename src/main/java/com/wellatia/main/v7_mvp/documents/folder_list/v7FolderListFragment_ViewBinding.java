@@ -17,9 +17,19 @@ public class v7FolderListFragment_ViewBinding implements Unbinder {
     public v7FolderListFragment_ViewBinding(v7FolderListFragment target, View source) {
 
         this.target = target;
-        target.rvProjectList = Utils.b(source, R.id.listview_projectlist_projects,
+        target.rvProjectList = Utils.findRequiredViewAsType(source, R.id.listview_projectlist_projects,
                 "field 'rvProjectList'", RecyclerView.class);
-        target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout,
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout,
                 "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        v7FolderListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvProjectList = null;
+        target.mSwipeRefreshLayout = null;
     }
 }

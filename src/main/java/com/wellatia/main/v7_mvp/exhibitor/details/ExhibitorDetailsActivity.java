@@ -35,7 +35,7 @@ public class ExhibitorDetailsActivity extends ToolbarActivity {
                         getIntent().getIntExtra("id", 0)
                 );
 
-                getSupportFragmentManager().beginTransaction().b(R.id.activity_mainframe, fragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, fragment).commit();
             } else {
                 level = savedInstanceState.getInt("level");
             }

@@ -2,7 +2,7 @@ package com.wellatia.main.v7_mvp.exhibitor.details;
 
 import io.reactivex.Observer;
 
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.shared.model.FloorplanLayout;
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
 import com.wellatia.main.v7_mvp.base.ScreenController;
@@ -17,7 +17,7 @@ class ExhibitorDetailsContract
 
     interface Presenter extends MvpPresenter<View2>
     {
-        void loadBooth(int id, Observer<ExtendedRecord2> resultObserver);
+        void loadBooth(int id, Observer<CDExhibitor> resultObserver);
 
         void loadBoothMaps(int id, Observer<List<FloorplanLayout>> resultObserver);
 

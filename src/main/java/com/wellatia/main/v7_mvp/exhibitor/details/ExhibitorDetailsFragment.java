@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.wellatia.main.state.EventKind;
 import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.model.FloorplanLayout;
 import com.wellatia.main.shared.util.AppUtils;
@@ -210,10 +210,10 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
 
     private void loadExhibitor()
     {
-        presenter.loadBooth(exhibitorId, new Observer<ExtendedRecord2>()
+        presenter.loadBooth(exhibitorId, new Observer<CDExhibitor>()
         {
             @Override
-            public void onNext(ExtendedRecord2 exhibitor)
+            public void onNext(CDExhibitor exhibitor)
             {
                 setExhibitor(exhibitor);
             }
@@ -269,8 +269,8 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
     public void initHelpers()
     {
         loadingDialog = new CustomTextLoadingDialog(context, getString(R.string.loading));
-        themeColors = ServiceLocator.getThemeColors();
-        imageLoader = ServiceLocator.getImageLoader();
+        themeColors = ServiceLocator.getColorUtil();
+        imageLoader = ServiceLocator.getNetworkUtil();
 
         themeColors.applyNeutral500(tvName, tvContactInformation, tvEmailLabel, tvTelLabel, tvAddLabel, tvSocialMedia, tvProducts);
         themeColors.applyNeutral400(tvBoothNumber,tvEmail, tvTel, tvAddress);
@@ -364,7 +364,7 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
             for (FloorplanLayout boothMap : boothMaps)
             {
                 RoundedButton specialFunction = new RoundedButton(context);
-                specialFunction.setText(boothMap.getFloorplan().getName());
+                specialFunction.setText(boothMap.getFloorplan().getLabel());
                 FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0,AppUtils.dpToPx(5.0F), AppUtils.dpToPx(5.0F), 0);
                 specialFunction.setLayoutParams(layoutParams);
@@ -504,12 +504,12 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
     //MVP
     private ExhibitorDetailsContract.Presenter presenter;
     private int exhibitorId;
-    private ExtendedRecord2 exhibitor;
+    private CDExhibitor exhibitor;
     private List<FloorplanLayout> boothMaps;
     private List<String> productNames;
     private ImageLoader imageLoader;
 
-    private void setExhibitor(ExtendedRecord2 exhibitor)
+    private void setExhibitor(CDExhibitor exhibitor)
     {
         this.exhibitor = exhibitor;
     }

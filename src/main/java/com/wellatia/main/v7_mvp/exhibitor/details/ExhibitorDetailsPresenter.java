@@ -7,7 +7,7 @@ import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.shared.data.ExhibitorRepository;
 import com.wellatia.main.shared.model.FloorplanLayout;
 
@@ -21,11 +21,11 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
     ExhibitorDetailsPresenter(Context context)
     {
         this.context = context;
-        this.repository = ServiceLocator.getExhibitorRepository();
+        this.repository = ServiceLocator.getDataStore();
     }
 
     @Override
-    public void loadBooth(int id, Observer<ExtendedRecord2> resultObserver)
+    public void loadBooth(int id, Observer<CDExhibitor> resultObserver)
     {
         repository.loadExhibitor(context, id)
         .subscribeOn(Schedulers.io())

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.NameRecord;
+import com.wellatia.main.greendao.CDExhibitorCategory;
 import com.wellatia.main.shared.util.ThemeColors;
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -23,12 +23,12 @@ import java.util.List;
 
 public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFilterListAdapter.ExhibitorFilterViewHolder> {
 
-    private List<NameRecord> categories;
+    private List<CDExhibitorCategory> categories;
     private List<Long> selectedIds;
     private ThemeColors theme;
     private OnSelectionChangedListener listener;
 
-    ExhibitorFilterListAdapter(List<NameRecord> categories,
+    ExhibitorFilterListAdapter(List<CDExhibitorCategory> categories,
                                List<Long> selectedIds,
                                ExhibitorFilterListDialog listener) {
         this.categories = categories;
@@ -45,7 +45,7 @@ public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFi
 
     @Override
     public void onBindViewHolder(ExhibitorFilterViewHolder holder, int position) {
-        NameRecord ct = categories.get(position);
+        CDExhibitorCategory ct = categories.get(position);
         final Long id = ct.getId();
 
         theme.applyNeutral500(holder.tvTitle);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.NameRecord;
+import com.wellatia.main.greendao.CDExhibitorCategory;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ThemeColors;
 import com.wellatia.main.shared.view.recyclerview.decoration.DividerDecoration;
@@ -41,11 +41,11 @@ public class ExhibitorFilterListDialog extends Dialog implements  ExhibitorFilte
     private Context context;
     private OnApplyListener listener;
 
-    private List<NameRecord> categories;
+    private List<CDExhibitorCategory> categories;
     private List<Long> selectedIds;
     private List<Long> pendingSelection = new ArrayList<>();
 
-    public ExhibitorFilterListDialog(@NonNull Context context, List<NameRecord> categories, List<Long> selectedIds, ExhibitorListFragment listener) {
+    public ExhibitorFilterListDialog(@NonNull Context context, List<CDExhibitorCategory> categories, List<Long> selectedIds, ExhibitorListFragment listener) {
         super(context, R.style.CustomDialogTheme);
         this.context = context;
         this.listener = listener;

@@ -47,8 +47,8 @@ public class ExhibitorListActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             final v7ExhibitorTabFragment exhibitorTabFragment = v7ExhibitorTabFragment.newInstance();
             getSupportFragmentManager()
-                    .a()
-                    .b(R.id.activity_mainframe , exhibitorTabFragment).c();
+                    .beginTransaction()
+                    .replace(R.id.activity_mainframe , exhibitorTabFragment).commit();
         } else {
             // Screen recreated
             mCurrentLevel = savedInstanceState.getInt("level");

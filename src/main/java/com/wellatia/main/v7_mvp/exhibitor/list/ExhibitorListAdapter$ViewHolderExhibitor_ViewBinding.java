@@ -9,6 +9,8 @@ import butterknife.Unbinder;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class ExhibitorListAdapter$ViewHolderExhibitor_ViewBinding implements Unbinder {
     private ExhibitorListAdapter.ViewHolderExhibitor target;

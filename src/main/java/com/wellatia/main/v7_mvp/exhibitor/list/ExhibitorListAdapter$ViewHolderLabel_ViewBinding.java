@@ -6,6 +6,7 @@ import butterknife.Unbinder;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
 
 public class ExhibitorListAdapter$ViewHolderLabel_ViewBinding implements Unbinder {
     private ExhibitorListAdapter.ViewHolderLabel target;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.shared.model.ExhibitorListItem;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ImageLoader;
@@ -102,7 +102,7 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         else {
             ExhibitorListAdapter.ViewHolderExhibitor holder2 = (ExhibitorListAdapter.ViewHolderExhibitor) holder;
-            final ExtendedRecord2 e = items.get(position).getExhibitor();
+            final CDExhibitor e = items.get(position).getExhibitor();
             String title = e.getText6();
             holder2.tvExhibitorName.setText(AppUtils.formatText(title));
 

@@ -1,8 +1,8 @@
 package com.wellatia.main.v7_mvp.exhibitor.popup;
 
-import a.b.g_2;
+import io.reactivex.Observer;
 
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.v7_mvp.base.MvpPresenter;
 
 class ExhibitorPopUpContract {
@@ -13,7 +13,7 @@ class ExhibitorPopUpContract {
 
     interface ExhibitorPopUpPresenter extends MvpPresenter<ExhibitorPopUpView> {
 
-        void loadExhibitor(int id, g_2<ExtendedRecord2> subscriber);
+        void loadExhibitor(int id, Observer<CDExhibitor> subscriber);
 
     }
 

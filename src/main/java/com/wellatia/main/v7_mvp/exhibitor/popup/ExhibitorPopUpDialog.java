@@ -1,7 +1,7 @@
 package com.wellatia.main.v7_mvp.exhibitor.popup;
 
-import a.b.g_2;
-import a.b.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ImageLoader;
 import com.wellatia.main.shared.util.ThemeColors;
@@ -57,7 +57,7 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
     @BindView(R.id.tvViewProfile)
     MpTextView tvViewProfile;
 
-    private ExtendedRecord2 exhibitor;
+    private CDExhibitor exhibitor;
     private ExhibitorPopUpContract.ExhibitorPopUpPresenter presenter;
     private int exhibitorId;
     private ImageLoader imageLoader;
@@ -71,28 +71,28 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
         imageLoader = ServiceLocator.getNetworkUtil();
         setupViews();
         presenter = new ExhibitorPopUpPresenterImpl(context);
-        presenter.loadExhibitor(exhibitorId, new g_2() {
+        presenter.loadExhibitor(exhibitorId, new Observer() {
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void a_(Object o) {
-                setExhibitor((ExtendedRecord2) o);
+            public void onNext(Object o) {
+                setExhibitor((CDExhibitor) o);
             }
 
-            public void setExhibitor(ExtendedRecord2 record) {
+            public void setExhibitor(CDExhibitor record) {
                 exhibitor = record;
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 e.printStackTrace();
             }
 
             @Override
-            public void B_() {
+            public void onComplete() {
                 populateDetails();
             }
         });
@@ -107,7 +107,7 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
     public void setupViews() {
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         setContentView(R.layout.dialog_exhibitor_preview);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         //Apply all color codes to injected views
         ThemeColors colorUtil = ServiceLocator.getColorUtil();
         colorUtil.applyBgColor(llRoot,tvTitle);

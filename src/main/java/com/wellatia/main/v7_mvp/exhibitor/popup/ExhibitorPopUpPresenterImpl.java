@@ -1,11 +1,13 @@
 package com.wellatia.main.v7_mvp.exhibitor.popup;
 
-import a.b.g_2;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Context;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.ExtendedRecord2;
+import com.wellatia.main.greendao.CDExhibitor;
 import com.wellatia.main.shared.data.ExhibitorRepository;
 
 public class ExhibitorPopUpPresenterImpl implements ExhibitorPopUpContract.ExhibitorPopUpPresenter {
@@ -35,10 +37,10 @@ public class ExhibitorPopUpPresenterImpl implements ExhibitorPopUpContract.Exhib
     }
 
     @Override
-    public void loadExhibitor(int id, g_2<ExtendedRecord2> subscriber) {
+    public void loadExhibitor(int id, Observer<CDExhibitor> subscriber) {
         dataSource.loadExhibitor(context, id)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .c(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

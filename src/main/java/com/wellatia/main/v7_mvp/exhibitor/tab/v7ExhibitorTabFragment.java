@@ -69,7 +69,7 @@ public class v7ExhibitorTabFragment extends TitledFragment implements ExhibitorT
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_exhibitor_list, container, false);
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
         presenter=new ExhibitorTabPresenterImpl(this);
         presenter.showNetworkError();
         return rootView;
@@ -107,7 +107,7 @@ public class v7ExhibitorTabFragment extends TitledFragment implements ExhibitorT
         llActivityAgendaContent.removeAllViews();
         com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListFragment mainFragment =
                 com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListFragment.newInstance();
-        getFragmentManager().a().b(R.id.activity_agendacontent, mainFragment).c();
+        getFragmentManager().beginTransaction().replace(R.id.activity_agendacontent, mainFragment).commit();
 
     }
 
@@ -151,7 +151,7 @@ public class v7ExhibitorTabFragment extends TitledFragment implements ExhibitorT
 
         tabContainer.getChildAt(0).setBackground(new ShapeDrawable(cutCornerShapeSelected));
 
-        tabStrip.setOnPageChangeListener(new ViewPager.e_2() {
+        tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //empty
@@ -234,11 +234,11 @@ public class v7ExhibitorTabFragment extends TitledFragment implements ExhibitorT
     @Override
     public String getTitle() {
         DetailRecord moduleSettingValue = DatabaseHelper.daoSession.getCDModuleDao()
-                .f()
-                .a(CDModuleDao.Properties.instanceid.a(AppState.instanceId),
-                        CDModuleDao.Properties.settingname.a("ipad_module_exhibitor"))
-                .a(1)
-                .e();
+                .queryBuilder()
+                .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                        CDModuleDao.Properties.settingname.eq("ipad_module_exhibitor"))
+                .limit(1)
+                .unique();
         if (moduleSettingValue == null) {
             return "";
         }

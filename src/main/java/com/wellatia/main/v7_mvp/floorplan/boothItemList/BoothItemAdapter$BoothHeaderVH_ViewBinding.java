@@ -19,16 +19,16 @@ public class BoothItemAdapter$BoothHeaderVH_ViewBinding implements Unbinder {
     public BoothItemAdapter$BoothHeaderVH_ViewBinding(final BoothItemAdapter.BoothHeaderVH target, View source) {
         this.target = target;
 
-        target.layout_booth_name = Utils.b(source, R.id.layout_booth_name, "field 'layout_booth_name'", ConstraintLayout.class);
-        target.tvHeaderTitle = Utils.b(source, R.id.tvHeaderTitle, "field 'tvHeaderTitle'", MpTextView.class);
-        target.tvHeaderSubtitle = Utils.b(source, R.id.tvHeaderSubtitle, "field 'tvHeaderSubtitle'", MpTextView.class);
+        target.layout_booth_name = Utils.findRequiredViewAsType(source, R.id.layout_booth_name, "field 'layout_booth_name'", ConstraintLayout.class);
+        target.tvHeaderTitle = Utils.findRequiredViewAsType(source, R.id.tvHeaderTitle, "field 'tvHeaderTitle'", MpTextView.class);
+        target.tvHeaderSubtitle = Utils.findRequiredViewAsType(source, R.id.tvHeaderSubtitle, "field 'tvHeaderSubtitle'", MpTextView.class);
 
-        View view = Utils.a(source, R.id.tvView, "field 'tvView' and method 'goToExhibitorMap'");
-        target.tvView = Utils.c(view, R.id.tvView, "field 'tvView'", MpTextView.class);
+        View view = Utils.findRequiredView(source, R.id.tvView, "field 'tvView' and method 'goToExhibitorMap'");
+        target.tvView = Utils.castView(view, R.id.tvView, "field 'tvView'", MpTextView.class);
         tvViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.goToExhibitorMap();
             }
         });

@@ -18,12 +18,12 @@ public class BoothItemAdapter$BoothItemVH_ViewBinding implements Unbinder {
     public BoothItemAdapter$BoothItemVH_ViewBinding(BoothItemAdapter.BoothItemVH target, View source) {
         this.target = target;
 
-        target.clInAppItem = Utils.b(source, R.id.clInAppItem, "field 'clInAppItem'", ConstraintLayout.class);
-        target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-        target.ivInAppIcon = Utils.b(source, R.id.ivInAppIcon, "field 'ivInAppIcon'", ImageView.class);
-        target.ivMore = Utils.b(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
-        target.tvInAppTitle = Utils.b(source, R.id.tvInAppTitle, "field 'tvInAppTitle'", MpTextView.class);
-        target.tvInAppSubtitle = Utils.b(source, R.id.tvInAppSubtitle, "field 'tvInAppSubtitle'", MpTextView.class);
+        target.clInAppItem = Utils.findRequiredViewAsType(source, R.id.clInAppItem, "field 'clInAppItem'", ConstraintLayout.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+        target.ivInAppIcon = Utils.findRequiredViewAsType(source, R.id.ivInAppIcon, "field 'ivInAppIcon'", ImageView.class);
+        target.ivMore = Utils.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+        target.tvInAppTitle = Utils.findRequiredViewAsType(source, R.id.tvInAppTitle, "field 'tvInAppTitle'", MpTextView.class);
+        target.tvInAppSubtitle = Utils.findRequiredViewAsType(source, R.id.tvInAppSubtitle, "field 'tvInAppSubtitle'", MpTextView.class);
     }
 
     @Override

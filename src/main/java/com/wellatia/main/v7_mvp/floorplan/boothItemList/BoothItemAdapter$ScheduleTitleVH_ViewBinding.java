@@ -14,7 +14,7 @@ public class BoothItemAdapter$ScheduleTitleVH_ViewBinding implements Unbinder {
     public BoothItemAdapter$ScheduleTitleVH_ViewBinding(BoothItemAdapter.ScheduleTitleVH target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
     }
 
     @Override

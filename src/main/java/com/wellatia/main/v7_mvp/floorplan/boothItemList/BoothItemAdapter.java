@@ -221,7 +221,7 @@ class BoothItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public class ScheduleTitleVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tvTitle)
         MpTextView tvTitle;
 
         protected ScheduleTitleVH() {
@@ -230,17 +230,17 @@ class BoothItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     class BoothItemVH extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.root)
         LinearLayout root;
-        @BindView
+        @BindView(R.id.clInAppItem)
         ConstraintLayout clInAppItem;
-        @BindView
+        @BindView(R.id.ivInAppIcon)
         ImageView ivInAppIcon;
-        @BindView
+        @BindView(R.id.ivMore)
         ImageView ivMore;
-        @BindView
+        @BindView(R.id.tvInAppTitle)
         MpTextView tvInAppTitle;
-        @BindView
+        @BindView(R.id.tvInAppSubtitle)
         MpTextView tvInAppSubtitle;
 
         BoothItemVH(View itemView) {
@@ -252,13 +252,13 @@ class BoothItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     class BoothHeaderVH extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.layout_booth_name)
         ConstraintLayout layout_booth_name;
-        @BindView
+        @BindView(R.id.tvHeaderTitle)
         MpTextView tvHeaderTitle;
-        @BindView
+        @BindView(R.id.tvHeaderSubtitle)
         MpTextView tvHeaderSubtitle;
-        @BindView
+        @BindView(R.id.tvView)
         MpTextView tvView;
 
         BoothHeaderVH(View itemView) {

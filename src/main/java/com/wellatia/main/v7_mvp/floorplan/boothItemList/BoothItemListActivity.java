@@ -43,9 +43,9 @@ public class BoothItemListActivity extends ToolbarActivity {
 
             BoothItemListFragment fragment = BoothItemListFragment.newInstance(getIntent().getIntExtra("boothid", 0));
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.activity_mainframe, fragment)
-                    .c();
+                    .beginTransaction()
+                    .add(R.id.activity_mainframe, fragment)
+                    .commit();
 
         } else {
 

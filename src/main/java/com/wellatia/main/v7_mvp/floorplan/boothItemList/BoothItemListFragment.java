@@ -32,11 +32,11 @@ public class BoothItemListFragment extends TitledFragment implements BoothItemLi
     private View rootView;
     private BoothItemListContract.Presenter presenter;
 
-    @BindView
+    @BindView(R.id.layout_booth_itemlist)
     LinearLayout llItemList;
-    @BindView
+    @BindView(R.id.rvItemList)
     RecyclerView rvItemList;
-    @BindView
+    @BindView(R.id.rvSchedules)
     RecyclerView rvSchedules;
 
     private BoothItemAdapter adapter;
@@ -68,10 +68,10 @@ public class BoothItemListFragment extends TitledFragment implements BoothItemLi
     @Override
     public String getTitle() {
 
-        DetailRecord moduleData = DatabaseHelper.daoSession.getCDModuleDao().f()
-                .a(CDModuleDao.Properties.b.a((Object) AppState.instanceId),
-                        new WhereCondition[]{CDModuleDao.Properties.i.a((Object) "ipad_module_floorplan")})
-                .a(1).e();
+        DetailRecord moduleData = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                .where(CDModuleDao.Properties.b.eq((Object) AppState.instanceId),
+                        new WhereCondition[]{CDModuleDao.Properties.i.eq((Object) "ipad_module_floorplan")})
+                .limit(1).unique();
 
         return null == moduleData ? "" : moduleData.getTitle();
     }

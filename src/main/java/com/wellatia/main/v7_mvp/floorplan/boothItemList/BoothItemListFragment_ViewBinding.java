@@ -16,9 +16,9 @@ public class BoothItemListFragment_ViewBinding implements Unbinder {
     public BoothItemListFragment_ViewBinding(BoothItemListFragment target, View source) {
         this.target = target;
 
-        target.llItemList = Utils.b(source, R.id.layout_booth_itemlist, "field 'llItemList'", LinearLayout.class);
-        target.rvItemList = Utils.b(source, R.id.rvItemList, "field 'rvItemList'", RecyclerView.class);
-        target.rvSchedules = Utils.b(source, R.id.rvSchedules, "field 'rvSchedules'", RecyclerView.class);
+        target.llItemList = Utils.findRequiredViewAsType(source, R.id.layout_booth_itemlist, "field 'llItemList'", LinearLayout.class);
+        target.rvItemList = Utils.findRequiredViewAsType(source, R.id.rvItemList, "field 'rvItemList'", RecyclerView.class);
+        target.rvSchedules = Utils.findRequiredViewAsType(source, R.id.rvSchedules, "field 'rvSchedules'", RecyclerView.class);
     }
 
     @Override

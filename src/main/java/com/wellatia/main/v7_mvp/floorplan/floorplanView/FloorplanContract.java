@@ -23,6 +23,10 @@ public interface FloorplanContract {
     }
 
     interface FloorplanPresenter extends MvpPresenter<FloorplanView> {
+        void start();
+
+        void detachView();
+
         void loadBooths();
         void loadSchedules();
         void loadBoothItems();

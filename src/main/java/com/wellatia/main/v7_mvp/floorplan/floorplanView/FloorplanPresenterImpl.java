@@ -33,6 +33,16 @@ public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresen
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
         view.loadFloorplanId();
         loadFloorplan();
@@ -41,37 +51,37 @@ public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresen
 
     public void loadFloorplan() {
 
-        view.setFloorplan((Room) DatabaseHelper.daoSession.getCDFloorplanDao().f()
-                .a(CDFloorplanDao.Properties.FloorplanId.a(view.getFloorplanId()),
-                        new WhereCondition[]{CDFloorplanDao.Properties.InstanceId.a((Object) AppState.instanceId)})
-                .a(1)
-                .e());
+        view.setFloorplan((Room) DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder()
+                .where(CDFloorplanDao.Properties.FloorplanId.eq(view.getFloorplanId()),
+                        new WhereCondition[]{CDFloorplanDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                .limit(1)
+                .unique());
     }
 
     @Override
     public void loadBooths() {
 
-        view.setHotspots(DatabaseHelper.daoSession.getCDBoothDao().f()
-                .a(CDBoothDao.Properties.InstanceId.a((Object) AppState.instanceId),
-                        new WhereCondition[]{CDBoothDao.Properties.FloorplanId.a(view.getFloorplanId()),
-                                CDBoothDao.Properties.Type.a((Object) "exhibition")})
-                .d());
+        view.setHotspots(DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
+                .where(CDBoothDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                        new WhereCondition[]{CDBoothDao.Properties.FloorplanId.eq(view.getFloorplanId()),
+                                CDBoothDao.Properties.Type.eq((Object) "exhibition")})
+                .list());
     }
 
     @Override
     public void loadBoothItems() {
 
-        view.setItems(DatabaseHelper.daoSession.getCDBoothItemDao().f()
-                .a(CDBoothItemDao.Properties.BoothId.a(view.getSelectedBoothId()),
-                        new WhereCondition[]{CDBoothItemDao.Properties.InstanceId.a((Object) AppState.instanceId)})
-                .d());
+        view.setItems(DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder()
+                .where(CDBoothItemDao.Properties.BoothId.eq(view.getSelectedBoothId()),
+                        new WhereCondition[]{CDBoothItemDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                .list());
     }
 
     @Override
     public void loadSchedules() {
-        view.setExhibitors(DatabaseHelper.daoSession.getCDScheduleDao().f()
-                .a(CDScheduleDao.Properties.BoothId.a(view.getSelectedBoothId()),
-                        new WhereCondition[]{CDScheduleDao.Properties.InstanceId.a((Object) AppState.instanceId)})
-                .d());
+        view.setExhibitors(DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
+                .where(CDScheduleDao.Properties.BoothId.eq(view.getSelectedBoothId()),
+                        new WhereCondition[]{CDScheduleDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                .list());
     }
 }

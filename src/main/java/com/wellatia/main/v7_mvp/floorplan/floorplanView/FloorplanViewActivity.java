@@ -36,7 +36,7 @@ public class FloorplanViewActivity extends ToolbarActivity {
         AppUtils.logEvent(getClass().getSimpleName(), EventKind.TRANSACTION);
         if(savedInstanceState == null) {
             s = FloorplanViewFragment.newInstance(getIntent().getIntExtra("id",0));
-            getSupportFragmentManager().a().a(R.id.activity_mainframe, s).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, s).commit();
         }
         else level = savedInstanceState.getInt("level");
     }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.crashlytics.android.Crashlytics;
 import com.github.chrisbanes.photoview.PhotoViewAttacher;
-import com.github.chrisbanes.photoview.f_2;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import com.wellatia.main.BuildFlags;
 import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
@@ -44,7 +44,7 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.HashMap;
 import java.util.List;
 
-public class FloorplanViewFragment extends TitledFragment implements f_2, FloorplanContract.FloorplanView {
+public class FloorplanViewFragment extends TitledFragment implements OnPhotoTapListener, FloorplanContract.FloorplanView {
 
     @BindView(R.id.floorplan) public ImageView mFloorplanImage;
     private FloorplanContract.FloorplanPresenter presenter;
@@ -125,7 +125,7 @@ public class FloorplanViewFragment extends TitledFragment implements f_2, Floorp
 
     // Event Handlers
     @Override
-    public void a(ImageView view, float x, float y) {
+    public void onPhotoTap(ImageView view, float x, float y) {
         if(hotspots == null) return;
         if(tapStartTime == 0 && tapEndTime == 0) tapStartTime = System.currentTimeMillis();
 
@@ -218,9 +218,9 @@ public class FloorplanViewFragment extends TitledFragment implements f_2, Floorp
 
     private void setupAttacher() {
         attacher = new PhotoViewAttacher(mFloorplanImage);
-        attacher.a(this);
-        attacher.d(2.5f);
-        attacher.e(10.f);
+        attacher.setOnPhotoTapListener(this);
+        attacher.setMediumScale(2.5f);
+        attacher.setMaximumScale(10.f);
         attacher.setScale(2.5f, false);
     }
 
@@ -234,7 +234,7 @@ public class FloorplanViewFragment extends TitledFragment implements f_2, Floorp
 
     private void showBitmap(Bitmap bitmap) {
         mFloorplanImage.setImageBitmap(bitmap);
-        attacher.g();
+        attacher.update();
     }
 
     private Bitmap renderFloorplan() {

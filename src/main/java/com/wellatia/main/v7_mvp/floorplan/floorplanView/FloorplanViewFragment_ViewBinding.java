@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
 
 public class FloorplanViewFragment_ViewBinding implements Unbinder {
   private FloorplanViewFragment target;
@@ -13,7 +14,7 @@ public class FloorplanViewFragment_ViewBinding implements Unbinder {
   public FloorplanViewFragment_ViewBinding(FloorplanViewFragment target, View source) {
     this.target = target;
 
-    target.mFloorplanImage = butterknife.internal.Utils.b(source, R.id.floorplan, "field 'mFloorplanImage'", ImageView.class);
+    target.mFloorplanImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.floorplan, "field 'mFloorplanImage'", ImageView.class);
   }
 
   @Override

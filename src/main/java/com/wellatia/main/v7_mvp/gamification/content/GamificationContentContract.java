@@ -39,6 +39,10 @@ public class GamificationContentContract {
     }
 
     interface ContentPresenter extends MvpPresenter<ContentView> {
+        void start();
+
+        void detachView();
+
         void loadContents();
 
         void openTask();

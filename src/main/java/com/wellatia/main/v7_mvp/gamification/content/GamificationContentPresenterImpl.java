@@ -50,6 +50,16 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
 
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
         if (view == null)
             return;
@@ -65,17 +75,17 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
 
         view.showLoading();
         List<ProfileRecord3> contents = DatabaseHelper.daoSession.getCDContentDao()
-                .f()
-                .where(CDContentDao.Properties.parentScheduleId.a(view.getMissionId()),
+                .queryBuilder()
+                .where(CDContentDao.Properties.parentScheduleId.eq(view.getMissionId()),
                         new WhereCondition[0])
-                .where(CDContentDao.Properties.parentType.a(5),
+                .where(CDContentDao.Properties.parentType.eq(5),
                         new WhereCondition[0])
-                .where(CDContentDao.Properties.hidden.a(0),
+                .where(CDContentDao.Properties.hidden.eq(0),
                         new WhereCondition[0])
-                .where(CDContentDao.Properties.instanceId.a((Object) AppState.instanceId),
+                .where(CDContentDao.Properties.instanceId.eq((Object) AppState.instanceId),
                         new WhereCondition[0])
-                .a(CDContentDao.Properties.contentOrder)
-                .d();
+                .orderAsc(CDContentDao.Properties.contentOrder)
+                .list();
 
         if (contents.size() > 0) {
             view.showContents(contents);
@@ -97,17 +107,17 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
         ServiceLocator.getImageLoader().getMissionTasks(AppState.apiKey,
                 AppState.instanceId,
                 view.getMissionId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> handleResponse(response), throwable -> handleError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleResponse(response), throwable -> handleError(throwable));
     }
 
 
     private void handleResponse(Response response) throws Exception {
-        if (response.d() != null) {
-            JSONArray arr = new JSONArray(((ResponseBody) response.d()).string());
+        if (response.body() != null) {
+            JSONArray arr = new JSONArray(((ResponseBody) response.body()).string());
 
-            DatabaseHelper.daoSession.getCDMissionTaskItemDao().e();
+            DatabaseHelper.daoSession.getCDMissionTaskItemDao().deleteAll();
 
             int progress = 0;
 
@@ -122,11 +132,11 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
             parser.parseArray(arr);
 
             final List<Category> tasks = DatabaseHelper.daoSession.getCDMissionTaskDao()
-                    .f()
-                    .where(CDMissionTaskDao.Properties.MissionId.a(view.getMissionId()),
+                    .queryBuilder()
+                    .where(CDMissionTaskDao.Properties.MissionId.eq(view.getMissionId()),
                             new WhereCondition[0])
-                    .a(CDMissionTaskDao.Properties.DisplayOrder)
-                    .d();
+                    .orderAsc(CDMissionTaskDao.Properties.DisplayOrder)
+                    .list();
 
             for (Category task : tasks) {
                 if (task.getSortOrder() != null)
@@ -165,10 +175,10 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
         Category task = view.getTasks().get(view.getTaskPosition());
 
         List<Role> taskItems = DatabaseHelper.daoSession.getCDMissionTaskItemDao()
-                .f()
-                .where(CDMissionTaskItemDao.Properties.MissionTaskId.a(task.getId()),
+                .queryBuilder()
+                .where(CDMissionTaskItemDao.Properties.MissionTaskId.eq(task.getId()),
                         new WhereCondition[0])
-                .d();
+                .list();
 
         boolean isFullRow = task.getHeight() == 1;
         Intent intent;

@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
 
 public class MissionTaskItemAdapter$ViewHolder_ViewBinding implements Unbinder {
   private MissionTaskItemAdapter.ViewHolder target;
@@ -18,12 +19,12 @@ public class MissionTaskItemAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.root = butterknife.internal.Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.clInAppItem = butterknife.internal.Utils.b(source, R.id.clInAppItem, "field 'clInAppItem'", ConstraintLayout.class);
-    target.ivInAppIcon = butterknife.internal.Utils.b(source, R.id.ivInAppIcon, "field 'ivInAppIcon'", ImageView.class);
-    target.ivMore = butterknife.internal.Utils.b(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
-    target.tvInAppTitle = butterknife.internal.Utils.b(source, R.id.tvInAppTitle, "field 'tvInAppTitle'", MpTextView.class);
-    target.tvInAppSubtitle = butterknife.internal.Utils.b(source, R.id.tvInAppSubtitle, "field 'tvInAppSubtitle'", MpTextView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.clInAppItem = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clInAppItem, "field 'clInAppItem'", ConstraintLayout.class);
+    target.ivInAppIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivInAppIcon, "field 'ivInAppIcon'", ImageView.class);
+    target.ivMore = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
+    target.tvInAppTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvInAppTitle, "field 'tvInAppTitle'", MpTextView.class);
+    target.tvInAppSubtitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvInAppSubtitle, "field 'tvInAppSubtitle'", MpTextView.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
 
 public class GamificationListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private GamificationListAdapter.ViewHolder target;
@@ -17,10 +18,10 @@ public class GamificationListAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.root = butterknife.internal.Utils.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.tvTitle = butterknife.internal.Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.tvDescription = butterknife.internal.Utils.b(source, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
-    target.imgMore = butterknife.internal.Utils.b(source, R.id.imgMore, "field 'imgMore'", ImageView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvDescription = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
+    target.imgMore = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgMore, "field 'imgMore'", ImageView.class);
   }
 
   @Override

@@ -20,6 +20,10 @@ public class GamificationListContract {
     }
 
     interface GamificationListPresenter extends MvpPresenter<GamificationListView> {
+        void start();
+
+        void detachView();
+
 
     }
 }

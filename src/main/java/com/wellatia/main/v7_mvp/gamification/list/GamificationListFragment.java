@@ -165,11 +165,11 @@ public class GamificationListFragment extends Fragment implements GamificationLi
         bundle.putInt("missionId", data.getId().intValue());
         fragment.setArguments(bundle);
 
-        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().a();
+        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack(null);
-        transaction.a(R.id.activity_mainframe, fragment, "GamificationContentFragment").c();
+        transaction.add(R.id.activity_mainframe, fragment, "GamificationContentFragment").commit();
     }
 
     @Override
@@ -179,9 +179,9 @@ public class GamificationListFragment extends Fragment implements GamificationLi
         bundle.putInt("missionId", missions.get(0).getId().intValue());
         fragment.setArguments(bundle);
 
-        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().a();
+        FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
         fragment.setArguments(bundle);
-        transaction.b(R.id.activity_mainframe, fragment, "GamificationContentFragment").c();
+        transaction.replace(R.id.activity_mainframe, fragment, "GamificationContentFragment").commit();
     }
 
 

@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
 
 public class GamificationListFragment_ViewBinding implements Unbinder {
   private GamificationListFragment target;
@@ -18,12 +19,12 @@ public class GamificationListFragment_ViewBinding implements Unbinder {
   public GamificationListFragment_ViewBinding(GamificationListFragment target, View source) {
     this.target = target;
 
-    target.root = butterknife.internal.Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.clEmptyStateWrapper = butterknife.internal.Utils.b(source, R.id.clEmptyStateWrapper, "field 'clEmptyStateWrapper'", ConstraintLayout.class);
-    target.tvEmptyStateTitle = butterknife.internal.Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-    target.tvEmptyStateSubTitle = butterknife.internal.Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
-    target.ivEmptyState = butterknife.internal.Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-    target.rvMission = butterknife.internal.Utils.b(source, R.id.rvMission, "field 'rvMission'", RecyclerView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.clEmptyStateWrapper = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.clEmptyStateWrapper, "field 'clEmptyStateWrapper'", ConstraintLayout.class);
+    target.tvEmptyStateTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+    target.tvEmptyStateSubTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+    target.ivEmptyState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.rvMission = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvMission, "field 'rvMission'", RecyclerView.class);
   }
 
   @Override

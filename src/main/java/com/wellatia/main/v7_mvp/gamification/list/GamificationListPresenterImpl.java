@@ -19,6 +19,16 @@ public class GamificationListPresenterImpl implements GamificationListContract.G
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
         if (view == null)
             return;
@@ -42,11 +52,11 @@ public class GamificationListPresenterImpl implements GamificationListContract.G
 
         view.showLoading();
         List<Session> missions = DatabaseHelper.daoSession.getCDMissionDao()
-                .f()
-                .where(CDMissionDao.Properties.instanceId.a((Object) AppState.instanceId),
-                        CDMissionDao.Properties.hidden.a(0))
-                .a(CDMissionDao.Properties.displayOrder)
-                .d();
+                .queryBuilder()
+                .where(CDMissionDao.Properties.instanceId.eq((Object) AppState.instanceId),
+                        CDMissionDao.Properties.hidden.eq(0))
+                .orderAsc(CDMissionDao.Properties.displayOrder)
+                .list();
 
         if (missions.size() > 0) {
             view.showMissions(missions);

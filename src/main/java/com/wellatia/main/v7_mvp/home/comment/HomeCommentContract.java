@@ -9,6 +9,10 @@ import java.util.List;
 
 class HomeCommentContract {
     interface HomeCommentPresenter extends MvpPresenter<HomeCommentView> {
+        void start();
+
+        void stop();
+
 
 
         void loadComments();

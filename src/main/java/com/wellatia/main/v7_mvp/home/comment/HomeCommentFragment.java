@@ -51,25 +51,25 @@ public class HomeCommentFragment extends Fragment
         implements HomeCommentContract.HomeCommentView,
         HomeCommentAdapter.OnCommentDeleteListener {
 
-    @BindView
+    @BindView(R.id.root)
     ConstraintLayout rlRoot;
-    @BindView
+    @BindView(R.id.llEmptyState)
     LinearLayout llEmptyState;
-    @BindView
+    @BindView(R.id.rvComment)
     RecyclerView rvComment;
-    @BindView
+    @BindView(R.id.ivEmptyState)
     ImageView ivEmptyState;
-    @BindView
+    @BindView(R.id.imgProfile)
     ProfileImageView imgProfile;
-    @BindView
+    @BindView(R.id.tvEmptyStateTitle)
     MpTextView tvEmptyStateTitle;
-    @BindView
+    @BindView(R.id.tvPost)
     CButton tvPost;
-    @BindView
+    @BindView(R.id.tvEmptyStateSubTitle)
     MpTextView tvEmptyStateSubTitle;
-    @BindView
+    @BindView(R.id.etComment)
     CEditText etComment;
-    @BindView
+    @BindView(R.id.rlComment)
     RelativeLayout rlComment;
 
     //Data
@@ -121,8 +121,8 @@ public class HomeCommentFragment extends Fragment
 
         etComment.setHint("   " + getString(R.string.write_a_comment));
 
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         if (getActivity() instanceof SmNavigationActivity) {
@@ -265,10 +265,10 @@ public class HomeCommentFragment extends Fragment
     @Override
     public void onCommentDelete(int position, int adapterIndex) {
         new AlertDialog.Builder(context)
-                .b(AppUtils.localize(getString(R.string.delete_comment_confirmation)))
-                .a(AppUtils.localize(getString(R.string.yes)), (dialog, which) -> deleteComment(position, adapterIndex, dialog, which))
-                .b(AppUtils.localize(getString(R.string.no)), (dialog, which) -> dismissDialog(dialog, which))
-                .c();
+                .setMessage(AppUtils.localize(getString(R.string.delete_comment_confirmation)))
+                .setPositiveButton(AppUtils.localize(getString(R.string.yes)), (dialog, which) -> deleteComment(position, adapterIndex, dialog, which))
+                .setNegativeButton(AppUtils.localize(getString(R.string.no)), (dialog, which) -> dismissDialog(dialog, which))
+                .show();
     }
 
     private void deleteComment(int position, int adapterIndex, DialogInterface dialog, int which) {
@@ -286,8 +286,8 @@ public class HomeCommentFragment extends Fragment
         if (getActivity() instanceof SmNavigationActivity) {
             ((SmNavigationActivity) getActivity()).exitSubScreen();
         }
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

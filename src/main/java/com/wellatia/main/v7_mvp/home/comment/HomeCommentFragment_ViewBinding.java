@@ -15,6 +15,8 @@ import com.wellatia.main.shared.view.CEditText;
 import com.wellatia.main.shared.view.ProfileImageView;
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class HomeCommentFragment_ViewBinding implements Unbinder {
   private HomeCommentFragment target;
@@ -24,15 +26,15 @@ public class HomeCommentFragment_ViewBinding implements Unbinder {
   public HomeCommentFragment_ViewBinding(HomeCommentFragment target, View source) {
     this.target = target;
 
-    target.rlRoot = butterknife.internal.Utils.b(source, R.id.root, "field 'rlRoot'", ConstraintLayout.class);
-    target.llEmptyState = butterknife.internal.Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-    target.rlComment = butterknife.internal.Utils.b(source, R.id.rlComment, "field 'rlComment'", RelativeLayout.class);
-    target.imgProfile = butterknife.internal.Utils.b(source, R.id.imgProfile, "field 'imgProfile'", ProfileImageView.class);
-    target.ivEmptyState = butterknife.internal.Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-    target.rvComment = butterknife.internal.Utils.b(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
-    target.tvEmptyStateTitle = butterknife.internal.Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+    target.rlRoot = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'rlRoot'", ConstraintLayout.class);
+    target.llEmptyState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+    target.rlComment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rlComment, "field 'rlComment'", RelativeLayout.class);
+    target.imgProfile = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imgProfile, "field 'imgProfile'", ProfileImageView.class);
+    target.ivEmptyState = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.rvComment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvComment, "field 'rvComment'", RecyclerView.class);
+    target.tvEmptyStateTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
     View view = butterknife.internal.Utils.findRequiredView(source, R.id.tvPost, "field 'tvPost' and method 'onPostClicked'");
-    target.tvPost = butterknife.internal.Utils.c(view, R.id.tvPost, "field 'tvPost'", CButton.class);
+    target.tvPost = butterknife.internal.Utils.castView(view, R.id.tvPost, "field 'tvPost'", CButton.class);
     postButtonView = view;
     postButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -40,8 +42,8 @@ public class HomeCommentFragment_ViewBinding implements Unbinder {
         target.onPostClicked();
       }
     });
-    target.tvEmptyStateSubTitle = butterknife.internal.Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
-    target.etComment = butterknife.internal.Utils.b(source, R.id.etComment, "field 'etComment'", CEditText.class);
+    target.tvEmptyStateSubTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+    target.etComment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etComment, "field 'etComment'", CEditText.class);
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.wellatia.main.v7_mvp.home.comment;
 import android.content.Context;
 
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.di.SessionManager;
+import com.wellatia.main.di.ApiRepository;
 import com.wellatia.main.greendao.CDFeedDao;
 import com.wellatia.main.greendao.Contact;
 import com.wellatia.main.greendao.ProfileRecord;
@@ -35,6 +35,16 @@ public class HomeCommentPresenterImpl implements HomeCommentContract.HomeComment
     @Override
     public void attachView(HomeCommentContract.HomeCommentView view) {
 
+    }
+
+    @Override
+    public void hideLoading() {
+        view = null;
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
     }
 
     @Override
@@ -72,9 +82,9 @@ public class HomeCommentPresenterImpl implements HomeCommentContract.HomeComment
 
     @Override
     public void loadComments() {
-        List<Contact> comments = DatabaseHelper.daoSession.getCDFeedDao().f()
-                .where(CDFeedDao.Properties.parentId.a(view.getFeedId()), CDFeedDao.Properties.instanceId.a(AppState.instanceId))
-                .b(CDFeedDao.Properties.timestampCreated).d();
+        List<Contact> comments = DatabaseHelper.daoSession.getCDFeedDao().queryBuilder()
+                .where(CDFeedDao.Properties.parentId.eq(view.getFeedId()), CDFeedDao.Properties.instanceId.eq(AppState.instanceId))
+                .orderDesc(CDFeedDao.Properties.timestampCreated).list();
 
         view.setComments(comments);
 
@@ -146,15 +156,15 @@ public class HomeCommentPresenterImpl implements HomeCommentContract.HomeComment
                 return;
             }
 
-            SessionManager sessionManager = ServiceLocator.getSessionManager();
+            ApiRepository sessionManager = ServiceLocator.getSessionManager();
             if (sessionManager != null) {
                 sessionManager.deleteFeed(
                         context,
-                        this.view.getComments().get(index).getId(),
+                        this.view.getComments().get(index).getId().intValue(),
                         new ResultCallback<String>() {
                             @Override
                             public void onValue(String value) {
-                                DatabaseHelper.daoSession.getCDFeedDao().e(HomeCommentPresenterImpl.this.view.getComments().get(index));
+                                DatabaseHelper.daoSession.getCDFeedDao().delete(HomeCommentPresenterImpl.this.view.getComments().get(index));
                                 loadComments();
                                 HomeCommentPresenterImpl.this.view.showMessage(R.string.userpost_comment_delete);
                                 HomeCommentPresenterImpl.this.view.hideLoading();

@@ -96,8 +96,8 @@ public class FeedAdapter$FeedViewHolder_ViewBinding implements Unbinder {
       }
     });
     target.tvCommentCount = Utils.findRequiredViewAsType(source, R.id.tvCommentCount, "field 'tvCommentCount'", MpTextView.class);
-    view = Utils.findRequiredView(source, com.karumi.dexter.R.id.contentPanel, "field 'contentPanel' and method 'onPreviewContentClicked'");
-    target.contentPanel = Utils.castView(view, com.karumi.dexter.R.id.contentPanel, "field 'contentPanel'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.contentPanel, "field 'contentPanel' and method 'onPreviewContentClicked'");
+    target.contentPanel = Utils.castView(view, R.id.contentPanel, "field 'contentPanel'", CardView.class);
     viewContentPanel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

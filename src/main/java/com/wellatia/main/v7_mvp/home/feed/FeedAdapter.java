@@ -147,7 +147,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             } else {
                 vh.ptvProfile.setVisibility(View.VISIBLE);
-                vh.ptvProfile.bindUser(item.getStartTime(), item.getCode());
+                vh.ptvProfile.bindProfile(item.getStartTime(), item.getCode());
                 vh.rlFeedHeader.setVisibility(View.GONE);
             }
 
@@ -309,49 +309,53 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public class FeedViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.imgModule)
         ImageView imgModule;
-        @BindView
+        @BindView(R.id.feedHeader)
         RelativeLayout rlFeedHeader;
-        @BindView
+        @BindView(R.id.ptvProfile)
         CProfileTimeView ptvProfile;
-        @BindView
+        @BindView(R.id.tvTimeStamp)
         MpTextView tvFeedTS;
-        @BindView
+        @BindView(R.id.tvFeedTitle)
         MpTextView tvTitle;
-        @BindView
+        @BindView(R.id.tvDescription)
         MpTextView tvDescription;
-        @BindView
-        LinearLayout llLike, rlRootPreview, root;
-        @BindView
+        @BindView(R.id.llLike)
+        LinearLayout llLike;
+        @BindView(R.id.rlRootPreview)
+        LinearLayout rlRootPreview;
+        @BindView(R.id.root)
+        LinearLayout root;
+        @BindView(R.id.rootHeader)
         RelativeLayout rootHeader;
-        @BindView
+        @BindView(R.id.llComment)
         View vPanelComment;
-        @BindView
+        @BindView(R.id.imgShare)
         ImageView VPanelShare;
-        @BindView
+        @BindView(R.id.imgLike)
         ImageView imgLike;
-        @BindView
+        @BindView(R.id.tvLikesCount)
         MpTextView tvLikeCount;
-        @BindView
+        @BindView(R.id.tvCommentCount)
         MpTextView tvCommentCount;
-        @BindView
+        @BindView(R.id.contentPanel)
         CardView contentPanel;
-        @BindView
+        @BindView(R.id.llPreview)
         LinearLayout llPreview;
-        @BindView
+        @BindView(R.id.imgPreview)
         ImageView imgPreview;
-        @BindView
+        @BindView(R.id.tvPreviewTitle)
         MpTextView tvPreviewTitle;
-        @BindView
+        @BindView(R.id.tvPreviewMsg)
         MpTextView tvPreviewMessage;
-        @BindView
+        @BindView(R.id.tvPreviewUrl)
         MpTextView tvPreviewUrl;
-        @BindView
+        @BindView(R.id.imgComment)
         ImageView imgComment;
-        @BindView
+        @BindView(R.id.imgPinned)
         ImageView imgPinned;
-        @BindView
+        @BindView(R.id.vDivider)
         View vDivider;
 
         FeedViewHolder(View itemView) {

@@ -20,8 +20,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import org.greenrobot.a.d.h;
-import org.greenrobot.a.d.j;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONObject;
 
 public class FeedItemLoader {
@@ -59,24 +59,24 @@ public class FeedItemLoader {
         int parameterId = 0, moduleId = 1, rating;
 
         try {
-            h<Contact> builder = DatabaseHelper.daoSession
+            QueryBuilder<Contact> builder = DatabaseHelper.daoSession
                     .getCDFeedDao()
-                    .f();
-            builder.a(builder.a(CDFeedDao.Properties.Approved.a(1),
-                            builder.b(CDFeedDao.Properties.Approved.a(0),
-                                    CDFeedDao.Properties.AuthorId.a(AppState.userId),
-                                    CDFeedDao.Properties.Type.a("userpost")),
-                            new j[0]),
-                    new j[]{CDFeedDao.Properties.Status.a(Arrays.asList(statusValues)),
-                            CDFeedDao.Properties.Type.a(Arrays.asList(supportedTypes)),
-                            CDFeedDao.Properties.InstanceId.a(AppState.instanceId),
-                            CDFeedDao.Properties.ReplyToId.a(0),
-                            builder.a(
-                                    CDFeedDao.Properties.RecipientId.a(0),
-                                    CDFeedDao.Properties.RecipientId.a(AppState.userId),
-                                    new j[]{CDFeedDao.Properties.RecipientGroup.a(AppState.bookmarkedIds)})});
-            builder.b(CDFeedDao.Properties.Priority, CDFeedDao.Properties.PublishedAt, CDFeedDao.Properties.CreatedAt, CDFeedDao.Properties.Id);
-            List<Contact> feedItems = builder.d();
+                    .queryBuilder();
+            builder.where(builder.or(CDFeedDao.Properties.Approved.eq(1),
+                            builder.and(CDFeedDao.Properties.Approved.eq(0),
+                                    CDFeedDao.Properties.AuthorId.eq(AppState.userId),
+                                    CDFeedDao.Properties.Type.eq("userpost")),
+                            new WhereCondition[0]),
+                    new WhereCondition[]{CDFeedDao.Properties.Status.in(Arrays.asList(statusValues)),
+                            CDFeedDao.Properties.Type.in(Arrays.asList(supportedTypes)),
+                            CDFeedDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDFeedDao.Properties.ReplyToId.eq(0),
+                            builder.or(
+                                    CDFeedDao.Properties.RecipientId.eq(0),
+                                    CDFeedDao.Properties.RecipientId.eq(AppState.userId),
+                                    new WhereCondition[]{CDFeedDao.Properties.RecipientGroup.in(AppState.bookmarkedIds)})});
+            builder.orderDesc(CDFeedDao.Properties.Priority, CDFeedDao.Properties.PublishedAt, CDFeedDao.Properties.CreatedAt, CDFeedDao.Properties.Id);
+            List<Contact> feedItems = builder.list();
 
             int count;
             Iterator<Contact> iterator = feedItems.iterator();
@@ -138,10 +138,10 @@ public class FeedItemLoader {
 
                 count = (int) DatabaseHelper.daoSession
                         .getCDFeedDao()
-                        .f()
-                        .a(CDFeedDao.Properties.ReplyToId.a(item.getId()),
-                                new j[]{CDFeedDao.Properties.InstanceId.a(AppState.instanceId)})
-                        .f();
+                        .queryBuilder()
+                        .where(CDFeedDao.Properties.ReplyToId.eq(item.getId()),
+                                new WhereCondition[]{CDFeedDao.Properties.InstanceId.eq(AppState.instanceId)})
+                        .count();
 
                 record.setDuration(count);
 
@@ -158,11 +158,11 @@ public class FeedItemLoader {
                     case "bm-meetingcompleted":
                         record.setRoom(DatabaseHelper.daoSession
                                 .getCDBmMeetingDao()
-                                .f()
-                                .a(CDBmMeetingDao.Properties.Id.a(item.getParentId()),
-                                        new j[]{CDBmMeetingDao.Properties.InstanceId.a(AppState.instanceId)})
-                                .a(1)
-                                .e());
+                                .queryBuilder()
+                                .where(CDBmMeetingDao.Properties.Id.eq(item.getParentId()),
+                                        new WhereCondition[]{CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId)})
+                                .limit(1)
+                                .unique());
                         if (record.getRoom() != null) {
                             if (record.getRoom().getInteger8() != null) {
                                 record.setReminderTime(ChatQueries.getProfile(record.getRoom().getInteger8()));
@@ -177,11 +177,11 @@ public class FeedItemLoader {
                     case "bm-meetingrequested":
                         record.setRoom(DatabaseHelper.daoSession
                                 .getCDBmMeetingDao()
-                                .f()
-                                .a(CDBmMeetingDao.Properties.Id.a(item.getParentId()),
-                                        new j[]{CDBmMeetingDao.Properties.InstanceId.a(AppState.instanceId)})
-                                .a(1)
-                                .e());
+                                .queryBuilder()
+                                .where(CDBmMeetingDao.Properties.Id.eq(item.getParentId()),
+                                        new WhereCondition[]{CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId)})
+                                .limit(1)
+                                .unique());
                         if (record.getRoom() != null) {
                             if (record.getRoom().getInteger8() != null) {
                                 record.setReminderTime(ChatQueries.getProfile(record.getRoom().getInteger8()));
@@ -261,10 +261,10 @@ public class FeedItemLoader {
                     case "checkin":
                         DetailedRecord detailed = DatabaseHelper.daoSession
                                 .getCDCheckinDao()
-                                .f()
-                                .a(CDCheckinDao.Properties.CheckinId.a(item.getParentId()),
-                                        new j[]{CDCheckinDao.Properties.InstanceId.a(AppState.instanceId)})
-                                .e();
+                                .queryBuilder()
+                                .where(CDCheckinDao.Properties.CheckinId.eq(item.getParentId()),
+                                        new WhereCondition[]{CDCheckinDao.Properties.InstanceId.eq(AppState.instanceId)})
+                                .unique();
                         if (detailed != null) {
                             item.setPhone(detailed.getText13());
                             item.setDescription(!detailed.getText7().isEmpty() ? detailed.getText7() : detailed.getText11());

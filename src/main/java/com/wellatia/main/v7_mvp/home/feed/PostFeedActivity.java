@@ -28,21 +28,21 @@ import org.json.JSONException;
 
 public class PostFeedActivity extends ThemedActivity {
 
-    @BindView
+    @BindView(R.id.llButtonContainer)
     LinearLayout llButtonContainer;
-    @BindView
+    @BindView(R.id.pbPost)
     ProgressBar pbPost;
-    @BindView
+    @BindView(R.id.tvPost)
     MpTextView tvPost;
-    @BindView
+    @BindView(R.id.tvCancel)
     MpTextView tvCancel;
-    @BindView
+    @BindView(R.id.tvDialogTitle)
     MpTextView tvDialogTitle;
-    @BindView
+    @BindView(R.id.etFeedMessage)
     CEditText etFeedMessage;
-    @BindView
+    @BindView(R.id.llDialogContainer)
     LinearLayout llDialogContainer;
-    @BindView
+    @BindView(R.id.llDialogContent)
     LinearLayout llDialogContent;
 
     private ThemeColors styler;

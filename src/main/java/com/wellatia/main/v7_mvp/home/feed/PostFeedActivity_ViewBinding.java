@@ -45,4 +45,24 @@ public class PostFeedActivity_ViewBinding implements Unbinder {
     activity.pbPost = Utils.findRequiredViewAsType(source, R.id.pbPost, "field 'pbPost'", ProgressBar.class);
   }
 
+  @Override
+  public void unbind() {
+    PostFeedActivity activity = this.activity;
+    if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+
+    activity.llDialogContainer = null;
+    activity.llDialogContent = null;
+    activity.llButtonContainer = null;
+    activity.tvDialogTitle = null;
+    activity.etFeedMessage = null;
+    activity.tvCancel = null;
+    activity.tvPost = null;
+    activity.pbPost = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    postView.setOnClickListener(null);
+    postView = null;
+  }
 }

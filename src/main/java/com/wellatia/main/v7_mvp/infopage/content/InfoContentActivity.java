@@ -24,10 +24,10 @@ public class InfoContentActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             InfoContentFragment fragment = InfoContentFragment.newInstance(infopageId);
             getSupportFragmentManager()
-                    .a() // begin transaction
-                    .a(R.id.activity_mainframe, fragment) // add a selected fragment
+                    .beginTransaction() // begin transaction
+                    .add(R.id.activity_mainframe, fragment) // add a selected fragment
 
-                    .c(); // Finalize transaction
+                    .commit(); // Finalize transaction
         }
     }
 

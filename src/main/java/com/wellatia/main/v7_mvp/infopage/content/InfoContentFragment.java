@@ -88,11 +88,11 @@ public class InfoContentFragment extends TitledFragment implements ContentAdapte
         styleHelper.applyNeutral200(tvEmptyStateSubTitle);
 
         if (infoPageId != 0 && AppState.instanceId != null) {
-            Catalog articleEntity = DatabaseHelper.session.getCDInfoPageDao().f()
-                    .a(CDInfoPageDao.Properties.id.a(infoPageId)
-                            ,CDInfoPageDao.Properties.instanceId.a(AppState.instanceId))
-                    .a(1)
-                    .e();
+            Catalog articleEntity = DatabaseHelper.daoSession.getCDInfoPageDao().queryBuilder()
+                    .where(CDInfoPageDao.Properties.id.eq(infoPageId)
+                            ,CDInfoPageDao.Properties.instanceId.eq(AppState.instanceId))
+                    .limit(1)
+                    .unique();
             AppUtils.setActionBarTitle(getActivity() , articleEntity != null ? articleEntity.getName() : "");
         }
 
@@ -117,8 +117,8 @@ public class InfoContentFragment extends TitledFragment implements ContentAdapte
     public void onPause() {
         super.onPause();
         if(recyclerView != null) {
-            for (int i = 0; i < recyclerView.getLayoutManager().y(); i++) {
-                Object obj = recyclerView.getLayoutManager().i(i).getTag();
+            for (int i = 0; i < recyclerView.getLayoutManager().getChildCount(); i++) {
+                Object obj = recyclerView.getLayoutManager().getChildAt(i).getTag();
                 if(obj != null && obj instanceof ContentAdapter.WebLifecycle)
                 {
                     ((ContentAdapter.WebLifecycle)obj).pause();
@@ -131,8 +131,8 @@ public class InfoContentFragment extends TitledFragment implements ContentAdapte
     public void onResume() {
         super.onResume();
         if(recyclerView != null) {
-            for (int i = 0; i < recyclerView.getLayoutManager().y(); i++) {
-                Object obj = recyclerView.getLayoutManager().i(i).getTag();
+            for (int i = 0; i < recyclerView.getLayoutManager().getChildCount(); i++) {
+                Object obj = recyclerView.getLayoutManager().getChildAt(i).getTag();
                 if(obj != null && obj instanceof ContentAdapter.WebLifecycle)
                 {
                     ((ContentAdapter.WebLifecycle)obj).resume();
@@ -152,16 +152,16 @@ public class InfoContentFragment extends TitledFragment implements ContentAdapte
         recyclerView = (RecyclerView) v.findViewById(R.id.rv_infocontent_contentbox);
         recyclerView.setBackgroundColor(styleHelper.getFg());
         RecyclerView.LayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        ((LinearLayoutManager) manager).b(RecyclerView.VERTICAL);
+        ((LinearLayoutManager) manager).setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
 
-        articles = DatabaseHelper.session.getCDContentDao().f()
-                .a(CDContentDao.Properties.parentScheduleId.a(infoPageId),new WhereCondition[0])
-                .a(CDContentDao.Properties.parentType.a(1),new WhereCondition[0])
-                .a(CDContentDao.Properties.hidden.a(0),new WhereCondition[0])
-                .a(CDContentDao.Properties.instanceId.a(AppState.instanceId), new WhereCondition[0])
-                .a(CDContentDao.Properties.contentOrder)
-                .d();
+        articles = DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
+                .where(CDContentDao.Properties.parentScheduleId.eq(infoPageId), new WhereCondition[0])
+                .where(CDContentDao.Properties.parentType.eq(1), new WhereCondition[0])
+                .where(CDContentDao.Properties.hidden.eq(0), new WhereCondition[0])
+                .where(CDContentDao.Properties.instanceId.eq(AppState.instanceId), new WhereCondition[0])
+                .orderAsc(CDContentDao.Properties.contentOrder)
+                .list();
 
         ContentAdapter adapter = new ContentAdapter(getActivity(), articles, this);
         recyclerView.setAdapter(adapter);

@@ -28,9 +28,9 @@ public class ArticlesActivity extends ToolbarActivity {
         if (savedInstanceState == null) {
             ArticlesFragment fragment = ArticlesFragment.newInstance(intent.getIntExtra("moduleId", ModuleId));
             getSupportFragmentManager()
-                    .a() // begin transaction
-                    .a(R.id.activity_mainframe, fragment, "ArticlesFragment") // add a selected fragment
-                    .c(); // Finalize transaction
+                    .beginTransaction() // begin transaction
+                    .add(R.id.activity_mainframe, fragment, "ArticlesFragment") // add a selected fragment
+                    .commit(); // Finalize transaction
         } else {
             level = savedInstanceState.getInt("level");
         }

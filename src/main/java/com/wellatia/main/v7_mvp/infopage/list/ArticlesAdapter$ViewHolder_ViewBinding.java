@@ -26,7 +26,7 @@ public class ArticlesAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onClick'");
-    target.root = Utils.c(view, R.id.root, "field 'root'", RelativeLayout.class);
+    target.root = Utils.castView(view, R.id.root, "field 'root'", RelativeLayout.class);
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,10 +34,10 @@ public class ArticlesAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.imgTopic = Utils.b(source, R.id.imgTopic, "field 'imgTopic'", ImageView.class);
-    target.tvContent = Utils.b(source, R.id.tvContent, "field 'tvContent'", MpTextView.class);
-    target.imgArrow = Utils.b(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.imgTopic = Utils.findRequiredViewAsType(source, R.id.imgTopic, "field 'imgTopic'", ImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", MpTextView.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
   }
 
   @Override

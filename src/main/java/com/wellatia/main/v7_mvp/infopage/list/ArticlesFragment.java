@@ -84,6 +84,10 @@ public class ArticlesFragment extends TitledFragment implements ArticlesAdapter.
     }
 
 
+    public static ArticlesFragment newInstanceForModule(int moduleId) {
+        return newInstance(moduleId);
+    }
+
     public static ArticlesFragment newInstance(int moduleId) {
         Bundle bundle = new Bundle();
         bundle.putInt("moduleId", moduleId);
@@ -141,6 +145,11 @@ public class ArticlesFragment extends TitledFragment implements ArticlesAdapter.
     }
 
     @Override
+    public void showNetworkError() {
+        AppUtils.showNetworkError(context, getActivity());
+    }
+
+    @Override
     public void setupViews() {
         loadingDialog = new CustomTextLoadingDialog(getActivity(), AppUtils.formatText(getString(R.string.loading)));
         loadingDialog.setCancelable(false);
@@ -174,10 +183,10 @@ public class ArticlesFragment extends TitledFragment implements ArticlesAdapter.
         } else {
             InfoContentFragment fragment = InfoContentFragment.newInstance(someId.getParentId());
             getActivity().getSupportFragmentManager()
-                    .a()
-                    .a(R.id.activity_mainframe, fragment)
-                    .a((String) null)
-                    .c();
+                    .beginTransaction()
+                    .add(R.id.activity_mainframe, fragment)
+                    .addToBackStack((String) null)
+                    .commit();
         }
     }
 
@@ -188,17 +197,17 @@ public class ArticlesFragment extends TitledFragment implements ArticlesAdapter.
 
     @Override
     public void openFirstArticleInTab() {
-        InfoContentFragment fragment = InfoContentFragment.newInstance(articles.get(0).getArticleEntity().getId());
+        InfoContentFragment fragment = InfoContentFragment.newInstance(articles.get(0).getArticleEntity().getId().intValue());
         ((BottomNavigationActivity) getActivity()).addFragment(fragment, "ArticlesFragment");
     }
 
     @Override
     public void openFirstArticle() {
-        InfoContentFragment fragment = InfoContentFragment.newInstance(articles.get(0).getArticleEntity().getId());
+        InfoContentFragment fragment = InfoContentFragment.newInstance(articles.get(0).getArticleEntity().getId().intValue());
         getFragmentManager().
-                a().
-                b(R.id.activity_mainframe, fragment).
-                c();
+                beginTransaction().
+                replace(R.id.activity_mainframe, fragment).
+                commit();
     }
 
     @Override
@@ -240,7 +249,7 @@ public class ArticlesFragment extends TitledFragment implements ArticlesAdapter.
 
     @Override
     public void stopRefreshing() {
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -3,9 +3,9 @@ package com.wellatia.main.v7_mvp.infopage.list;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.wellatia.main.greendao.CDContent;
+import com.wellatia.main.greendao.ProfileRecord3;
 import com.wellatia.main.greendao.CDContentDao;
-import com.wellatia.main.greendao.CDInfoPage;
+import com.wellatia.main.greendao.Catalog;
 import com.wellatia.main.greendao.CDInfoPageDao;
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.DetailRecord;
@@ -41,12 +41,23 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
         if(view==null){
             return;
         }
+        view.readArguments();
+        view.setupViews();
         view.showLoading();
-        view.clearViews();
         loadIntroduction();
         loadArticles();
     }
@@ -86,18 +97,18 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
 
 
         protected List<V7Article> loadArticles(){
-            List<CDInfoPage> infopage_list = DatabaseHelper.daoSession.getCDInfoPageDao().f()
-                    .where(CDInfoPageDao.Properties.InstanceId.a(AppState.instanceId),
-                            CDInfoPageDao.Properties.Status.a(Arrays.asList(0, 2)),
-                            CDInfoPageDao.Properties.ModuleId.a(moduleId),
-                            CDInfoPageDao.Properties.ParentId.a(0))
-                    .a(CDInfoPageDao.Properties.DisplayOrder).d();
-            for (CDInfoPage catalog : infopage_list) {
-                List<CDContent> contents = DatabaseHelper.daoSession.getCDContentDao().f()
-                        .where(CDContentDao.Properties.InstanceId.a(AppState.instanceId))
-                        .where(CDContentDao.Properties.InfoPageId.a(catalog.getId().intValue()))
-                        .where(CDContentDao.Properties.Status.a(1))
-                        .a(CDContentDao.Properties.DisplayOrder).d();
+            List<Catalog> infopage_list = DatabaseHelper.daoSession.getCDInfoPageDao().queryBuilder()
+                    .where(CDInfoPageDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDInfoPageDao.Properties.Status.in(Arrays.asList(0, 2)),
+                            CDInfoPageDao.Properties.ModuleId.eq(moduleId),
+                            CDInfoPageDao.Properties.ParentId.eq(0))
+                    .orderAsc(CDInfoPageDao.Properties.DisplayOrder).list();
+            for (Catalog catalog : infopage_list) {
+                List<ProfileRecord3> contents = DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
+                        .where(CDContentDao.Properties.InstanceId.eq(AppState.instanceId))
+                        .where(CDContentDao.Properties.InfoPageId.eq(catalog.getId().intValue()))
+                        .where(CDContentDao.Properties.Status.eq(1))
+                        .orderAsc(CDContentDao.Properties.DisplayOrder).list();
 
                 // build an article from this section
                 V7Article article = new V7Article();
@@ -112,22 +123,23 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
         protected void deliverArticles(List<V7Article> articles){
             super.onPostExecute(articles);
             try {
-                view.showArticles(articles);
+                view.setArticles(articles);
+                view.showArticles();
                 if(articles.size()==0){
                     view.showEmptyState();
                 }else{
                     view.hideEmptyState();
                 }
                 if (articles.size() == 1 && AppUtils.isFeatureEnabled("option_iphone_tabbardirect") && ! AppUtils.isTablet()) {
-                    view.showTitle(articles.get(0).getArticleEntity().getName());
-                    view.showTitleBar();
+                    view.setTitle2(articles.get(0).getArticleEntity().getName());
+                    view.showTitle();
                     if(AppUtils.isTablet()){
-                        view.showTabletLayout();
+                        view.openFirstArticleInTab();
                     }else{
-                        view.showPhoneLayout();
+                        view.openFirstArticle();
                     }
                 } else {
-                    view.showArticleList();
+                    view.stopRefreshing();
                 }
                 view.hideLoading();
 
@@ -160,11 +172,11 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
         }
 
         protected DetailRecord loadModule(){
-            return module = DatabaseHelper.daoSession.getCDModuleDao().f()
-                    .where(CDModuleDao.Properties.InstanceId.a(AppState.instanceId),
-                            CDModuleDao.Properties.ModuleType.a("ipad_module_introduction"),
-                            CDModuleDao.Properties.ModuleId.a(moduleId))
-                    .a(1).e();
+            return module = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                    .where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDModuleDao.Properties.ModuleType.eq("ipad_module_introduction"),
+                            CDModuleDao.Properties.ModuleId.eq(moduleId))
+                    .limit(1).unique();
 
         }
 
@@ -173,8 +185,8 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
             try {
 
                 if (view != null) {
-                    view.showTitle(module.getTitle());
-                    view.showTitleBar();
+                    view.setTitle2(module.getTitle());
+                    view.showTitle();
                 }
 
             }catch (Exception e){

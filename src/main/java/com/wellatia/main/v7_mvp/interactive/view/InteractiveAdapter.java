@@ -92,41 +92,41 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
                     holder.flAnswers.setVisibility(View.GONE);
                     holder.llAnswers.setVisibility(View.VISIBLE);
                     holder.rlEtWord.setVisibility(View.GONE);
-                    holder.tvVoted.setVisibility(thisItem.poll.voted ? View.VISIBLE : View.GONE);
-                    holder.tvShowResult.setVisibility(thisItem.poll.voted && thisItem.showResult == 1 && !showResults ? View.VISIBLE : View.GONE);
-                    holder.clSubmitWrapper.setVisibility(!thisItem.poll.voted ? View.VISIBLE : View.GONE);
-                    holder.tvChoiceCounter.setVisibility(thisItem.poll.maxChoices > 1 ? View.VISIBLE : View.GONE);
-                    if(thisItem.poll.userVotes.size()>0) {
-                        holder.tvChoiceCounter.setText(thisItem.poll.userVotes.size() + "/" +
-                                thisItem.poll.maxChoices);
+                    holder.tvVoted.setVisibility(thisItem.poll.userAnswered ? View.VISIBLE : View.GONE);
+                    holder.tvShowResult.setVisibility(thisItem.poll.userAnswered && thisItem.showResult == 1 && !showResults ? View.VISIBLE : View.GONE);
+                    holder.clSubmitWrapper.setVisibility(!thisItem.poll.userAnswered ? View.VISIBLE : View.GONE);
+                    holder.tvChoiceCounter.setVisibility(thisItem.poll.multiple > 1 ? View.VISIBLE : View.GONE);
+                    if(thisItem.poll.votes.size()>0) {
+                        holder.tvChoiceCounter.setText(thisItem.poll.votes.size() + "/" +
+                                thisItem.poll.multiple);
 
-                        submitBackground.setColor(thisItem.poll.userVotes.size()>= thisItem.poll.minChoices?  theme.getActiveColor():  theme.getInactiveColor());
-                        submitBackground.setStroke(1, thisItem.poll.userVotes.size()>= thisItem.poll.minChoices?  theme.getActiveColor():  theme.getInactiveColor());
+                        submitBackground.setColor(thisItem.poll.votes.size()>= thisItem.poll.minimum?  theme.getActiveColor():  theme.getInactiveColor());
+                        submitBackground.setStroke(1, thisItem.poll.votes.size()>= thisItem.poll.minimum?  theme.getActiveColor():  theme.getInactiveColor());
 
                     }
                     else {
 
                         holder.tvChoiceCounter.setText((
                                 selectedVotes.get(position) == null ? 0 : selectedVotes.get(position).size()
-                        ) + "/" + thisItem.poll.maxChoices);
+                        ) + "/" + thisItem.poll.multiple);
                         submitBackground.setColor((
                                 selectedVotes.get(position) == null ? 0 : selectedVotes.get(position).size()
-                        ) >= thisItem.poll.minChoices?  theme.getActiveColor()
+                        ) >= thisItem.poll.minimum?  theme.getActiveColor()
                                 :  theme.getInactiveColor());
 
                         submitBackground.setStroke(1, (
                                 selectedVotes.get(position) == null ? 0 : selectedVotes.get(position).size()
-                        ) >= thisItem.poll.minChoices?  theme.getActiveColor()
+                        ) >= thisItem.poll.minimum?  theme.getActiveColor()
                                 :  theme.getInactiveColor());
                     }
                     VoteButton btn;
-                    if (thisItem.poll.userVotes!=null && thisItem.poll.userVotes.size()>0) {
+                    if (thisItem.poll.votes!=null && thisItem.poll.votes.size()>0) {
 
-                        EventBus.getDefault().post(new InteractiveFlag(thisItem.poll.userVotes.size()>0));
+                        EventBus.getDefault().post(new InteractiveFlag(thisItem.poll.votes.size()>0));
                         btn = new VoteButton(context,
-                                thisItem.poll.options,
-                                thisItem.poll.maxChoices >= 1 ? thisItem.poll.maxChoices : 1,
-                                thisItem.poll.userVotes,
+                                thisItem.poll.pollChoices,
+                                thisItem.poll.multiple >= 1 ? thisItem.poll.multiple : 1,
+                                thisItem.poll.votes,
                                 this,
                                 holder,
                                 false);
@@ -134,8 +134,8 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
                     }
                     else {
                         btn = new VoteButton(context,
-                                thisItem.poll.options,
-                                thisItem.poll.maxChoices >= 1 ? thisItem.poll.maxChoices : 1,
+                                thisItem.poll.pollChoices,
+                                thisItem.poll.multiple >= 1 ? thisItem.poll.multiple : 1,
                                 selectedVotes.get(position),
                                 this,
                                 holder,
@@ -150,7 +150,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
                 case "wordcloud":
                     int wordLimit = thisItem.wordCloud.wordLimit;
                     final int numWords = thisItem.wordCloud.answers.size();
-                    int charLimit = thisItem.wordCloud.charLimit;
+                    int charLimit = thisItem.wordCloud.numChars;
                     holder.tvSubmit.setText(context.getResources().getString(R.string.submit));
                     holder.tvWordLimit.setText(String.format(
                         context.getString(R.string.wordcloud_word_limit),
@@ -274,11 +274,11 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
             selectedVotes.remove(position);
         }
 
-        holder.tvChoiceCounter.setText(votes.size() + "/" + item.poll.maxChoices);
+        holder.tvChoiceCounter.setText(votes.size() + "/" + item.poll.multiple);
 
         GradientDrawable submitBackground = (GradientDrawable)holder.clSubmitWrapper.getBackground();
-        submitBackground.setColor(votes.size() >= item.poll.minChoices? theme.getActiveColor() : theme.getInactiveColor());
-        submitBackground.setStroke(1,  votes.size() >= item.poll.minChoices? theme.getActiveColor() : theme.getInactiveColor());
+        submitBackground.setColor(votes.size() >= item.poll.minimum? theme.getActiveColor() : theme.getInactiveColor());
+        submitBackground.setStroke(1,  votes.size() >= item.poll.minimum? theme.getActiveColor() : theme.getInactiveColor());
 
         holder.clSubmitWrapper.setOnClickListener(v -> onVoteSubmitted(numVotes, item, votes, position, v));
     }
@@ -286,7 +286,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
     private void onVoteSubmitted(int numVotes, InteractiveItem item, List<Long> votes, int position, View v) {
         if (listener != null)
         {
-            if (numVotes >= item.poll.minChoices)
+            if (numVotes >= item.poll.minimum)
             {
                 listener.onVotesSubmitted(item, votes);
                 selectedVotes.remove(position);

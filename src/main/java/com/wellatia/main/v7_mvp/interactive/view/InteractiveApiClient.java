@@ -1,19 +1,21 @@
 package com.wellatia.main.v7_mvp.interactive.view;
 
-import a.b.e_2;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.util.UserPrefs;
 
-import f.k;
+import retrofit2.Response;
 
 import java.util.List;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Interactive client stripping out boilerplate for easier api calls.
@@ -25,20 +27,20 @@ public class InteractiveApiClient {
      * @param liveId
      */
     @SuppressLint("CheckResult")
-    public e_2<k<ResponseBody>> getLive(int liveId) {
+    public Observable<Response<ResponseBody>> getLive(int liveId) {
         return ServiceLocator.getImageLoader().getLive(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), liveId)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Loads interactives
      */
     @SuppressLint("CheckResult")
-    public e_2<k<ResponseBody>> getInteractives() {
+    public Observable<Response<ResponseBody>> getInteractives() {
         return ServiceLocator.getImageLoader().getLives(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"))
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -46,10 +48,10 @@ public class InteractiveApiClient {
      * @param pollId
      * @param answerIds
      */
-    public e_2<k<ResponseBody>> submitVotes(long pollId, List<Long> answerIds) {
-        return ServiceLocator.getImageLoader().submitPollVotes(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), String.valueOf(pollId), new JSONArray(answerIds).toString())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+    public Observable<Response<ResponseBody>> submitVotes(long pollId, List<Long> answerIds) {
+        return ServiceLocator.getImageLoader().multivote(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), String.valueOf(pollId), new JSONArray(answerIds).toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -58,19 +60,19 @@ public class InteractiveApiClient {
      * @param answer
      */
     @SuppressLint("CheckResult")
-    public e_2<k<ResponseBody>> submitAnswer(long wordcloudId, String answer) {
-        return ServiceLocator.getImageLoader().submitWordcloudAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), wordcloudId, answer)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+    public Observable<Response<ResponseBody>> submitAnswer(long wordcloudId, String answer) {
+        return ServiceLocator.getImageLoader().submitWCAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), wordcloudId, answer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Removes an answer from a wordcloud
      * @param answerId
      */
-    public e_2<k<ResponseBody>> removeAnswer(long answerId) {
-        return ServiceLocator.getImageLoader().removeWordcloudAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), answerId)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a());
+    public Observable<Response<ResponseBody>> removeAnswer(long answerId) {
+        return ServiceLocator.getImageLoader().removeWCAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), answerId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -33,7 +33,7 @@ import com.wellatia.main.v7_mvp.interactive.model.InteractiveItem;
 import com.wellatia.main.v7_mvp.poll.result.PollResultActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
     /**
      * Refreshes interactive and reschedules refresh
      */
-    private void refresh() {
+    public void refresh() {
         loadInteractives();
         handler.postDelayed(refreshRunnable, refreshDelayMs);
     }
@@ -225,11 +225,11 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
 
         // Load Polls/Wordclouds in live mode, otherwise load all
         if(isLive || isInteractive) {
-            apiClient.getLive(liveId).a(result -> {
+            apiClient.getLive(liveId).subscribe(result -> {
                 handleLiveResponse(items, result);
             }, Throwable::printStackTrace);
         } else {
-            apiClient.getInteractives().a(result -> {
+            apiClient.getInteractives().subscribe(result -> {
                 handleListResponse(items, result);
             }, Throwable::printStackTrace);
         }
@@ -241,9 +241,9 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
      * @param result
      * @throws Exception
      */
-    private void handleLiveResponse(List<InteractiveItem> items, k<ResponseBody> result) throws Exception {
-        if(result.d() != null) {
-            JSONObject response = new JSONObject(result.d().string());
+    private void handleLiveResponse(List<InteractiveItem> items, Response<ResponseBody> result) throws Exception {
+        if(result.body() != null) {
+            JSONObject response = new JSONObject(result.body().string());
             items.add(LoganSquare.parse(response.getJSONObject("live").toString(), InteractiveItem.class));
 
             showList(items);
@@ -256,9 +256,9 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
      * @param result
      * @throws Exception
      */
-    private void handleListResponse(List<InteractiveItem> items, k<ResponseBody> result) throws Exception {
-        if(result.d() != null) {
-            JSONObject response = new JSONObject(result.d().string());
+    private void handleListResponse(List<InteractiveItem> items, Response<ResponseBody> result) throws Exception {
+        if(result.body() != null) {
+            JSONObject response = new JSONObject(result.body().string());
             JSONArray array = response.getJSONArray("lives");
             List<InteractiveItem> itemss = LoganSquare.parseList(new JSONArray(array.toString()).toString(), InteractiveItem.class);
 
@@ -323,7 +323,7 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
     @SuppressLint("CheckResult")
     public void onVotesSubmitted(InteractiveItem item, List<Long> answerIds) {
         if(apiClient != null) {
-            apiClient.submitVotes(item.poll.id, answerIds).a(result -> {
+            apiClient.submitVotes(item.poll.id, answerIds).subscribe(result -> {
                 showThankYouDialog(result);
             }, Throwable::printStackTrace);
         }
@@ -333,7 +333,7 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
      * Shows thank you dialog for votes submitted
      * @param result
      */
-    private void showThankYouDialog(k<ResponseBody> result) {
+    private void showThankYouDialog(Response<ResponseBody> result) {
         if (mpts != null && !mpts.isShowing()) {
             mpts.show();
         }
@@ -349,14 +349,14 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
     @SuppressLint("CheckResult")
     public void onAnswerSubmitted(InteractiveItem item, String answer) {
         if(apiClient != null) {
-            apiClient.submitAnswer(item.wordcloud.id, answer).a(result -> {
+            apiClient.submitAnswer(item.wordCloud.id, answer).subscribe(result -> {
                 onWordcloudSubmitted(result);
             }, Throwable::printStackTrace);
             AppUtils.hideKeyboard(context, getActivity());
         }
     }
 
-    private void onWordcloudSubmitted(k<ResponseBody> result) {
+    private void onWordcloudSubmitted(Response<ResponseBody> result) {
         loadInteractives();
     }
 
@@ -368,13 +368,13 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
     @SuppressLint("CheckResult")
     public void onAnswerRemoved(long answerId) {
         if(apiClient != null) {
-            apiClient.removeAnswer(answerId).a(result -> {
+            apiClient.removeAnswer(answerId).subscribe(result -> {
                 onResultReloaded(result);
             }, Throwable::printStackTrace);
         }
     }
 
-    private void onResultReloaded(k<ResponseBody> result) {
+    private void onResultReloaded(Response<ResponseBody> result) {
         loadInteractives();
     }
 

@@ -77,7 +77,7 @@ public class InteractiveLiveActivity extends ThemedActivity {
 
         if(savedInstanceState == null) {
             InteractiveFragment fragment = InteractiveFragment.newInstance(bundle);
-            getSupportFragmentManager().a().a(R.id.llContentWrapper, fragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.llContentWrapper, fragment).commit();
         } else {
             currentLevel = savedInstanceState.getInt("level");
         }

@@ -33,5 +33,7 @@ public interface RequestPasswordContract {
         void navigateBack();
 
         void toggleSubmitState();
+
+        void hideKeyboard();
     }
 }

@@ -109,7 +109,7 @@ public class RequestPasswordDialog extends Dialog implements EmailView,
 
         ButterKnife.bind(this, view);
 
-        presenter = new RequestPasswordPresenterImpl(this.context, this);
+        presenter = new RequestPasswordPresenter(this.context, this);
         presenter.showNetworkError();
     }
 
@@ -301,9 +301,9 @@ public class RequestPasswordDialog extends Dialog implements EmailView,
         bundle.putBoolean("isJumpToEvent", false);
         FeaturedFragment featuredFragment = new FeaturedFragment();
         featuredFragment.setArguments(bundle);
-        ((LandingActivity) context).getSupportFragmentManager().a().
-                b(R.id.container_landing, featuredFragment,
-                        "TAG_FEATURED").c();
+        ((LandingActivity) context).getSupportFragmentManager().beginTransaction().
+                replace(R.id.container_landing, featuredFragment,
+                        "TAG_FEATURED").commit();
         onDismissDialog();
     }
 
@@ -333,8 +333,13 @@ public class RequestPasswordDialog extends Dialog implements EmailView,
 
     @Override
     public void navigateBack() {
-        ((LandingActivity) context).getSupportFragmentManager().c();
+        ((LandingActivity) context).getSupportFragmentManager().popBackStack();
         onDismissDialog();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        AppUtils.hideKeyboard(this.context, this.getCurrentFocus());
     }
 
     @Override

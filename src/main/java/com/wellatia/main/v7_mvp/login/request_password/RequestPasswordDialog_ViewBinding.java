@@ -126,5 +126,35 @@ public class RequestPasswordDialog_ViewBinding implements Unbinder {
         //endregion Statements..
     }
     //endregion Public Interface..
+
+    @Override
+    public void unbind() {
+        RequestPasswordDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.root = null;
+        target.clPopUpPassword = null;
+        target.tvTitle = null;
+        target.etEmail = null;
+        target.tvInfo = null;
+        target.tvSecondaryInfo = null;
+        target.tvEmailLabel = null;
+        target.tvForgotPassword = null;
+        target.etInput = null;
+        target.etSecondaryInput = null;
+        target.imgClose = null;
+        target.imgClear = null;
+        target.cbSubmit = null;
+        target.pbSubmit = null;
+
+        forgotPasswordView.setOnClickListener(null);
+        forgotPasswordView = null;
+        closeView.setOnClickListener(null);
+        closeView = null;
+        clearView.setOnClickListener(null);
+        clearView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
 }
-//endregion Class Decl..

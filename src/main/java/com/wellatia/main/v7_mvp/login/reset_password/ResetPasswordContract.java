@@ -19,5 +19,7 @@ public interface ResetPasswordContract {
         String getEmail();
 
         void showSuccess();
+
+        void hideKeyboard();
     }
 }

@@ -232,14 +232,14 @@ public class ResetPasswordDialog extends Dialog implements ResetPasswordContract
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void showLoading() {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
     }
 
     @Override
-    public void dismissLoadingDialog() {
+    public void hideLoading() {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -256,7 +256,7 @@ public class ResetPasswordDialog extends Dialog implements ResetPasswordContract
         FragmentTransaction transactionLogin = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
         transactionLogin.addToBackStack("");
         transactionLogin.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transactionLogin.a(R.id.container_landing, successFragment, "SuccessFragment").c();
+        transactionLogin.add(R.id.container_landing, successFragment, "SuccessFragment").commit();
         dismiss();
     }
 
@@ -277,9 +277,14 @@ public class ResetPasswordDialog extends Dialog implements ResetPasswordContract
     }
 
     @Override
-    public void showToastMessage(int message) {
-        dismissLoadingDialog();
+    public void showMessage(int message) {
+        hideLoading();
         AppUtils.showToast(context.getString(message));
+    }
+
+    @Override
+    public void showNetworkError() {
+        showMessage(R.string.no_connection);
     }
 
     @Override

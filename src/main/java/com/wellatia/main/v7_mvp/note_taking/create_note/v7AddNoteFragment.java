@@ -34,8 +34,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.wellatia.main.BuildFlags;
 import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.AnnotationRecord;
-import com.wellatia.main.greendao.ContentRecord;
+import com.wellatia.main.greendao.ProfileRecord3;
+import com.wellatia.main.greendao.WordcloudRecord;
 import com.wellatia.main.multipart.DownloadManager2;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.dialog.DeleteNoteDialog;
@@ -126,7 +126,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
         presenter = new CreateNotePresenter(context, this);
         presenter.loadNote();
 
-        AnnotationRecord annotation = presenter.getAnnotation();
+        WordcloudRecord annotation = presenter.getAnnotation();
 
         if (annotation != null) {
 
@@ -135,7 +135,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
             etContent.setText(annotation.getTitle());
             etContent.setSelection(etContent.length());
             imgDelete.setVisibility(View.VISIBLE);
-            ContentRecord content = presenter.getContent();
+            ProfileRecord3 content = presenter.getContent();
             if (content != null) {
                 llContent.setVisibility(View.VISIBLE);
 
@@ -266,8 +266,8 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
     @OnClick(R.id.llContent)
     void onContentClick() {
 
-        ContentRecord content = presenter.getContent();
-        AnnotationRecord annotation = presenter.getAnnotation();
+        ProfileRecord3 content = presenter.getContent();
+        WordcloudRecord annotation = presenter.getAnnotation();
         Intent intent = new Intent(context, MuPDFActivity.class);
         String pdfPath = FileUtils.getTranslatedFilePath(content);
         String fileName = pdfPath.substring(pdfPath.lastIndexOf("/") + 1);
@@ -379,7 +379,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
     }
 
     public void handleBackNavigation() {
-        AnnotationRecord annotation = presenter.getAnnotation();
+        WordcloudRecord annotation = presenter.getAnnotation();
         if (annotation != null) {
             if (annotation.getTitle() != null) {
                 if (!etContent.getText().toString().equals(annotation.getTitle())) {
@@ -412,7 +412,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
             ((BottomNavigationActivity) context).onLeftActionClicked();
         } else {
             if (context instanceof SmNavigationActivity) {
-                ((SmNavigationActivity) context).getSupportFragmentManager().c();
+                ((SmNavigationActivity) context).getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -469,7 +469,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
     }
 
     @Override
-    public void onSaveClicked() {
+    public void onRightAction() {
         validateAndSave();
     }
 

@@ -21,10 +21,10 @@ public class NoteAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.tvTimestamp = Utils.b(source, R.id.tvTimestamp, "field 'tvTimestamp'", MpTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvTimestamp = Utils.findRequiredViewAsType(source, R.id.tvTimestamp, "field 'tvTimestamp'", MpTextView.class);
     view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onNoteClicked'");
-    target.root = Utils.c(view, R.id.root, "field 'root'", RelativeLayout.class);
+    target.root = Utils.castView(view, R.id.root, "field 'root'", RelativeLayout.class);
     sourceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

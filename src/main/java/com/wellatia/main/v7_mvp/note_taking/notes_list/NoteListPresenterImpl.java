@@ -111,10 +111,10 @@ public class NoteListPresenterImpl implements NoteListContract.NoteListPresenter
                 parser.parseArray(annotations);
 
                 // query data from local db
-                notes = DatabaseHelper.daoSession.getCDAnnotationDao().f()
-                        .where(CDAnnotationDao.Properties.InstanceId.a((Object) AppState.instanceId), CDAnnotationDao.Properties.UserId.a(AppState.userId))
-                        .b(CDAnnotationDao.Properties.SortOrder)
-                        .d();
+                notes = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder()
+                        .where(CDAnnotationDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDAnnotationDao.Properties.UserId.eq(AppState.userId))
+                        .orderDesc(CDAnnotationDao.Properties.SortOrder)
+                        .list();
             } catch (Exception e) {
                 e.printStackTrace();
             }

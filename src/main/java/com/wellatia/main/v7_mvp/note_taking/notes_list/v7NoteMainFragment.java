@@ -118,8 +118,8 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
         themeHelper = ServiceLocator.getColorUtil();
         applyTheme();
 
-        if (!EventBus.a().b(this))
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
 
         presenter = new NoteListPresenterImpl(context, this);
 
@@ -176,7 +176,7 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
 
     @Override
     public String getTitle() {
-        DetailRecord notetaking = DatabaseHelper.daoSession.getCDModuleDao().f().where(CDModuleDao.Properties.InstanceId.a((Object) AppState.instanceId), CDModuleDao.Properties.ModuleType.a((Object) "ipad_module_notetaking")).a(1).e();
+        DetailRecord notetaking = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDModuleDao.Properties.ModuleType.eq((Object) "ipad_module_notetaking")).limit(1).unique();
 
         return notetaking == null ? "" : AppUtils.localize(notetaking.getTitle());
     }
@@ -210,9 +210,9 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
 
     public void openFragment(v7AddNoteFragment fragment) {
         if (getActivity() instanceof SmNavigationActivity) {
-            androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+            androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.addToBackStack(null);
-            transaction.b(R.id.activity_mainframe, fragment).c();
+            transaction.replace(R.id.activity_mainframe, fragment).commit();
         } else {
             ((BottomNavigationActivity) getActivity()).addFragment(fragment, "AddNoteFragment");
         }
@@ -252,8 +252,8 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().b(this))
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -262,7 +262,7 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
     }
 
     @Override
-    public void openEmailDialog() {
+    public void onRightAction() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 5);
 

@@ -25,14 +25,14 @@ public class v7NoteMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = Utils.b(source, R.id.root, "field 'root'", RelativeLayout.class);
-    target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.tvDesc = Utils.b(source, R.id.tvDesc, "field 'tvDesc'", MpTextView.class);
-    target.rvNotes = Utils.b(source, R.id.rvNotes, "field 'rvNotes'", RecyclerView.class);
-    target.emptyNote = Utils.b(source, R.id.no_notes, "field 'emptyNote'", LinearLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", MpTextView.class);
+    target.rvNotes = Utils.findRequiredViewAsType(source, R.id.rvNotes, "field 'rvNotes'", RecyclerView.class);
+    target.emptyNote = Utils.findRequiredViewAsType(source, R.id.no_notes, "field 'emptyNote'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fabAddNote, "field 'fabAddNote' and method 'onAddNewNote'");
-    target.fabAddNote = Utils.c(view, R.id.fabAddNote, "field 'fabAddNote'", FloatingActionButton.class);
+    target.fabAddNote = Utils.castView(view, R.id.fabAddNote, "field 'fabAddNote'", FloatingActionButton.class);
     sourceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

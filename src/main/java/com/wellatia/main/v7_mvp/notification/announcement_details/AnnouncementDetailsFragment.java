@@ -33,7 +33,7 @@ import com.wellatia.yum.pizzahut_apac.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -136,13 +136,13 @@ public class AnnouncementDetailsFragment extends Fragment {
     }
 
     private void fetchOrganiser() {
-        ServiceLocator.getImageLoader().getInstanceDetails(AppState.apiKey, event.getId()).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(
+        ServiceLocator.getImageLoader().getInstanceDetails(AppState.apiKey, event.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 t -> showOrganiserName(t),
                 throwable -> throwable.printStackTrace()
         );
     }
 
-    private void showOrganiserName(ApiResponse t) {
+    private void showOrganiserName(Response t) {
         try {
             String response = ((ResponseBody) t.body()).string();
             JSONObject jsonObject = new JSONObject(response);
@@ -174,7 +174,7 @@ public class AnnouncementDetailsFragment extends Fragment {
     @OnClick
     public void onBackClicked() {
         if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getActivity().getSupportFragmentManager().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         } else {
             getActivity().finish();
 
@@ -193,7 +193,7 @@ public class AnnouncementDetailsFragment extends Fragment {
         eventDetailsFragment.setArguments(bundle);
         getActivity().getSupportFragmentManager()
                 .beginTransaction()
-                .a(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS")
-                .a("").c();
+                .add(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS")
+                .addToBackStack("").commit();
     }
 }

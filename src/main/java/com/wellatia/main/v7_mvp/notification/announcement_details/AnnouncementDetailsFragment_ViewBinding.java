@@ -22,10 +22,10 @@ public class AnnouncementDetailsFragment_ViewBinding implements Unbinder {
   public AnnouncementDetailsFragment_ViewBinding(final AnnouncementDetailsFragment target, View view) {
     this.target = target;
 
-    target.root = Utils.b(view, R.id.root, "field 'root'", LinearLayout.class);
+    target.root = Utils.findRequiredViewAsType(view, R.id.root, "field 'root'", LinearLayout.class);
 
     View view2 = Utils.findRequiredView(view, R.id.rlEventWrapper, "field 'rlEventWrapper' and method 'onEventClicked'");
-    target.rlEventWrapper = Utils.c(view2, R.id.rlEventWrapper, "field 'rlEventWrapper'", RelativeLayout.class);
+    target.rlEventWrapper = Utils.castView(view2, R.id.rlEventWrapper, "field 'rlEventWrapper'", RelativeLayout.class);
     rlEventWrapperView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(View v) {
@@ -34,11 +34,11 @@ public class AnnouncementDetailsFragment_ViewBinding implements Unbinder {
         });
 
     target.rlToolbar =
-        Utils.b(view, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
-    target.imgEvent = Utils.b(view, R.id.imgEvent, "field 'imgEvent'", ImageView.class);
+        Utils.findRequiredViewAsType(view, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+    target.imgEvent = Utils.findRequiredViewAsType(view, R.id.imgEvent, "field 'imgEvent'", ImageView.class);
 
     View view3 = Utils.findRequiredView(view, R.id.imgBack, "field 'imgBack' and method 'onBackClicked'");
-    target.imgBack = Utils.c(view3, R.id.imgBack, "field 'imgBack'", ImageView.class);
+    target.imgBack = Utils.castView(view3, R.id.imgBack, "field 'imgBack'", ImageView.class);
     imgBackView = view3;
     view3.setOnClickListener(new DebouncingOnClickListener() {
           @Override public void doClick(View v) {
@@ -46,13 +46,32 @@ public class AnnouncementDetailsFragment_ViewBinding implements Unbinder {
           }
         });
 
-    target.imgArrow = Utils.b(view, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+    target.imgArrow = Utils.findRequiredViewAsType(view, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
     target.tvTitle =
-        Utils.b(view, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+        Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
     target.tvDescription =
-        Utils.b(view, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
+        Utils.findRequiredViewAsType(view, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
     target.tvEventName =
-        Utils.b(view, R.id.tvEventName, "field 'tvEventName'", MpTextView.class);
-    target.tvEventDescription = Utils.b(view, R.id.tvEventDescription, "field 'tvEventDescription'", MpTextView.class);
+        Utils.findRequiredViewAsType(view, R.id.tvEventName, "field 'tvEventName'", MpTextView.class);
+    target.tvEventDescription = Utils.findRequiredViewAsType(view, R.id.tvEventDescription, "field 'tvEventDescription'", MpTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AnnouncementDetailsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.root = null;
+    target.rlEventWrapper = null;
+    target.imgEvent = null;
+    target.imgBack = null;
+    target.imgArrow = null;
+    target.tvEventDescription = null;
+
+    rlEventWrapperView.setOnClickListener(null);
+    rlEventWrapperView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -34,9 +34,9 @@ public class NotificationActivity extends ToolbarActivity {
             NotificationFragment notificationFragment = new NotificationFragment();
 
             getSupportFragmentManager()
-                    .a()
-                    .b(R.id.activity_mainframe, notificationFragment)
-                    .c();
+                    .beginTransaction()
+                    .replace(R.id.activity_mainframe, notificationFragment)
+                    .commit();
         } else {
             level = savedInstanceState.getInt("level");
         }

@@ -46,35 +46,35 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.recyclerview.animators.base.ListItemAnimator;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class NotificationFragment extends TitledFragment implements PaginateAdapter.OnItemClickListener, PaginateAdapter.OnReloadListener, NotificationListContract.View2 {
-    @BindView
+public class NotificationFragment extends TitledFragment implements PaginateAdapter.OnItemClickListener, PaginateAdapter.OnReloadListener, NotificationListContract.View {
+    @BindView(R.id.root)
     LinearLayout root;
 
-    @BindView
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
 
-    @BindView
+    @BindView(R.id.rvNotification)
     RecyclerView rvNotification;
 
-    @BindView
+    @BindView(R.id.imgBack)
     ImageView imgBack;
 
-    @BindView
+    @BindView(R.id.ivEmptyState)
     ImageView ivEmptyState;
 
-    @BindView
+    @BindView(R.id.llEmptyState)
     LinearLayout llEmptyState;
 
-    @BindView
+    @BindView(R.id.tvEmptyStateTitle)
     MpTextView tvEmptyStateTitle;
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     private Context context;
@@ -119,8 +119,8 @@ public class NotificationFragment extends TitledFragment implements PaginateAdap
         ButterKnife.bind(this, v);
         themeColors = ServiceLocator.getColorUtil();
 
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         presenter = new NotificationListPresenter(context, this);
@@ -163,7 +163,7 @@ public class NotificationFragment extends TitledFragment implements PaginateAdap
     public void onBackPressed() {
         showNetworkError();
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        manager.c();
+        manager.popBackStack();
     }
 
     public void setupViews() {
@@ -174,7 +174,7 @@ public class NotificationFragment extends TitledFragment implements PaginateAdap
         loadingDialog = new CustomTextLoadingDialog(context, AppUtils.formatMessage(getString(R.string.loading)));
         rvNotification.setLayoutManager(new LinearLayoutManager(context));
         adapter = new PaginateNotificationAdapter(context, this);
-        rvNotification.setItemAnimator(new ListItemAnimator());
+        rvNotification.setItemAnimator(new SlideInUpAnimator());
         rvNotification.setAdapter(adapter);
         rvNotification.addItemDecoration(new DividerDecoration(context, false));
 
@@ -266,7 +266,7 @@ public class NotificationFragment extends TitledFragment implements PaginateAdap
 
     @Override
     public void stopRefreshing() {
-        if(this.mSwipeRefreshLayout.b()) {
+        if(this.mSwipeRefreshLayout.isRefreshing()) {
             Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
@@ -334,8 +334,8 @@ public class NotificationFragment extends TitledFragment implements PaginateAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -367,11 +367,11 @@ public class NotificationFragment extends TitledFragment implements PaginateAdap
 
                 getActivity()
                         .getSupportFragmentManager()
-                        .a()
-                        .b(R.id.activity_mainframe,
+                        .beginTransaction()
+                        .replace(R.id.activity_mainframe,
                                 announcementDetailsFragment, "ANNOUNCEMENT_DETAILS_FRAGMENT")
-                        .a("")
-                        .c();
+                        .addToBackStack("")
+                        .commit();
             } else {
                 String extras = "{}";
 

@@ -17,13 +17,13 @@ public class PaginateNotificationAdapter$ContentViewHolder_ViewBinding implement
       PaginateNotificationAdapter.ContentViewHolder target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", RelativeLayout.class);
-    target.imgEvent = Utils.b(source, R.id.imgEvent, "field 'imgEvent'", ImageView.class);
-    target.tvDate = Utils.b(source, R.id.tvDate, "field 'tvDate'", MpTextView.class);
-    target.vNew = Utils.a(source, R.id.vNew, "field 'vNew'");
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.tvEventName = Utils.b(source, R.id.tvEventName, "field 'tvEventName'", MpTextView.class);
-    target.tvNotificationMessage = Utils.b(source, R.id.tvNotificationMessage, "field 'tvNotificationMessage'", MpTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
+    target.imgEvent = Utils.findRequiredViewAsType(source, R.id.imgEvent, "field 'imgEvent'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", MpTextView.class);
+    target.vNew = Utils.findRequiredView(source, R.id.vNew, "field 'vNew'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.tvEventName = Utils.findRequiredViewAsType(source, R.id.tvEventName, "field 'tvEventName'", MpTextView.class);
+    target.tvNotificationMessage = Utils.findRequiredViewAsType(source, R.id.tvNotificationMessage, "field 'tvNotificationMessage'", MpTextView.class);
   }
 
   @Override

@@ -19,10 +19,10 @@ public class PaginateNotificationAdapter$FooterViewHolder_ViewBinding implements
       PaginateNotificationAdapter.FooterViewHolder target, View source) {
     this.target = target;
 
-    target.loadingFrameLayout = Utils.b(source, R.id.loading_fl, "field 'loadingFrameLayout'", FrameLayout.class);
-    target.errorRelativeLayout = Utils.b(source, R.id.error_rl, "field 'errorRelativeLayout'", RelativeLayout.class);
-    target.smoothProgressBar = Utils.b(source, R.id.smoothProgressBar, "field 'smoothProgressBar'", CircularProgressBar.class);
-    target.reloadTv = Utils.b(source, R.id.reload_tv, "field 'reloadTv'", MpTextView.class);
+    target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_fl, "field 'loadingFrameLayout'", FrameLayout.class);
+    target.errorRelativeLayout = Utils.findRequiredViewAsType(source, R.id.error_rl, "field 'errorRelativeLayout'", RelativeLayout.class);
+    target.smoothProgressBar = Utils.findRequiredViewAsType(source, R.id.smoothProgressBar, "field 'smoothProgressBar'", CircularProgressBar.class);
+    target.reloadTv = Utils.findRequiredViewAsType(source, R.id.reload_tv, "field 'reloadTv'", MpTextView.class);
   }
 
   @Override

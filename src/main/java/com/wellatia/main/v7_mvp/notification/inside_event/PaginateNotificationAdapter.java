@@ -164,25 +164,25 @@ public class PaginateNotificationAdapter extends PaginateAdapter<V7Notification>
     }
 
     public static class ContentViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.root)
         RelativeLayout root;
 
-        @BindView
+        @BindView(R.id.imgEvent)
         ImageView imgEvent;
 
-        @BindView
+        @BindView(R.id.tvDate)
         MpTextView tvDate;
 
-        @BindView
+        @BindView(R.id.vNew)
         View vNew;
 
-        @BindView
+        @BindView(R.id.tvTitle)
         MpTextView tvTitle;
 
-        @BindView
+        @BindView(R.id.tvEventName)
         MpTextView tvEventName;
 
-        @BindView
+        @BindView(R.id.tvNotificationMessage)
         MpTextView tvNotificationMessage;
 
         int notificationId;
@@ -203,16 +203,16 @@ public class PaginateNotificationAdapter extends PaginateAdapter<V7Notification>
     }
 
     public static class FooterViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.loading_fl)
         FrameLayout loadingFrameLayout;
 
-        @BindView
+        @BindView(R.id.error_rl)
         RelativeLayout errorRelativeLayout;
 
-        @BindView
+        @BindView(R.id.smoothProgressBar)
         CircularProgressBar smoothProgressBar;
 
-        @BindView
+        @BindView(R.id.reload_tv)
         MpTextView reloadTv;
 
         public FooterViewHolder(View itemView) {

@@ -166,8 +166,8 @@ public class NotificationListFragment extends Fragment implements PaginateAdapte
     @OnClick(R.id.imgBack)
     public void onBackPressed() {
         showNetworkError();
-        if (getActivity().getSupportFragmentManager().e() > 0) {
-            getActivity().getSupportFragmentManager().c();
+        if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getActivity().getSupportFragmentManager().popBackStack();
         } else {
             getActivity().finish();
             getActivity().startActivity(new Intent(context, LandingActivity.class));
@@ -202,7 +202,7 @@ public class NotificationListFragment extends Fragment implements PaginateAdapte
         });
 
         adapter = new PaginateNotificationAdapter(context, this);
-        rvNotification.setItemAnimator(new b.a.a.a.b_2());
+        rvNotification.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInUpAnimator());
         rvNotification.setAdapter(adapter);
 
         nestedScrollView.setOnScrollChangeListener(new ScrollEndListener() {
@@ -266,10 +266,10 @@ public class NotificationListFragment extends Fragment implements PaginateAdapte
         args.putParcelable("selectedEvent", chosenEvent);
         args.putBoolean("isJumpToEvent", isJumpToEvent);
         eventDetailsFragment.setArguments(args);
-        getActivity().getSupportFragmentManager().a()
-                .a(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS")
-                .a("")
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS")
+                .addToBackStack("")
+                .commit();
     }
 
     public void openOrgProfile(V7Organisation organisation) {
@@ -278,10 +278,10 @@ public class NotificationListFragment extends Fragment implements PaginateAdapte
         Bundle args = new Bundle();
         args.putParcelable("selectedOrg", organisation);
         organisationProfileFragment.setArguments(args);
-        getActivity().getSupportFragmentManager().a()
-                .a(R.id.container_landing, organisationProfileFragment, "TAG_ORG_PROFILE")
-                .a("")
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_landing, organisationProfileFragment, "TAG_ORG_PROFILE")
+                .addToBackStack("")
+                .commit();
 
     }
 
@@ -331,7 +331,7 @@ public class NotificationListFragment extends Fragment implements PaginateAdapte
     @Override
     public void stopRefreshing() {
         // Ensure the refresh indicator is dismissed after delay
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             handler.postDelayed(refreshRunnable, 2000);
         }
     }
@@ -445,10 +445,10 @@ public class NotificationListFragment extends Fragment implements PaginateAdapte
                     arg.putString("title", notification.getTitle());
                     arg.putString("message", notification.getMessage());
                     announcementDetailsFragment.setArguments(arg);
-                    getActivity().getSupportFragmentManager().a()
-                            .b(R.id.container_landing, announcementDetailsFragment, "ANNOUNCEMENT_DETAILS_FRAGMENT")
-                            .a("")
-                            .c();
+                    getActivity().getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.container_landing, announcementDetailsFragment, "ANNOUNCEMENT_DETAILS_FRAGMENT")
+                            .addToBackStack("")
+                            .commit();
                 } else {
                     String params;
                     if (notification.getType().equalsIgnoreCase("weblink")) {

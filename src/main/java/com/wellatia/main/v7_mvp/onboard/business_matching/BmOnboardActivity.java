@@ -42,28 +42,28 @@ import java.util.List;
 
 public class BmOnboardActivity extends Activity implements BmOnboardContract.BmOnboardView {
     private Context context;
-    @BindView
+    @BindView(R.id.eventLogo)
     ImageView eventLogo;
     private Handler handler;
-    @BindView
+    @BindView(R.id.imgBack)
     ImageView imgBack;
     private List<FolderContents> interestGroups;
     private List<InterestSelectionAdapter> interestViews;
-    @BindView
+    @BindView(R.id.llContent)
     LinearLayout layoutContent;
     private CustomTextLoadingDialog loadingDialog;
     private List<Integer> expandedGroupIds;
     private BmOnboardContract.BmOnboardPresenter presenter;
     private Runnable populateRunnable;
-    @BindView
+    @BindView(R.id.rlToolbar)
     RelativeLayout rlToolbar;
-    @BindView
+    @BindView(R.id.svContentWrapper)
     ScrollView svContentWrapper;
-    @BindView
+    @BindView(R.id.moduleTitle)
     MpTextView tvModuleTitle;
-    @BindView
+    @BindView(R.id.tvSave)
     CButton tvSave;
-    @BindView
+    @BindView(R.id.tvTitle)
     MpTextView tvTitle;
     private ThemeColors themeStyler;
 
@@ -99,7 +99,7 @@ public class BmOnboardActivity extends Activity implements BmOnboardContract.BmO
     }
 
     @Override // com.wellatia.main.v7_mvp.base.ScreenController
-    public void showToast(int stringId) {
+    public void showMessage(int stringId) {
         AppUtils.showToast(stringId);
     }
 

@@ -24,6 +24,10 @@ public class BmOnboardContract {
     }
 
     interface BmOnboardPresenter extends MvpPresenter<BmOnboardView> {
+        void start();
+
+        void detachView();
+
         void saveInterests();
     }
 }

@@ -44,6 +44,16 @@ public class BmOnboardPresenterImpl implements BmOnboardContract.BmOnboardPresen
         this.view = view;
     }
 
+    @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
     @Override // com.wellatia.main.v7_mvp.base.MvpPresenter
     public void detachView() {
         this.view = null;
@@ -78,12 +88,12 @@ public class BmOnboardPresenterImpl implements BmOnboardContract.BmOnboardPresen
             this.view.showLoading();
             this.remote.fetchOnboardData(new ResultCallback<JSONObject>() {
                 @Override // com.wellatia.main.v7_mvp.base.ResultCallback
-                public void onFailure(Throwable throwable, String message) {
+                public void onError(Throwable throwable, String message) {
                     onLoadError();
                 }
 
                 @Override // com.wellatia.main.v7_mvp.base.ResultCallback
-                public void onError() {
+                public void onComplete() {
                     onLoadError();
                 }
 
@@ -114,12 +124,12 @@ public class BmOnboardPresenterImpl implements BmOnboardContract.BmOnboardPresen
             this.view.showLoading();
             this.remote.submitInterests(interestArray, new ResultCallback<String>() {
                 @Override // com.wellatia.main.v7_mvp.base.ResultCallback
-                public void onFailure(Throwable throwable, String message) {
+                public void onError(Throwable throwable, String message) {
                     onLoadError();
                 }
 
                 @Override // com.wellatia.main.v7_mvp.base.ResultCallback
-                public void onError() {
+                public void onComplete() {
                     onLoadError();
                 }
 
@@ -171,17 +181,17 @@ public class BmOnboardPresenterImpl implements BmOnboardContract.BmOnboardPresen
             try {
                 DatabaseHelper.daoSession.queryBuilder(RecordTenText.class)
                         .where(CDBmInterestGroupDao.Properties.instanceId
-                                .a((Object) AppState.instanceId), new WhereCondition[0]).b().b();
+                                .eq((Object) AppState.instanceId), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
                 BmOnboardPresenterImpl.this.cacheInterests(this.response.getJSONArray("interestgroups"));
                 this.groupRows = DatabaseHelper.daoSession.getCDBmInterestGroupDao().queryBuilder()
-                        .where(CDBmInterestGroupDao.Properties.instanceId.a((Object) AppState.instanceId),
+                        .where(CDBmInterestGroupDao.Properties.instanceId.eq((Object) AppState.instanceId),
                                 new WhereCondition[0])
-                        .a(new Property[]{CDBmInterestGroupDao.Properties.displayOrder}).d();
+                        .orderAsc(new Property[]{CDBmInterestGroupDao.Properties.displayOrder}).list();
                 for (RecordTenText groupRow : this.groupRows) {
                     List<RecordEleven> interestRows = DatabaseHelper.daoSession.getCDBmInterestDao().queryBuilder()
-                            .where(CDBmInterestDao.Properties.bmInterestGroupId.a(groupRow.getId()),
+                            .where(CDBmInterestDao.Properties.bmInterestGroupId.eq(groupRow.getId()),
                                     new WhereCondition[]{CDBmInterestDao.Properties.instanceId
-                                            .a((Object) AppState.instanceId)}).d();
+                                            .eq((Object) AppState.instanceId)}).list();
                     this.interestGroups.add(new FolderContents(groupRow, interestRows));
                 }
                 return this.interestGroups;

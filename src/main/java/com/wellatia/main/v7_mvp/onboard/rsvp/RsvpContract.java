@@ -8,5 +8,8 @@ public class RsvpContract {
     }
 
     interface RsvpPresenter extends MvpPresenter<RsvpView> {
+        void start();
+
+        void detachView();
     }
 }

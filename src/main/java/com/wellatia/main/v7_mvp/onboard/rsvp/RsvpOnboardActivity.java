@@ -29,12 +29,12 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class RsvpOnboardActivity extends ToolbarActivity implements RsvpContract.RsvpView {
 
-    @BindView
+    @BindView(R.id.eventLogo)
     ImageView eventLogo;
-    @BindView
+    @BindView(R.id.imgBack)
     ImageView imgBack;
 
-    @BindView RelativeLayout rlToolbar;
+    @BindView(R.id.rlToolbar) RelativeLayout rlToolbar;
 
     private Context context;
 
@@ -58,7 +58,7 @@ public class RsvpOnboardActivity extends ToolbarActivity implements RsvpContract
         if (savedInstanceState == null)
         {
             GuestFieldFragment guestFieldFragment = GuestFieldFragment.newInstance(true, null);
-            getSupportFragmentManager().a().a(R.id.flProfileFragment, guestFieldFragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.flProfileFragment, guestFieldFragment).commit();
         }
 
     }

@@ -18,10 +18,10 @@ public class RsvpOnboardActivity_ViewBinding implements Unbinder {
     public RsvpOnboardActivity_ViewBinding(final RsvpOnboardActivity target, View source) {
         this.target = target;
 
-        target.rlToolbar = Utils.b(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+        target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onBackPressed'");
-        target.imgBack = Utils.c(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
+        target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", ImageView.class);
         imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public class RsvpOnboardActivity_ViewBinding implements Unbinder {
                 target.onBackPressed();
             }
         });
-        target.eventLogo = Utils.b(source, R.id.eventLogo, "field 'eventLogo'", ImageView.class);
+        target.eventLogo = Utils.findRequiredViewAsType(source, R.id.eventLogo, "field 'eventLogo'", ImageView.class);
     }
 
     @Override

@@ -18,6 +18,18 @@ public class RsvpPresenterImpl implements RsvpContract.RsvpPresenter
     }
 
     @Override
+    public void hideLoading()
+    {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError()
+    {
+        start();
+    }
+
+    @Override
     public void detachView()
     {
         this.view = null;

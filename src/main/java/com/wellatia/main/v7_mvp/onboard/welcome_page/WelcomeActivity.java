@@ -56,10 +56,10 @@ public class WelcomeActivity extends ToolbarActivity
 
     private void loadInfoPages()
     {
-        infoPages = DatabaseHelper.daoSession.getCDInfoPageDao().f().where(
-                CDInfoPageDao.Properties.instanceId.a(AppState.instanceId),
-                CDInfoPageDao.Properties.isWelcome.a(1)
-        ).a(CDInfoPageDao.Properties.displayOrder).d();
+        infoPages = DatabaseHelper.daoSession.getCDInfoPageDao().queryBuilder().where(
+                CDInfoPageDao.Properties.instanceId.eq(AppState.instanceId),
+                CDInfoPageDao.Properties.isWelcome.eq(1)
+        ).orderAsc(CDInfoPageDao.Properties.displayOrder).list();
 
         showNextPage();
     }
@@ -97,7 +97,7 @@ public class WelcomeActivity extends ToolbarActivity
     private void showInfoPage(Catalog infoPage)
     {
         InfoContentFragment infoContentFragment = InfoContentFragment.newInstance(infoPage.getParentId());
-        getSupportFragmentManager().a().a(R.id.activity_mainframe, infoContentFragment).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, infoContentFragment).commit();
         if (infoPage.getName().isEmpty())
         {
             hideTitle();

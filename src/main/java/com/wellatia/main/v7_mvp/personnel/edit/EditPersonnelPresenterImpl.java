@@ -1,6 +1,6 @@
 package com.wellatia.main.v7_mvp.personnel.edit;
 
-import a.b.g_2;
+import io.reactivex.Observer;
 
 import android.content.Context;
 import android.os.AsyncTask;
@@ -45,6 +45,16 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void detachView() {
         view = null;
     }
@@ -54,10 +64,10 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
         if (view == null)
             return;
 
-        view.setupToolbar();
-        view.setupLabels();
-        view.setupInputs();
-        view.setupClickHandlers();
+        view.readArguments();
+        view.init();
+        view.applyTheme();
+        view.buildDialog();
 
         loadPersonnel();
     }
@@ -66,31 +76,31 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
         if (view == null)
             return;
         ServiceLocator.getDataCache().fetchPersonnel(context, view.getPersonnelId())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .c(new g_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleRecord((ExtendedRecord) o);
                     }
 
                     public void handleRecord(ExtendedRecord e) {
-                        view.showPersonnel(e);
+                        view.setPersonnel(e);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void B_() {
-                        view.onPersonnelLoaded();
+                    public void onComplete() {
+                        view.populateFields();
                         loadCustomFields();
                     }
 
                     @Override
-                    public void a(a.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
@@ -99,11 +109,11 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
         if (view == null)
             return;
         ServiceLocator.getDataCache().fetchCustomFields(context, view.getPersonnelId()
-                        , view.getPersonnel().getSpeaker()).b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .c(new g_2() {
+                        , view.getPersonnel().getSpeaker()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleCustomFields((List) o);
                     }
 
@@ -112,12 +122,12 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void B_() {
+                    public void onComplete() {
                         List<CPersonnelCustomEditText> listCPersonnelCustomEditText = new ArrayList<>();
                         for (CustomPersonnelField categoryFields :  view.getCustomFields()) {
                             String value = categoryFields.getValue();
@@ -133,11 +143,11 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
                         }
                         view.setCustomEditTexts(listCPersonnelCustomEditText);
 
-                        view.onCustomFieldsLoaded();
+                        view.addCustomFields();
                     }
 
                     @Override
-                    public void a(a.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
@@ -145,11 +155,11 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
     @Override
     public void savePersonnel(){
         if (view == null
-                || !view.validateInputs())
+                || !view.isChanged())
             return;
 
         if (!AppUtils.isValidEmail(view.getEmail())) {
-            view.showError(R.string.error_email_invalid);
+            view.showToast(R.string.error_email_invalid);
             return;
         }
 
@@ -166,7 +176,7 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            view.showProgress();
+            view.showLoading();
         }
 
         @Override
@@ -189,11 +199,11 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
                 objPersonnelForm.put("speaker", view.getPersonnel().getSpeaker());
                 objPersonnelForm.put("firstname", view.getFirstName());
                 objPersonnelForm.put("lastname", view.getLastName());
-                objPersonnelForm.put("department", view.getDepartment());
-                objPersonnelForm.put("office", view.getOffice());
+                objPersonnelForm.put("department", view.getTitle());
+                objPersonnelForm.put("office", view.getPhone());
                 objPersonnelForm.put("email", view.getEmail());
                 objPersonnelForm.put("address", view.getAddress());
-                objPersonnelForm.put("description", view.getDescription());
+                objPersonnelForm.put("description", view.getBiographyHtml());
 
                 JSONArray jsonArray = new JSONArray();
                 JSONObject jsonObject;
@@ -222,8 +232,8 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
                         .addFormDataPart("speakercategoryfieldtexts", jsonArray.toString())
                         ;
 
-                if (view.getProfileImage() != null)
-                    builder.addFormDataPart("media", "profile.png", RequestBody.create(MEDIA_TYPE, view.getProfileImage()));
+                if (view.getImageFile() != null)
+                    builder.addFormDataPart("media", "profile.png", RequestBody.create(MEDIA_TYPE, view.getImageFile()));
 
                 RequestBody postBody = builder.build();
 
@@ -251,12 +261,12 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
                 if (view == null)
                     return;
 
-                view.hideProgress();
+                view.hideLoading();
                 if (response != null
                         && response.isSuccessful()) {
-                    view.onSaveSuccess();
+                    view.showUpdateDialog();
                 } else {
-                    view.showError(R.string.error_message_rest);
+                    view.showToast(R.string.error_message_rest);
                 }
 
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.wellatia.main.v7_mvp.personnel.list;
 
-import a.b.j;
+import io.reactivex.SingleObserver;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class PersonnelListPresenter implements PersonnelListContract.PersonnelListPresenter {
 
-    private a.b.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private Context context;
     private PersonnelListRepository service;
     private PersonnelListContract.PersonnelListView view;
@@ -36,7 +36,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
     public void hideLoading() {
         view=null;
         if(disposable!=null)
-        disposable.a();
+        disposable.dispose();
     }
     @Override
     public void showNetworkError() {
@@ -127,16 +127,16 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
             public void onValue(JSONObject value) {
                 try {
                     ServiceLocator.getDataCache().savePersonnel(value)
-                            .b(a.b.h.a_2.b())
-                            .a(a.b.a.b.a_2.a())
-                            .a(new j<JSONObject>() {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SingleObserver<JSONObject>() {
                                 @Override
-                                public void a(a.b.b.b_2 disposable) {
+                                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                                     PersonnelListPresenter.this.disposable=disposable;
                                 }
 
                                 @Override
-                                public void a(JSONObject value) {
+                                public void onSuccess(JSONObject value) {
                                     if (value == null) {
                                         return;
                                     } else {
@@ -145,7 +145,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
+                                public void onError(Throwable e) {
                                     view.hideLoading();
                                     e.printStackTrace();
                                 }

@@ -165,7 +165,7 @@ public class V7PersonnelListFragment extends TitledFragment implements
         fragment.setArguments(bundle);
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack(null);
-        transaction.a(R.id.activity_mainframe, fragment).c();
+        transaction.add(R.id.activity_mainframe, fragment).commit();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class V7PersonnelListFragment extends TitledFragment implements
                 fragment.setArguments(bundle);
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 transaction.addToBackStack(null);
-                transaction.a(R.id.activity_mainframe, fragment, "PersonnelDetailsFragment").c();
+                transaction.add(R.id.activity_mainframe, fragment, "PersonnelDetailsFragment").commit();
             }
         } catch (Exception e) {
             e.printStackTrace();

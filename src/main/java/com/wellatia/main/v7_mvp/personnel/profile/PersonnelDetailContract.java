@@ -84,6 +84,8 @@ public class PersonnelDetailContract{
 
     interface PersonnelProfilePresenter extends MvpPresenter<PersonnelProfileView> {
 
+        void init();
+
         void loadPersonnel();
 
         void toggleBookmark();

@@ -1,7 +1,7 @@
 package com.wellatia.main.v7_mvp.personnel.profile;
 
-import a.b.g_2;
-import a.b.j;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
 import android.content.Context;
 
@@ -68,6 +68,11 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
     }
 
     @Override
+    public void init() {
+        showNetworkError();
+    }
+
+    @Override
     public void showNetworkError() {
         if (view == null) return;
 
@@ -130,15 +135,15 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                 }
 
                 @Override
-                public void onSuccess(JSONObject response) {
+                public void onValue(JSONObject response) {
                     try {
                         // Stored off the main thread, delivered back on the main thread
                         ServiceLocator.getDataCache().saveProfile(response)
-                                .b(a.b.h.a_2.b())
-                                .a(a.b.a.b.a_2.a())
-                                .a(new j<V7Profile>() {
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new SingleObserver<V7Profile>() {
                                     @Override
-                                    public void a(V7Profile profile) {
+                                    public void onSuccess(V7Profile profile) {
 
                                         if (profile == null) return;
 
@@ -150,13 +155,13 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                                     }
 
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
                                         view.hideLoading();
                                         e.printStackTrace();
                                     }
 
                                     @Override
-                                    public void a(a.b.b.b_2 d) {
+                                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                                     }
                                 });
@@ -202,11 +207,11 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         if (view == null) return;
 
         ServiceLocator.getDataCache().loadCustomFields(context, view.getSelectedTab(), view.getPersonnel().getCount())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .c(new g_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a_(Object response) {
+                    public void onNext(Object response) {
                         onFieldsLoaded((List) response);
                     }
 
@@ -217,17 +222,17 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         t.printStackTrace();
                     }
 
                     @Override
-                    public void B_() {
+                    public void onComplete() {
                         view.hideFeedback();
                     }
 
                     @Override
-                    public void a(a.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -240,16 +245,16 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         view.showLoading();
         List<DetailRecord2> tbList = new ArrayList<>();
 
-        for (CountRecord2 rating : DatabaseHelper.daoSession.getCDSchedulePersonnelDao().f()
-                .a(CDSchedulePersonnelDao.Properties.PersonnelId.a(view.getSelectedTab()
-                ), CDSchedulePersonnelDao.Properties.InstanceId.a(AppState.instanceId))
-                .a(CDSchedulePersonnelDao.Properties.SortOrder)
-                .d()
+        for (CountRecord2 rating : DatabaseHelper.daoSession.getCDSchedulePersonnelDao().queryBuilder()
+                .where(CDSchedulePersonnelDao.Properties.PersonnelId.eq(view.getSelectedTab()
+                ), CDSchedulePersonnelDao.Properties.InstanceId.eq(AppState.instanceId))
+                .orderAsc(CDSchedulePersonnelDao.Properties.SortOrder)
+                .list()
         ) {
 
-            DetailRecord2 ts = DatabaseHelper.daoSession.getCDScheduleDao().f()
-                    .a(CDScheduleDao.Properties.Id.a(rating.getSecond()), CDScheduleDao.Properties.InstanceId.a(AppState.instanceId))
-                    .a(1).e();
+            DetailRecord2 ts = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
+                    .where(CDScheduleDao.Properties.Id.eq(rating.getSecond()), CDScheduleDao.Properties.InstanceId.eq(AppState.instanceId))
+                    .limit(1).unique();
 
             if (ts != null) tbList.add(ts);
         }
@@ -263,13 +268,13 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                 if (f1.getY().equals(f2.getY()))
                     return f1.getMode() - f2.getMode();
 
-                SimpleRecord2 d1 = DatabaseHelper.daoSession.getCDDayDao().f()
-                        .a(CDDayDao.Properties.Id.a(f1.getY()), CDDayDao.Properties.InstanceId.a(AppState.instanceId))
-                        .a(1).e();
+                SimpleRecord2 d1 = DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
+                        .where(CDDayDao.Properties.Id.eq(f1.getY()), CDDayDao.Properties.InstanceId.eq(AppState.instanceId))
+                        .limit(1).unique();
 
-                SimpleRecord2 d2 = DatabaseHelper.daoSession.getCDDayDao().f()
-                        .a(CDDayDao.Properties.Id.a(f2.getY()), CDDayDao.Properties.InstanceId.a(AppState.instanceId))
-                        .a(1).e();
+                SimpleRecord2 d2 = DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
+                        .where(CDDayDao.Properties.Id.eq(f2.getY()), CDDayDao.Properties.InstanceId.eq(AppState.instanceId))
+                        .limit(1).unique();
 
                 return d1.getValue5() - d2.getValue5();
             }
@@ -285,9 +290,9 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
     public void onEditRequested() {
         if (view == null) return;
 
-        ProfileRecord2 tss = DatabaseHelper.daoSession.getCDSurveyDao().f()
-                .a(CDSurveyDao.Properties.Id.a(view.getPersonnel().getOffset()), CDSurveyDao.Properties.InstanceId.a(AppState.instanceId))
-                .a(1).e();
+        ProfileRecord2 tss = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder()
+                .where(CDSurveyDao.Properties.Id.eq(view.getPersonnel().getOffset()), CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId))
+                .limit(1).unique();
 
         view.showSchedule(tss);
         view.showSpeakers();
@@ -298,11 +303,11 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         if (view == null) return;
 
         ServiceLocator.getDataCache().findChatChannelId(view.getProfile().getInstanceUser().getId())
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(new j<Integer>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Integer>() {
                     @Override
-                    public void a(Integer id) {
+                    public void onSuccess(Integer id) {
                         if (id == null) return;
 
                         view.setSelectedTab(id);
@@ -314,13 +319,13 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.hideLoading();
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void a(a.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -331,9 +336,9 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         if (view == null) return;
 
         List<MetricRecord> categories =
-                DatabaseHelper.daoSession.getCDScheduleTagDao().f()
-                        .a(CDScheduleTagDao.Properties.ScheduleId.a(view.getSocialMedia().getId()), CDScheduleTagDao.Properties.InstanceId.a(AppState.instanceId))
-                        .d();
+                DatabaseHelper.daoSession.getCDScheduleTagDao().queryBuilder()
+                        .where(CDScheduleTagDao.Properties.ScheduleId.eq(view.getSocialMedia().getId()), CDScheduleTagDao.Properties.InstanceId.eq(AppState.instanceId))
+                        .list();
         List tags = new ArrayList<>();
         for (MetricRecord category : categories) {
             if (!tags.contains(category.getThird()))
@@ -341,10 +346,10 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         }
 
         List<InvoiceHeader> tagList =
-                DatabaseHelper.daoSession.getCDTagDao().f()
-                        .a(CDTagDao.Properties.Id.a(tags), CDTagDao.Properties.InstanceId.a(AppState.instanceId))
-                        .a(CDTagDao.Properties.SortOrder)
-                        .d();
+                DatabaseHelper.daoSession.getCDTagDao().queryBuilder()
+                        .where(CDTagDao.Properties.Id.in(tags), CDTagDao.Properties.InstanceId.eq(AppState.instanceId))
+                        .orderAsc(CDTagDao.Properties.SortOrder)
+                        .list();
 
 
         view.showFeedbackForms(tagList);
@@ -385,11 +390,11 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                 }
 
                 @Override
-                public void onSuccess(String resultMessage) {
+                public void onValue(String resultMessage) {
                     UserPrefs.saveBoolean("chatstatus", true);
                     UserPrefs.saveBoolean("bmstatus", bookmarked == 1);
-                    org.greenrobot.eventbus.EventBus.a().d(new FlagHolder(bookmarked == 1));
-                    org.greenrobot.eventbus.EventBus.a().d(new ToggleHolder(true));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(bookmarked == 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ToggleHolder(true));
                     view.hideLoading();
                     onSpeakerSelected();
                 }
@@ -418,7 +423,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                         }
 
                         @Override
-                        public void onSuccess(JSONObject response) {
+                        public void onValue(JSONObject response) {
 
                             try {
                                 if (response.has("chatchannel")) {

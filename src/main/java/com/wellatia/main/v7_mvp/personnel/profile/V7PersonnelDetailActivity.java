@@ -47,9 +47,9 @@ public class V7PersonnelDetailActivity extends ToolbarActivity{
                 args.putInt("moduleId", getIntent().getIntExtra("moduleId", 0));
                 fragment = listFragment;
             }
-            FragmentTransaction transaction = getSupportFragmentManager().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             fragment.setArguments(args);
-            transaction.a(R.id.activity_mainframe, fragment).c();
+            transaction.add(R.id.activity_mainframe, fragment).commit();
         }
 
         else{

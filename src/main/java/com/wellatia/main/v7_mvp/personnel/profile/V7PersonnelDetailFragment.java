@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.wellatia.main.base.TitledFragment;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.CDBookmark;
+import com.wellatia.main.greendao.RecordTwelve;
 import com.wellatia.main.greendao.CDBookmarkDao;
 import com.wellatia.main.greendao.CDDayDao;
 import com.wellatia.main.greendao.CDModuleDao;
@@ -74,7 +74,7 @@ import com.wefika.flowlayout.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class V7PersonnelDetailFragment extends TitledFragment implements BookmarkUtil.BookmarkCallback, ChatDisabledDialog.ChatDisabledListener, PersonnelProfileContract.View {
+public class V7PersonnelDetailFragment extends TitledFragment implements BookmarkUtil.BookmarkCallback, ChatDisabledDialog.ChatDisabledListener, PersonnelDetailContract.PersonnelProfileView {
     private Context context;
     private View rootView;
     private CBaseCustomDialog errorDialog;
@@ -203,7 +203,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     @BindView(R.id.swipe_refresh_progress)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
-    private PersonnelProfileContract.Presenter presenter;
+    private PersonnelDetailContract.PersonnelProfilePresenter presenter;
 
     List<InvoiceHeader> sessionItems = new ArrayList<>();
     List<View> sessionViews = new ArrayList<>();
@@ -294,7 +294,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
             public void onClick(View v) {
                 errorDialog.dismiss();
                 if (getActivity() != null) {
-                    getActivity().getSupportFragmentManager().c();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     getActivity().finish();
                 }
             }
@@ -349,10 +349,10 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 imgEdit.setVisibility(View.GONE);
                 imgBookmark.setVisibility(AppUtils.isFeatureEnabled("bookmark") ? View.VISIBLE : View.GONE);
                 if (AppUtils.isFeatureEnabled("bookmark")) {
-                    CDBookmark cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().f()
-                            .a(CDBookmarkDao.Properties.type.a((Object) "profile"), CDBookmarkDao.Properties.objectId.a(
-                                    personnel.getCode()), CDBookmarkDao.Properties.instanceId.a((Object) AppState.instanceId))
-                            .e();
+                    RecordTwelve cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+                            .where(CDBookmarkDao.Properties.type.eq((Object) "profile"), CDBookmarkDao.Properties.objectId.eq(
+                                    personnel.getCode()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                            .unique();
                     if (cdBookmark != null) {
                         imgBookmark.setImageResource(R.drawable.ic_bookmark_selected);
                     } else {
@@ -576,10 +576,10 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 if (getSessionDays().size() > 0) {
                     tvScheduleTitle.setVisibility(View.VISIBLE);
 
-                    DetailRecord detailRecord = DatabaseHelper.daoSession.getCDModuleDao().f()
-                            .a(CDModuleDao.Properties.instanceid.a((Object) AppState.instanceId), CDModuleDao.Properties.settingname.a((Object) "ipad_module_agenda"))
-                            .a(1)
-                            .e();
+                    DetailRecord detailRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                            .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId), CDModuleDao.Properties.settingname.eq((Object) "ipad_module_agenda"))
+                            .limit(1)
+                            .unique();
                     tvScheduleTitle.setText(detailRecord.getTitle());
                     ModuleUtils.setModuleIcon("schedule", context, ivSchedule);
                     ivSchedule.setVisibility(View.VISIBLE);
@@ -591,10 +591,10 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                         DetailRecord2 session = currentSession;
                         View speakerSessionView = layoutInflater.inflate(R.layout.segment_speaker_session_details, null);
 
-                        SimpleRecord2 day = DatabaseHelper.daoSession.getCDDayDao().f()
-                                .a(CDDayDao.Properties.id.a(currentSession.getY()), CDDayDao.Properties.instanceId.a((Object) AppState.instanceId))
-                                .a(1)
-                                .e();
+                        SimpleRecord2 day = DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
+                                .where(CDDayDao.Properties.id.eq(currentSession.getY()), CDDayDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                                .limit(1)
+                                .unique();
 
                         if (sessionViews.size() > 0) {
                             sessionViews.clear();
@@ -726,7 +726,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     }
 
     private static void toggleDescription2(ExpandableTextView textView, View v) {
-        textView.a();
+        textView.toggle();
     }
 
     private void toggleAgendaBookmark(ImageView imgBookmark, View v) {
@@ -803,7 +803,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     }
 
     private static void toggleDescription(ExpandableTextView textView, View v) {
-        textView.a();
+        textView.toggle();
     }
 
     @Override
@@ -972,14 +972,14 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     @OnClick(R.id.img_bookmark)
     public void onBookmarkClicked() {
         bookmarkChanged = false;
-        CDBookmark cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().f()
-                .a(CDBookmarkDao.Properties.type.a((Object) "profile"), CDBookmarkDao.Properties.objectId.a(
-                        personnel.getCode()), CDBookmarkDao.Properties.instanceId.a((Object) AppState.instanceId))
-                .e();
+        RecordTwelve cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+                .where(CDBookmarkDao.Properties.type.eq((Object) "profile"), CDBookmarkDao.Properties.objectId.eq(
+                        personnel.getCode()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                .unique();
         if (cdBookmark != null) {
             imgBookmark.setImageResource(R.drawable.ic_bookmark_deselect);
             BookmarkUtil.removeBookmark("profile", personnel.getCode());
-            DatabaseHelper.daoSession.c(cdBookmark);
+            DatabaseHelper.daoSession.delete(cdBookmark);
         } else {
             imgBookmark.setImageResource(R.drawable.ic_bookmark_selected);
             BookmarkUtil.addBookmark("profile", personnel.getCode());
@@ -1070,7 +1070,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
     @Override
     public void getPersonnelId() {
-        if (mSwipeRefreshLayout.b()) {
+        if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

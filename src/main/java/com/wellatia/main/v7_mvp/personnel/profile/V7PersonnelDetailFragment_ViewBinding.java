@@ -34,11 +34,11 @@ public class V7PersonnelDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", ConstraintLayout.class);
-    target.rlPersonnelDetailTop = Utils.b(source, R.id.rlPersonnelDetailTop, "field 'rlPersonnelDetailTop'", RelativeLayout.class);
-    target.llContactInformation = Utils.b(source, R.id.llContactInformation, "field 'llContactInformation'", LinearLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", ConstraintLayout.class);
+    target.rlPersonnelDetailTop = Utils.findRequiredViewAsType(source, R.id.rlPersonnelDetailTop, "field 'rlPersonnelDetailTop'", RelativeLayout.class);
+    target.llContactInformation = Utils.findRequiredViewAsType(source, R.id.llContactInformation, "field 'llContactInformation'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.llChatWrapper, "field 'llChatWrapper' and method 'onChatClicked'");
-    target.llChatWrapper = Utils.c(view, R.id.llChatWrapper, "field 'llChatWrapper'", LinearLayout.class);
+    target.llChatWrapper = Utils.castView(view, R.id.llChatWrapper, "field 'llChatWrapper'", LinearLayout.class);
     chatWrapperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class V7PersonnelDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llBMWrapper, "field 'llBMWrapper' and method 'onArrangeMeetingClicked'");
-    target.llBMWrapper = Utils.c(view, R.id.llBMWrapper, "field 'llBMWrapper'", LinearLayout.class);
+    target.llBMWrapper = Utils.castView(view, R.id.llBMWrapper, "field 'llBMWrapper'", LinearLayout.class);
     bmWrapperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,39 +55,39 @@ public class V7PersonnelDetailFragment_ViewBinding implements Unbinder {
         target.onArrangeMeetingClicked();
       }
     });
-    target.llCustomFieldContent = Utils.b(source, R.id.llCustomFieldContent, "field 'llCustomFieldContent'", LinearLayout.class);
-    target.llSocialMedia = Utils.b(source, R.id.llSocialMedia, "field 'llSocialMedia'", LinearLayout.class);
-    target.llSpeakerSession = Utils.b(source, R.id.llSpeakerSession, "field 'llSpeakerSession'", LinearLayout.class);
-    target.llSpeakerScheduleDetails = Utils.b(source, R.id.llSpeakerScheduleDetails, "field 'llSpeakerScheduleDetails'", RelativeLayout.class);
-    target.llFeedbackDetail = Utils.b(source, R.id.llFeedbackDetail, "field 'llFeedbackDetail'", LinearLayout.class);
-    target.llFeedbackSession = Utils.b(source, R.id.llFeedbackSession, "field 'llFeedbackSession'", LinearLayout.class);
-    target.llEmailSpeaker = Utils.b(source, R.id.llEmailSpeaker, "field 'llEmailSpeaker'", LinearLayout.class);
-    target.llAddSpeaker = Utils.b(source, R.id.llAddSpeaker, "field 'llAddSpeaker'", LinearLayout.class);
-    target.llTelSpeaker = Utils.b(source, R.id.llTelSpeaker, "field 'llTelSpeaker'", LinearLayout.class);
-    target.llOptions = Utils.b(source, R.id.llOptions, "field 'llOptions'", LinearLayout.class);
-    target.mSwipeRefreshLayout = Utils.b(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.tvPersonnelName = Utils.b(source, R.id.tvPersonnelNamePortrait, "field 'tvPersonnelName'", MpTextView.class);
-    target.tvDepartmentDetailSpeaker = Utils.b(source, R.id.tvDepartmentDetailSpeaker, "field 'tvDepartmentDetailSpeaker'", MpTextView.class);
-    target.tvContactInformation = Utils.b(source, R.id.tvContactInformation, "field 'tvContactInformation'", MpTextView.class);
-    target.tvPersonnelEmail = Utils.b(source, R.id.tvPersonnelEmail, "field 'tvPersonnelEmail'", MpTextView.class);
-    target.tvLabelEmail = Utils.b(source, R.id.tvEmailLabel, "field 'tvLabelEmail'", MpTextView.class);
-    target.tvColonEmail = Utils.b(source, R.id.tvColonEmail, "field 'tvColonEmail'", MpTextView.class);
-    target.tvPersonnelAdd = Utils.b(source, R.id.tvPersonnelAdd, "field 'tvPersonnelAdd'", MpTextView.class);
-    target.tvColonAdd = Utils.b(source, R.id.tvColonAdd, "field 'tvColonAdd'", MpTextView.class);
-    target.tvLabelAdd = Utils.b(source, R.id.tvLabelAdd, "field 'tvLabelAdd'", MpTextView.class);
-    target.tvPersonnelPhone = Utils.b(source, R.id.tvPersonnelPhone, "field 'tvPersonnelPhone'", MpTextView.class);
-    target.tvColonTel = Utils.b(source, R.id.tvColonTel, "field 'tvColonTel'", MpTextView.class);
-    target.tvLabelTel = Utils.b(source, R.id.tvLabelTel, "field 'tvLabelTel'", MpTextView.class);
-    target.tvSocialMedia = Utils.b(source, R.id.tvSocialMedia, "field 'tvSocialMedia'", MpTextView.class);
-    target.tvScheduleTitle = Utils.b(source, R.id.tvScheduleTitle, "field 'tvScheduleTitle'", MpTextView.class);
-    target.tvChat = Utils.b(source, R.id.tvChat, "field 'tvChat'", MpTextView.class);
-    target.tvArrangeMeeting = Utils.b(source, R.id.tvArrangeMeeting, "field 'tvArrangeMeeting'", MpTextView.class);
-    target.tvPeopleHeaderSession = Utils.b(source, R.id.tvPeopleHeaderSession, "field 'tvPeopleHeaderSession'", MpTextView.class);
-    target.tvFeedbackForm = Utils.b(source, R.id.tvFeedbackForm, "field 'tvFeedbackForm'", MpTextView.class);
-    target.tvSessions = Utils.b(source, R.id.tvSessions, "field 'tvSessions'", MpTextView.class);
-    target.ivPersonnelImage = Utils.b(source, R.id.ivPersonnelImage, "field 'ivPersonnelImage'", ImageView.class);
+    target.llCustomFieldContent = Utils.findRequiredViewAsType(source, R.id.llCustomFieldContent, "field 'llCustomFieldContent'", LinearLayout.class);
+    target.llSocialMedia = Utils.findRequiredViewAsType(source, R.id.llSocialMedia, "field 'llSocialMedia'", LinearLayout.class);
+    target.llSpeakerSession = Utils.findRequiredViewAsType(source, R.id.llSpeakerSession, "field 'llSpeakerSession'", LinearLayout.class);
+    target.llSpeakerScheduleDetails = Utils.findRequiredViewAsType(source, R.id.llSpeakerScheduleDetails, "field 'llSpeakerScheduleDetails'", RelativeLayout.class);
+    target.llFeedbackDetail = Utils.findRequiredViewAsType(source, R.id.llFeedbackDetail, "field 'llFeedbackDetail'", LinearLayout.class);
+    target.llFeedbackSession = Utils.findRequiredViewAsType(source, R.id.llFeedbackSession, "field 'llFeedbackSession'", LinearLayout.class);
+    target.llEmailSpeaker = Utils.findRequiredViewAsType(source, R.id.llEmailSpeaker, "field 'llEmailSpeaker'", LinearLayout.class);
+    target.llAddSpeaker = Utils.findRequiredViewAsType(source, R.id.llAddSpeaker, "field 'llAddSpeaker'", LinearLayout.class);
+    target.llTelSpeaker = Utils.findRequiredViewAsType(source, R.id.llTelSpeaker, "field 'llTelSpeaker'", LinearLayout.class);
+    target.llOptions = Utils.findRequiredViewAsType(source, R.id.llOptions, "field 'llOptions'", LinearLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tvPersonnelName = Utils.findRequiredViewAsType(source, R.id.tvPersonnelNamePortrait, "field 'tvPersonnelName'", MpTextView.class);
+    target.tvDepartmentDetailSpeaker = Utils.findRequiredViewAsType(source, R.id.tvDepartmentDetailSpeaker, "field 'tvDepartmentDetailSpeaker'", MpTextView.class);
+    target.tvContactInformation = Utils.findRequiredViewAsType(source, R.id.tvContactInformation, "field 'tvContactInformation'", MpTextView.class);
+    target.tvPersonnelEmail = Utils.findRequiredViewAsType(source, R.id.tvPersonnelEmail, "field 'tvPersonnelEmail'", MpTextView.class);
+    target.tvLabelEmail = Utils.findRequiredViewAsType(source, R.id.tvEmailLabel, "field 'tvLabelEmail'", MpTextView.class);
+    target.tvColonEmail = Utils.findRequiredViewAsType(source, R.id.tvColonEmail, "field 'tvColonEmail'", MpTextView.class);
+    target.tvPersonnelAdd = Utils.findRequiredViewAsType(source, R.id.tvPersonnelAdd, "field 'tvPersonnelAdd'", MpTextView.class);
+    target.tvColonAdd = Utils.findRequiredViewAsType(source, R.id.tvColonAdd, "field 'tvColonAdd'", MpTextView.class);
+    target.tvLabelAdd = Utils.findRequiredViewAsType(source, R.id.tvLabelAdd, "field 'tvLabelAdd'", MpTextView.class);
+    target.tvPersonnelPhone = Utils.findRequiredViewAsType(source, R.id.tvPersonnelPhone, "field 'tvPersonnelPhone'", MpTextView.class);
+    target.tvColonTel = Utils.findRequiredViewAsType(source, R.id.tvColonTel, "field 'tvColonTel'", MpTextView.class);
+    target.tvLabelTel = Utils.findRequiredViewAsType(source, R.id.tvLabelTel, "field 'tvLabelTel'", MpTextView.class);
+    target.tvSocialMedia = Utils.findRequiredViewAsType(source, R.id.tvSocialMedia, "field 'tvSocialMedia'", MpTextView.class);
+    target.tvScheduleTitle = Utils.findRequiredViewAsType(source, R.id.tvScheduleTitle, "field 'tvScheduleTitle'", MpTextView.class);
+    target.tvChat = Utils.findRequiredViewAsType(source, R.id.tvChat, "field 'tvChat'", MpTextView.class);
+    target.tvArrangeMeeting = Utils.findRequiredViewAsType(source, R.id.tvArrangeMeeting, "field 'tvArrangeMeeting'", MpTextView.class);
+    target.tvPeopleHeaderSession = Utils.findRequiredViewAsType(source, R.id.tvPeopleHeaderSession, "field 'tvPeopleHeaderSession'", MpTextView.class);
+    target.tvFeedbackForm = Utils.findRequiredViewAsType(source, R.id.tvFeedbackForm, "field 'tvFeedbackForm'", MpTextView.class);
+    target.tvSessions = Utils.findRequiredViewAsType(source, R.id.tvSessions, "field 'tvSessions'", MpTextView.class);
+    target.ivPersonnelImage = Utils.findRequiredViewAsType(source, R.id.ivPersonnelImage, "field 'ivPersonnelImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imgBookmark, "field 'imgBookmark' and method 'onBookmarkClicked'");
-    target.imgBookmark = Utils.c(view, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
+    target.imgBookmark = Utils.castView(view, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
     bookmarkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class V7PersonnelDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgEdit, "field 'imgEdit' and method 'onEditClicked'");
-    target.imgEdit = Utils.c(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
+    target.imgEdit = Utils.castView(view, R.id.imgEdit, "field 'imgEdit'", ImageView.class);
     editView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,18 +104,18 @@ public class V7PersonnelDetailFragment_ViewBinding implements Unbinder {
         target.onEditClicked();
       }
     });
-    target.ivTwitter = Utils.b(source, R.id.ivTwitter, "field 'ivTwitter'", ImageView.class);
-    target.ivFacebook = Utils.b(source, R.id.ivFacebook, "field 'ivFacebook'", ImageView.class);
-    target.ivLinkedIn = Utils.b(source, R.id.ivLinkedin, "field 'ivLinkedIn'", ImageView.class);
-    target.ivGooglePlus = Utils.b(source, R.id.ivGooglePlus, "field 'ivGooglePlus'", ImageView.class);
-    target.ivLine = Utils.b(source, R.id.ivLine, "field 'ivLine'", ImageView.class);
-    target.ivWeChat = Utils.b(source, R.id.ivWeChat, "field 'ivWeChat'", ImageView.class);
-    target.ivSchedule = Utils.b(source, R.id.ivSchedule, "field 'ivSchedule'", ImageView.class);
-    target.ivFeedback = Utils.b(source, R.id.ivFeedback, "field 'ivFeedback'", ImageView.class);
-    target.imgArrangeMeeting = Utils.b(source, R.id.imgArrangeMeeting, "field 'imgArrangeMeeting'", ImageView.class);
-    target.wbtPersonnelDescription = Utils.b(source, R.id.wbtPersonnelDescription, "field 'wbtPersonnelDescription'", WebTextView.class);
+    target.ivTwitter = Utils.findRequiredViewAsType(source, R.id.ivTwitter, "field 'ivTwitter'", ImageView.class);
+    target.ivFacebook = Utils.findRequiredViewAsType(source, R.id.ivFacebook, "field 'ivFacebook'", ImageView.class);
+    target.ivLinkedIn = Utils.findRequiredViewAsType(source, R.id.ivLinkedin, "field 'ivLinkedIn'", ImageView.class);
+    target.ivGooglePlus = Utils.findRequiredViewAsType(source, R.id.ivGooglePlus, "field 'ivGooglePlus'", ImageView.class);
+    target.ivLine = Utils.findRequiredViewAsType(source, R.id.ivLine, "field 'ivLine'", ImageView.class);
+    target.ivWeChat = Utils.findRequiredViewAsType(source, R.id.ivWeChat, "field 'ivWeChat'", ImageView.class);
+    target.ivSchedule = Utils.findRequiredViewAsType(source, R.id.ivSchedule, "field 'ivSchedule'", ImageView.class);
+    target.ivFeedback = Utils.findRequiredViewAsType(source, R.id.ivFeedback, "field 'ivFeedback'", ImageView.class);
+    target.imgArrangeMeeting = Utils.findRequiredViewAsType(source, R.id.imgArrangeMeeting, "field 'imgArrangeMeeting'", ImageView.class);
+    target.wbtPersonnelDescription = Utils.findRequiredViewAsType(source, R.id.wbtPersonnelDescription, "field 'wbtPersonnelDescription'", WebTextView.class);
     view = Utils.findRequiredView(source, R.id.cfabAddToCalendar, "field 'cfabAddToCalendar' and method 'onAddToCalendarClicked'");
-    target.cfabAddToCalendar = Utils.c(view, R.id.cfabAddToCalendar, "field 'cfabAddToCalendar'", CFloatingActionButton.class);
+    target.cfabAddToCalendar = Utils.castView(view, R.id.cfabAddToCalendar, "field 'cfabAddToCalendar'", CFloatingActionButton.class);
     addToCalendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

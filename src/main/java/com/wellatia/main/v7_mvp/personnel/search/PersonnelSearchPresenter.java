@@ -31,13 +31,25 @@ public class PersonnelSearchPresenter implements PersonnelSearchContract.Present
     }
 
     @Override
+    public void hideLoading()
+    {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError()
+    {
+        start();
+    }
+
+    @Override
     public void detachView()
     {
         view = null;
 
         if (disposable != null)
         {
-            disposable.a();
+            disposable.dispose();
         }
     }
 
@@ -70,9 +82,9 @@ public class PersonnelSearchPresenter implements PersonnelSearchContract.Present
         if (view.getQuery().trim().length() > 0)
         {
             disposable = ServiceLocator.getDataCache().search(view.getModuleId(), view.getQuery())
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(list -> PersonnelSearchPresenter.this.onResultsLoaded(list),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> PersonnelSearchPresenter.this.onResultsLoaded(list),
                             e -> PersonnelSearchPresenter.this.onLoadError(e));
         }
         else

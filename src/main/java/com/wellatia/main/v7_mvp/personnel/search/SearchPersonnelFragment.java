@@ -189,13 +189,13 @@ public class SearchPersonnelFragment extends TitledFragment implements
     public void bindSearchText()
     {
         // Text changes of the search box, delayed by 500 ms before searching
-        com.b.b.b.a_2
-                .a(etSearch)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .a(CharSequence::toString)
-                .a(s -> SearchPersonnelFragment.this.onQueryChanged(s), Throwable::printStackTrace);
+        com.jakewharton.rxbinding2.widget.RxTextView
+                .textChanges(etSearch)
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(CharSequence::toString)
+                .subscribe(s -> SearchPersonnelFragment.this.onQueryChanged(s), Throwable::printStackTrace);
     }
 
     private void onQueryChanged(String query)
@@ -289,14 +289,14 @@ public class SearchPersonnelFragment extends TitledFragment implements
             }
             else
             {
-                FragmentTransaction transaction = ((FragmentActivity)context).getSupportFragmentManager().a();
+                FragmentTransaction transaction = ((FragmentActivity)context).getSupportFragmentManager().beginTransaction();
                 personnelDetail.setArguments(extras);
                 transaction.setCustomAnimations(R.anim.slide_in_right,
                         R.anim.slide_out_left,
                         R.anim.slide_in_left,
                         R.anim.slide_out_right);
                 transaction.addToBackStack(null);
-                transaction.a(R.id.activity_mainframe, personnelDetail).c();
+                transaction.add(R.id.activity_mainframe, personnelDetail).commit();
             }
         }
         catch (Exception e)

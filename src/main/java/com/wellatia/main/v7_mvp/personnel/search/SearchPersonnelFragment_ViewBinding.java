@@ -26,13 +26,13 @@ public class SearchPersonnelFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.llEmptyState = Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-    target.rlSearchBoxFrame = Utils.b(source, R.id.rlSearchBoxFrame, "field 'rlSearchBoxFrame'", RelativeLayout.class);
-    target.rlSearch = Utils.b(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
-    target.ivSearch = Utils.b(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+    target.rlSearchBoxFrame = Utils.findRequiredViewAsType(source, R.id.rlSearchBoxFrame, "field 'rlSearchBoxFrame'", RelativeLayout.class);
+    target.rlSearch = Utils.findRequiredViewAsType(source, R.id.rlSearch, "field 'rlSearch'", RelativeLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivClear, "field 'ivClear' and method 'onClearClicked'");
-    target.ivClear = Utils.c(view, R.id.ivClear, "field 'ivClear'", ImageView.class);
+    target.ivClear = Utils.castView(view, R.id.ivClear, "field 'ivClear'", ImageView.class);
     ivClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,11 +40,11 @@ public class SearchPersonnelFragment_ViewBinding implements Unbinder {
         target.onClearClicked();
       }
     });
-    target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-    target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-    target.tvEmptyStateSubTitle = Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+    target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+    target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+    target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
     view = Utils.findRequiredView(source, R.id.etSearch, "field 'etSearch' and method 'onSearchClicked'");
-    target.etSearch = Utils.c(view, R.id.etSearch, "field 'etSearch'", CEditText.class);
+    target.etSearch = Utils.castView(view, R.id.etSearch, "field 'etSearch'", CEditText.class);
     etSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SearchPersonnelFragment_ViewBinding implements Unbinder {
         target.onSearchClicked();
       }
     });
-    target.rvPersonnels = Utils.b(source, R.id.rvPersonnels, "field 'rvPersonnels'", RecyclerView.class);
+    target.rvPersonnels = Utils.findRequiredViewAsType(source, R.id.rvPersonnels, "field 'rvPersonnels'", RecyclerView.class);
   }
 
   @Override

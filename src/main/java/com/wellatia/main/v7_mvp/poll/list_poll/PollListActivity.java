@@ -46,9 +46,9 @@ public class PollListActivity extends ToolbarActivity
 
             if (savedExtras != null) fragment.setArguments(savedExtras);
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.a(R.id.layout_main, fragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.layout_main, fragment);
+            transaction.commit();
         }
     }
 

@@ -17,14 +17,14 @@ public class PollListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PollListAdapter$ViewHolder_ViewBinding(PollListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.clWrapper = Utils.b(source, R.id.clWrapper, "field 'clWrapper'", ConstraintLayout.class);
-    target.clSubmitWrapper = Utils.b(source, R.id.clSubmitWrapper, "field 'clSubmitWrapper'", ConstraintLayout.class);
-    target.llAnswers = Utils.b(source, R.id.llAnswers, "field 'llAnswers'", LinearLayout.class);
-    target.tvVoted = Utils.b(source, R.id.tvVoted, "field 'tvVoted'", MpTextView.class);
-    target.tvQuestionTitle = Utils.b(source, R.id.tvQuestionTitle, "field 'tvQuestionTitle'", MpTextView.class);
-    target.tvSubmit = Utils.b(source, R.id.tvSubmit, "field 'tvSubmit'", MpTextView.class);
-    target.tvChoiceCounter = Utils.b(source, R.id.tvChoiceCounter, "field 'tvChoiceCounter'", MpTextView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.clWrapper = Utils.findRequiredViewAsType(source, R.id.clWrapper, "field 'clWrapper'", ConstraintLayout.class);
+    target.clSubmitWrapper = Utils.findRequiredViewAsType(source, R.id.clSubmitWrapper, "field 'clSubmitWrapper'", ConstraintLayout.class);
+    target.llAnswers = Utils.findRequiredViewAsType(source, R.id.llAnswers, "field 'llAnswers'", LinearLayout.class);
+    target.tvVoted = Utils.findRequiredViewAsType(source, R.id.tvVoted, "field 'tvVoted'", MpTextView.class);
+    target.tvQuestionTitle = Utils.findRequiredViewAsType(source, R.id.tvQuestionTitle, "field 'tvQuestionTitle'", MpTextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tvSubmit, "field 'tvSubmit'", MpTextView.class);
+    target.tvChoiceCounter = Utils.findRequiredViewAsType(source, R.id.tvChoiceCounter, "field 'tvChoiceCounter'", MpTextView.class);
   }
 
   @Override

@@ -19,6 +19,10 @@ class PollListContract {
 
     interface PollPresenterContract extends MvpPresenter<PollViewContract> {
 
+        void start();
+
+        void detachView();
+
         void loadPolls();
 
     }

@@ -125,7 +125,7 @@ public class PollListFragment extends Fragment implements PollListAdapter.Submit
     public void setupViews() {
 
         //Set Title
-        DetailRecord polls = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.settingname.a("ipad_module_poll"), CDModuleDao.Properties.instanceid.a(AppState.instanceId)).a(1).e();
+        DetailRecord polls = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_poll"), CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
         if (polls != null) tvEmptyStateTitle.setText(String.format(getString(R.string.poll_empty_title), polls.getTitle()));
 
         // Set Images
@@ -184,7 +184,7 @@ public class PollListFragment extends Fragment implements PollListAdapter.Submit
             rvPoll.setAdapter(adapter);
 
             // EventBus Count Down
-            if (pollId != 0) EventBus.getDefault().d(new CountHolder(pollId));
+            if (pollId != 0) EventBus.getDefault().post(new CountHolder(pollId));
         } else {
             llEmptyState.setVisibility(View.VISIBLE);
             rvPoll.setVisibility(View.GONE);

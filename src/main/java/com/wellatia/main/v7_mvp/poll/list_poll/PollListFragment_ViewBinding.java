@@ -19,11 +19,25 @@ public class PollListFragment_ViewBinding implements Unbinder {
     public PollListFragment_ViewBinding(PollListFragment target, View source) {
         this.target = target;
 
-        target.ivEmptyState = Utils.b(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
-        target.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-        target.llEmptyState = Utils.b(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-        target.tvEmptyStateTitle = Utils.b(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
-        target.tvEmptyStateSubTitle = Utils.b(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
-        target.rvPoll = Utils.b(source, R.id.rvPoll, "field 'rvPoll'", RecyclerView.class);
+        target.ivEmptyState = Utils.findRequiredViewAsType(source, R.id.ivEmptyState, "field 'ivEmptyState'", ImageView.class);
+        target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+        target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+        target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", MpTextView.class);
+        target.tvEmptyStateSubTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateSubTitle, "field 'tvEmptyStateSubTitle'", MpTextView.class);
+        target.rvPoll = Utils.findRequiredViewAsType(source, R.id.rvPoll, "field 'rvPoll'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PollListFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivEmptyState = null;
+        target.llRoot = null;
+        target.llEmptyState = null;
+        target.tvEmptyStateTitle = null;
+        target.tvEmptyStateSubTitle = null;
+        target.rvPoll = null;
     }
 }

@@ -40,6 +40,16 @@ public class PollListPresenter implements PollListContract.PollPresenterContract
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        start();
+    }
+
+    @Override
     public void start() {
         if (view == null) return;
         loadPolls();
@@ -52,18 +62,18 @@ public class PollListPresenter implements PollListContract.PollPresenterContract
 
         view.showLoading();
 
-        ServiceLocator.getImageLoader().getPolls(AppState.apiKey, AppState.instanceId).b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        ServiceLocator.getImageLoader().getPolls(AppState.apiKey, AppState.instanceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    JSONArray json = new JSONArray(response.d().string());
+                    JSONArray json = new JSONArray(response.body().string());
                     new PollParser().parseString(json.toString());
 
                     QueryBuilder query = DatabaseHelper.daoSession.getCDPollDao().queryBuilder()
-                            .where(CDPollDao.Properties.Active.b(0), CDPollDao.Properties.InstanceId.a(AppState.instanceId));
+                            .where(CDPollDao.Properties.Active.notEq(0), CDPollDao.Properties.InstanceId.eq(AppState.instanceId));
 
                     if (view.getPollId() != 0)
-                        query.where(CDPollDao.Properties.Id.a(view.getPollId()));
+                        query.where(CDPollDao.Properties.Id.eq(view.getPollId()));
 
-                    ArrayList<FullDetailRecord> polls = (ArrayList<FullDetailRecord>) query.a(CDPollDao.Properties.QuestionNumber).d();
+                    ArrayList<FullDetailRecord> polls = (ArrayList<FullDetailRecord>) query.orderAsc(CDPollDao.Properties.QuestionNumber).list();
 
                     view.setPolls(polls);
 

@@ -75,7 +75,7 @@ public class LivePollActivity extends ThemedActivity {
 
         if (savedInstanceState == null) {
             PollListFragment fragment = PollListFragment.newLiveInstance(params);
-            getSupportFragmentManager().beginTransaction().a(R.id.llContentWrapper, fragment).c();
+            getSupportFragmentManager().beginTransaction().add(R.id.llContentWrapper, fragment).commit();
         } else {
             level = savedInstanceState.getInt("level");
         }
@@ -106,7 +106,7 @@ public class LivePollActivity extends ThemedActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -122,8 +122,8 @@ public class LivePollActivity extends ThemedActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void prepareCountdown(CountHolder holder) {
         FullDetailRecord poll = DatabaseHelper.daoSession.getCDPollDao().queryBuilder()
-                .where(CDPollDao.Properties.Active.b(0), CDPollDao.Properties.InstanceId.a(AppState.instanceId),
-                        CDPollDao.Properties.Id.a(holder.getCount())).a(1).e();
+                .where(CDPollDao.Properties.Active.notEq(0), CDPollDao.Properties.InstanceId.eq(AppState.instanceId),
+                        CDPollDao.Properties.Id.eq(holder.getCount())).limit(1).unique();
 
         if (poll != null && poll.getLength() > 0) {
             tvCountdownTimer.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class LivePollActivity extends ThemedActivity {
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (countdownTimer != null) countdownTimer.cancel();
         super.onDestroy();
     }

@@ -28,7 +28,7 @@ import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.main.state.EventKind;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,13 +43,13 @@ import org.json.JSONObject;
 
 public class PollResultActivity extends ThemedActivity {
 
-    @BindView
+    @BindView(R.id.imgClose)
     ImageView imgClose;
-    @BindView
+    @BindView(R.id.svPollWrapper)
     ScrollView svPollWrapper;
-    @BindView
+    @BindView(R.id.tvQuestionText)
     MpTextView tvQuestionText;
-    @BindView
+    @BindView(R.id.tvTitle)
     MpTextView tvTitle;
     ThemeColors theme;
     private int resultId;
@@ -96,16 +96,16 @@ public class PollResultActivity extends ThemedActivity {
     private void loadPoll(Intent intent, Boolean isFirstLaunch) {
         resultId = intent.getIntExtra("id", 0);
         ServiceLocator.getImageLoader().getPollResult(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), this.resultId)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         response -> renderPoll(response)
                         , error -> error.printStackTrace());
 
     }
 
-    private void renderPoll(k response) throws Exception {
-        String strPoll = ((ResponseBody) response.d()).string();
+    private void renderPoll(Response response) throws Exception {
+        String strPoll = ((ResponseBody) response.body()).string();
         JSONObject mainObject = new JSONObject(strPoll);
         JSONObject poll = mainObject.getJSONObject("poll");
         JSONObject dataLive = poll.getJSONObject("dataLive");

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -20,15 +20,15 @@ public class PollResultActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvQuestionText = b_2.b(source, R.id.tvQuestionText, "field 'tvQuestionText'", MpTextView.class);
-        target.tvTitle = b_2.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-        target.svPollWrapper = b_2.b(source, R.id.svPollWrapper, "field 'svPollWrapper'", ScrollView.class);
-        view = b_2.a(source, R.id.imgClose, "field 'imgClose' and method 'onCloseClicked'");
-        target.imgClose = b_2.c(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
+        target.tvQuestionText = Utils.findRequiredViewAsType(source, R.id.tvQuestionText, "field 'tvQuestionText'", MpTextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+        target.svPollWrapper = Utils.findRequiredViewAsType(source, R.id.svPollWrapper, "field 'svPollWrapper'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.imgClose, "field 'imgClose' and method 'onCloseClicked'");
+        target.imgClose = Utils.castView(view, R.id.imgClose, "field 'imgClose'", ImageView.class);
         viewImgClose = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCloseClicked();
             }
         });

@@ -27,8 +27,8 @@ public class AdvEditProfileActivity extends ToolbarActivity
         {
             guestProfileFragment.setArguments(extras);
         }
-        getSupportFragmentManager().a().a(
-                R.id.container_profile, guestProfileFragment, "TAG_EDIT_PROFILE_FRAGMENT").c();
+        getSupportFragmentManager().beginTransaction().add(
+                R.id.container_profile, guestProfileFragment, "TAG_EDIT_PROFILE_FRAGMENT").commit();
     }
 
     @Override

@@ -20,9 +20,9 @@ import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellatia.main.di.ServiceLocator;
-import com.wellatia.main.greendao.CDModule;
+import com.wellatia.main.greendao.DetailRecord;
 import com.wellatia.main.greendao.CDModuleDao;
-import com.wellatia.main.greendao.CDModuleIcon;
+import com.wellatia.main.greendao.SummaryRecord;
 import com.wellatia.main.greendao.CDModuleIconDao;
 import com.wellatia.main.shared.adapter.FragmentArrayPagerAdapter;
 import com.wellatia.main.shared.dialog.UnsavedChangesDialog;
@@ -109,17 +109,17 @@ public class GuestProfileFragment extends Fragment implements ProfileEditCallbac
         tlProfile.setupWithViewPager(vpProfile);
 
         // The QR code tab shows the check-in module's icon when one is configured
-        CDModule checkin = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                .where(CDModuleDao.Properties.settingname.a("ipad_module_checkin"),
-                        CDModuleDao.Properties.instanceid.a(AppState.instanceId))
-                .a(1)
-                .e();
+        DetailRecord checkin = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
+                .where(CDModuleDao.Properties.settingname.eq("ipad_module_checkin"),
+                        CDModuleDao.Properties.instanceid.eq(AppState.instanceId))
+                .limit(1)
+                .unique();
 
         int iconId = 0;
         if (null != checkin)
         {
-            CDModuleIcon cdModuleIcon = DatabaseHelper.daoSession.getCDModuleIconDao().queryBuilder()
-                    .where(CDModuleIconDao.Properties.id.a(checkin.getFlag())).e();
+            SummaryRecord cdModuleIcon = DatabaseHelper.daoSession.getCDModuleIconDao().queryBuilder()
+                    .where(CDModuleIconDao.Properties.id.eq(checkin.getFlag())).unique();
             if (null != cdModuleIcon)
             {
                 iconId = ModuleUtils.getDrawableResId(context, cdModuleIcon.getName());

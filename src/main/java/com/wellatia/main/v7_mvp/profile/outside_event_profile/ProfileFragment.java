@@ -243,7 +243,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.Profile
     @Override
     public void navigateBack() {
         showNetworkError();
-        getActivity().getSupportFragmentManager().c();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -99,4 +99,43 @@ public class ProfileFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ProfileFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llRoot = null;
+    target.rlToolbar = null;
+    target.tvTitle = null;
+    target.imgBack = null;
+    target.tvVersion = null;
+    target.llCurrentPassword = null;
+    target.llUserEmail = null;
+    target.llNewPassword = null;
+    target.llVerifyPassword = null;
+    target.tvEmail = null;
+    target.etCurrentPwd = null;
+    target.etNewPwd = null;
+    target.etVerifyPwd = null;
+    target.labelCurrentPwd = null;
+    target.labelNewPwd = null;
+    target.labelVerifyPwd = null;
+    target.tvLogout = null;
+    target.tvSave = null;
+
+    viewImgBack.setOnClickListener(null);
+    viewImgBack = null;
+    viewCurrentPassword.setOnClickListener(null);
+    viewCurrentPassword = null;
+    viewNewPassword.setOnClickListener(null);
+    viewNewPassword = null;
+    viewVerifyPassword.setOnClickListener(null);
+    viewVerifyPassword = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+    viewLogOut.setOnClickListener(null);
+    viewLogOut = null;
+  }
 }

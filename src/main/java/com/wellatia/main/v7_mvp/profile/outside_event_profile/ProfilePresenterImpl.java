@@ -3,7 +3,7 @@ package com.wellatia.main.v7_mvp.profile.outside_event_profile;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import a.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.wellatia.main.di.ServiceLocator;
 import com.wellatia.main.shared.util.UserPrefs;
@@ -11,7 +11,7 @@ import com.wellatia.main.state.AppState;
 import com.wellatia.main.v7_mvp.base.ResultCallback;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -21,7 +21,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
 
     private PasswordModel model;
     private ProfileContract.ProfileView view;
-    private b_2 disposable;
+    private Disposable disposable;
     private final Context context;
 
     public ProfilePresenterImpl(Context context, ProfileContract.ProfileView view) {
@@ -40,7 +40,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
         view = null;
 
         if(disposable != null){
-            disposable.a();
+            disposable.dispose();
         }
     }
 
@@ -98,19 +98,19 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
         disposable = ServiceLocator
                 .getImageLoader()
                 .fetchProfile(AppState.apiKey, null)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         Apikey -> handleProfileResponse(Apikey),
                         error -> handleProfileError(error)
                 );
     }
 
     @SuppressWarnings({"ConstantConditions"})
-    private void handleProfileResponse(k response) throws Exception {
+    private void handleProfileResponse(Response response) throws Exception {
         if (view == null) return;
 
-        JSONObject jsonResponse = new JSONObject(((ResponseBody) response.d()).string());
+        JSONObject jsonResponse = new JSONObject(((ResponseBody) response.body()).string());
 
         view.setEmail(jsonResponse.getString("email"));
         view.setupViews();

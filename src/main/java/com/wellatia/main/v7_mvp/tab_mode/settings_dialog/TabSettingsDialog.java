@@ -24,13 +24,13 @@ public class TabSettingsDialog extends Dialog {
     private ThemeColors styler;
 
     //region BINDINGS
-    @BindView
+    @BindView(R.id.tvBack)
     MpTextView tvBack;
-    @BindView
+    @BindView(R.id.tvMyProfile)
     MpTextView tvMyProfile;
-    @BindView
+    @BindView(R.id.tvRefresh)
     MpTextView tvRefresh;
-    @BindView
+    @BindView(R.id.tvExit)
     MpTextView tvExit;
 
     @Override

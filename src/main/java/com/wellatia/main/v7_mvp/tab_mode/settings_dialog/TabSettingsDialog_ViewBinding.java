@@ -61,4 +61,25 @@ public class TabSettingsDialog_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        TabSettingsDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvBack = null;
+        target.tvMyProfile = null;
+        target.tvRefresh = null;
+        target.tvExit = null;
+
+        tvBackView.setOnClickListener(null);
+        tvBackView = null;
+        tvMyProfileView.setOnClickListener(null);
+        tvMyProfileView = null;
+        tvRefreshView.setOnClickListener(null);
+        tvRefreshView = null;
+        tvExitView.setOnClickListener(null);
+        tvExitView = null;
+    }
 }

@@ -238,14 +238,14 @@ public class EditWordCloudActivity extends ThemedActivity implements WordCloudEd
     @Override
     public void showOutOfWordsDialog() {
         new AlertDialog.Builder(context)
-                .b(AppUtils.translate(getString(R.string.ran_out_words)))
-                .a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                .setMessage(AppUtils.translate(getString(R.string.ran_out_words)))
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         etWord.requestFocus();
                         dialog.dismiss();
                     }
                 })
-                .c();
+                .show();
     }
 
     @Override
@@ -306,20 +306,20 @@ public class EditWordCloudActivity extends ThemedActivity implements WordCloudEd
         layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 new AlertDialog.Builder(context)
-                        .b(AppUtils.translate("Remove") + " " + answer.getReason() + "?")
-                        .a(AppUtils.translate("Yes"), new DialogInterface.OnClickListener() {
+                        .setMessage(AppUtils.translate("Remove") + " " + answer.getReason() + "?")
+                        .setPositiveButton(AppUtils.translate("Yes"), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                                 setAnswer(answer);
                                 presenter.loadQuestion();
                             }
                         })
-                        .b(AppUtils.translate("No"), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(AppUtils.translate("No"), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
                             }
                         })
-                        .c();
+                        .show();
             }
         });
 

@@ -24,24 +24,24 @@ public class EditWordCloudActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
-    target.rlEtWord = Utils.b(source, R.id.rlEtWord, "field 'rlEtWord'", RelativeLayout.class);
-    target.tvQuestion = Utils.b(source, R.id.tvQuestion, "field 'tvQuestion'", MpTextView.class);
-    target.tvDescription = Utils.b(source, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
-    target.etWord = Utils.b(source, R.id.etWord, "field 'etWord'", CEditText.class);
-    target.tvCharCount = Utils.b(source, R.id.tvCharCount, "field 'tvCharCount'", MpTextView.class);
-    target.tvLimit = Utils.b(source, R.id.tvLimit, "field 'tvLimit'", MpTextView.class);
-    view = Utils.a(source, R.id.tvSubmit, "field 'tvSubmit' and method 'OnSubmit'");
-    target.tvSubmit = Utils.c(view, R.id.tvSubmit, "field 'tvSubmit'", CButton.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    target.rlEtWord = Utils.findRequiredViewAsType(source, R.id.rlEtWord, "field 'rlEtWord'", RelativeLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", MpTextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", MpTextView.class);
+    target.etWord = Utils.findRequiredViewAsType(source, R.id.etWord, "field 'etWord'", CEditText.class);
+    target.tvCharCount = Utils.findRequiredViewAsType(source, R.id.tvCharCount, "field 'tvCharCount'", MpTextView.class);
+    target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tvLimit, "field 'tvLimit'", MpTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'OnSubmit'");
+    target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", CButton.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.OnSubmit();
       }
     });
-    target.flAnswers = Utils.b(source, R.id.flAnswers, "field 'flAnswers'", FlowLayout.class);
-    target.progressBar = Utils.b(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.flAnswers = Utils.findRequiredViewAsType(source, R.id.flAnswers, "field 'flAnswers'", FlowLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

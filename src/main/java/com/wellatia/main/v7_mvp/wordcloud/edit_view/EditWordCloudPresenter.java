@@ -92,7 +92,7 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
 
                 @Override
                 public void onValue(String result) {
-                    DatabaseHelper.daoSession.getCDWordcloudAnswerDao().b(view.getAnswer());
+                    DatabaseHelper.daoSession.getCDWordcloudAnswerDao().delete(view.getAnswer());
                     fetchQuestions();
                 }
             });
@@ -231,8 +231,8 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
 
         @Override
         protected ContentBundle doInBackground(Void... params) {
-            SalesRecord questionSlide = DatabaseHelper.daoSession.getCDWordcloudQuestionDao().f().a(CDWordcloudQuestionDao.Properties.Status.a(1), CDWordcloudQuestionDao.Properties.InstanceId.a((Object) AppState.instanceId), CDWordcloudQuestionDao.Properties.QuestionId.a(questionId)).e();
-            List<ReturnNote> answerSlides = DatabaseHelper.daoSession.getCDWordcloudAnswerDao().f().a(CDWordcloudAnswerDao.Properties.QuestionId.a(questionId), CDWordcloudAnswerDao.Properties.InstanceId.a((Object) AppState.instanceId), CDWordcloudAnswerDao.Properties.UserId.a(AppState.userId)).b(CDWordcloudAnswerDao.Properties.SortOrder).d();
+            SalesRecord questionSlide = DatabaseHelper.daoSession.getCDWordcloudQuestionDao().queryBuilder().where(CDWordcloudQuestionDao.Properties.Status.eq(1), CDWordcloudQuestionDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDWordcloudQuestionDao.Properties.QuestionId.eq(questionId)).unique();
+            List<ReturnNote> answerSlides = DatabaseHelper.daoSession.getCDWordcloudAnswerDao().queryBuilder().where(CDWordcloudAnswerDao.Properties.QuestionId.eq(questionId), CDWordcloudAnswerDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDWordcloudAnswerDao.Properties.UserId.eq(AppState.userId)).orderDesc(CDWordcloudAnswerDao.Properties.SortOrder).list();
             if (questionSlide != null) {
                 wordCloud.setContent(questionSlide);
             }
@@ -254,7 +254,7 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
             view.renderQuestion();
             view.hideLoading();
 
-            EventBus.getDefault().d(new VisibilityHolder(true));
+            EventBus.getDefault().post(new VisibilityHolder(true));
         }
     }
 }

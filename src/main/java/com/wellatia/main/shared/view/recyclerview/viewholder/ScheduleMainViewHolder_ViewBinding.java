@@ -20,19 +20,19 @@ public class ScheduleMainViewHolder_ViewBinding implements Unbinder {
   public ScheduleMainViewHolder_ViewBinding(ScheduleMainViewHolder target, View source) {
     this.target = target;
 
-    target.root = Utils.b(source, R.id.root, "field 'root'", LinearLayout.class);
-    target.cardView = Utils.a(source, R.id.cardRoot, "field 'cardView'", CardView.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", LinearLayout.class);
+    target.cardView = Utils.findOptionalViewAsType(source, R.id.cardRoot, "field 'cardView'", CardView.class);
     target.llTimeWrapper = Utils.findRequiredView(source, R.id.llTimeWrapper, "field 'llTimeWrapper'");
-    target.tvStartTime = Utils.b(source, R.id.tvStartTime, "field 'tvStartTime'", MpTextView.class);
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
-    target.llTags = Utils.b(source, R.id.llTags, "field 'llTags'", FlowLayout.class);
-    target.tvSubtitle = Utils.b(source, R.id.tvSubtitle, "field 'tvSubtitle'", MpTextView.class);
-    target.tvLocation = Utils.b(source, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
-    target.rvSpeakers = Utils.b(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
-    target.imgArrow = Utils.b(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tvStartTime, "field 'tvStartTime'", MpTextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", MpTextView.class);
+    target.llTags = Utils.findRequiredViewAsType(source, R.id.llTags, "field 'llTags'", FlowLayout.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field 'tvSubtitle'", MpTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'tvLocation'", MpTextView.class);
+    target.rvSpeakers = Utils.findRequiredViewAsType(source, R.id.rvSpeakers, "field 'rvSpeakers'", RecyclerView.class);
+    target.imgArrow = Utils.findRequiredViewAsType(source, R.id.imgArrow, "field 'imgArrow'", ImageView.class);
     target.vDividerTitle = Utils.findRequiredView(source, R.id.vDividerTitle, "field 'vDividerTitle'");
-    target.imgBookmark = Utils.b(source, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
-    target.tvRegister = Utils.a(source, R.id.tvRegister, "field 'tvRegister'", MpTextView.class);
+    target.imgBookmark = Utils.findRequiredViewAsType(source, R.id.imgBookmark, "field 'imgBookmark'", ImageView.class);
+    target.tvRegister = Utils.findOptionalViewAsType(source, R.id.tvRegister, "field 'tvRegister'", MpTextView.class);
   }
 
   @Override

@@ -376,11 +376,11 @@ public class GuestFieldFragment extends Fragment implements SelectionFragment.On
             selectionFragment.type = item.type;
             selectionFragment.listener = this;
             selectionFragment.setArguments(new Bundle());
-            getActivity().getSupportFragmentManager().a()
-                    .a((getActivity() instanceof RsvpOnboardActivity
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .add((getActivity() instanceof RsvpOnboardActivity
                             ? R.id.flProfileFragment
                             : R.id.container_profile), selectionFragment)
-                    .a("").c();
+                    .addToBackStack("").commit();
         }
 
     }
@@ -625,5 +625,5 @@ public class GuestFieldFragment extends Fragment implements SelectionFragment.On
     public void hideLoading() {}
 
     @Override
-    public void showError() {}
+    public void showNetworkError() {}
 }

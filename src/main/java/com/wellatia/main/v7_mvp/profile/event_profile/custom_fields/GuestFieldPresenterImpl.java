@@ -1,6 +1,6 @@
 package com.wellatia.main.v7_mvp.profile.event_profile.custom_fields;
 
-import a.b.e_2;
+import io.reactivex.Observable;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.wellatia.main.state.AppState;
 import com.wellatia.main.v7_mvp.profile.GuestItems;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -65,7 +65,7 @@ public class GuestFieldPresenterImpl
 
             ApiService apiService = ServiceLocator.getImageLoader();
 
-            e_2<k<ResponseBody>> call;
+            Observable<Response<ResponseBody>> call;
             if (view.isOnboarding()) {
                 call = apiService.updateAppOnboardingForm(request);
             } else {
@@ -73,19 +73,19 @@ public class GuestFieldPresenterImpl
             }
 
             call
-                    .b(a.b.h.a_2.b())
-                    .a(a.b.a.b.a_2.a())
-                    .a(response -> onSubmitResponse(response), Throwable::printStackTrace);
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(response -> onSubmitResponse(response), Throwable::printStackTrace);
 
         } catch (JSONException e) {
         }
     }
 
-    private void onSubmitResponse(k<ResponseBody> response) throws Exception {
+    private void onSubmitResponse(Response<ResponseBody> response) throws Exception {
         view.clearErrors();
         view.hideLoading();
-        if (response.a() == 500) {
-            String json = response.e().string();
+        if (response.code() == 500) {
+            String json = response.errorBody().string();
             JSONObject error = new JSONObject(json).getJSONObject("error");
             if (error != null) {
                 view.showInvalidAnswers(error);
@@ -102,7 +102,7 @@ public class GuestFieldPresenterImpl
             return;
         }
         ApiService apiService = ServiceLocator.getImageLoader();
-        e_2<k<ResponseBody>> call;
+        Observable<Response<ResponseBody>> call;
         if (view.isOnboarding()) {
             call = apiService.getAppOnboardingForm(
                     AppState.apiKey, AppState.instanceId, null);
@@ -112,14 +112,14 @@ public class GuestFieldPresenterImpl
         }
 
         call
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(response -> onFieldsResponse(response), Throwable::printStackTrace);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onFieldsResponse(response), Throwable::printStackTrace);
     }
 
-    private void onFieldsResponse(k<ResponseBody> response)
+    private void onFieldsResponse(Response<ResponseBody> response)
             throws Exception {
-        ResponseBody responseBody = response.d();
+        ResponseBody responseBody = response.body();
 
         GuestItems items = LoganSquare.parse(responseBody.string(), GuestItems.class);
 
@@ -149,12 +149,12 @@ public class GuestFieldPresenterImpl
                         RequestBody.create(MediaType.parse("text/plain"), AppState.apiKey),
                         RequestBody.create(MediaType.parse("text/plain"), AppState.instanceId),
                         body)
-                .b(a.b.h.a_2.b())
-                .a(a.b.a.b.a_2.a())
-                .a(response -> onUploadResponse(response), error -> onUploadError(error));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> onUploadResponse(response), error -> onUploadError(error));
     }
 
-    private void onUploadResponse(k<ResponseBody> response) {
+    private void onUploadResponse(Response<ResponseBody> response) {
         fetchFields();
     }
 

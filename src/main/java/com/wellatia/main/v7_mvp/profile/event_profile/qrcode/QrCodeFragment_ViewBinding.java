@@ -16,8 +16,19 @@ public class QrCodeFragment_ViewBinding implements Unbinder {
   public QrCodeFragment_ViewBinding(QrCodeFragment target, View source) {
     this.target = target;
 
-    target.llRoot = Utils.b(source, R.id.llRoot, "field 'llRoot'", ScrollView.class);
-    target.tvLabel = Utils.b(source, R.id.tvLabel, "field 'tvLabel'", MpTextView.class);
-    target.imgQrCode = Utils.b(source, R.id.imgQrCode, "field 'imgQrCode'", ImageView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", ScrollView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", MpTextView.class);
+    target.imgQrCode = Utils.findRequiredViewAsType(source, R.id.imgQrCode, "field 'imgQrCode'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    QrCodeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llRoot = null;
+    target.tvLabel = null;
+    target.imgQrCode = null;
   }
 }

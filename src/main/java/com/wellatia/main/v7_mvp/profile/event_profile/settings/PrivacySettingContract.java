@@ -33,6 +33,10 @@ public class PrivacySettingContract {
   }
 
   interface Presenter extends MvpPresenter<View2> {
+    void loadData();
+
+    void detachView();
+
     void savePrivacySettings();
   }
 }

@@ -276,10 +276,10 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
         bundle.putBoolean("isRedirectPrivacy", true);
         BMProfileFragment bmFragment = new BMProfileFragment();
         bmFragment.setArguments(bundle);
-        getActivity().getSupportFragmentManager().a()
-                .a(R.id.container_profile, bmFragment, "TAG_BM_PROFILE_INTEREST")
-                .a("")
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_profile, bmFragment, "TAG_BM_PROFILE_INTEREST")
+                .addToBackStack("")
+                .commit();
     }
 
     @OnClick(R.id.rlSwitchLanguage)
@@ -288,9 +288,9 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
         bundle.putBoolean("isRedirectPrivacy", true);
         LanguageListFragment fragment = new LanguageListFragment();
         fragment.setArguments(bundle);
-        getActivity().getSupportFragmentManager().a()
-                .a(R.id.container_profile, fragment, "TAG_PROFILE_SWITCH_LANGUAGE")
-                .a("")
-                .c();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.container_profile, fragment, "TAG_PROFILE_SWITCH_LANGUAGE")
+                .addToBackStack("")
+                .commit();
     }
 }

@@ -18,7 +18,7 @@ import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import f.k;
+import retrofit2.Response;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -47,6 +47,16 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
     }
 
     @Override
+    public void hideLoading() {
+        detachView();
+    }
+
+    @Override
+    public void showNetworkError() {
+        loadData();
+    }
+
+    @Override
     public void detachView() {
         view = null;
     }
@@ -68,13 +78,13 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
         try {
             // the Object casts select the equality condition
             DetailRecord tempBm = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                    .where(CDModuleDao.Properties.instanceid.a((Object) AppState.instanceId),
-                            new WhereCondition[]{CDModuleDao.Properties.settingname.a((Object) "ipad_module_businessmatching")})
-                    .a(1).e();
+                    .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId),
+                            new WhereCondition[]{CDModuleDao.Properties.settingname.eq((Object) "ipad_module_businessmatching")})
+                    .limit(1).unique();
             DetailRecord tempChat = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                    .where(CDModuleDao.Properties.instanceid.a((Object) AppState.instanceId),
-                            new WhereCondition[]{CDModuleDao.Properties.settingname.a((Object) "ipad_module_chat")})
-                    .a(1).e();
+                    .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId),
+                            new WhereCondition[]{CDModuleDao.Properties.settingname.eq((Object) "ipad_module_chat")})
+                    .limit(1).unique();
 
             if (tempBm != null) {
                 bmEnabled = tempBm.getHeight() == 1;
@@ -102,15 +112,15 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
         view.showLoading();
         ServiceLocator.getImageLoader()
                 .getProfile(AppState.apiKey, AppState.instanceId)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> handleProfileResponse(response)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleProfileResponse(response)
                         , error -> handleProfileError(error));
     }
 
-    private void handleProfileResponse(k response) throws Exception {
+    private void handleProfileResponse(Response response) throws Exception {
         if (view == null) return;
-        V7ProfileItem item = LoganSquare.parse(((ResponseBody) response.d()).string(), V7ProfileItem.class);
+        V7ProfileItem item = LoganSquare.parse(((ResponseBody) response.body()).string(), V7ProfileItem.class);
 
         if (item != null) {
             view.setUser(item.instanceUserProfile);
@@ -137,17 +147,17 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
 
         ServiceLocator.getImageLoader()
                 .updatePrivacySettings(AppState.apiKey, AppState.instanceId, chat, bm, phone, email)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> handleSaveResponse(chat, bm, response)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleSaveResponse(chat, bm, response)
                         , error -> handleSaveError(error));
     }
 
-    private void handleSaveResponse(int chat, int bm, k response) {
+    private void handleSaveResponse(int chat, int bm, Response response) {
         UserPrefs.saveBoolean("chatstatus", chat == 1);
         UserPrefs.saveBoolean("bmstatus", bm == 1);
-        EventBus.getDefault().d(new FlagHolder(bm == 1));
-        EventBus.getDefault().d(new ToggleHolder(chat == 1));
+        EventBus.getDefault().post(new FlagHolder(bm == 1));
+        EventBus.getDefault().post(new ToggleHolder(chat == 1));
         view.hideLoading();
     }
 
@@ -160,9 +170,9 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
     public void loadLanguages() {
         if (view == null) return;
         ArrayList<CDLanguage> languages = (ArrayList<CDLanguage>) DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder()
-                .where(CDLanguageDao.Properties.instanceid.a((Object) AppState.instanceId), new WhereCondition[0])
-                .a(new Property[]{CDLanguageDao.Properties.displayorder})
-                .d();
+                .where(CDLanguageDao.Properties.instanceid.eq((Object) AppState.instanceId), new WhereCondition[0])
+                .orderAsc(new Property[]{CDLanguageDao.Properties.displayorder})
+                .list();
 
         if (languages != null) {
             view.setLanguages(languages);

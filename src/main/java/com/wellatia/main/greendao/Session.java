@@ -1,0 +1,103 @@
+package com.wellatia.main.greendao;
+
+/**
+ * Entity mapped to table "CDMISSION".
+ */
+public class Session {
+
+    private Long id;
+    private Integer instanceId;
+    private String title;
+    private String description;
+    private Integer displayOrder;
+    private Integer hidden;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+
+    public Session() {
+    }
+
+    public Session(Long id, Integer instanceId, String title, String description, Integer displayOrder, Integer hidden, Integer timestampCreated, Integer timestampUpdated) {
+        this.id = id;
+        this.instanceId = instanceId;
+        this.title = title;
+        this.description = description;
+        this.displayOrder = displayOrder;
+        this.hidden = hidden;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Integer getInstanceId() {
+        return instanceId;
+    }
+
+    public void setUserId(Integer instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setToken(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDeviceName(String description) {
+        this.description = description;
+    }
+
+    public Integer getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setLoginCount(Integer displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
+    public Integer getHidden() {
+        return hidden;
+    }
+
+    public void setLastSync(Integer hidden) {
+        this.hidden = hidden;
+    }
+
+    public Integer getTimestampCreated() {
+        return timestampCreated;
+    }
+
+    public void setStatus(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
+    }
+
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
+    }
+
+    public void setVersion(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
+    }
+
+    public String getToken() {
+        return title;
+    }
+
+    public String getDeviceName() {
+        return description;
+    }
+
+}

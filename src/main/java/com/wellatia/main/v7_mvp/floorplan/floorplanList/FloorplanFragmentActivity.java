@@ -1,0 +1,33 @@
+package com.wellatia.main.v7_mvp.floorplan.floorplanList;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import com.wellatia.main.base.ToolbarActivity;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.state.EventKind;
+import com.wellatia.yum.pizzahut_apac.R;
+
+public class FloorplanFragmentActivity extends ToolbarActivity {
+
+    int level;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("level", level);
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.activity_main_new);
+        AppUtils.logEvent(getClass().getSimpleName(), EventKind.TRANSACTION);
+        if (savedInstanceState == null) {
+            FloorplanListFragment fragment = FloorplanListFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, fragment).commit();
+        } else {
+            level = savedInstanceState.getInt("level");
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.wellatia.main.v7_mvp.profile;
+
+public interface ProfileEditCallback extends ResultCallback {
+}

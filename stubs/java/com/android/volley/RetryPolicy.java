@@ -1,0 +1,12 @@
+// Stand-in for com.android.volley.RetryPolicy (VolleyPlus, which no registry serves).
+package com.android.volley;
+
+import com.android.volley.error.VolleyError;
+
+public interface RetryPolicy {
+    int getCurrentTimeout();
+
+    int getCurrentRetryCount();
+
+    void retry(VolleyError error) throws VolleyError;
+}

@@ -1,0 +1,348 @@
+/*
+ * Stand-in for the event platform's server: an event's content and the user's own records
+ * in it (bookmarks, leaderboard, annotations and notes, content clicks, workshop groups,
+ * quizzes, surveys, speaker profile edits, e-mails sent from the app, live slides, missions).
+ */
+package server;
+
+import static server.Store.i;
+import static server.Store.obj;
+import static server.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class ContentHandlers {
+    private final Store st;
+    private final Views v;
+
+    ContentHandlers(Store st, Views v) {
+        this.st = st;
+        this.v = v;
+    }
+
+    void register(StandInServer s) {
+        s.route(r -> bookmark(r, true), "/api/sp/addBookmark");
+        s.route(r -> bookmark(r, false), "/api/sp/removeBookmark");
+        s.route(this::bookmarks, "/api/sp/getBookmarks");
+        s.route(this::leaderboard, "/api/sp/getLeaderboard");
+        s.route(this::annotations, "/api/sp/getAnnotations");
+        s.route(this::addAnnotation, "/api/sp/addAnnotation");
+        s.route(r -> edit(ownAnnotation(r), "message", r.need("message")), "/api/sp/editAnnotation");
+        s.route(this::replyAnnotation, "/api/sp/replyAnnotation");
+        s.route(r -> delete(ownAnnotation(r)), "/api/sp/deleteAnnotation");
+        s.route(r -> st.add("clicks", "userid", r.uid(), "instanceid", r.iid(), "type", r.need("type"),
+                "objectid", r.needNum("objectid")), "/api/sp/trackClick");
+        s.route(this::scheduleGroups, "/api/sp/getScheduleGroups");
+        s.route(this::selectGroup, "/api/sp/selectScheduleGroup");
+        s.route(this::attend, "/api/sp/attendSchedule");
+        s.route(r -> obj("quizstatusid", i(quizStatusOf(quiz(r), r.uid()), "id")), "/api/sp/getQuizStatus");
+        s.route(this::quizQuestions, "/api/sp/getQuizQuestions");
+        s.route(this::submitQuiz, "/api/sp/submitQuiz");
+        s.route(this::submitSurvey, "/api/sp/submitSurvey");
+        s.route(this::personnel, "/api/sp/getPersonnel");
+        s.route(this::editPersonnel, "/api/sp/editPersonnel");
+        s.route(r -> email(r, "content", "contentid"), "/api/sp/shareContent");
+        s.route(r -> email(r, "canvas", "canvasid"), "/api/sp/shareCanvas");
+        s.route(r -> email(r, "invite", null), "/api/sp/sendInvite");
+        s.route(r -> email(r, "checkinlist", null), "/api/sp/emailCheckinList");
+        s.route(r -> email(r, "notes", null), "/api/sp/emailNotes");
+        s.route(this::liveSlideStatus, "/api/sp/getLiveSlideStatus");
+        s.route(this::missionTasks, "/api/sp/getSessionMissionTasks");
+    }
+
+    private JsonObject edit(JsonObject row, Object... pairs) {
+        st.touch(Store.set(row, pairs));
+        return row;
+    }
+
+    private JsonObject delete(JsonObject row) {
+        st.delete(row);
+        return row;
+    }
+
+    /** Adds or removes the user's bookmark of an object; answers it (deleted=1 once removed). */
+    private Object bookmark(Req r, boolean add) {
+        int uid = r.uid();
+        int iid = r.iid();
+        String type = r.need("type");
+        int objectid = r.needNum("objectid");
+        JsonObject b = null;
+        for (JsonObject x : st.where("bookmarks", "userid", uid)) {
+            if (i(x, "instanceid") == iid && s(x, "type").equals(type) && i(x, "objectid") == objectid) b = x;
+        }
+        if (add && b == null) {
+            b = st.add("bookmarks", "instanceid", iid, "userid", uid, "type", type, "objectid", objectid,
+                    "page", r.num("page", 0), "tonotify", r.num("tonotify", 0));
+        } else if (!add) {
+            if (b == null) throw Req.fail(400, "Bookmark not found");
+            st.delete(b);
+        }
+        return obj("bookmark", b);
+    }
+
+    /** All the user's bookmarks in the event, removed ones marked deleted. */
+    private Object bookmarks(Req r) {
+        int uid = r.uid();
+        int iid = r.iid();
+        return obj("bookmarks", Store.array(st.where("bookmarks", b -> i(b, "userid") == uid && i(b, "instanceid") == iid)));
+    }
+
+    private Object leaderboard(Req r) {
+        r.uid();
+        int iid = r.iid();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject iu : v.members(iid)) {
+            int uid = i(iu, "userid");
+            rows.add(obj("userid", uid, "totalScore", v.score(iid, uid), "rank", v.rank(iid, uid), "profile", v.profile(uid, iid)));
+        }
+        rows.sort(Comparator.comparingInt(o -> i(o, "rank")));
+        return obj("leaderboard", Store.array(rows));
+    }
+
+    /** The user's notes, shared ones and replies to the user's, for one content or all (contentid 0). */
+    private Object annotations(Req r) {
+        int uid = r.uid();
+        int iid = r.iid();
+        int content = r.num("contentid", 0);
+        return obj("annotations", Store.array(st.where("annotations", a -> i(a, "instanceid") == iid
+                && (content == 0 || i(a, "contentid") == content)
+                && (i(a, "userid") == uid || i(a, "sharestatus") == 1 || i(st.get("annotations", i(a, "parentid")), "userid") == uid))));
+    }
+
+    private JsonObject annotation(Req r) {
+        JsonObject a = r.row("annotations", "annotationid", "Annotation");
+        return a;
+    }
+
+    private JsonObject ownAnnotation(Req r) {
+        JsonObject a = annotation(r);
+        if (i(a, "userid") != r.uid()) throw Req.fail(400, "Not your annotation");
+        return a;
+    }
+
+    private Object addAnnotation(Req r) {
+        return st.add("annotations", "userid", r.uid(), "instanceid", r.iid(), "contentid", r.num("contentid", 0),
+                "page", r.num("page", 0), "x", r.num("x", 0), "y", r.num("y", 0), "message", r.need("message"));
+    }
+
+    private Object replyAnnotation(Req r) {
+        JsonObject parent = annotation(r);
+        JsonObject a = obj("parentid", i(parent, "id"), "userid", r.uid(), "message", r.need("message"));
+        Views.copy(parent, a, "instanceid", "contentid", "page", "x", "y", "sharestatus");
+        return st.insert("annotations", a);
+    }
+
+    private JsonObject schedule(Req r, String field) {
+        JsonObject x = st.get("schedule", r.needNum(field));
+        if (x == null || i(x, "instanceid") != r.iid()) throw Req.fail(400, "Session not found");
+        return x;
+    }
+
+    /** A workshop's groups (with the user's choice) and its sessions. */
+    private Object scheduleGroups(Req r) {
+        int uid = r.uid();
+        int id = i(schedule(r, "scheduleid"), "scheduleid");
+        JsonArray groups = new JsonArray();
+        for (JsonObject g : st.where("groups", "scheduleid", id)) groups.add(v.group(g, uid));
+        JsonArray schedules = new JsonArray();
+        for (JsonObject x : st.where("schedule", "parentid", id)) {
+            if (Views.visible(x, uid)) schedules.add(x);
+        }
+        return obj("groups", groups, "schedules", schedules);
+    }
+
+    /** Moves the user into one group of a workshop, out of its other groups. */
+    private void joinGroup(int uid, JsonObject group) {
+        for (JsonObject g : st.where("groups", "scheduleid", i(group, "scheduleid"))) {
+            for (JsonObject m : st.where("groupmembers", "groupid", i(g, "id"))) {
+                if (i(m, "userid") == uid && g != group) {
+                    st.delete(m);
+                    st.touch(g);
+                }
+            }
+        }
+        JsonObject now = v.group(group, uid);
+        if (i(now, "userjoined") == 1) return;
+        if (i(group, "max") > 0 && i(now, "vacancies") == 0) throw Req.fail(400, "This group is full");
+        st.add("groupmembers", "groupid", i(group, "id"), "userid", uid, "instanceid", i(group, "instanceid"));
+        st.touch(group);
+    }
+
+    private Object selectGroup(Req r) {
+        JsonObject parent = schedule(r, "parentscheduleid");
+        JsonObject g = st.get("groups", r.needNum("selectedgroupid"));
+        if (g == null || i(g, "scheduleid") != i(parent, "scheduleid")) throw Req.fail(400, "Group not found");
+        joinGroup(r.uid(), g);
+        return v.group(g, r.uid());
+    }
+
+    /** Attending a session: the user joins the session's group, if it has one. */
+    private Object attend(Req r) {
+        JsonObject x = schedule(r, "scheduleid");
+        JsonObject g = st.get("groups", i(x, "groupid"));
+        if (g != null) joinGroup(r.uid(), g);
+        return st.add("attendances", "scheduleid", i(x, "scheduleid"), "userid", r.uid(), "instanceid", r.iid());
+    }
+
+    private JsonObject quiz(Req r) {
+        JsonObject q = r.row("quizzes", "quizid", "Quiz");
+        return q;
+    }
+
+    /** The user's attempt at a quiz, started on first request. */
+    private JsonObject quizStatusOf(JsonObject quiz, int uid) {
+        for (JsonObject x : st.where("quizstatus", "userid", uid)) {
+            if (i(x, "quizid") == i(quiz, "quizid")) return x;
+        }
+        return st.add("quizstatus", "quizid", i(quiz, "quizid"), "userid", uid, "instanceid", i(quiz, "instanceid"),
+                "timestamp_started", Store.now());
+    }
+
+    private Object quizQuestions(Req r) {
+        r.uid();
+        return obj("questions", Store.map(st.where("quizquestions", "parentquizid", i(quiz(r), "quizid")), "questionnumber", q -> q));
+    }
+
+    /** Stores the answers ({"answers":{questionid: answer}}), marks each right or wrong and scores it. */
+    private Object submitQuiz(Req r) {
+        int uid = r.uid();
+        JsonObject quiz = quiz(r);
+        int quizid = i(quiz, "quizid");
+        JsonObject status = quizStatusOf(quiz, uid);
+        if (r.has("timestart")) status.addProperty("timestamp_started", r.num("timestart", 0));
+        edit(status, "timestamp_ended", Store.now());
+        JsonArray results = new JsonArray();
+        int score = 0;
+        JsonElement sent = r.json("answers");
+        if (sent != null && sent.isJsonObject() && sent.getAsJsonObject().has("answers")) sent = sent.getAsJsonObject().get("answers");
+        if (sent != null && sent.isJsonObject()) {
+            for (JsonObject old : st.where("quizanswers", "quizid", quizid)) {
+                if (i(old, "userid") == uid) st.delete(old);
+            }
+            for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) {
+                JsonObject q = st.get("quizquestions", Integer.parseInt(e.getKey()));
+                if (q == null || i(q, "parentquizid") != quizid) throw Req.fail(400, "Invalid question " + e.getKey());
+                String answer = e.getValue().isJsonNull() ? "" : e.getValue().getAsString().trim();
+                boolean right = "mcq".equals(s(q, "type")) ? answer.equals(s(q, "answer"))
+                        : !answer.isEmpty() && answer.equalsIgnoreCase(s(q, "wordanswer").trim());
+                score += right ? i(q, "points") : 0;
+                results.add(st.add("quizanswers", "quizid", quizid, "questionid", i(q, "questionid"), "userid", uid,
+                        "instanceid", i(quiz, "instanceid"), "answer", answer, "correct", right ? 1 : 0, "points", right ? i(q, "points") : 0));
+            }
+        }
+        return obj("quizstatusid", i(status, "id"), "score", score, "quizresults", results);
+    }
+
+    /** jsonstring = {"status":{surveyid, surveyresults:[{surveyid, surveyitemid, choice, answer, type}]}}; replaces earlier answers. */
+    private Object submitSurvey(Req r) {
+        int uid = r.uid();
+        int iid = r.iid();
+        JsonElement sent = r.json("jsonstring");
+        if (sent == null || !sent.isJsonObject() || !sent.getAsJsonObject().has("status")) throw Req.fail(400, "Missing jsonstring");
+        JsonObject status = sent.getAsJsonObject().getAsJsonObject("status");
+        JsonObject survey = st.get("surveys", i(status, "surveyid"));
+        if (survey == null || i(survey, "instanceid") != iid) throw Req.fail(400, "Invalid Survey");
+        int surveyid = i(survey, "surveyid");
+        JsonElement answers = status.get("surveyresults");
+        if (answers == null || !answers.isJsonArray()) throw Req.fail(400, "Missing surveyresults");
+        for (JsonElement e : answers.getAsJsonArray()) {
+            JsonObject item = st.get("surveyitems", i(e.getAsJsonObject(), "surveyitemid"));
+            if (item == null || i(item, "parentsurveyid") != surveyid) throw Req.fail(400, "Invalid survey item");
+        }
+        for (String table : new String[]{"surveystatus", "surveyresult"}) {
+            for (JsonObject old : st.where(table, "surveyid", surveyid)) {
+                if (i(old, "userid") == uid) st.delete(old);
+            }
+        }
+        JsonObject done = st.add("surveystatus", "instanceid", iid, "userid", uid, "surveyid", surveyid,
+                "timestamp_started", i(status, "timestamp_created"), "timestamp_ended", Store.now(), "istimetrustable", 1);
+        for (JsonElement e : answers.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            st.add("surveyresult", "instanceid", iid, "surveystatusid", i(done, "id"), "userid", uid, "surveyid", surveyid,
+                    "surveyitemid", i(a, "surveyitemid"), "type", s(a, "type"), "choice", i(a, "choice"), "choice2", i(a, "choice2"),
+                    "answer", s(a, "answer"), "timestamp", Store.now());
+        }
+        return obj("surveyresults", Store.array(st.where("surveyresult", x -> i(x, "userid") == uid && i(x, "instanceid") == iid
+                && i(x, "deleted") == 0)), "surveystatus", done);
+    }
+
+    private JsonObject personnelRow(Req r, int id) {
+        JsonObject p = st.get("personnels", id);
+        if (p == null || i(p, "instanceid") != r.iid()) throw Req.fail(400, "Personnel not found");
+        return p;
+    }
+
+    private Object personnel(Req r) {
+        r.uid();
+        JsonObject p = personnelRow(r, r.needNum("personnelid"));
+        JsonObject o = obj("personnel", p, "personnels", p, "response", p,
+                "speakerCategoryFieldTexts", Store.array(st.where("speakercategoryfieldtext", "personnelid", i(p, "personnelid"))));
+        return i(p, "userid") > 0 ? Store.set(o, "profile", v.profile(i(p, "userid"), r.iid())) : o;
+    }
+
+    /** A speaker's own profile edit: personnel (JSON), speakercategoryfieldtexts (JSON), media (photo). */
+    private Object editPersonnel(Req r) {
+        JsonElement form = r.json("personnel");
+        if (form == null || !form.isJsonObject()) throw Req.fail(400, "Missing personnel");
+        JsonObject p = personnelRow(r, i(form.getAsJsonObject(), "personnelid"));
+        if (i(p, "userid") != r.uid()) throw Req.fail(400, "Not your profile");
+        JsonElement texts = r.json("speakercategoryfieldtexts");
+        List<JsonObject> fields = new ArrayList<>();
+        if (texts != null && texts.isJsonArray()) {
+            for (JsonElement e : texts.getAsJsonArray()) {
+                if (st.get("speakercategoryfield", i(e.getAsJsonObject(), "speakercategoryfieldid")) == null) {
+                    throw Req.fail(400, "Invalid speakercategoryfieldid");
+                }
+                fields.add(e.getAsJsonObject());
+            }
+        }
+        Views.copy(form.getAsJsonObject(), p, "firstname", "lastname", "department", "office", "email", "address", "description");
+        if (r.files.containsKey("media")) {
+            String path = st.saveUpload(r.files.get("media"));
+            Store.set(p, "photo", path, "thumbnail", path);
+        }
+        st.touch(p);
+        for (JsonObject f : fields) {
+            int field = i(f, "speakercategoryfieldid");
+            JsonObject t = null;
+            for (JsonObject x : st.where("speakercategoryfieldtext", "personnelid", i(p, "personnelid"))) {
+                if (i(x, "speakercategoryfieldid") == field) t = x;
+            }
+            if (t == null) {
+                t = st.add("speakercategoryfieldtext", "personnelid", i(p, "personnelid"), "speakercategoryfieldid", field,
+                        "instanceid", i(p, "instanceid"));
+            }
+            edit(t, "text", s(f, "text"));
+        }
+        return obj("personnel", p);
+    }
+
+    /** E-mails the app asks the server to send are kept in the outbox table. */
+    private Object email(Req r, String kind, String objectField) {
+        r.uid();
+        String to = r.need("email").trim();
+        if (!AccountHandlers.validEmail(to)) throw Req.fail(400, "Invalid email");
+        return st.add("outbox", "userid", r.uid(), "kind", kind, "to", to, "instanceid", r.iid(),
+                "objectid", objectField == null ? 0 : r.needNum(objectField));
+    }
+
+    private Object liveSlideStatus(Req r) {
+        r.uid();
+        JsonObject live = st.find("liveslides", "instanceid", r.iid());
+        return obj("liveSlideSettings", obj("isActivated", i(live, "isActivated"), "pageNum", i(live, "pageNum"),
+                "contentID", i(live, "contentID")));
+    }
+
+    private Object missionTasks(Req r) {
+        int uid = r.uid();
+        JsonObject mission = r.row("missions", "missionid", "Mission");
+        return Store.map(st.where("missiontasks", "missionid", i(mission, "id")), "displayorder", t -> v.missionTask(t, uid));
+    }
+}

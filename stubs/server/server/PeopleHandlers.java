@@ -1,0 +1,302 @@
+/*
+ * Stand-in for the event platform's server: people in an event (attendee list and profiles,
+ * the user's own event profile, privacy and status switches, profile forms and photos) and
+ * business matching (interests, free time slots, meeting requests, cancel and decline).
+ */
+package server;
+
+import static server.Store.i;
+import static server.Store.obj;
+import static server.Store.s;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.UUID;
+
+final class PeopleHandlers {
+    /** Form field types kept on the user's own record rather than as form answers. */
+    static final List<String> PROFILE_FIELDS = List.of("firstname", "lastname", "email", "company", "title", "phonenumber", "biography");
+    private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("EEE, d MMM yyyy").withZone(ZoneOffset.UTC);
+
+    private final Store st;
+    private final Views v;
+
+    PeopleHandlers(Store st, Views v) {
+        this.st = st;
+        this.v = v;
+    }
+
+    void register(StandInServer s) {
+        s.route(this::attendees, "/api/sp/getAttendees");
+        s.route(r -> obj("profile", v.profile(i(memberOf(r, r.needNum("userid")), "userid"), r.iid())),
+                "/api/sp/getAttendeeProfile", "/api/sp/getUserProfileByUserId");
+        s.route(r -> obj("interests", Store.array(v.interests(r.iid(), i(memberOf(r, r.needNum("userid")), "userid")))),
+                "/api/sp/getAttendeeInterests");
+        s.route(r -> obj("instanceUserProfile", v.instanceUser(memberOf(r, r.needNum("userid")))), "/api/sp/getInstanceUser");
+        s.route(this::sessionUserProfile, "/api/sp/getSessionUserProfile");
+        s.route(this::updateInstanceUser, "/api/sp/updateInstanceUser");
+        s.route(r -> form(r, "all", r.uid()), "/api/sp/getAppForm");
+        s.route(r -> form(r, "onboarding", r.uid()), "/api/sp/getAppOnboardingForm");
+        s.route(r -> form(r, "public", r.needNum("userid")), "/api/sp/getAppAttendeeForm");
+        s.route(r -> saveForm(r, false), "/api/sp/updateAppFormFields");
+        s.route(r -> saveForm(r, true), "/api/sp/updateAppOnboardingForm");
+        s.route(this::profilePhoto, "/api/sp/updateInstanceProfilePhoto");
+        s.route(this::interestGroups, "/api/sp/getBmInterestGroups");
+        s.route(this::saveInterests, "/api/sp/saveBmInterests");
+        s.route(this::timeAvailable, "/api/sp/getBmTimeAvailable");
+        s.route(this::createMeeting, "/api/sp/createBmMeeting");
+        s.route(r -> endMeeting(r, -2), "/api/sp/cancelBmMeeting");
+        s.route(r -> endMeeting(r, -1), "/api/sp/declineBmMeeting");
+    }
+
+    /** A member of the event asked for; the asking user must be signed in. */
+    private JsonObject memberOf(Req r, int uid) {
+        r.uid();
+        JsonObject iu = v.member(r.iid(), uid);
+        if (iu == null) throw Req.fail(400, "Profile not found");
+        return iu;
+    }
+
+    private Object attendees(Req r) {
+        r.uid();
+        List<JsonObject> active = st.where("instanceusers", iu -> i(iu, "instanceid") == r.iid() && i(iu, "activated") == 1 && i(iu, "deleted") == 0);
+        return obj("profiles", Store.map(active, "userid", iu -> v.profile(i(iu, "userid"), r.iid())));
+    }
+
+    private Object sessionUserProfile(Req r) {
+        JsonObject iu = memberOf(r, r.uid());
+        return Store.set(v.profile(r.uid(), r.iid()), "instanceUserProfile", v.instanceUser(iu),
+                "onBoarded", i(r.user(), "timestamp_onboarded") > 0 ? 1 : 0);
+    }
+
+    /** Chat and meeting availability, contact and e-mail visibility: whichever are sent. */
+    private Object updateInstanceUser(Req r) {
+        JsonObject iu = memberOf(r, r.uid());
+        boolean any = false;
+        for (String f : new String[]{"chatstatus", "bmstatus", "showContact", "showEmail"}) {
+            if (!r.has(f)) continue;
+            int value = r.num(f, 0);
+            if (value != 0 && value != 1) throw Req.fail(400, "Invalid " + f);
+            iu.addProperty(f, value);
+            any = true;
+        }
+        if (!any) throw Req.fail(400, "Nothing to update");
+        st.touch(iu);
+        return obj("instanceUserProfile", v.instanceUser(iu));
+    }
+
+    private JsonObject storedAnswer(JsonObject field, int uid) {
+        for (JsonObject a : st.where("formanswers", "fieldid", i(field, "id"))) {
+            if (i(a, "userid") == uid) return a;
+        }
+        return null;
+    }
+
+    private JsonElement answer(JsonObject field, int uid) {
+        String type = s(field, "type");
+        JsonObject u = v.user(uid);
+        if (PROFILE_FIELDS.contains(type)) return u.get(type);
+        if (type.equals("profilephoto")) return u.get("photoPath");
+        if (type.equals("businesscard")) return u.get("businessCardPath");
+        JsonObject a = storedAnswer(field, uid);
+        return a == null ? null : a.get("answer");
+    }
+
+    /** GuestItems: the event's profile form with the user's answers (all fields, onboarding ones, or public ones). */
+    private Object form(Req r, String which, int uid) {
+        int iid = i(memberOf(r, uid), "instanceid");
+        List<JsonObject> fields = st.where("formfields", f -> i(f, "instanceid") == iid && i(f, "deleted") == 0
+                && (which.equals("all") || i(f, which) == 1));
+        Views.sortBy(fields, "displayOrder");
+        JsonArray out = new JsonArray();
+        for (JsonObject f : fields) {
+            JsonObject o = f.deepCopy();
+            o.remove("onboarding");
+            o.remove("public");
+            JsonElement a = answer(f, uid);
+            if (a != null) o.add("answer", a.deepCopy());
+            out.add(o);
+        }
+        return obj("customFields", out, "countries", Store.array(st.rows("countries")));
+    }
+
+    private static boolean empty(JsonElement value) {
+        return value == null || value.isJsonNull() || (value.isJsonPrimitive() && value.getAsString().trim().isEmpty())
+                || (value.isJsonArray() && value.getAsJsonArray().size() == 0);
+    }
+
+    /** customFields [{id, answer}]: checked first (500 with error.invalidAnswers), then stored. */
+    private Object saveForm(Req r, boolean onboarding) {
+        int uid = r.uid();
+        int iid = r.iid();
+        JsonObject iu = memberOf(r, uid);
+        JsonElement sent = r.json("customFields");
+        if (sent == null || !sent.isJsonArray()) throw Req.fail(400, "Missing customFields");
+        JsonArray invalid = new JsonArray();
+        for (JsonElement e : sent.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject f = st.get("formfields", i(a, "id"));
+            JsonElement value = a.get("answer");
+            String error = f == null || i(f, "instanceid") != iid ? "Unknown field"
+                    : i(f, "compulsory") == 1 && empty(value) ? "This field is required"
+                    : s(f, "type").equals("email") && !empty(value) && !AccountHandlers.validEmail(value.getAsString()) ? "Invalid email address"
+                    : null;
+            if (error != null) invalid.add(obj("id", i(a, "id"), "error", error));
+        }
+        if (invalid.size() > 0) throw Req.fail(500, obj("error", obj("invalidAnswers", invalid)));
+        JsonObject u = v.user(uid);
+        for (JsonElement e : sent.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject f = st.get("formfields", i(a, "id"));
+            String type = s(f, "type");
+            JsonElement value = a.has("answer") ? a.get("answer") : JsonNull.INSTANCE;
+            if (PROFILE_FIELDS.contains(type)) {
+                if (i(f, "disabled") == 0) u.addProperty(type, value.isJsonNull() ? "" : value.getAsString());
+                continue;
+            }
+            if (type.equals("profilephoto") || type.equals("businesscard") || i(f, "disabled") == 1) continue;
+            JsonObject stored = storedAnswer(f, uid);
+            if (stored == null) stored = st.add("formanswers", "fieldid", i(f, "id"), "userid", uid, "instanceid", iid);
+            st.touch(Store.set(stored, "answer", value.deepCopy()));
+        }
+        st.touch(u);
+        if (onboarding) {
+            iu.addProperty("timestamp_onboarded", Store.now());
+            if (i(u, "timestamp_onboarded") == 0) u.addProperty("timestamp_onboarded", Store.now());
+        }
+        st.touch(iu);
+        return obj("instanceUserProfile", v.instanceUser(iu));
+    }
+
+    /** A multipart photo: part "media" becomes the profile photo, "businesscard" the business card. */
+    private Object profilePhoto(Req r) {
+        JsonObject iu = memberOf(r, r.uid());
+        JsonObject u = r.user();
+        Req.Upload media = r.files.get("media");
+        Req.Upload card = r.files.get("businesscard");
+        if ((media == null || media.data.length == 0) && (card == null || card.data.length == 0)) throw Req.fail(400, "Missing media");
+        if (media != null) u.addProperty("photoPath", st.saveUpload(media));
+        if (card != null) u.addProperty("businessCardPath", st.saveUpload(card));
+        st.touch(u);
+        st.touch(iu);
+        return obj("photoPath", s(u, "photoPath"), "businessCardPath", s(u, "businessCardPath"));
+    }
+
+    private Object interestGroups(Req r) {
+        int uid = r.uid();
+        return obj("interestgroups", Store.map(st.where("bminterestgroup", "instanceid", r.iid()), "displayorder",
+                g -> Store.set(g.deepCopy(), "interests", Store.map(st.where("bminterest", "bminterestgroupid", i(g, "id")),
+                        "displayorder", x -> v.interest(x, uid)))));
+    }
+
+    /** bminterests [{interestid, intentiontype (1 looking for, 2 providing)}] replace the user's interests. */
+    private Object saveInterests(Req r) {
+        int uid = r.uid();
+        int iid = r.iid();
+        JsonObject iu = memberOf(r, uid);
+        JsonElement sent = r.json("bminterests");
+        if (sent == null || !sent.isJsonArray()) throw Req.fail(400, "Missing bminterests");
+        for (JsonElement e : sent.getAsJsonArray()) {
+            if (i(st.get("bminterest", i(e.getAsJsonObject(), "interestid")), "instanceid") != iid) throw Req.fail(400, "Invalid interest");
+        }
+        for (JsonObject old : v.interests(iid, uid)) {
+            st.delete(old);
+            st.touch(st.get("bminterest", i(old, "interestid")));
+        }
+        for (JsonElement e : sent.getAsJsonArray()) {
+            JsonObject interest = st.get("bminterest", i(e.getAsJsonObject(), "interestid"));
+            st.add("userinterests", "instanceid", iid, "userid", uid, "interestid", i(interest, "interestid"),
+                    "interestname", s(interest, "interestname"), "intentiontype", i(e.getAsJsonObject(), "intentiontype"));
+            st.touch(interest);
+        }
+        if (r.num("isOnboarding", 0) == 1) iu.addProperty("timestamp_bmOnboarded", Store.now());
+        st.touch(iu);
+        return obj("interests", Store.array(v.interests(iid, uid)));
+    }
+
+    /** Whether either user already has a pending or confirmed meeting overlapping [start, end). */
+    private boolean busy(int iid, int a, int b, int start, int end) {
+        for (JsonObject m : st.where("bm_meetings", "instanceid", iid)) {
+            int x = i(m, "requestor_userid");
+            int y = i(m, "requestee_userid");
+            if (i(m, "status") < 0 || (x != a && y != a && x != b && y != b)) continue;
+            if (start < i(m, "timestamp_end") && i(m, "timestamp_start") < end) return true;
+        }
+        return false;
+    }
+
+    /** Free slots of the given length (minutes) on each event day, within the event's meeting hours. */
+    private JsonArray freeDays(int iid, int a, int b, int minutes) {
+        JsonObject ev = st.find("events", "id", iid);
+        List<JsonObject> days = st.where("days", "instanceid", iid);
+        Views.sortBy(days, "timestamp_real");
+        JsonArray out = new JsonArray();
+        for (JsonObject d : days) {
+            int base = i(d, "timestamp_real");
+            JsonArray slots = new JsonArray();
+            for (int t = base + i(ev, "bm_daystart"); t + minutes * 60 <= base + i(ev, "bm_dayend"); t += minutes * 60) {
+                if (t < Store.now() || busy(iid, a, b, t, t + minutes * 60)) continue;
+                slots.add(obj("start", t, "end", t + minutes * 60, "startString", CLOCK.format(Instant.ofEpochSecond(t)),
+                        "endString", CLOCK.format(Instant.ofEpochSecond(t + minutes * 60))));
+            }
+            out.add(obj("name", DAY.format(Instant.ofEpochSecond(base)), "start", base, "timeslots", slots));
+        }
+        return out;
+    }
+
+    private int meetingPartner(Req r, String field) {
+        JsonObject iu = memberOf(r, r.needNum(field));
+        if (i(iu, "userid") == r.uid()) throw Req.fail(400, "User not found");
+        if (i(iu, "bmstatus") != 1) throw Req.fail(400, "This user is not available for meetings");
+        return i(iu, "userid");
+    }
+
+    private Object timeAvailable(Req r) {
+        int other = meetingPartner(r, "oppuserid");
+        int minutes = r.needNum("duration");
+        if (minutes <= 0) throw Req.fail(400, "Invalid duration");
+        return obj("bmdays", freeDays(r.iid(), r.uid(), other, minutes));
+    }
+
+    /** A meeting request, or suggestions of free starts when the time is taken. */
+    private Object createMeeting(Req r) {
+        int uid = r.uid();
+        int iid = r.iid();
+        int other = meetingPartner(r, "requesteeid");
+        int start = r.needNum("starttime");
+        int minutes = r.needNum("duration");
+        String message = r.need("message");
+        if (minutes <= 0) throw Req.fail(400, "Invalid duration");
+        if (busy(iid, uid, other, start, start + minutes * 60)) {
+            JsonArray suggestions = new JsonArray();
+            for (JsonElement day : freeDays(iid, uid, other, minutes)) {
+                for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("timeslots")) {
+                    suggestions.add(obj("start", i(slot.getAsJsonObject(), "start")));
+                }
+            }
+            return obj("suggestions", suggestions);
+        }
+        return obj("bmmeeting", st.add("bm_meetings", "instanceid", iid, "timestamp_start", start, "timestamp_end", start + minutes * 60,
+                "timestamp_expired", start, "duration", minutes, "message", message, "requestor_userid", uid,
+                "requestee_userid", other, "status", 0, "uniqueid", UUID.randomUUID().toString()));
+    }
+
+    /** Cancel (-2, either side) or decline (-1, the one asked) with a reason. */
+    private Object endMeeting(Req r, int status) {
+        int uid = r.uid();
+        JsonObject m = r.row("bm_meetings", "bmmeetingid", "Meeting");
+        boolean requestee = i(m, "requestee_userid") == uid;
+        if (status == -1 ? !requestee : !(requestee || i(m, "requestor_userid") == uid)) throw Req.fail(400, "Not your meeting");
+        if (i(m, "status") < 0) throw Req.fail(400, "This meeting has already ended");
+        st.touch(Store.set(m, "status", status, "reason", r.str("reason", "")));
+        return obj("bmmeeting", m);
+    }
+}
