@@ -390,7 +390,7 @@ public class EventManager2 {
 
                     if (params_content.has("chat_participant")) {
                         ChatParticipantSync cpsync = new ChatParticipantSync();
-                        cpsync.parseObject(params_content.optJSONObject("chat_participant"));
+                        cpsync.parseSingle(params_content.optJSONObject("chat_participant"));
 
                         if (params_content.optJSONObject("chat_participant").has("channelid"))
                             chatChannelId = params_content.optJSONObject("chat_participant").optInt("channelid");
@@ -400,11 +400,11 @@ public class EventManager2 {
                         JSONArray jsonar = new JSONArray();
                         jsonar.put(chat_message);
                         ChatMessageSync cmsync = new ChatMessageSync();
-                        cmsync.parseJson(jsonar.toString());
+                        cmsync.parseString(jsonar.toString());
                     }
                     if (params_content.has("chat_channel")) {
                         ChatChannelSync ccsync = new ChatChannelSync();
-                        ccsync.parseObject(params_content.optJSONObject("chat_channel"));
+                        ccsync.parseSingle(params_content.optJSONObject("chat_channel"));
                     }
                 }
             } catch (Exception e) {

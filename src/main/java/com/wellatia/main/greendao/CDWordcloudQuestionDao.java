@@ -43,7 +43,7 @@ public class CDWordcloudQuestionDao extends AbstractDao<SalesRecord, Long> {
      */
     public interface PropertyAliases {
         Property InstanceId = Properties.instanceId;
-        Property QuestionId = Properties.groupId;
+        Property QuestionId = Properties.id;
         Property Status = Properties.active;
     }
 

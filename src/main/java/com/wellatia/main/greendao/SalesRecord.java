@@ -162,4 +162,20 @@ public class SalesRecord {
         this.grandTotal = grandTotal;
     }
 
+    public int getQuestionId() {
+        return rowKey.intValue();
+    }
+
+    public String getQuestion() {
+        return sku;
+    }
+
+    public Integer getWordLimit() {
+        return qtyOrdered;
+    }
+
+    public Integer getMaxCharLength() {
+        return qtyShipped;
+    }
+
 }

@@ -207,7 +207,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
 
     private void collectIds(JSONObject object, String key, BaseParser<? extends AbstractDao<?, Long>, ?> parser) throws JSONException {
         if (object.has(key)) {
-            pendingFiles.addAll(parser.parse(object.optJSONArray(key)));
+            pendingFiles.addAll(parser.parseArray(object.optJSONArray(key)));
         }
     }
 

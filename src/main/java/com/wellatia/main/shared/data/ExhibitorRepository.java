@@ -399,7 +399,7 @@ public class ExhibitorRepository
 
                                     public int compareByStart(FloorplanLayout lhs, FloorplanLayout rhs)
                                     {
-                                        return lhs.getFloorplan().getName().compareTo(rhs.getFloorplan().getName());
+                                        return lhs.getFloorplan().getLabel().compareTo(rhs.getFloorplan().getLabel());
                                     }
                                 }
                                 );

@@ -1,16 +1,24 @@
 package com.wellatia.main.shared.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
 @JsonObject
-public class PersonnelCategoryFieldText {
+public class PersonnelCategoryFieldText implements Parcelable {
     @JsonField(name = "speakercategoryfieldid")
     int fieldId;
     @JsonField(name = "text")
     String text;
 
     public PersonnelCategoryFieldText() {
+    }
+
+    protected PersonnelCategoryFieldText(Parcel in) {
+        this.fieldId = in.readInt();
+        this.text = in.readString();
     }
 
     public int getFieldId() {
@@ -28,4 +36,27 @@ public class PersonnelCategoryFieldText {
     public void setText(String text) {
         this.text = text;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.fieldId);
+        dest.writeString(this.text);
+    }
+
+    public static final Parcelable.Creator<PersonnelCategoryFieldText> CREATOR = new Parcelable.Creator<PersonnelCategoryFieldText>() {
+        @Override
+        public PersonnelCategoryFieldText createFromParcel(Parcel source) {
+            return new PersonnelCategoryFieldText(source);
+        }
+
+        @Override
+        public PersonnelCategoryFieldText[] newArray(int size) {
+            return new PersonnelCategoryFieldText[size];
+        }
+    };
 }

@@ -936,8 +936,12 @@ public class ThemeColors {
     }
 
     public void applySearchBarStyle(View... views) {
-        for (View v : views)
-            v.setBackgroundColor(getNeutral50());
+        for (View v : views) {
+            if (v.getBackground() != null)
+                v.getBackground().setColorFilter(getNeutral50(), PorterDuff.Mode.SRC_ATOP);
+            else
+                v.setBackgroundColor(getNeutral50());
+        }
     }
 
     public void stylePlaceholder(View... views) {

@@ -227,7 +227,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
                 try {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     SettingSync service = new SettingSync();
-                    service.saveSettings(jsonObject.getString("settings"));
+                    service.parseString(jsonObject.getString("settings"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -314,9 +314,9 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
                 //Check if there is only one screen
                 screenCount = screens.size();
                 if (screenCount == 1) {
-                    screenColors = new int[screens.get(0).colors.size()];
-                    for (int i=0; i<screens.get(0).colors.size(); i++) {
-                        screenColors[i] = Color.parseColor(screens.get(0).colors.get(i).code);
+                    screenColors = new int[screens.get(0).settings.size()];
+                    for (int i=0; i<screens.get(0).settings.size(); i++) {
+                        screenColors[i] = Color.parseColor(screens.get(0).settings.get(i).value);
                     }
                     selectedScreenId = screens.get(0).id;
                     List<RoomItem> type1Rooms = new ArrayList<>();

@@ -177,7 +177,7 @@ public class AddAnnotationActivity extends ThemedActivity {
                                 annotation.setNumWords(page);
                                 annotation.setNumChars(AppState.userId);
                                 annotation.setGroupId(contentId);
-                                annotation.setTimestampUpdated(AppState.instanceId);
+                                annotation.setTimestampUpdated(Integer.valueOf(AppState.instanceId));
 
                                 annotation.setInstanceId(id);
                                 annotation.setId((long) id);
@@ -221,7 +221,7 @@ public class AddAnnotationActivity extends ThemedActivity {
                             annotation.setNumWords(page);
                             annotation.setNumChars(AppState.userId);
                             annotation.setGroupId(contentId);
-                            annotation.setTimestampUpdated(AppState.instanceId);
+                            annotation.setTimestampUpdated(Integer.valueOf(AppState.instanceId));
 
                             annotation.setInstanceId(null);
                             annotation.setId(null);

@@ -339,7 +339,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
 
     public static boolean hasContent(DetailRecord2 schedule) {
         if (schedule == null) return false;
-        int schedule_id = schedule.getId();
+        int schedule_id = schedule.getId().intValue();
         long contentCount =
                 DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
                         .where(

@@ -330,7 +330,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
 
             Fragment nextScreen = v7CanvasListFragment.newInstance();
             Bundle bundle = new Bundle();
-            bundle.putInt("roomid", room.getId());
+            bundle.putInt("roomid", room.getId().intValue());
             bundle.putString("name", room.getTitle());
             nextScreen.setArguments(bundle);
 

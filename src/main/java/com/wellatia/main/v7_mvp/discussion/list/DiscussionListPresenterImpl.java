@@ -120,7 +120,7 @@ public class DiscussionListPresenterImpl
           new JSONObject(((ResponseBody)response.body()).string());
       JSONArray roomArray = jsonObject.getJSONArray("rooms");
 
-      new RoomSync().sync(roomArray);
+      new RoomSync().parseArray(roomArray);
 
       List<RoomItem> roomArrayList = LoganSquare.parseList(roomArray.toString(),
           RoomItem.class);

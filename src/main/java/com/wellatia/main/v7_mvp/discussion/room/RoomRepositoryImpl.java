@@ -55,9 +55,9 @@ public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository
             JSONObject jResult = new JSONObject(adResp.body().string());
             JSONObject jMetadata = jResult.getJSONObject("metadata");
 
-            new RoomSync().saveRoom(jMetadata.getJSONObject("room"));
+            new RoomSync().parseSingle(jMetadata.getJSONObject("room"));
 
-            new MessageParser().saveMessages(jResult.getJSONArray("messages"));
+            new MessageParser().parseArray(jResult.getJSONArray("messages"));
             fragment.setLastMessageId(jResult.getInt("timestamp"));
 
             fragment.setRoom(getRoom((long) boardId));

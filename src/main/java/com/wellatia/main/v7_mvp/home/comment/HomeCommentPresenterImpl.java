@@ -130,7 +130,7 @@ public class HomeCommentPresenterImpl implements HomeCommentContract.HomeComment
         try {
             JSONObject data = ((JSONObject) response).getJSONObject("feed");
             PostParser postParser = new PostParser();
-            postParser.parseFeed(data);
+            postParser.parseSingle(data);
 
             loadComments();
             view.showMessage(R.string.userpost_comment_successful);

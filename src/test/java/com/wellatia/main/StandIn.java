@@ -1,0 +1,25 @@
+package com.wellatia.main;
+
+import com.wellatia.main.shared.util.AppUtils;
+
+import org.junit.rules.ExternalResource;
+
+import server.StandInServer;
+
+/** Starts the server stand-in on a free loopback port and points the app's server setting at it. */
+public class StandIn extends ExternalResource {
+    public StandInServer server;
+    public String baseUrl;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StandInServer();
+        baseUrl = server.start();
+        AppUtils.getEndpointPreferences().edit().putString("selection", baseUrl).commit();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+}

@@ -1,0 +1,54 @@
+package com.wellatia.main.v7_mvp.landing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LandingActivityTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private LandingActivity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class, launcher).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    @Test
+    public void withoutASessionTheLogInPageComesFirst() {
+        LandingActivity activity = launch();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN"));
+        assertTrue(activity.findViewById(R.id.etEmail).isShown());
+    }
+
+    @Test
+    public void withASavedSessionTheUsersEventsComeFirst() {
+        UserPrefs.saveString("apikey", standIn.server.store().openSession(1001));
+        UserPrefs.saveString("userid", "1001");
+
+        LandingActivity activity = launch();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_FEATURED"));
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts.toString(), texts.contains("APAC Franchise Summit 2030"));
+        assertTrue(activity.findViewById(R.id.rvEvents).getVisibility() == View.VISIBLE);
+    }
+}
