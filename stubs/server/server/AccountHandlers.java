@@ -120,11 +120,14 @@ final class AccountHandlers {
         return obj("userid", i(u, "userid"));
     }
 
+    /** Answers "Success", "Invalid username" (not an e-mail address) or the no-user text the app compares. */
     private Object requestPasswordReset(Req r) {
-        JsonObject u = userByLogin(r.need("username"));
-        if (u == null) throw Req.fail(400, "Email address not registered");
+        String username = r.need("username");
+        if (!validEmail(username.trim())) return obj("message", "Invalid username");
+        JsonObject u = userByLogin(username);
+        if (u == null) return obj("message", "No user was found with this email address.");
         st.add("outbox", "kind", "passwordreset", "to", s(u, "email"), "userid", i(u, "userid"), "link", r.str("appUrl", ""));
-        return obj("message", "A password reset link has been sent to " + s(u, "email"));
+        return obj("message", "Success");
     }
 
     private Object getProfile(Req r) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the event platform's server: people in an event (attendee list and profiles,
  * the user's own event profile, privacy and status switches, profile forms and photos) and
- * business matching (interests, free time slots, meeting requests, cancel and decline).
+ * business matching (interests, free time slots, meeting requests, accept, cancel, decline, rating).
  */
 package server;
 
@@ -23,7 +23,7 @@ import java.util.UUID;
 final class PeopleHandlers {
     /** Form field types kept on the user's own record rather than as form answers. */
     static final List<String> PROFILE_FIELDS = List.of("firstname", "lastname", "email", "company", "title", "phonenumber", "biography");
-    private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.ENGLISH).withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("EEE, d MMM yyyy").withZone(ZoneOffset.UTC);
 
     private final Store st;
@@ -55,6 +55,10 @@ final class PeopleHandlers {
         s.route(this::createMeeting, "/api/sp/createBmMeeting");
         s.route(r -> endMeeting(r, -2), "/api/sp/cancelBmMeeting");
         s.route(r -> endMeeting(r, -1), "/api/sp/declineBmMeeting");
+        s.route(this::acceptMeeting, "/api/sp/acceptBmMeeting");
+        s.route(this::rateMeeting, "/api/sp/rateBmMeeting");
+        s.route(this::checkinRecords, "/api/sp/getCheckinRecords");
+        s.route(this::checkinScan, "/api/sp/checkinScan");
     }
 
     /** A member of the event asked for; the asking user must be signed in. */
@@ -72,6 +76,7 @@ final class PeopleHandlers {
     }
 
     private Object sessionUserProfile(Req r) {
+        if (!r.has("instanceid")) return v.profile(r.uid(), 0);
         JsonObject iu = memberOf(r, r.uid());
         return Store.set(v.profile(r.uid(), r.iid()), "instanceUserProfile", v.instanceUser(iu),
                 "onBoarded", i(r.user(), "timestamp_onboarded") > 0 ? 1 : 0);
@@ -123,6 +128,7 @@ final class PeopleHandlers {
             o.remove("public");
             JsonElement a = answer(f, uid);
             if (a != null) o.add("answer", a.deepCopy());
+            if (a != null && s(f, "type").matches("profilephoto|businesscard")) o.add("link", a.deepCopy());
             out.add(o);
         }
         return obj("customFields", out, "countries", Store.array(st.rows("countries")));
@@ -244,8 +250,8 @@ final class PeopleHandlers {
             JsonArray slots = new JsonArray();
             for (int t = base + i(ev, "bm_daystart"); t + minutes * 60 <= base + i(ev, "bm_dayend"); t += minutes * 60) {
                 if (t < Store.now() || busy(iid, a, b, t, t + minutes * 60)) continue;
-                slots.add(obj("start", t, "end", t + minutes * 60, "startString", CLOCK.format(Instant.ofEpochSecond(t)),
-                        "endString", CLOCK.format(Instant.ofEpochSecond(t + minutes * 60))));
+                slots.add(obj("start", t, "end", t + minutes * 60, "startString", CLOCK.format(Instant.ofEpochSecond(t)).toLowerCase(),
+                        "endString", CLOCK.format(Instant.ofEpochSecond(t + minutes * 60)).toLowerCase()));
             }
             out.add(obj("name", DAY.format(Instant.ofEpochSecond(base)), "start", base, "timeslots", slots));
         }
@@ -287,6 +293,82 @@ final class PeopleHandlers {
         return obj("bmmeeting", st.add("bm_meetings", "instanceid", iid, "timestamp_start", start, "timestamp_end", start + minutes * 60,
                 "timestamp_expired", start, "duration", minutes, "message", message, "requestor_userid", uid,
                 "requestee_userid", other, "status", 0, "uniqueid", UUID.randomUUID().toString()));
+    }
+
+    /** The user's scan history in the event: check-in points and the people whose QR code the user scanned. */
+    private Object checkinRecords(Req r) {
+        int uid = r.uid();
+        int iid = r.iid();
+        return obj("records", Store.map(st.where("checkinrecords", c -> i(c, "userid") == uid && i(c, "instanceid") == iid),
+                "id", this::checkinRecord));
+    }
+
+    /** A scanned QR code: a check-in point of the event, or another member of it; scanning again updates the time. */
+    private Object checkinScan(Req r) {
+        int uid = r.uid();
+        int iid = r.iid();
+        String code = r.need("qrcode").trim();
+        JsonObject point = null;
+        for (JsonObject c : st.where("checkins", "instanceid", iid)) {
+            if (s(c, "qrcode").equals(code)) point = c;
+        }
+        JsonObject person = null;
+        for (JsonObject iu : v.members(iid)) {
+            JsonObject u = v.user(i(iu, "userid"));
+            if (point == null && i(iu, "userid") != uid && s(u, "qrcode").equals(code)) person = u;
+        }
+        if (point == null && person == null) throw Req.fail(400, "Invalid QR code");
+        String type = point != null ? "checkin" : "user";
+        int checkinid = point != null ? i(point, "id") : 0;
+        int objectid = person != null ? i(person, "userid") : 0;
+        JsonObject record = null;
+        for (JsonObject c : st.where("checkinrecords", "userid", uid)) {
+            if (i(c, "instanceid") == iid && s(c, "type").equals(type) && i(c, "checkinid") == checkinid && i(c, "objectid") == objectid) record = c;
+        }
+        if (record == null) {
+            record = st.add("checkinrecords", "instanceid", iid, "userid", uid, "type", type, "checkinid", checkinid, "objectid", objectid);
+        }
+        st.touch(Store.set(record, "timestamp_checkin", Store.now(), "timestamp_lastseen", Store.now()));
+        return obj("record", checkinRecord(record));
+    }
+
+    /** CheckinRecordsSync's row; objectDetails holds the scanned person's card. */
+    private JsonObject checkinRecord(JsonObject c) {
+        JsonObject o = c.deepCopy();
+        JsonObject details = obj("userid", i(c, "objectid"));
+        Views.copy(v.user(i(c, "objectid")), details, "firstname", "lastname", "company", "title", "photoPath");
+        o.addProperty("objectDetails", s(c, "type").equals("user") ? details.toString() : "{}");
+        return o;
+    }
+
+    /** The one asked accepts a pending request (status 1), unless either side is busy by then. */
+    private Object acceptMeeting(Req r) {
+        JsonObject m = r.row("bm_meetings", "bmmeetingid", "Meeting");
+        if (i(m, "requestee_userid") != r.uid()) throw Req.fail(400, "Not your meeting");
+        if (i(m, "status") != 0) throw Req.fail(400, "This meeting is no longer pending");
+        if (i(m, "timestamp_expired") < Store.now()) throw Req.fail(400, "This meeting request has expired");
+        if (busy(r.iid(), i(m, "requestor_userid"), i(m, "requestee_userid"), i(m, "timestamp_start"), i(m, "timestamp_end"))) {
+            throw Req.fail(400, "You already have a meeting at this time");
+        }
+        st.touch(Store.set(m, "status", 1));
+        return obj("bmmeeting", m);
+    }
+
+    /** A rating (1 to 5) of a confirmed meeting that has ended, once per user. */
+    private Object rateMeeting(Req r) {
+        int uid = r.uid();
+        JsonObject m = r.row("bm_meetings", "bmmeetingid", "Meeting");
+        if (i(m, "requestee_userid") != uid && i(m, "requestor_userid") != uid) throw Req.fail(400, "Not your meeting");
+        if (i(m, "status") != 1 || i(m, "timestamp_end") > Store.now()) throw Req.fail(400, "This meeting has not taken place");
+        int value = r.needNum("ratingvalue");
+        if (value < 1 || value > 5) throw Req.fail(400, "Invalid rating");
+        if (!st.where("bmratings", x -> i(x, "bmmeetingid") == i(m, "bmmeetingid") && i(x, "userid") == uid).isEmpty()) {
+            throw Req.fail(400, "You have already rated this meeting");
+        }
+        JsonObject rating = st.add("bmratings", "bmmeetingid", i(m, "bmmeetingid"), "instanceid", r.iid(), "userid", uid,
+                "ratingvalue", value, "attended", 1, "comment", r.str("comment", ""));
+        rating.addProperty("bmratingid", i(rating, "id"));
+        return obj("bmfeedback", rating);
     }
 
     /** Cancel (-2, either side) or decline (-1, the one asked) with a reason. */

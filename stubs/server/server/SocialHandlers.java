@@ -67,7 +67,7 @@ final class SocialHandlers {
         return Store.set(room.deepCopy(), "totalMessages", items.size(), "unread", unread);
     }
 
-    /** The event's projector screens that have rooms of the asked type, with their room counts. */
+    /** The event's projector screens that have rooms (or, for "interactive", live items) of the asked type, with their counts. */
     private Object screens(Req r) {
         r.uid();
         String type = r.str("type", "");
@@ -76,7 +76,8 @@ final class SocialHandlers {
         JsonArray out = new JsonArray();
         for (JsonObject sc : screens) {
             int id = i(sc, "id");
-            int count = st.where("rooms", rm -> i(rm, "screenid") == id && i(rm, "deleted") == 0 && i(rm, "hidden") == 0
+            int count = type.equals("interactive") ? st.where("lives", "screenid", id).size()
+                    : st.where("rooms", rm -> i(rm, "screenid") == id && i(rm, "deleted") == 0 && i(rm, "hidden") == 0
                     && (type.isEmpty() || type.equals(s(rm, "type")))).size();
             if (!type.isEmpty() && count == 0) continue;
             out.add(Store.set(sc.deepCopy(), "roomCount", count, "screensetting", Store.array(st.where("screensettings", "screenId", id))));
@@ -206,9 +207,7 @@ final class SocialHandlers {
 
     /** An event for the backup poll's broadcast list (to one user, or all when to is 0). */
     private void broadcast(int iid, int from, int to, String module, String action, JsonObject params) {
-        JsonObject b = st.add("broadcasts", "instanceid", iid, "userid", from, "touserid", to, "module", module,
-                "action", action, "params", params);
-        b.addProperty("broadcastid", i(b, "id"));
+        st.broadcast(iid, from, to, module, action, params);
     }
 
     /** A feed post (parentid 0) or a comment on one. */
@@ -307,7 +306,7 @@ final class SocialHandlers {
         return p;
     }
 
-    /** choices: the chosen choice ids as a JSON array; they replace the user's earlier votes. */
+    /** choices: the chosen choice numbers as a JSON array; they replace the user's earlier votes. */
     private Object multivote(Req r) {
         int uid = r.uid();
         JsonObject p = pollOf(r);
@@ -317,7 +316,7 @@ final class SocialHandlers {
         if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) throw Req.fail(400, "Missing choices");
         List<Integer> chosen = new ArrayList<>();
         for (JsonElement e : sent.getAsJsonArray()) {
-            if (i(st.get("pollchoices", e.getAsInt()), "pollid") != pollid) throw Req.fail(400, "Invalid choice");
+            if (e.getAsInt() < 1 || e.getAsInt() > v.choices(pollid).size()) throw Req.fail(400, "Invalid choice");
             if (!chosen.contains(e.getAsInt())) chosen.add(e.getAsInt());
         }
         if (chosen.size() > Math.max(1, i(p, "multiple"))) throw Req.fail(400, "Too many choices");

@@ -6,7 +6,8 @@
  * by GET under /<name> or /files/<name>.
  *
  * Use: StandInServer server = new StandInServer(); String base = server.start();
- * point the app's "selection" setting at base; server.store() and server.received() show
+ * point the app's "selection" setting at base and its "socket" setting at server.socketUrl();
+ * server.store() and server.received() show
  * what the server holds and what it was sent; server.stop().
  */
 package server;
@@ -38,6 +39,7 @@ public final class StandInServer {
     private final List<Req> received = Collections.synchronizedList(new ArrayList<>());
     private final Gson gson = new Gson();
     private HttpServer http;
+    private String socketUrl;
 
     public StandInServer() {
         this(Store.load());
@@ -62,7 +64,18 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        store.socket = new SocketEnd(store);
+        try {
+            socketUrl = store.socket.open();
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         return baseUrl();
+    }
+
+    /** The socket end's address, e.g. ws://127.0.0.1:41235 (the app's "socket" setting). */
+    public String socketUrl() {
+        return socketUrl;
     }
 
     public String baseUrl() {
@@ -72,6 +85,12 @@ public final class StandInServer {
     public synchronized void stop() {
         if (http != null) http.stop(0);
         http = null;
+        try {
+            if (store.socket != null) store.socket.stop(100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        store.socket = null;
     }
 
     public Store store() {

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,7 +35,10 @@ public final class Store {
     private final Map<String, JsonObject> defaults = new HashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, Req.Upload> uploads = new HashMap<>();
+    /** The event's own files (documents, floor plans) named by the seed rows, kept next to the seed under files/. */
+    private Path files;
     final JsonObject app;
+    SocketEnd socket;
 
     /** Loads the seed from -Dstandin.seed, or stubs/server/server/seed.json under the working directory. */
     public static Store load() {
@@ -48,7 +52,9 @@ public final class Store {
                     + " (run from the project root or set -Dstandin.seed=<path to seed.json>)");
         }
         try {
-            return new Store(new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+            Store store = new Store(new JsonParser().parse(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject());
+            store.files = seed.toAbsolutePath().getParent().resolve("files").normalize();
+            return store;
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read seed file " + seed, e);
         }
@@ -143,6 +149,15 @@ public final class Store {
         if (row != null) touch(set(row, "deleted", 1));
     }
 
+    /** An event for the users of an event (one user, or all when to is 0): kept for the backup poll, pushed on the socket. */
+    public JsonObject broadcast(int iid, int from, int to, String module, String action, JsonObject params) {
+        JsonObject b = add("broadcasts", "instanceid", iid, "userid", from, "touserid", to, "module", module,
+                "action", action, "params", params);
+        b.addProperty("broadcastid", i(b, "id"));
+        if (socket != null) socket.push(b);
+        return b;
+    }
+
     public String openSession(int userid) {
         String key = UUID.randomUUID().toString().replace("-", "");
         sessions.put(key, userid);
@@ -161,7 +176,15 @@ public final class Store {
     }
 
     public Req.Upload upload(String name) {
-        return uploads.get(name);
+        Req.Upload upload = uploads.get(name);
+        Path file = files == null ? null : files.resolve(name).normalize();
+        if (upload != null || file == null || !file.startsWith(files) || !Files.isRegularFile(file)) return upload;
+        try {
+            String type = URLConnection.guessContentTypeFromName(name);
+            return new Req.Upload(name, type == null ? "" : type, Files.readAllBytes(file));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public static int now() {

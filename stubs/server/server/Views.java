@@ -178,7 +178,7 @@ final class Views {
         return null;
     }
 
-    /** V7Notification with the user's read state, its organiser and its event. */
+    /** V7Notification with the user's read state and its event; an organiser's own notification (no event) carries the organiser. */
     JsonObject notification(JsonObject n, int uid) {
         JsonObject read = readState(i(n, "notificationid"), uid);
         int readAt = i(read, "timestamp_read");
@@ -186,9 +186,9 @@ final class Views {
                 "timestamp_shallowread", i(read, "timestamp_shallowread"), "status", readAt > 0 ? 1 : 0,
                 "status_msg", readAt > 0 ? "read" : "unread");
         JsonObject org = st.find("organisations", "id", i(n, "accountid"));
-        if (org != null) o.add("account", organisation(org, uid));
         JsonObject ev = st.find("events", "id", i(n, "instanceid"));
-        if (ev != null) o.add("instance", event(ev, uid));
+        o.add("account", org != null && ev == null ? organisation(org, uid) : new JsonObject());
+        o.add("instance", ev != null ? event(ev, uid) : new JsonObject());
         return o;
     }
 
@@ -210,10 +210,13 @@ final class Views {
         return ids;
     }
 
+    /** A poll's choices in order, each numbered 1, 2, ... in the poll as its choice1-6; votes name these numbers. */
     List<JsonObject> choices(int pollid) {
         List<JsonObject> c = st.where("pollchoices", "pollid", pollid);
         sortBy(c, "displayorder");
-        return c;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : c) out.add(Store.set(row.deepCopy(), "id", out.size() + 1));
+        return out;
     }
 
     int likes(String type, int objectid) {

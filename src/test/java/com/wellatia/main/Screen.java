@@ -45,16 +45,18 @@ public final class Screen {
         });
         List<String> texts = new ArrayList<>();
         for (View v : views) {
-            texts.add(((TextView) v).getText().toString());
+            TextView textView = (TextView) v;
+            texts.add(textView.getText().length() > 0 ? textView.getText().toString() : "[" + textView.getHint() + "]");
         }
         return texts;
     }
 
     private static void collect(View view, List<View> out) {
-        if (!view.isShown()) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+        if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
+                || (((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0))) {
             out.add(view);
         }
         if (view instanceof ViewGroup) {

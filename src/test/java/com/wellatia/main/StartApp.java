@@ -2,6 +2,7 @@ package com.wellatia.main;
 
 import android.content.Intent;
 
+import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 
 import java.io.File;
@@ -16,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): runs the app in Robolectric as a launcher would, against the
- * server stand-in, and prints what the landing screen shows. Not a test: surefire only runs it
+ * server stand-in, and prints what the landing screen shows; -Dstart.user=<seed user id> starts
+ * as that user with a saved session. Not a test: surefire only runs it
  * when asked by name (-Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String user = System.getProperty("start.user");
+        if (user != null) {
+            // a returning user: the session the app saved at log-in
+            UserPrefs.saveString("apikey", standIn.server.store().openSession(Integer.parseInt(user)));
+            UserPrefs.saveString("userid", user);
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LandingActivity.class.getName());

@@ -613,7 +613,7 @@ public class EventManager {
         }
 
         if (AppState.liveSlideActivity == null) {
-            if (params.get("action").matches("jump")) {
+            if ("jump".equals(params.get("action"))) {
                 return;
             }
 

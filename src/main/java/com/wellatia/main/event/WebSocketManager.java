@@ -29,7 +29,7 @@ public class WebSocketManager extends WebSocketListener
     private ArrayList<String> pendingMessages = new ArrayList<>();
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private final String url = "wss://" + ApiEndpoints.host + ":3001";
+    private final String url = ApiEndpoints.socketUrl;
 
     public WebSocketManager(PollListener eventListener)
     {

@@ -74,7 +74,7 @@ public class CDFeedDao extends AbstractDao<Contact, Long> {
         Property RecipientGroup = Properties.groupId;
         Property RecipientId = Properties.privateId;
         Property ReplyToId = Properties.parentId;
-        Property Status = Properties.userId;
+        Property Status = Properties.userTouch;
         Property Type = Properties.type;
     }
 

@@ -49,8 +49,8 @@ public class CDInfoPageDao extends AbstractDao<Catalog, Long> {
         Property DisplayOrder = Properties.Displayorder;
         Property InstanceId = Properties.Instanceid;
         Property ModuleId = Properties.Moduleid;
-        Property ParentId = Properties.Parentid;
-        Property Status = Properties.Hidden;
+        Property ParentId = Properties.Hidden;
+        Property Status = Properties.Type;
         Property displayOrder = Properties.Displayorder;
         Property id = Properties.Id;
         Property infoPageId = Properties.Infopageid;

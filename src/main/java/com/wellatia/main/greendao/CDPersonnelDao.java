@@ -55,7 +55,7 @@ public class CDPersonnelDao extends AbstractDao<ExtendedRecord, Long> {
      * Other names the app uses for columns of this table.
      */
     public interface PropertyAliases {
-        Property CategoryId = Properties.speakerCategoryId;
+        Property CategoryId = Properties.speaker;
         Property Id = Properties.id;
         Property InstanceId = Properties.instanceId;
         Property ModuleId = Properties.moduleId;

@@ -14,6 +14,8 @@ public class ApiEndpoints {
     public static String environment;
     public static String baseUrl;
     public static String host;
+    // The socket service's address: the "socket" setting, or the host's port 3001 over TLS
+    public static String socketUrl;
 
     // Requests that may answer 401 without ending the session
     public static String UNAUTHORIZED_EXEMPT;
@@ -27,8 +29,8 @@ public class ApiEndpoints {
     public static String aW; // my profile
     public static String aZ; // change password
     public static String ba; // organiser page
-    public static String bb; // unfollow organiser
-    public static String bc; // follow organiser
+    public static String bb; // follow organiser
+    public static String bc; // unfollow organiser
     public static String bd; // event details
     public static String be; // notification list
     public static String bf; // authorise and enter event
@@ -148,8 +150,8 @@ public class ApiEndpoints {
         aW = url("/api/mp/getProfile");
         aZ = url("/api/mp/changePassword");
         ba = url("/api/mp/getOrganisation");
-        bb = url("/api/mp/unfollowOrganisation");
-        bc = url("/api/mp/followOrganisation");
+        bb = url("/api/mp/followOrganisation");
+        bc = url("/api/mp/unfollowOrganisation");
         bd = url("/api/mp/getEventDetails");
         be = url("/api/mp/getNotifications");
         bf = url("/api/mp/authoriseEvent");

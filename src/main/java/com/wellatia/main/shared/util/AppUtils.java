@@ -820,8 +820,8 @@ public class AppUtils {
         showToast(getContext().getString(messageRes));
     }
 
-    public static void showToast(Context context, int messageRes) {
-        showToast(context.getString(messageRes));
+    public static void showToast(Context context, int count) {
+        saveNotificationCount(context, count);
     }
 
     public static void showToast(Activity activity, String message) {
@@ -905,7 +905,7 @@ public class AppUtils {
     }
 
     public static void showNetworkError(Context context, Activity activity) {
-        showToast(R.string.no_connection);
+        hideKeyboard(context, activity);
     }
 
     public static void showNetworkAlert(Context context, Activity activity) {
@@ -922,7 +922,7 @@ public class AppUtils {
 
     public static void showNetworkErrorDialog(Context context, Activity activity) {
         if (activity == null || activity.isFinishing()) {
-            showNetworkError(context, activity);
+            showToast(R.string.no_connection);
             return;
         }
         showAlert(activity, activity.getString(R.string.error_message_internet));

@@ -17,7 +17,6 @@ import com.wellatia.main.v7_mvp.notification.NotificationRedirectActivity;
  * Shows the app's notifications on the device and tells open screens about new ones.
  */
 public class NotificationHelper {
-    private static final String CHANNEL_ID = "wellatia_notifications";
     private static int nextId = 1;
 
     public enum NotificationType {
@@ -27,8 +26,9 @@ public class NotificationHelper {
     public static void init(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
-                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Notifications",
+            // the channel LandingActivity creates: its id is the package name
+            if (manager != null && manager.getNotificationChannel(context.getPackageName()) == null) {
+                manager.createNotificationChannel(new NotificationChannel(context.getPackageName(), "Notifications",
                         NotificationManager.IMPORTANCE_DEFAULT));
             }
         }
@@ -62,7 +62,7 @@ public class NotificationHelper {
         int id = nextId++;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getPackageName())
                 .setSmallIcon(context.getApplicationInfo().icon)
                 .setContentTitle(AppUtils.translate(title))
                 .setContentText(AppUtils.translate(message))

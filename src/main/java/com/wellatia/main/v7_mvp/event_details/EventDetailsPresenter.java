@@ -56,6 +56,7 @@ public class EventDetailsPresenter implements EventDetailsContract.Presenter{
     public void loadEventDetails() {
         if (view == null) return;
         String apiKey = UserPrefs.getString2("apikey");
+        view.setLoggedIn(!apiKey.matches(""));
         String instanceId = String.valueOf(view.getEvent().getId());
         view.showLoading();
         if (dataSource!=null) {

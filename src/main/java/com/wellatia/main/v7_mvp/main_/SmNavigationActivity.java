@@ -614,7 +614,7 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
 
     @OnClick(R.id.imgMenu) public void OnMenuButtonClicked() {
         try {
-            showNetworkError();
+            AppUtils.hideKeyboard(context, this);
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 Fragment currentFragment = getSupportFragmentManager()
                         .findFragmentById(R.id.activity_mainframe);

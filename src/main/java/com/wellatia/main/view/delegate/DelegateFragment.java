@@ -321,7 +321,7 @@ public class DelegateFragment extends TitledFragment implements SortListener {
     }
 
     public void applyTheme() {
-        mContentList.setIndexBarColor(getString(R.color.transparent));
+        mContentList.setIndexBarColor(String.format("#%08X", getResources().getColor(R.color.transparent)));
         mContentList.setBackgroundColor(theme.getBg());
 
         GradientDrawable background = (GradientDrawable)rlSearch.getBackground();

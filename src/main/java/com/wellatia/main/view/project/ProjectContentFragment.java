@@ -158,7 +158,7 @@ public class ProjectContentFragment extends Fragment implements
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         contents = (ArrayList<ProfileRecord3>) DatabaseHelper.daoSession
                 .getCDContentDao().queryBuilder()
-                .where(CDContentDao.Properties.ProjectId.eq(projectid)).where(CDContentDao.Properties.Type.eq(4)).where(CDContentDao.Properties.Status.eq(0), CDContentDao.Properties.InstanceId.eq(AppState.instanceId)).orderAsc(CDContentDao.Properties.SortOrder).list();
+                .where(CDContentDao.Properties.ProjectId.eq(projectid)).where(CDContentDao.Properties.parentType.eq(4)).where(CDContentDao.Properties.hidden.eq(0), CDContentDao.Properties.InstanceId.eq(AppState.instanceId)).orderAsc(CDContentDao.Properties.SortOrder).list();
 
         missingFiles = new ArrayList<String>();
 

@@ -1,10 +1,12 @@
 package com.wellatia.main.v7_mvp.landing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
@@ -50,5 +52,8 @@ public class LandingActivityTest {
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.toString(), texts.contains("APAC Franchise Summit 2030"));
         assertTrue(activity.findViewById(R.id.rvEvents).getVisibility() == View.VISIBLE);
+        assertTrue(texts.toString(), texts.indexOf("My past events") < texts.indexOf("Regional Kick-off 2023"));
+        assertTrue(texts.toString(), texts.indexOf("APAC Franchise Summit 2030") < texts.indexOf("My past events"));
+        assertEquals("4", ((TextView) activity.findViewById(R.id.tvNotificationCount)).getText().toString());
     }
 }

@@ -19,9 +19,11 @@ import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.ThemeColors;
 import com.wellatia.main.shared.view.VoteButton;
 import com.wellatia.main.shared.view.textview.MpTextView;
+import com.wellatia.main.v7_mvp.interactive.model.InteractiveItemChoice;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHolder>
 {
@@ -35,7 +37,7 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
 
     public interface SubmitListener
     {
-
+        void onSubmit(FullDetailRecord poll, List<Long> votes);
     }
 
     public PollListAdapter(Context context,
@@ -70,7 +72,7 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
         if (poll != null)
         {
             StringBuilder sb = new StringBuilder(poll.getRemark());
-            ArrayList<Integer> answers = new ArrayList<>();
+            ArrayList<Long> answers = new ArrayList<>();
             ArrayList<String> polls  = new ArrayList<>();
 
             // Strip the surrounding brackets
@@ -90,7 +92,7 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
                 {
                     continue;
                 }
-                answers.add(Integer.valueOf(token));
+                answers.add(Long.valueOf(token));
             }
 
             for (int i = 0; i < 10; i++)
@@ -101,6 +103,23 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
                     polls.add(value);
                 }
             }
+
+            // Choices are numbered 1, 2, ... as the poll's choice1-6
+            List<InteractiveItemChoice> choices = new ArrayList<>();
+            for (int i = 0; i < polls.size(); i++)
+            {
+                InteractiveItemChoice choice = new InteractiveItemChoice();
+                choice.id = i + 1;
+                choice.title = polls.get(i);
+                choices.add(choice);
+            }
+            voteButton = new VoteButton(context, choices, Math.max(poll.getTotal(), 1), answers, (viewHolder, votes) -> {
+                holder.tvChoiceCounter.setText(votes.size() + "/" + poll.getTotal());
+                if (poll.getTotal() <= 1 && listener != null) listener.onSubmit(poll, votes);
+            }, null, poll.getEndTime() != 1);
+            holder.llAnswers.removeAllViews();
+            holder.llAnswers.addView(voteButton);
+            holder.clSubmitWrapper.setTag(voteButton);
 
             holder.clSubmitWrapper.setOnClickListener(v -> PollListAdapter.this.onSubmitClicked(position, v));
 
@@ -131,8 +150,10 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
     {
         if (listener != null)
         {
+            voteButton = (VoteButton) view.getTag();
             int currentItemsCount = voteButton.getChosenTags().size();
             int limit = items.get(position).getLimit();
+            if (currentItemsCount >= limit) listener.onSubmit(items.get(position), voteButton.getChosenTags());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.wellatia.main.v7_mvp.poll.list_poll;
 
+import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,10 +33,12 @@ import com.wellatia.main.shared.util.ThemeColors;
 import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.v7_mvp.interactive.view.InteractiveApiClient;
 import com.wellatia.main.v7_mvp.poll.live_poll.LivePollActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -189,6 +192,15 @@ public class PollListFragment extends Fragment implements PollListAdapter.Submit
             llEmptyState.setVisibility(View.VISIBLE);
             rvPoll.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void onSubmit(FullDetailRecord poll, List<Long> votes) {
+        new InteractiveApiClient().submitVotes(poll.getId(), votes).subscribe(response -> {
+            thankYouDialog.show();
+            presenter.loadPolls();
+        }, Throwable::printStackTrace);
     }
 
     @Override

@@ -1,0 +1,66 @@
+package com.wellatia.main;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/** What a user does with a finger: finds a shown text on the screen and taps it (or the row holding it). */
+public final class Tap {
+    private Tap() {}
+
+    /** The shown TextView whose text is exactly the given one, or null. */
+    public static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text, or the nearest clickable view holding it; then lets the screen settle. */
+    public static void text(Activity activity, String text) {
+        View view = find(activity, text);
+        if (view == null) {
+            throw new AssertionError("not on the screen: " + text + " in " + Screen.texts(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view(view);
+    }
+
+    /** Draws the window frame after frame while the clock moves, as a device does while something slides (a drawer opening). */
+    public static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            root.draw(canvas);
+        }
+        Screen.settle();
+    }
+
+    public static void view(View view) {
+        if (!view.performClick()) {
+            throw new AssertionError("nothing happens on a tap of " + view);
+        }
+        Screen.settle();
+    }
+}

@@ -1,0 +1,82 @@
+package com.wellatia.main.v7_mvp.eventnavigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.wellatia.main.EnterEvent;
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.greendao.CDScheduleDao;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.main.state.DatabaseHelper;
+import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.main.v7_mvp.onboard.rsvp.RsvpOnboardActivity;
+import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventNavigationFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void enteringAuthorisesSyncsTheEventAndOpensItsShell() {
+        Intent next = EnterEvent.as(standIn, 1001, 501);
+
+        assertEquals(SmNavigationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", standIn.server.last("/api/mp/authoriseEvent").str("instanceid"));
+        assertNotNull(standIn.server.last("/api/sp/getServerTime"));
+        assertEquals("0", standIn.server.last("/api/sp/downloadAll").str("timestamp"));
+        long onServer = standIn.server.store().where("schedule", row -> Store.i(row, "instanceid") == 501
+                && (Store.i(row, "privateid") == 0 || Store.i(row, "privateid") == 1001)).size();
+        long synced = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
+                .where(CDScheduleDao.Properties.INSTANCE_ID.eq(501)).count();
+        assertEquals(onServer, synced);
+        assertEquals("U1001", UserPrefs.getString("qrcode"));
+    }
+
+    @Test
+    public void theEventsSettingsDecideTheFirstScreenInside() {
+        assertEquals(RsvpOnboardActivity.class.getName(), EnterEvent.as(standIn, 1004, 501).getComponent().getClassName());
+
+        JsonObject landingPage = standIn.server.store().where("settings", row -> Store.i(row, "instanceid") == 501
+                && Store.s(row, "variable").equals("option_show_landingpage")).get(0);
+        landingPage.addProperty("value", "1");
+        standIn.server.store().touch(landingPage);
+        assertEquals(WelcomeActivity.class.getName(), EnterEvent.as(standIn, 1001, 501).getComponent().getClassName());
+    }
+
+    @Test
+    public void aStaleSessionOrAMissingInvitationLeavesTheEvent() {
+        UserPrefs.saveString("apikey", "stale");
+        UserPrefs.saveString("userid", "1001");
+        UserPrefs.saveString("instanceid", "501");
+        Robolectric.buildActivity(LandingActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Screen.settle();
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("", UserPrefs.getString("apikey"));
+        LandingActivity again = Robolectric.buildActivity(LandingActivity.class, restart).setup().get();
+        Screen.settle();
+        assertNotNull(again.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN"));
+
+        Intent notInvited = EnterEvent.as(standIn, 1006, 501);
+        assertEquals(LandingActivity.class.getName(), notInvited.getComponent().getClassName());
+        assertEquals("", UserPrefs.getString("instanceid"));
+        assertEquals(0, standIn.server.store().where("instanceusers", row -> Store.i(row, "instanceid") == 501
+                && Store.i(row, "userid") == 1006).size());
+        assertEquals(1006, (int) standIn.server.store().sessionUser(UserPrefs.getString("apikey")));
+    }
+}

@@ -1,0 +1,92 @@
+package com.wellatia.main.v7_mvp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellatia.main.EnterEvent;
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.likes.LikesActivity;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.Req;
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class HomeFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private SmNavigationActivity enterAsAlice() {
+        Intent next = EnterEvent.as(standIn, 1001, 501);
+        assertEquals(SmNavigationActivity.class.getName(), next.getComponent().getClassName());
+        SmNavigationActivity activity = Robolectric.buildActivity(SmNavigationActivity.class, next).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    /** The feed row showing a text. */
+    private static View row(SmNavigationActivity activity, String text) {
+        View view = Tap.find(activity, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void theFeedShowsPostsAndTheUserLikesCommentsAndSeesWhoLiked() {
+        SmNavigationActivity activity = enterAsAlice();
+        List<String> texts = Screen.texts(activity);
+        System.out.println("HOME " + texts);
+        RecyclerView rv = activity.findViewById(R.id.rvfeed);
+        System.out.println("COUNT " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " root h " + activity.getWindow().getDecorView().getHeight());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Doors open at 8:00", "Looking forward to seeing everyone at the keynote!")));
+        assertFalse(texts.contains("Anyone sharing a taxi from the airport?"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.viewpager_main).getVisibility());
+
+        Tap.view(row(activity, "Doors open at 8:00").findViewById(R.id.imgLike));
+        Req like = standIn.server.last("/api/sp/toggleLike");
+        assertEquals("feed", like.str("type"));
+        assertEquals(1, like.num("objectid", 0));
+        assertEquals(1, standIn.server.store().where("likes", r -> Store.i(r, "objectid") == 1 && Store.s(r, "type").equals("feed")
+                && Store.i(r, "deleted") == 0).size());
+
+        Tap.view(row(activity, "Looking forward to seeing everyone at the keynote!").findViewById(R.id.tvLikesCount));
+        Intent likes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LikesActivity.class.getName(), likes.getComponent().getClassName());
+        LikesActivity likesActivity = Robolectric.buildActivity(LikesActivity.class, likes).setup().get();
+        Screen.settle();
+        System.out.println("LIKES " + Screen.texts(likesActivity));
+        assertTrue(Screen.texts(likesActivity).toString(), Screen.texts(likesActivity).contains("Alice Tan"));
+
+        Tap.view(row(activity, "Looking forward to seeing everyone at the keynote!").findViewById(R.id.llComment));
+        System.out.println("COMMENTS " + Screen.texts(activity));
+        assertTrue(Screen.texts(activity).contains("Front row seats reserved!"));
+        ((EditText) activity.findViewById(R.id.etComment)).setText("See you there");
+        Tap.view(activity.findViewById(R.id.tvPost));
+        Req comment = standIn.server.last("/api/sp/postFeed");
+        assertEquals("See you there", comment.str("message"));
+        assertEquals(2, comment.num("parentid", 0));
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("See you there"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.wellatia.main.v7_mvp.interactive.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
+import com.wellatia.main.v7_mvp.poll.result.PollResultActivity;
+
+import java.util.Arrays;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class InteractiveFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** The card of the live list that shows this title. */
+    static View card(SmNavigationActivity activity, String title) {
+        View view = InEventModule.find(activity.getWindow().getDecorView(), title);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void aVoteInTheLiveSessionShowsItsResults() {
+        SmNavigationActivity activity = InEventModule.open(standIn, 1001, 501, "Live");
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(Arrays.asList("Market poll", "India", "Indonesia", "Vietnam")));
+
+        InEventModule.tap(card(activity, "Market poll"), "India");
+        InEventModule.tap(card(activity, "Market poll"), "Submit");
+
+        assertEquals("1", standIn.server.last("/api/sp/multivote").str("pollid"));
+        assertEquals("[1]", standIn.server.last("/api/sp/multivote").str("choices"));
+        assertTrue(InEventModule.dialogTexts().contains("Your answer has been submitted."));
+
+        Screen.settle();
+        InEventModule.tap(card(activity, "Market poll"), "Show result");
+        Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PollResultActivity resultScreen = Robolectric.buildActivity(PollResultActivity.class, results).setup().get();
+        Screen.settle();
+        List<String> texts = Screen.texts(resultScreen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Which market grows fastest in 2030?",
+                "India (1 vote)", "Indonesia (1 vote)", "Vietnam (0 votes)", "50%")));
+    }
+}
