@@ -133,7 +133,8 @@ final class AccountHandlers {
     private Object getProfile(Req r) {
         int iid = r.num("instanceid", 0);
         JsonObject o = v.profile(r.uid(), st.find("events", "id", iid) == null ? 0 : iid);
-        return Store.set(o, "onBoarded", i(r.user(), "timestamp_onboarded") > 0 ? 1 : 0);
+        return Store.set(o, "onBoarded", i(r.user(), "timestamp_onboarded") > 0 ? 1 : 0,
+                "instanceUserProfile", Store.set(o.deepCopy(), "id", r.uid()));
     }
 
     private Object changePassword(Req r) {

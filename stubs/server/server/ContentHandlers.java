@@ -336,7 +336,7 @@ final class ContentHandlers {
     private Object liveSlideStatus(Req r) {
         r.uid();
         JsonObject live = st.find("liveslides", "instanceid", r.iid());
-        return obj("liveSlideSettings", obj("isActivated", i(live, "isActivated"), "pageNum", i(live, "pageNum"),
+        return obj("liveSlideSettings", obj("isActivated", i(live, "isActivated") == 1, "pageNum", i(live, "pageNum"),
                 "contentID", i(live, "contentID")));
     }
 

@@ -229,11 +229,11 @@ final class PeopleHandlers {
     }
 
     /** Whether either user already has a pending or confirmed meeting overlapping [start, end). */
-    private boolean busy(int iid, int a, int b, int start, int end) {
+    private boolean busy(int iid, int a, int b, int start, int end, JsonObject self) {
         for (JsonObject m : st.where("bm_meetings", "instanceid", iid)) {
             int x = i(m, "requestor_userid");
             int y = i(m, "requestee_userid");
-            if (i(m, "status") < 0 || (x != a && y != a && x != b && y != b)) continue;
+            if (m == self || i(m, "status") < 0 || (x != a && y != a && x != b && y != b)) continue;
             if (start < i(m, "timestamp_end") && i(m, "timestamp_start") < end) return true;
         }
         return false;
@@ -249,7 +249,7 @@ final class PeopleHandlers {
             int base = i(d, "timestamp_real");
             JsonArray slots = new JsonArray();
             for (int t = base + i(ev, "bm_daystart"); t + minutes * 60 <= base + i(ev, "bm_dayend"); t += minutes * 60) {
-                if (t < Store.now() || busy(iid, a, b, t, t + minutes * 60)) continue;
+                if (t < Store.now() || busy(iid, a, b, t, t + minutes * 60, null)) continue;
                 slots.add(obj("start", t, "end", t + minutes * 60, "startString", CLOCK.format(Instant.ofEpochSecond(t)).toLowerCase(),
                         "endString", CLOCK.format(Instant.ofEpochSecond(t + minutes * 60)).toLowerCase()));
             }
@@ -281,7 +281,7 @@ final class PeopleHandlers {
         int minutes = r.needNum("duration");
         String message = r.need("message");
         if (minutes <= 0) throw Req.fail(400, "Invalid duration");
-        if (busy(iid, uid, other, start, start + minutes * 60)) {
+        if (busy(iid, uid, other, start, start + minutes * 60, null)) {
             JsonArray suggestions = new JsonArray();
             for (JsonElement day : freeDays(iid, uid, other, minutes)) {
                 for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("timeslots")) {
@@ -347,7 +347,7 @@ final class PeopleHandlers {
         if (i(m, "requestee_userid") != r.uid()) throw Req.fail(400, "Not your meeting");
         if (i(m, "status") != 0) throw Req.fail(400, "This meeting is no longer pending");
         if (i(m, "timestamp_expired") < Store.now()) throw Req.fail(400, "This meeting request has expired");
-        if (busy(r.iid(), i(m, "requestor_userid"), i(m, "requestee_userid"), i(m, "timestamp_start"), i(m, "timestamp_end"))) {
+        if (busy(r.iid(), i(m, "requestor_userid"), i(m, "requestee_userid"), i(m, "timestamp_start"), i(m, "timestamp_end"), m)) {
             throw Req.fail(400, "You already have a meeting at this time");
         }
         st.touch(Store.set(m, "status", 1));

@@ -64,6 +64,7 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        store.baseUrl = baseUrl();
         store.socket = new SocketEnd(store);
         try {
             socketUrl = store.socket.open();

@@ -37,8 +37,10 @@ public final class Store {
     private final Map<String, Req.Upload> uploads = new HashMap<>();
     /** The event's own files (documents, floor plans) named by the seed rows, kept next to the seed under files/. */
     private Path files;
-    final JsonObject app;
+    public final JsonObject app;
     SocketEnd socket;
+    /** The server's own base address, for links to the files it serves. */
+    String baseUrl = "";
 
     /** Loads the seed from -Dstandin.seed, or stubs/server/server/seed.json under the working directory. */
     public static Store load() {
@@ -149,11 +151,14 @@ public final class Store {
         if (row != null) touch(set(row, "deleted", 1));
     }
 
+    /** Broadcast ids never repeat, as a real server's do, even across stand-ins started in one test run. */
+    private static final java.util.concurrent.atomic.AtomicInteger BROADCAST_IDS = new java.util.concurrent.atomic.AtomicInteger();
+
     /** An event for the users of an event (one user, or all when to is 0): kept for the backup poll, pushed on the socket. */
     public JsonObject broadcast(int iid, int from, int to, String module, String action, JsonObject params) {
         JsonObject b = add("broadcasts", "instanceid", iid, "userid", from, "touserid", to, "module", module,
                 "action", action, "params", params);
-        b.addProperty("broadcastid", i(b, "id"));
+        b.addProperty("broadcastid", BROADCAST_IDS.incrementAndGet());
         if (socket != null) socket.push(b);
         return b;
     }

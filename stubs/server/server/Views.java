@@ -254,6 +254,15 @@ final class Views {
         int id = i(c, "id");
         int comments = st.where("canvas", "parentid", id).size();
         JsonElement photos = c.get("photos");
+        if (photos != null) {
+            photos = photos.deepCopy();
+            for (JsonElement p : photos.getAsJsonArray()) {
+                for (String field : new String[]{"filename", "thumbnail"}) {
+                    String path = s(p.getAsJsonObject(), field);
+                    if (!path.isEmpty() && !path.startsWith("http")) p.getAsJsonObject().addProperty(field, st.baseUrl + "/files/" + path);
+                }
+            }
+        }
         return Store.set(c.deepCopy(), "likes", likes("canvas", id), "likeCount", likes("canvas", id),
                 "liked", liked("canvas", id, uid) ? 1 : 0, "commentCount", comments, "numComments", comments,
                 "photos", photos == null ? "[]" : photos.toString());

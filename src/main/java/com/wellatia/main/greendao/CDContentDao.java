@@ -68,7 +68,7 @@ public class CDContentDao extends AbstractDao<ProfileRecord3, Long> {
         Property ScheduleId = Properties.parentScheduleId;
         Property SortOrder = Properties.contentOrder;
         Property Status = Properties.parentType;
-        Property Type = Properties.type;
+        Property Type = Properties.parentType;
     }
 
 

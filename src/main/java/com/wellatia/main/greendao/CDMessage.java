@@ -204,7 +204,7 @@ public class CDMessage {
     }
 
     public Long getTimestamp() {
-        return messageId;
+        return timestampCreated == null ? null : timestampCreated.longValue();
     }
 
     public Integer getReadState() {
@@ -224,7 +224,7 @@ public class CDMessage {
     }
 
     public Integer getPriority() {
-        return timestampUpdated;
+        return messageId == null ? null : messageId.intValue();
     }
 
     public void attachSession(DaoSession daoSession) {

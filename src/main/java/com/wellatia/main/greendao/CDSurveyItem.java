@@ -317,7 +317,7 @@ public class CDSurveyItem {
     }
 
     public Integer getStatus() {
-        return parentsurveyid;
+        return required;
     }
 
     public Integer getSurveyId() {

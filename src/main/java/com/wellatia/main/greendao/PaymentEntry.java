@@ -1,20 +1,33 @@
 package com.wellatia.main.greendao;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Entity mapped to table "CDTRACKING".
  */
 public class PaymentEntry {
 
+    @SerializedName("id")
     private Long rowKey;
+    @SerializedName("userid")
     private Integer year;
+    @SerializedName("instanceid")
     private Integer month;
+    @SerializedName("sessionstart")
     private Integer day;
+    @SerializedName("sessionend")
     private Integer hour;
+    @SerializedName("sessionduration")
     private Integer minute;
+    @SerializedName("istimetrustable")
     private Integer second;
+    @SerializedName("action")
     private String city;
+    @SerializedName("controllername")
     private String region;
+    @SerializedName("extras")
     private String postalCode;
+    @SerializedName("itemid")
     private Integer version;
 
     public PaymentEntry() {

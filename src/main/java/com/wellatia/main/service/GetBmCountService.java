@@ -27,7 +27,7 @@ public class GetBmCountService extends IntentService {
         try {
             List<RecordTwentyOne> list = DatabaseHelper.daoSession.getCDBmMeetingDao().queryBuilder().where(CDBmMeetingDao.Properties.instanceId.eq(AppState.instanceId)).list();
             for (RecordTwentyOne record : list) {
-                if (MeetingStatus.fromMeeting(record).label.equalsIgnoreCase("RESPOND")) {
+                if (MeetingStatus.fromMeeting(record).status == MeetingStatus.Status.TORESPOND) {
                     respondCount++;
                 }
             }

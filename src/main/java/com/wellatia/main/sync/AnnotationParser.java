@@ -47,7 +47,7 @@ public class AnnotationParser extends BaseParser {
 
         // local values are carried over from the stored record, if any
         entity.setExtraTwo(old != null ? old.getExtraTwo() : 0);
-        entity.setExtraOne(old == null ? 1 : old.getExtraThree());
+        entity.setExtraOne(old == null ? 1 : old.getExtraOne());
 
         return entity;
     }

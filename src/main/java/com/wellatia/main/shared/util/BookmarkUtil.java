@@ -55,11 +55,14 @@ public class BookmarkUtil {
                   }
                   return null;
                 }
-              }.execute();
 
-              if (callback != null) {
-                callback.onResult(true);
-              }
+                @Override
+                protected void onPostExecute(Void result) {
+                  if (callback != null) {
+                    callback.onResult(true);
+                  }
+                }
+              }.execute();
             }
           })
           .setErrorListener(new RestRequestBuilder.ErrorCallback() {

@@ -71,7 +71,7 @@ public class GridAnswerView extends LinearLayout {
             StatRecord2 column = columns.get(checkedId - 1);
             try {
                 JSONObject result = new JSONObject();
-                result.put("surveyid", item.getStatus());
+                result.put("surveyid", item.getSurveyId());
                 result.put("surveyitemid", item.getSortOrder());
                 result.put("choice", rows.get(i).getFirst());
                 result.put("choice2", column.getFirst());

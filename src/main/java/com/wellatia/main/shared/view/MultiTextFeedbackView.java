@@ -56,7 +56,7 @@ public class MultiTextFeedbackView extends LinearLayout {
 
             try {
                 JSONObject result = new JSONObject();
-                result.put("surveyid", item.getStatus());
+                result.put("surveyid", item.getSurveyId());
                 result.put("surveyitemid", item.getSortOrder());
                 result.put("choice", choice.getFirst());
                 result.put("answer", answer);

@@ -145,7 +145,7 @@ public class SideMenuPresenter implements SideMenuContract.SideMenuPresenter {
             List<RecordTwentyOne> meetings = DatabaseHelper.daoSession.getCDBmMeetingDao().queryBuilder()
                     .where(CDBmMeetingDao.Properties.instanceId.eq(AppState.instanceId)).list();
             for (RecordTwentyOne meeting : meetings) {
-                if (MeetingStatus.fromMeeting(meeting).label.equalsIgnoreCase("RESPOND")) {
+                if (MeetingStatus.fromMeeting(meeting).status == MeetingStatus.Status.TORESPOND) {
                     respondCount++;
                 }
             }

@@ -50,13 +50,13 @@ public class EventNavigationFragmentTest {
 
     @Test
     public void theEventsSettingsDecideTheFirstScreenInside() {
-        assertEquals(RsvpOnboardActivity.class.getName(), EnterEvent.as(standIn, 1004, 501).getComponent().getClassName());
-
         JsonObject landingPage = standIn.server.store().where("settings", row -> Store.i(row, "instanceid") == 501
                 && Store.s(row, "variable").equals("option_show_landingpage")).get(0);
         landingPage.addProperty("value", "1");
         standIn.server.store().touch(landingPage);
         assertEquals(WelcomeActivity.class.getName(), EnterEvent.as(standIn, 1001, 501).getComponent().getClassName());
+
+        assertEquals(RsvpOnboardActivity.class.getName(), EnterEvent.as(standIn, 1004, 501).getComponent().getClassName());
     }
 
     @Test

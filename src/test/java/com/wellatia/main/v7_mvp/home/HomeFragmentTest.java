@@ -2,13 +2,16 @@ package com.wellatia.main.v7_mvp.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.EnterEvent;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Req;
 import server.Store;
@@ -57,9 +61,6 @@ public class HomeFragmentTest {
     public void theFeedShowsPostsAndTheUserLikesCommentsAndSeesWhoLiked() {
         SmNavigationActivity activity = enterAsAlice();
         List<String> texts = Screen.texts(activity);
-        System.out.println("HOME " + texts);
-        RecyclerView rv = activity.findViewById(R.id.rvfeed);
-        System.out.println("COUNT " + rv.getAdapter().getItemCount() + " children " + rv.getChildCount() + " h " + rv.getHeight() + " root h " + activity.getWindow().getDecorView().getHeight());
         assertTrue(texts.toString(), texts.containsAll(List.of("Doors open at 8:00", "Looking forward to seeing everyone at the keynote!")));
         assertFalse(texts.contains("Anyone sharing a taxi from the airport?"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewpager_main).getVisibility());
@@ -76,11 +77,9 @@ public class HomeFragmentTest {
         assertEquals(LikesActivity.class.getName(), likes.getComponent().getClassName());
         LikesActivity likesActivity = Robolectric.buildActivity(LikesActivity.class, likes).setup().get();
         Screen.settle();
-        System.out.println("LIKES " + Screen.texts(likesActivity));
         assertTrue(Screen.texts(likesActivity).toString(), Screen.texts(likesActivity).contains("Alice Tan"));
 
         Tap.view(row(activity, "Looking forward to seeing everyone at the keynote!").findViewById(R.id.llComment));
-        System.out.println("COMMENTS " + Screen.texts(activity));
         assertTrue(Screen.texts(activity).contains("Front row seats reserved!"));
         ((EditText) activity.findViewById(R.id.etComment)).setText("See you there");
         Tap.view(activity.findViewById(R.id.tvPost));
@@ -88,5 +87,23 @@ public class HomeFragmentTest {
         assertEquals("See you there", comment.str("message"));
         assertEquals(2, comment.num("parentid", 0));
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("See you there"));
+    }
+
+    @Test
+    public void anEmptyCommentCannotBePostedAndTheUsersOwnCommentCanBeDeleted() {
+        SmNavigationActivity activity = enterAsAlice();
+        Tap.view(row(activity, "Looking forward to seeing everyone at the keynote!").findViewById(R.id.llComment));
+        assertEquals(View.GONE, activity.findViewById(R.id.tvPost).getVisibility());
+        ((EditText) activity.findViewById(R.id.etComment)).setText("Me too");
+        ((EditText) activity.findViewById(R.id.etComment)).setText("");
+        assertEquals(View.GONE, activity.findViewById(R.id.tvPost).getVisibility());
+
+        Tap.view(row(activity, "Front row seats reserved!").findViewById(R.id.ivDelete));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        Tap.view(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+
+        assertEquals(3, standIn.server.last("/api/sp/likeFeed").num("feedid", 0));
+        assertNull(standIn.server.store().get("feeds", 3));
+        assertFalse(Screen.texts(activity).contains("Front row seats reserved!"));
     }
 }

@@ -3,6 +3,7 @@ package com.wellatia.main.v7_mvp.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,7 @@ import com.wellatia.main.Tap;
 import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.main.v7_mvp.sign_up.SignUpDialog;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import org.junit.Rule;
@@ -26,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Req;
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
@@ -70,6 +74,31 @@ public class LoginFragmentTest {
     }
 
     @Test
+    public void aUserWithoutAPasswordSkipsThePasswordDialog() {
+        LandingActivity activity = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+
+        logIn(activity, "erin@example.com");
+
+        assertEquals("1005", standIn.server.last("/api/mp/login").str("userid"));
+        assertEquals(1005, (int) standIn.server.store().sessionUser(UserPrefs.getString("apikey")));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_FEATURED"));
+        assertNotNull(Tap.find(activity, "APAC Franchise Summit 2030"));
+    }
+
+    @Test
+    public void aUserWhoHasNotFinishedSigningUpIsAskedToAfterThePassword() {
+        LandingActivity activity = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        logIn(activity, "dan@example.com");
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.etInput)).setText("dan123");
+        Tap.view(password.findViewById(R.id.cbSubmit));
+
+        Dialog signUp = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(signUp), signUp instanceof SignUpDialog && signUp.isShowing());
+        assertEquals("dan@example.com", ((EditText) signUp.findViewById(R.id.etEmail)).getText().toString());
+    }
+
+    @Test
     public void mistakesInTheEmailOrPasswordAreShownWhereTheyWereMade() {
         LandingActivity activity = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
 
@@ -79,6 +108,10 @@ public class LoginFragmentTest {
 
         logIn(activity, "nobody@example.com");
         assertEquals("Email address not registered", info(activity));
+
+        logIn(activity, "alice");
+        assertEquals("alice@eventhost.example", standIn.server.last("/api/mp/checkUser").str("username"));
+        assertEquals("Please enter a valid email address.", info(activity));
 
         logIn(activity, "alice@example.com");
         Dialog password = ShadowDialog.getLatestDialog();
@@ -116,5 +149,22 @@ public class LoginFragmentTest {
         assertEquals(1006, (int) standIn.server.store().sessionUser(UserPrefs.getString("apikey")));
         assertEquals(SmNavigationActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(standIn.server.last("/api/sp/downloadAll"));
+    }
+
+    @Test
+    public void onlyAPrivateEventOpenToAllOffersAGuestLogInAndARefusalIsShown() {
+        LandingActivity open = start(new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)
+                .putExtra("isFromNotification", true).putExtra("isRedirectToEvent", true).putExtra("instanceId", "502"));
+        Tap.text(open, "Log in to continue");
+        assertNull(Tap.find(open, "Log in as a guest"));
+
+        Store.set(standIn.server.store().find("events", "id", 503), "allowGuests", 0);
+        LandingActivity closed = start(new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)
+                .putExtra("isFromNotification", true).putExtra("isRedirectToEvent", true).putExtra("instanceId", "503"));
+        Tap.text(closed, "Log in to continue");
+        Tap.text(closed, "Log in as a guest");
+        assertEquals("Could not reach the server. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNull(standIn.server.last("/api/mp/login"));
+        assertNotNull(closed.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN"));
     }
 }

@@ -2,6 +2,7 @@ package com.wellatia.main.v7_mvp.wordcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +60,27 @@ public class WordCloudListFragmentTest {
         assertEquals(Store.s(answer, "id"), standIn.server.last("/api/sp/removeWCAnswer").str("wcanswerid"));
         assertEquals(1, Store.i(answer, "deleted"));
         assertFalse(Screen.texts(activity).toString(), Screen.texts(activity).contains("teamwork"));
+    }
+
+    @Test
+    public void anEmptyWordIsNotSentAndNoWordIsSentPastTheLimit() {
+        Tap.text(InEventModule.open(standIn, 1001, 501, "Word Cloud"), "One word for this summit");
+        EditWordCloudActivity activity = Robolectric.buildActivity(EditWordCloudActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        EditText word = activity.findViewById(R.id.etWord);
+        word.setText("  ");
+        Tap.text(activity, "Submit");
+        assertNull(standIn.server.last("/api/sp/submitWCAnswer"));
+
+        for (String each : new String[] {"pizza", "people", "growth"}) {
+            word.setText(each);
+            Tap.text(activity, "Submit");
+        }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("0 word remaining"));
+        word.setText("ovens");
+        Tap.text(activity, "Submit");
+        assertEquals("growth", standIn.server.last("/api/sp/submitWCAnswer").str("answer"));
+        assertTrue(InEventModule.dialogTexts().toString(), InEventModule.dialogTexts().contains("You have used all your words."));
     }
 }

@@ -279,8 +279,8 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     vhSchedule.ivBreakImage.setImageResource(items.getIconRes());
                 }
 
-                vhSchedule.tvTitle.setText(items.getTitle());
-                vhSchedule.tvTitle.setVisibility(items.getTitle().equals("") ? View.GONE : View.VISIBLE);
+                vhSchedule.tvTitle.setText(items.getSubtitle());
+                vhSchedule.tvTitle.setVisibility(items.getSubtitle().equals("") ? View.GONE : View.VISIBLE);
 
                 vhSchedule.llTags.removeAllViews();
                 if (!items.getTagViews().isEmpty()) {
@@ -292,11 +292,11 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     vhSchedule.llTags.setVisibility(View.GONE);
                 }
 
-                vhSchedule.tvSubtitle.setText(items.getSubtitle());
-                vhSchedule.tvSubtitle.setVisibility(items.getSubtitle().equals("") ? View.GONE : View.VISIBLE);
-                vhSchedule.tvLocation.setVisibility(items.getLocation().equals("") ? View.GONE : View.VISIBLE);
-                if(!items.getLocation().equals("")) {
-                    vhSchedule.tvLocation.setText(items.getLocation());
+                vhSchedule.tvSubtitle.setText(items.getLocation());
+                vhSchedule.tvSubtitle.setVisibility(items.getLocation().equals("") ? View.GONE : View.VISIBLE);
+                vhSchedule.tvLocation.setVisibility(items.getSpeaker().equals("") ? View.GONE : View.VISIBLE);
+                if(!items.getSpeaker().equals("")) {
+                    vhSchedule.tvLocation.setText(items.getSpeaker());
                 }
 
                 if (items.getSpeakers().size() > 0) {
@@ -324,15 +324,15 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 workshopViewHolder.tvStartTime.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, items.getIconRes()), null, null, null);
             }
 
-            workshopViewHolder.tvTitle.setText(items.getTitle());
-            workshopViewHolder.tvTitle.setVisibility(items.getTitle().equals("") ? View.GONE : View.VISIBLE);
+            workshopViewHolder.tvTitle.setText(items.getSubtitle());
+            workshopViewHolder.tvTitle.setVisibility(items.getSubtitle().equals("") ? View.GONE : View.VISIBLE);
 
-            workshopViewHolder.tvSubtitle.setText(items.getSubtitle());
-            workshopViewHolder.tvSubtitle.setVisibility(items.getSubtitle().equals("") ? View.GONE : View.VISIBLE);
+            workshopViewHolder.tvSubtitle.setText(items.getLocation());
+            workshopViewHolder.tvSubtitle.setVisibility(items.getLocation().equals("") ? View.GONE : View.VISIBLE);
 
-            workshopViewHolder.tvLocation.setVisibility(items.getLocation().equals("") ? View.GONE : View.VISIBLE);
-            if (!items.getLocation().equals("")) {
-                workshopViewHolder.tvLocation.setText(items.getLocation());
+            workshopViewHolder.tvLocation.setVisibility(items.getSpeaker().equals("") ? View.GONE : View.VISIBLE);
+            if (!items.getSpeaker().equals("")) {
+                workshopViewHolder.tvLocation.setText(items.getSpeaker());
             }
 
             if (items.getSpeakers().size() > 0) {

@@ -660,7 +660,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
         searchbarDrawable.setStroke(1, theme.getBorder());
         searchbarDrawable.setColor(theme.getFg());
 
-        rvAttendee.setIndexBarColor(getString(R.color.transparent));
+        rvAttendee.setIndexBarColor(String.format("#%08X", getResources().getColor(R.color.transparent)));
         rvAttendee.setIndexBarTextColor(theme.toHexString(theme.getBrandBg()));
         rvAttendee.setBackgroundColor(theme.getBg());
 

@@ -1,17 +1,21 @@
 package com.wellatia.main.v7_mvp.interactive.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
+import com.wellatia.main.Tap;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.main.v7_mvp.poll.result.PollResultActivity;
+import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,5 +63,23 @@ public class InteractiveFragmentTest {
         List<String> texts = Screen.texts(resultScreen);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Which market grows fastest in 2030?",
                 "India (1 vote)", "Indonesia (1 vote)", "Vietnam (0 votes)", "50%")));
+    }
+
+    @Test
+    public void aWordSentInTheLiveSessionShowsInItsCloudAndCanBeRemoved() {
+        SmNavigationActivity activity = InEventModule.open(standIn, 1001, 501, "Live");
+        ((RecyclerView) activity.findViewById(R.id.rvInteractive)).scrollToPosition(2);
+        Screen.settle();
+        ((EditText) card(activity, "Summit in one word").findViewById(R.id.etWord)).setText("delicious");
+        InEventModule.tap(card(activity, "Summit in one word"), "Submit");
+        assertEquals("delicious", standIn.server.last("/api/sp/submitWCAnswer").str("answer"));
+        assertEquals("1", standIn.server.last("/api/sp/submitWCAnswer").str("wcquestionid"));
+
+        View word = (View) InEventModule.find(card(activity, "Summit in one word"), "delicious").getParent();
+        word.findViewById(R.id.button_wordcloud_delete).performClick();
+        InEventModule.tapDialog("Yes");
+        assertNull(Tap.find(card(activity, "Summit in one word"), "delicious"));
+        assertEquals(1, standIn.server.store().where("wordcloud_answers", a -> "delicious".equals(server.Store.s(a, "answer"))
+                && server.Store.i(a, "deleted") == 1).size());
     }
 }

@@ -12,6 +12,7 @@ import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.agenda.details.AgendaDetailsActivity;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -42,5 +43,13 @@ public class NotificationActivityTest {
         Tap.text(list, "Welcome");
         assertNotNull(Tap.find(list, "Registration opens at 8:00 in the Expo Hall foyer."));
         assertEquals("501", standIn.server.last("/api/sp/markNotificationsRead").str("instanceid"));
+
+        list.onBackPressed();
+        Screen.settle();
+        Tap.text(list, "Your workshop");
+        Intent session = shadowOf(list).getNextStartedActivity();
+        assertEquals(AgendaDetailsActivity.class.getName(), session.getComponent().getClassName());
+        assertEquals(11, session.getIntExtra("scheduleid", 0));
+        assertEquals("2", standIn.server.last("/api/sp/markNotificationsRead").str("notificationids[]"));
     }
 }

@@ -57,6 +57,24 @@ public class BmOnboardActivityTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anEarlierPickShowsTickedAndCanBeChanged() {
+        standIn.server.store().get("events", 501).addProperty("option_bmOnboarding", "1");
+        BmOnboardActivity activity = Robolectric.buildActivity(BmOnboardActivity.class, EnterEvent.as(standIn, 1002, 501)).setup().get();
+        Screen.settle();
+        android.view.View lookingFor = activity.findViewById(R.id.layout_interestgroup_lookingfor);
+        android.view.View supplyChain = clickable(Tap.find(lookingFor, "Supply chain"));
+
+        Tap.view(supplyChain);
+        Tap.view(clickable(Tap.find(lookingFor, "Delivery")));
+        Tap.view(activity.findViewById(R.id.tvSave));
+
+        List<JsonObject> mine = standIn.server.store().where("userinterests", "userid", 1002);
+        assertEquals(1, mine.size());
+        assertEquals("Delivery", Store.s(mine.get(0), "interestname"));
+        assertEquals(1, Store.i(mine.get(0), "intentiontype"));
+    }
+
     private static android.view.View clickable(android.view.View view) {
         while (!view.isClickable()) view = (android.view.View) view.getParent();
         return view;

@@ -1,0 +1,69 @@
+package com.wellatia.main.event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static server.Store.obj;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.event.activity.EventAnnouncementActivity;
+import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.v7_mvp.main_.InEvent;
+
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Req;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventManager2Test {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private void enter(boolean socket) {
+        if (EventManager2.peekInstance() != null) EventManager2.peekInstance().stop();
+        if (socket) AppUtils.getEndpointPreferences().edit().putString("socket", standIn.server.socketUrl()).commit();
+        InEvent.shell(standIn, 1001, 501);
+        while (InEvent.nextStarted() != null) { }
+    }
+
+    @Test
+    public void anUpdateSentOnTheSocketSyncsTheEventAgain() throws Exception {
+        enter(true);
+        Req first = standIn.server.last("/api/sp/downloadAll");
+        Req lastPoll = standIn.server.last("/api/sp/poll");
+
+        standIn.server.store().broadcast(501, 0, 0, "general", "updateall", obj());
+        for (int i = 0; i < 50 && standIn.server.last("/api/sp/downloadAll") == first; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        Req again = standIn.server.last("/api/sp/downloadAll");
+        assertTrue("no new sync", again != first);
+        assertTrue(again.num("timestamp", 0) > 0);
+        assertTrue("it came by the backup poll", standIn.server.last("/api/sp/poll") == lastPoll);
+    }
+
+    @Test
+    public void withoutTheSocketTheBackupPollerBringsTheAnnouncement() {
+        enter(false);
+        standIn.server.store().broadcast(501, 0, 0, "announcement", "send", obj("message", "Doors open at 9"));
+        Intent popup = null;
+        for (int i = 0; i < 6 && popup == null; i++) {
+            Screen.settle();
+            popup = InEvent.nextStarted();
+        }
+        assertNotNull("no pop-up", popup);
+        assertEquals(EventAnnouncementActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals("Doors open at 9", popup.getStringExtra("message"));
+    }
+}

@@ -1,0 +1,77 @@
+package com.wellatia.main.v7_mvp.agenda.workshop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.main_.InEvent;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J19: a workshop's breakout groups, opened from the agenda: choose a group and attend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class WorkshopActivityTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private WorkshopActivity openKitchenWorkshops() {
+        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
+        InEvent.openMenu(activity);
+        InEvent.tap(activity, "Agenda");
+        Tap.view(row(InEvent.find(activity.getWindow().getDecorView(), "Kitchen workshops")).findViewById(R.id.llRegister));
+        Intent workshop = InEvent.nextStarted();
+        assertEquals(WorkshopActivity.class.getName(), workshop.getComponent().getClassName());
+        WorkshopActivity screen = Robolectric.buildActivity(WorkshopActivity.class, workshop).setup().get();
+        Screen.settle();
+        return screen;
+    }
+
+    private View attendButtonOf(WorkshopActivity screen, String group) {
+        return row(InEvent.find(screen.getWindow().getDecorView(), group)).findViewById(R.id.button_workshop_attend);
+    }
+
+    @Test
+    public void attendingAnotherGroupMovesTheUserThere() {
+        WorkshopActivity screen = openKitchenWorkshops();
+        Tap.view(attendButtonOf(screen, "Workshop B: Delivery in 30 minutes"));
+
+        assertEquals("11", standIn.server.last("/api/sp/selectScheduleGroup").str("parentscheduleid"));
+        assertEquals("2", standIn.server.last("/api/sp/selectScheduleGroup").str("selectedgroupid"));
+        View b = row(InEvent.find(screen.getWindow().getDecorView(), "Workshop B: Delivery in 30 minutes"));
+        assertNotNull(InEvent.find(b, "Joined"));
+        assertTrue(Screen.texts(screen).contains("Attend"));
+    }
+
+    @Test
+    public void aFullGroupCannotBeChosen() {
+        standIn.server.store().add("groupmembers", "groupid", 2, "userid", 1003, "instanceid", 501);
+        WorkshopActivity screen = openKitchenWorkshops();
+        View b = row(InEvent.find(screen.getWindow().getDecorView(), "Workshop B: Delivery in 30 minutes"));
+        assertNotNull(InEvent.find(b, "Not Available"));
+
+        Tap.view(b.findViewById(R.id.button_workshop_attend));
+        assertNull(standIn.server.last("/api/sp/selectScheduleGroup"));
+    }
+}

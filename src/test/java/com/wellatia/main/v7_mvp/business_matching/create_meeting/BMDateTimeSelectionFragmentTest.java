@@ -1,0 +1,67 @@
+package com.wellatia.main.v7_mvp.business_matching.create_meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.v7_mvp.main_.InEvent;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class BMDateTimeSelectionFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** Taps the first row of the list on top: the earliest day, then the earliest free time. */
+    private static void tapFirstRow(SmNavigationActivity shell) {
+        RecyclerView list = shell.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)
+                .getView().findViewById(R.id.listview_projectlist_projects);
+        list.getChildAt(0).performClick();
+        Screen.settle();
+        InEvent.frames(list.getRootView());
+    }
+
+    @Test
+    public void aMeetingIsRequestedFromASpeakersProfileAndNeedsAMessage() {
+        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
+        InEvent.openMenu(shell);
+        InEvent.tap(shell, "Speakers");
+        InEvent.tap(shell, "Bob Lee");
+        shell.findViewById(R.id.llBMWrapper).performClick();
+        Screen.settle();
+        InEvent.frames(shell.getWindow().getDecorView());
+        InEvent.tap(shell, "5 minutes");
+        tapFirstRow(shell);
+        tapFirstRow(shell);
+
+        shell.findViewById(R.id.button_create_meeting_send).performClick();
+        Screen.settle();
+        assertEquals("Please fill in all required fields.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(standIn.server.last("/api/sp/createBmMeeting"));
+
+        ((EditText) shell.findViewById(R.id.etMessage)).setText("Can we talk about marketing?");
+        shell.findViewById(R.id.button_create_meeting_send).performClick();
+        Screen.settle();
+        JsonObject meeting = standIn.server.store().get("bm_meetings", 2);
+        assertEquals(1001, Store.i(meeting, "requestor_userid"));
+        assertEquals(1002, Store.i(meeting, "requestee_userid"));
+        assertEquals(0, Store.i(meeting, "status"));
+        assertEquals("Can we talk about marketing?", Store.s(meeting, "message"));
+    }
+}

@@ -1,0 +1,120 @@
+package com.wellatia.main.v7_mvp.canvas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.v7_mvp.main_.InEvent;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class v7CanvasListFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private SmNavigationActivity openPhotoWall(int userId) {
+        SmNavigationActivity shell = InEvent.shell(standIn, userId, 501);
+        InEvent.openMenu(shell);
+        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Photo Wall");
+        return shell;
+    }
+
+    /** The photo wall's own views (the home screen below holds views with the same ids). */
+    private static View wall(SmNavigationActivity shell) {
+        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
+            if (f instanceof v7CanvasListFragment) return f.getView();
+        }
+        throw new AssertionError("the photo wall is not shown");
+    }
+
+    @Test
+    public void aliceLikesAndCommentsOnAPhotoAndOpensItFullScreen() {
+        SmNavigationActivity shell = openPhotoWall(1001);
+        List<String> wall = Screen.texts(shell);
+        assertTrue(wall.toString(), wall.contains("Bob Lee Setting up the main hall"));
+
+        wall(shell).findViewById(R.id.imgLike).performClick();
+        Screen.settle();
+        JsonObject like = standIn.server.store().find("likes", "objectid", 3001);
+        assertEquals(1001, like.get("userid").getAsInt());
+        assertEquals(1, standIn.server.store().get("canvas", 3001).get("likes").getAsInt());
+
+        wall(shell).findViewById(R.id.imgCanvas).performClick();
+        Screen.settle();
+        Intent full = InEvent.nextStarted();
+        assertEquals(FullScreenImageActivity.class.getName(), full.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(FullScreenImageActivity.class, full).setup().get().isFinishing());
+
+        wall(shell).findViewById(R.id.imgComment).performClick();
+        Screen.settle();
+        ((EditText) shell.findViewById(R.id.etComment)).setText("Looks great!");
+        shell.findViewById(R.id.tvPost).performClick();
+        Screen.settle();
+        assertEquals(1, standIn.server.store().where("canvas",
+                c -> c.get("parentid").getAsInt() == 3001 && c.get("message").getAsString().equals("Looks great!")).size());
+        assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).contains("Looks great!"));
+    }
+
+    @Test
+    public void bobDeletesHisOwnPhoto() {
+        SmNavigationActivity shell = openPhotoWall(1002);
+        wall(shell).findViewById(R.id.imgMore).performClick();
+        Screen.settle();
+        InEvent.tap(ShadowDialog.getLatestDialog(), "Delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_right).performClick();
+        Screen.settle();
+
+        assertNull(standIn.server.store().get("canvas", 3001));
+        assertTrue(Screen.texts(shell).toString(), !Screen.texts(shell).contains("Bob Lee Setting up the main hall"));
+    }
+
+    @Test
+    public void alicePostsAPhotoFromHerGallery() throws Exception {
+        SmNavigationActivity shell = openPhotoWall(1001);
+        wall(shell).findViewById(R.id.fabUpload).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(shell).getNextStartedActivityForResult();
+        File photo = new File(shell.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(shell).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putExtra("croppedImageUri", Uri.fromFile(photo)));
+        Screen.settle();
+
+        ((EditText) shell.findViewById(R.id.etCaption)).setText("Team photo at the booth");
+        shell.findViewById(R.id.tvRightTextButton).performClick();
+        Screen.settle();
+        JsonObject posted = standIn.server.store().where("canvas",
+                c -> c.get("message").getAsString().equals("Team photo at the booth")).get(0);
+        assertEquals(1001, posted.get("userid").getAsInt());
+        assertEquals(1, posted.getAsJsonArray("photos").size());
+    }
+}

@@ -1,0 +1,56 @@
+package com.wellatia.main.v7_mvp.notification.outside_event;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.Tap;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    @Test
+    public void theUserReadsAnAnnouncementFromTheBell() {
+        UserPrefs.saveString("apikey", standIn.server.store().openSession(1001));
+        UserPrefs.saveString("userid", "1001");
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Screen.settle();
+        assertNotNull(Tap.find(activity.findViewById(R.id.rlNotification), "4"));
+
+        Tap.view(activity.findViewById(R.id.imgNotification));
+        View inbox = activity.getSupportFragmentManager().findFragmentByTag("TAG_NOTIFICATION_LIST").getView();
+        assertNotNull(Tap.find(inbox, "New events"));
+        assertNotNull(Tap.find(inbox, "Thank you"));
+        assertNotNull(standIn.server.last("/api/mp/clearNotificationBadge"));
+        Tap.text(activity, "Welcome");
+
+        View announcement = activity.getSupportFragmentManager().findFragmentByTag("ANNOUNCEMENT_DETAILS_FRAGMENT").getView();
+        assertNotNull(Tap.find(announcement, "Registration opens at 8:00 in the Expo Hall foyer."));
+        assertEquals("1", standIn.server.last("/api/sp/markNotificationsRead").str("notificationids[]"));
+        JsonObject read = standIn.server.store().where("notificationreads", row -> Store.i(row, "notificationid") == 1).get(0);
+        assertTrue(Store.i(read, "timestamp_read") > 0);
+        activity.onBackPressed();
+        Screen.settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.tvNotificationCount).getVisibility());
+    }
+}

@@ -1,0 +1,74 @@
+package com.wellatia.main.v7_mvp.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.wellatia.main.Screen;
+import com.wellatia.main.StandIn;
+import com.wellatia.main.Tap;
+import com.wellatia.main.shared.util.UserPrefs;
+import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.yum.pizzahut_apac.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private LandingActivity activity;
+
+    /** A user who left the app during sign-up comes back to the search page. */
+    private View searchPage() {
+        UserPrefs.saveInt("tempLogin", 1);
+        activity = Robolectric.buildActivity(LandingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Screen.settle();
+        assertNotNull(Tap.find(activity, "Already have an account?"));
+        Tap.text(activity, "Search events and organisers");
+        return activity.getSupportFragmentManager().findFragmentByTag("TAG_SEARCH_RESULT").getView();
+    }
+
+    private static View type(View results, String query) {
+        ((EditText) results.findViewById(R.id.etSearch)).setText(query);
+        Screen.settle();
+        return results;
+    }
+
+    @Test
+    public void findsEventsAndOrganisersAndOpensOne() {
+        View results = type(searchPage(), "summit");
+
+        assertEquals("summit", standIn.server.last("/api/mp/search").str("term"));
+        assertNotNull(Tap.find(results, "Events"));
+        Tap.text(activity, "APAC Franchise Summit 2030");
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_EVENT_DETAILS"));
+        assertEquals("501", standIn.server.last("/api/mp/getEventDetails").str("instanceid"));
+
+        activity.onBackPressed();
+        Screen.settle();
+        type(results, "partners");
+        assertNotNull(Tap.find(results, "Organisers"));
+        assertNotNull(Tap.find(results, "Yum Partners Network"));
+    }
+
+    @Test
+    public void shortOrUnmatchedWordsFindNothing() {
+        View results = type(searchPage(), "ab");
+        assertNull(standIn.server.last("/api/mp/search"));
+
+        type(results, "zzzz");
+        assertEquals("zzzz", standIn.server.last("/api/mp/search").str("term"));
+        assertNotNull(Tap.find(results, "No results"));
+    }
+}
