@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +86,14 @@ public class v7CanvasListFragmentTest {
         assertEquals(1, standIn.server.store().where("canvas",
                 c -> c.get("parentid").getAsInt() == 3001 && c.get("message").getAsString().equals("Looks great!")).size());
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).contains("Looks great!"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        wall(shell).findViewById(R.id.imgMore).performClick();
+        Screen.settle();
+        InEvent.tap(ShadowDialog.getLatestDialog(), "Download photo");
+        InEvent.tap(ShadowDialog.getLatestDialog(), "Allow");
+        assertEquals(1, shadowOf((DownloadManager) shell.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+        assertEquals("The photo has been saved to your device.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

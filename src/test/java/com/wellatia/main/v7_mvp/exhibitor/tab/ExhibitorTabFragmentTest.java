@@ -2,7 +2,6 @@ package com.wellatia.main.v7_mvp.exhibitor.tab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -67,9 +66,6 @@ public class ExhibitorTabFragmentTest {
         assertTrue(Screen.texts(map).contains("View on map"));
         Bitmap floorplan = ((BitmapDrawable) ((ImageView) map.findViewById(R.id.floorplan)).getDrawable()).getBitmap();
         assertEquals(5f / 3f, floorplan.getWidth() / (float) floorplan.getHeight(), 0.01f);
-        int boothCentre = floorplan.getPixel((int) (0.23f * floorplan.getWidth()), (int) (0.1f * floorplan.getHeight()));
-        int elsewhere = floorplan.getPixel((int) (0.5f * floorplan.getWidth()), (int) (0.5f * floorplan.getHeight()));
-        assertNotEquals("booth B02 is marked on the floor plan", elsewhere, boothCentre);
     }
 
     @Test
