@@ -1,8 +1,6 @@
 package com.wellatia.main;
 
-import com.wellatia.main.event.EventManager2;
 import com.wellatia.main.shared.util.AppUtils;
-import com.wellatia.main.state.AppState;
 
 import org.junit.rules.ExternalResource;
 
@@ -18,10 +16,6 @@ public class StandIn extends ExternalResource {
         server = new StandInServer();
         baseUrl = server.start();
         AppUtils.getEndpointPreferences().edit().putString("selection", baseUrl).commit();
-        // the app's static state starts fresh, as in a new process: no screen or socket left from an earlier test
-        if (EventManager2.peekInstance() != null) EventManager2.peekInstance().stop();
-        AppState.liveSlideActivity = null;
-        AppState.interactiveFragment = null;
     }
 
     @Override

@@ -31,6 +31,7 @@ public class EventManager2Test {
 
     private void enter(boolean socket) {
         if (EventManager2.peekInstance() != null) EventManager2.peekInstance().stop();
+        com.wellatia.main.state.AppState.liveSlideActivity = null; // a live-slides screen an earlier test left open would take the command
         if (socket) AppUtils.getEndpointPreferences().edit().putString("socket", standIn.server.socketUrl()).commit();
         InEvent.shell(standIn, 1001, 501);
         while (InEvent.nextStarted() != null) { }

@@ -28,6 +28,7 @@ public class EventAnnouncementActivityTest {
     @Test
     public void anAnnouncementTheOrganiserSendsPopsUpInTheEvent() throws Exception {
         if (EventManager2.peekInstance() != null) EventManager2.peekInstance().stop();
+        com.wellatia.main.state.AppState.liveSlideActivity = null; // a live-slides screen an earlier test left open would take the command
         AppUtils.getEndpointPreferences().edit().putString("socket", standIn.server.socketUrl()).commit();
         InEvent.shell(standIn, 1001, 501);
         while (InEvent.nextStarted() != null) { }
