@@ -13,7 +13,7 @@ import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.personnel.edit.EditPersonnelActivity;
-import com.wellatia.main.v7_mvp.side_menu.InEventUser;
+import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
@@ -32,18 +32,18 @@ public class SpeakersTest {
 
     /** A speaker opens the directory, their own profile, and edits it. */
     private EditPersonnelActivity editOwnProfile() {
-        SmNavigationActivity shell = InEventUser.openModule(standIn, 1002, 501, "Speakers");
+        SmNavigationActivity shell = InEventModule.open(standIn, 1002, 501, "Speakers");
         List<String> list = Screen.texts(shell);
         assertTrue(list.toString(), list.contains("Bob Lee") && list.contains("Grace Ho") && list.contains("Chief Chef"));
 
-        InEventUser.tap(shell.findViewById(R.id.activity_mainframe), "Bob Lee");
+        InEventModule.tap(shell.findViewById(R.id.activity_mainframe), "Bob Lee");
         List<String> profile = Screen.texts(shell);
         assertTrue(profile.toString(), profile.contains("Session topic") && profile.contains("Growth marketing"));
         View edit = shell.findViewById(R.id.imgEdit);
         assertTrue(edit.isShown());
 
         edit.performClick();
-        Intent next = InEventUser.nextStarted();
+        Intent next = com.wellatia.main.v7_mvp.main_.InEvent.nextStarted();
         assertEquals(EditPersonnelActivity.class.getName(), next.getComponent().getClassName());
         EditPersonnelActivity activity = Robolectric.buildActivity(EditPersonnelActivity.class, next).setup().get();
         Screen.settle();
