@@ -17,10 +17,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Master of DAO (schema version 1): knows all DAOs.
+ * Master of DAO (schema version 2): knows all DAOs. Version 1 is the schema of the installs
+ * App's onUpgrade moves forward (tables and columns added since are made by DatabaseMigrator).
  */
 public class DaoMaster extends AbstractDaoMaster {
-    public static final int SCHEMA_VERSION = 1;
+    public static final int SCHEMA_VERSION = 2;
 
     /** Every DAO of the schema, in the order their tables are created. */
     public static final List<Class<? extends AbstractDao<?, ?>>> DAO_CLASSES = Collections.unmodifiableList(Arrays.<Class<? extends AbstractDao<?, ?>>>asList(
