@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
@@ -29,12 +31,17 @@ public class SearchFragmentTest {
     private LandingActivity activity;
 
     /** A user who left the app during sign-up comes back to the search page. */
-    private View searchPage() {
+    private View landing() {
         UserPrefs.saveInt("tempLogin", 1);
         activity = Robolectric.buildActivity(LandingActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         Screen.settle();
         assertNotNull(Tap.find(activity, "Already have an account?"));
+        return activity.getSupportFragmentManager().findFragmentByTag("TAG_SEARCH").getView();
+    }
+
+    private View searchPage() {
+        landing();
         Tap.text(activity, "Search events and organisers");
         return activity.getSupportFragmentManager().findFragmentByTag("TAG_SEARCH_RESULT").getView();
     }
@@ -70,5 +77,15 @@ public class SearchFragmentTest {
         type(results, "zzzz");
         assertEquals("zzzz", standIn.server.last("/api/mp/search").str("term"));
         assertNotNull(Tap.find(results, "No results"));
+    }
+
+    /** The server switcher's long press shows the version and the server the app talks to. */
+    @Test
+    public void longPressShowsTheVersionAndServer() {
+        View page = landing();
+        page.findViewById(R.id.btnSwitch).performLongClick();
+        Uri server = Uri.parse(standIn.baseUrl);
+        assertEquals("8.9.3(3163) " + server.getHost() + ":" + server.getPort(),
+                ((TextView) page.findViewById(R.id.tvVersion)).getText().toString());
     }
 }
