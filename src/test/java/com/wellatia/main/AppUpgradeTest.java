@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
 import com.wellatia.main.greendao.InvoiceHeader;
+import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.state.DatabaseHelper;
 
@@ -26,6 +27,7 @@ public class AppUpgradeTest {
     public static class OlderInstall extends App {
         @Override
         public void onCreate() {
+            AppUtils.init(this); // not the application an earlier test in this JVM left behind
             PreferenceManager.getDefaultSharedPreferences(this).edit()
                     .putBoolean(App.upgradeFlagKey, true).putString("instanceid", "5").commit();
             SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(getDatabasePath("aci-db"), null);

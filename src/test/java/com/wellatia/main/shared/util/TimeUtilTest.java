@@ -6,8 +6,8 @@ import static org.junit.Assert.assertFalse;
 import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public class TimeUtilTest {
 
     @Test
     public void viewingASpeakerProfileIsTrackedOnServerTime() {
-        SmNavigationActivity shell = InEventModule.open(standIn, 1001, 501, "Speakers");
-        InEventModule.tap(shell.findViewById(R.id.activity_mainframe), "Bob Lee");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Speakers");
+        InEvent.tap(shell.findViewById(R.id.activity_mainframe), "Bob Lee");
         shell.onBackPressed();
         for (int i = 0; i < 4 && standIn.server.store().rows("trackings").isEmpty(); i++) {
             Screen.settle();

@@ -41,9 +41,7 @@ public class FullWebViewFragmentTest {
         String page = standIn.baseUrl + "/franchise-portal";
         standIn.server.store().add("modules", "instanceid", 501, "moduleid", 40, "modulename", "Franchise portal",
                 "settingname", "ipad_module_weblink", "displayorder", 40, "options", "{\"url\":\"" + page + "\"}");
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Franchise portal");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Franchise portal");
 
         Fragment shown = shell.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
         assertTrue(String.valueOf(shown), shown instanceof FullWebViewFragment);

@@ -34,9 +34,7 @@ public class CheckInMainFragmentTest {
 
     @Test
     public void anAttendeeSeesTheirQrCodeAndScanHistoryAndEmailsTheList() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Check-in");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Check-in");
         assertNotNull(((BitmapDrawable) ((ImageView) shell.findViewById(R.id.imgQRCode)).getDrawable()).getBitmap());
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).containsAll(List.of("Bob Lee", "Registration desk", "Welcome to the summit!")));
 
@@ -49,9 +47,7 @@ public class CheckInMainFragmentTest {
 
     @Test
     public void aScannedPersonOpensTheirNameCard() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Check-in");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Check-in");
         Tap.text(shell, "Bob Lee");
         assertEquals("1002", standIn.server.last("/api/sp/getInstanceUser").str("userid"));
         ViewNameCardActivity card = Robolectric.buildActivity(ViewNameCardActivity.class, InEvent.nextStarted()).setup().get();
@@ -60,9 +56,7 @@ public class CheckInMainFragmentTest {
 
     @Test
     public void aUserWhoScannedNothingHasNoListToEmail() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1002, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Check-in");
+        SmNavigationActivity shell = InEvent.module(standIn, 1002, 501, "Check-in");
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).contains("My QR code"));
         assertFalse(Screen.texts(shell).toString(), Screen.texts(shell).contains("Email me"));
     }

@@ -34,9 +34,7 @@ public class EmailDialogActivityTest {
     public StandIn standIn = new StandIn();
 
     private EmailDialogActivity emailMyNotes() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "My Notes");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "My Notes");
         Tap.view(activity.findViewById(R.id.imgRightIcon));
         Intent intent = InEvent.nextStarted();
         assertEquals(5, intent.getIntExtra("type", 0));
@@ -59,9 +57,7 @@ public class EmailDialogActivityTest {
 
     @Test
     public void aSessionsSlidesAreEmailedFromTheSession() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Agenda");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Agenda");
         InEvent.tap(activity, "Opening keynote");
         AgendaDetailsActivity details = Robolectric.buildActivity(AgendaDetailsActivity.class, InEvent.nextStarted()).setup().get();
         Screen.settle();

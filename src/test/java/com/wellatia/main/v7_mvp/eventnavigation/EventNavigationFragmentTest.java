@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.greendao.CDScheduleDao;
 import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.onboard.rsvp.RsvpOnboardActivity;
 import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
@@ -34,7 +34,7 @@ public class EventNavigationFragmentTest {
 
     @Test
     public void enteringAuthorisesSyncsTheEventAndOpensItsShell() {
-        Intent next = EnterEvent.as(standIn, 1001, 501);
+        Intent next = InEvent.enter(standIn, 1001, 501);
 
         assertEquals(SmNavigationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", standIn.server.last("/api/mp/authoriseEvent").str("instanceid"));
@@ -54,9 +54,9 @@ public class EventNavigationFragmentTest {
                 && Store.s(row, "variable").equals("option_show_landingpage")).get(0);
         landingPage.addProperty("value", "1");
         standIn.server.store().touch(landingPage);
-        assertEquals(WelcomeActivity.class.getName(), EnterEvent.as(standIn, 1001, 501).getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), InEvent.enter(standIn, 1001, 501).getComponent().getClassName());
 
-        assertEquals(RsvpOnboardActivity.class.getName(), EnterEvent.as(standIn, 1004, 501).getComponent().getClassName());
+        assertEquals(RsvpOnboardActivity.class.getName(), InEvent.enter(standIn, 1004, 501).getComponent().getClassName());
     }
 
     @Test
@@ -72,7 +72,7 @@ public class EventNavigationFragmentTest {
         Screen.settle();
         assertNotNull(again.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN"));
 
-        Intent notInvited = EnterEvent.as(standIn, 1006, 501);
+        Intent notInvited = InEvent.enter(standIn, 1006, 501);
         assertEquals(LandingActivity.class.getName(), notInvited.getComponent().getClassName());
         assertEquals("", UserPrefs.getString("instanceid"));
         assertEquals(0, standIn.server.store().where("instanceusers", row -> Store.i(row, "instanceid") == 501

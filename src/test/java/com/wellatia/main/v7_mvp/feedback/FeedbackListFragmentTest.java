@@ -15,7 +15,6 @@ import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.v7_mvp.main_.InEvent;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.main.view.feedback.FeedbackQuestionActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -37,7 +36,7 @@ public class FeedbackListFragmentTest {
     public StandIn standIn = new StandIn();
 
     private FeedbackQuestionActivity open(String survey) {
-        Tap.text(InEventModule.open(standIn, 1001, 501, "Feedback"), survey);
+        Tap.text(InEvent.module(standIn, 1001, 501, "Feedback"), survey);
         FeedbackQuestionActivity activity = Robolectric.buildActivity(FeedbackQuestionActivity.class, InEvent.nextStarted()).setup().get();
         Screen.settle();
         return activity;
@@ -63,13 +62,13 @@ public class FeedbackListFragmentTest {
     public void allOnOnePageARequiredQuestionMustBeAnsweredBeforeTheSurveyIsSent() {
         FeedbackQuestionActivity activity = open("Keynote feedback");
         Tap.text(activity, "Submit");
-        assertTrue(InEventModule.dialogTexts().toString(), InEventModule.dialogTexts().contains("Some questions are not answered yet."));
+        assertTrue(InEvent.dialogTexts().toString(), InEvent.dialogTexts().contains("Some questions are not answered yet."));
         assertNull(standIn.server.last("/api/sp/submitSurvey"));
 
         Tap.text(activity, "Very useful");
         answerBox((View) Tap.find(activity, "What should we cover next year?").getParent()).setText("Delivery robots");
         Tap.text(activity, "Submit");
-        InEventModule.tapDialog("Yes");
+        InEvent.tapDialog("Yes");
 
         assertEquals("[1, 2]", stored("surveyitemid").toString());
         assertEquals("[, Delivery robots]", stored("answer").toString());
@@ -86,13 +85,13 @@ public class FeedbackListFragmentTest {
         Tap.view(page(pager).findViewById(R.id.feedback_button_next));
         assertEquals("Please answer this question.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, pager.getCurrentItem());
-        Tap.view((View) InEventModule.find(page(pager), "Yes").getParent());
+        Tap.view((View) InEvent.find(page(pager), "Yes").getParent());
         Tap.view(page(pager).findViewById(R.id.feedback_button_next));
 
         assertEquals(2, pager.getCurrentItem());
         answerBox(page(pager)).setText("The pizza");
         Tap.view(page(pager).findViewById(R.id.feedback_button_next));
-        InEventModule.tapDialog("Yes");
+        InEvent.tapDialog("Yes");
 
         assertEquals("[3, 4]", stored("surveyitemid").toString());
         assertEquals("[4, 0]", stored("choice").toString());

@@ -14,11 +14,11 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.v7_mvp.likes.LikesActivity;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -43,7 +43,7 @@ public class HomeFragmentTest {
     public StandIn standIn = new StandIn();
 
     private SmNavigationActivity enterAsAlice() {
-        Intent next = EnterEvent.as(standIn, 1001, 501);
+        Intent next = InEvent.enter(standIn, 1001, 501);
         assertEquals(SmNavigationActivity.class.getName(), next.getComponent().getClassName());
         SmNavigationActivity activity = Robolectric.buildActivity(SmNavigationActivity.class, next).setup().get();
         Screen.settle();

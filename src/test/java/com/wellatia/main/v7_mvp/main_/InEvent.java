@@ -20,9 +20,12 @@ import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A user who logged in and entered an event, through the app's own landing, authorisation and full sync. */
 public final class InEvent {
@@ -49,6 +52,14 @@ public final class InEvent {
         SmNavigationActivity activity = Robolectric.buildActivity(SmNavigationActivity.class,
                 enter(standIn, userId, eventId)).setup().get();
         Screen.settle();
+        return activity;
+    }
+
+    /** Enters the event, opens the side menu and taps the module's row. */
+    public static SmNavigationActivity module(StandIn standIn, int userId, int eventId, String moduleName) {
+        SmNavigationActivity activity = shell(standIn, userId, eventId);
+        openMenu(activity);
+        tap(activity, moduleName);
         return activity;
     }
 
@@ -101,5 +112,35 @@ public final class InEvent {
 
     public static void tap(Dialog dialog, String text) {
         tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the button (or other view) with this text in the dialog showing it. */
+    public static void tapDialog(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                tap(dialog, text);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows \"" + text + "\": " + dialogTexts());
+    }
+
+    /** The texts of the dialogs showing now. */
+    public static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
@@ -32,7 +31,7 @@ public class BottomNavigationActivityTest {
     public void inTabBarModeTheEventOpensWithTabsThatOpenTheirModules() {
         Store.set(standIn.server.store().get("settings", 12), "value", "1");
         Store.set(standIn.server.store().get("settings", 14), "value", "1");
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, EnterEvent.as(standIn, 1001, 501)).setup().get();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, InEvent.enter(standIn, 1001, 501)).setup().get();
         Screen.settle();
         Tap.view(welcome.findViewById(R.id.tvEnter));
         Intent next = InEvent.nextStarted();

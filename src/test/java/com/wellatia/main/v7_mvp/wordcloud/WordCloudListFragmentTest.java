@@ -12,8 +12,8 @@ import android.widget.EditText;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.main.v7_mvp.wordcloud.edit_view.EditWordCloudActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -37,7 +37,7 @@ public class WordCloudListFragmentTest {
 
     @Test
     public void aUserAddsAWordAndRemovesIt() {
-        SmNavigationActivity list = InEventModule.open(standIn, 1001, 501, "Word Cloud");
+        SmNavigationActivity list = InEvent.module(standIn, 1001, 501, "Word Cloud");
         assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("One word for this summit"));
 
         Tap.text(list, "One word for this summit");
@@ -54,7 +54,7 @@ public class WordCloudListFragmentTest {
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(Arrays.asList("teamwork", "2 words remaining")));
 
         Tap.text(activity, "teamwork");
-        InEventModule.tapDialog("Yes");
+        InEvent.tapDialog("Yes");
 
         JsonObject answer = standIn.server.store().where("wordcloud_answers", a -> "teamwork".equals(Store.s(a, "answer"))).get(0);
         assertEquals(Store.s(answer, "id"), standIn.server.last("/api/sp/removeWCAnswer").str("wcanswerid"));
@@ -64,7 +64,7 @@ public class WordCloudListFragmentTest {
 
     @Test
     public void anEmptyWordIsNotSentAndNoWordIsSentPastTheLimit() {
-        Tap.text(InEventModule.open(standIn, 1001, 501, "Word Cloud"), "One word for this summit");
+        Tap.text(InEvent.module(standIn, 1001, 501, "Word Cloud"), "One word for this summit");
         EditWordCloudActivity activity = Robolectric.buildActivity(EditWordCloudActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Screen.settle();
@@ -81,6 +81,6 @@ public class WordCloudListFragmentTest {
         word.setText("ovens");
         Tap.text(activity, "Submit");
         assertEquals("growth", standIn.server.last("/api/sp/submitWCAnswer").str("answer"));
-        assertTrue(InEventModule.dialogTexts().toString(), InEventModule.dialogTexts().contains("You have used all your words."));
+        assertTrue(InEvent.dialogTexts().toString(), InEvent.dialogTexts().contains("You have used all your words."));
     }
 }

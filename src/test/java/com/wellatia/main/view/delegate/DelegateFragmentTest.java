@@ -36,9 +36,7 @@ public class DelegateFragmentTest {
 
     @Test
     public void theDelegatesListIsSortedByAFieldTheUserPicks() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Delegates");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Delegates");
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).containsAll(List.of("Japan", "Australia")));
         assertEquals(List.of("Mr Hiro Sato", "Ms Zoe Chen"), names(shell));
 
@@ -50,9 +48,7 @@ public class DelegateFragmentTest {
 
     @Test
     public void searchFindsADelegateByAFieldAndANameNobodyHasShowsNoResults() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Delegates");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Delegates");
         EditText search = shell.findViewById(R.id.edit_delegate_search);
 
         search.setText("japan");

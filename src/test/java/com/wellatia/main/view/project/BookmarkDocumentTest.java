@@ -36,9 +36,7 @@ public class BookmarkDocumentTest {
 
     @Test
     public void theBookmarkIconOfADocumentSavesItAndATapAgainRemovesIt() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Documents");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Documents");
         InEvent.tap(activity, "Summit documents");
         InEvent.tap(activity, "Venue guide");
 

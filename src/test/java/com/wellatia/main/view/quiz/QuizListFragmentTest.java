@@ -12,7 +12,6 @@ import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.Arrays;
@@ -31,7 +30,7 @@ public class QuizListFragmentTest {
 
     @Test
     public void aUserAnswersEachQuestionSubmitsAndSeesTheScore() {
-        SmNavigationActivity list = InEventModule.open(standIn, 1001, 501, "Quiz");
+        SmNavigationActivity list = InEvent.module(standIn, 1001, 501, "Quiz");
         Tap.text(list, "Pizza trivia");
         assertTrue(Screen.texts(list).toString(), Screen.texts(list).containsAll(Arrays.asList("Pizza trivia", "Good luck!", "2:00")));
         Tap.text(list, "Start quiz");
@@ -46,7 +45,7 @@ public class QuizListFragmentTest {
         ((EditText) quiz.fragments.get(1).getView().findViewById(R.id.answer_box)).setText("Pan");
         Tap.view(quiz.findViewById(R.id.btn_next_quiz));
         Tap.text(quiz, "Submit");
-        InEventModule.tapDialog("Yes");
+        InEvent.tapDialog("Yes");
 
         assertEquals("{\"answers\":{\"1\":\"2\",\"2\":\"Pan\"}}", standIn.server.last("/api/sp/submitQuiz").str("answers"));
         assertTrue(Screen.texts(quiz).toString(), Screen.texts(quiz).containsAll(Arrays.asList("Your score", "15")));
@@ -54,7 +53,7 @@ public class QuizListFragmentTest {
 
     @Test
     public void aQuizNeedsItsPasswordAndListsTheUnansweredQuestionsInsteadOfSubmitting() {
-        SmNavigationActivity list = InEventModule.open(standIn, 1001, 501, "Quiz");
+        SmNavigationActivity list = InEvent.module(standIn, 1001, 501, "Quiz");
         Tap.text(list, "Staff-only quiz");
         EditText password = list.findViewById(R.id.quiz_password);
         password.setText("pepperoni");

@@ -41,9 +41,7 @@ public class AddAnnotationActivityTest {
 
     @Test
     public void aNoteWrittenOnTheSlidesIsSavedAndCanBeEdited() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Agenda");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Agenda");
         InEvent.tap(activity, "Opening keynote");
         AgendaDetailsActivity details = Robolectric.buildActivity(AgendaDetailsActivity.class, InEvent.nextStarted()).setup().get();
         Screen.settle();
@@ -65,9 +63,7 @@ public class AddAnnotationActivityTest {
 
     @Test
     public void anEmptyNoteIsNotSent() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Agenda");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Agenda");
         InEvent.tap(activity, "Opening keynote");
         AgendaDetailsActivity details = Robolectric.buildActivity(AgendaDetailsActivity.class, InEvent.nextStarted()).setup().get();
         Screen.settle();

@@ -37,9 +37,7 @@ public class NewAgendaAnnotationFragmentTest {
     public void theNotesTabListsTheNotesOnTheSlidesAndDeletesOne() {
         // the tabs show for a session whose slides can be rated
         Store.set(standIn.server.store().get("contents", 1), "canrate", 1);
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Agenda");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Agenda");
         InEvent.tap(activity, "Opening keynote");
         AgendaDetailsActivity details = Robolectric.buildActivity(AgendaDetailsActivity.class, InEvent.nextStarted()).setup().get();
         Screen.settle();

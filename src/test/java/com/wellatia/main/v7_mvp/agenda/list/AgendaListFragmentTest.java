@@ -40,10 +40,7 @@ public class AgendaListFragmentTest {
     public StandIn standIn = new StandIn();
 
     private SmNavigationActivity openAgenda() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Agenda");
-        return activity;
+        return InEvent.module(standIn, 1001, 501, "Agenda");
     }
 
     private static WebTextView webText(View view) {

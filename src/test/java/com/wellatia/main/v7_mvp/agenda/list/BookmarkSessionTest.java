@@ -46,9 +46,7 @@ public class BookmarkSessionTest {
 
     @Test
     public void theBookmarkIconOfASessionSavesItAndATapAgainRemovesIt() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Agenda");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Agenda");
 
         Tap.view(bookmarkOf(activity, "Kitchen workshops"));
         assertEquals("11", standIn.server.last("/api/sp/addBookmark").str("objectid"));

@@ -37,9 +37,7 @@ public class WorkshopActivityTest {
     }
 
     private WorkshopActivity openKitchenWorkshops() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Agenda");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Agenda");
         Tap.view(row(InEvent.find(activity.getWindow().getDecorView(), "Kitchen workshops")).findViewById(R.id.llRegister));
         Intent workshop = InEvent.nextStarted();
         assertEquals(WorkshopActivity.class.getName(), workshop.getComponent().getClassName());

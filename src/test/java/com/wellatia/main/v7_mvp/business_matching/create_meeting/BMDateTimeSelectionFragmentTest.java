@@ -39,9 +39,7 @@ public class BMDateTimeSelectionFragmentTest {
 
     @Test
     public void aMeetingIsRequestedFromASpeakersProfileAndNeedsAMessage() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Speakers");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Speakers");
         InEvent.tap(shell, "Bob Lee");
         shell.findViewById(R.id.llBMWrapper).performClick();
         Screen.settle();

@@ -36,10 +36,7 @@ public class BmHistoryFragmentTest {
     public StandIn standIn = new StandIn();
 
     private SmNavigationActivity openMeetings() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Meetings");
-        return shell;
+        return InEvent.module(standIn, 1001, 501, "Meetings");
     }
 
     @Test

@@ -37,9 +37,7 @@ public class v7FolderListFragmentTest {
     public StandIn standIn = new StandIn();
 
     private SmNavigationActivity openFolder() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Documents");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Documents");
         Tap.text(shell, "Summit documents");
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).containsAll(List.of("Venue guide", "Franchise playbook 2030")));
         return shell;

@@ -36,10 +36,7 @@ public class ExhibitorTabFragmentTest {
     public StandIn standIn = new StandIn();
 
     private SmNavigationActivity openExhibitors() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Exhibitors");
-        return shell;
+        return InEvent.module(standIn, 1001, 501, "Exhibitors");
     }
 
     @Test

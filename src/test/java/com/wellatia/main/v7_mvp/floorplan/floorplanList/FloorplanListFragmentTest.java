@@ -50,9 +50,7 @@ public class FloorplanListFragmentTest {
 
     @Test
     public void anAttendeeOpensTheFloorPlanAndTapsABoothWithOneExhibitorAndABoothWithSeveralItems() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Floor Plan");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Floor Plan");
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).containsAll(List.of("Expo Hall", "Level 1")));
 
         Tap.text(shell, "Expo Hall");

@@ -29,9 +29,7 @@ public class GamificationListFragmentTest {
 
     @Test
     public void anAttendeeOpensTheMissionsTasksAndATaskLeadsToItsModule() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Missions");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Missions");
         assertEquals("1", standIn.server.last("/api/sp/getSessionMissionTasks").str("missionid"));
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).containsAll(List.of("Play the quiz", "Answer the pizza trivia.", "Visit the exhibitors")));
 
@@ -43,9 +41,7 @@ public class GamificationListFragmentTest {
     @Test
     public void onlyFinishedTasksCountTowardsTheScore() {
         standIn.server.store().add("bookmarks", "instanceid", 501, "userid", 1001, "type", "exhibitor", "objectid", 1);
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "Missions");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Missions");
         assertEquals("0", ((TextView) shell.findViewById(R.id.tvProgress)).getText().toString());
 
         standIn.server.store().add("bookmarks", "instanceid", 501, "userid", 1001, "type", "exhibitor", "objectid", 2);

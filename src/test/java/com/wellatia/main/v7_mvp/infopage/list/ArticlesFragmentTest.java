@@ -24,9 +24,7 @@ public class ArticlesFragmentTest {
 
     @Test
     public void anAttendeeOpensAnInfoPageFromTheList() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell, "About");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "About");
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).containsAll(List.of("Welcome", "Getting there", "Venue and transport")));
 
         Tap.text(shell, "Getting there");

@@ -12,8 +12,8 @@ import android.widget.EditText;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.main.v7_mvp.poll.result.PollResultActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -36,7 +36,7 @@ public class InteractiveFragmentTest {
 
     /** The card of the live list that shows this title. */
     static View card(SmNavigationActivity activity, String title) {
-        View view = InEventModule.find(activity.getWindow().getDecorView(), title);
+        View view = InEvent.find(activity.getWindow().getDecorView(), title);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -45,18 +45,18 @@ public class InteractiveFragmentTest {
 
     @Test
     public void aVoteInTheLiveSessionShowsItsResults() {
-        SmNavigationActivity activity = InEventModule.open(standIn, 1001, 501, "Live");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Live");
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(Arrays.asList("Market poll", "India", "Indonesia", "Vietnam")));
 
-        InEventModule.tap(card(activity, "Market poll"), "India");
-        InEventModule.tap(card(activity, "Market poll"), "Submit");
+        InEvent.tap(card(activity, "Market poll"), "India");
+        InEvent.tap(card(activity, "Market poll"), "Submit");
 
         assertEquals("1", standIn.server.last("/api/sp/multivote").str("pollid"));
         assertEquals("[1]", standIn.server.last("/api/sp/multivote").str("choices"));
-        assertTrue(InEventModule.dialogTexts().contains("Your answer has been submitted."));
+        assertTrue(InEvent.dialogTexts().contains("Your answer has been submitted."));
 
         Screen.settle();
-        InEventModule.tap(card(activity, "Market poll"), "Show result");
+        InEvent.tap(card(activity, "Market poll"), "Show result");
         Intent results = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         PollResultActivity resultScreen = Robolectric.buildActivity(PollResultActivity.class, results).setup().get();
         Screen.settle();
@@ -67,17 +67,17 @@ public class InteractiveFragmentTest {
 
     @Test
     public void aWordSentInTheLiveSessionShowsInItsCloudAndCanBeRemoved() {
-        SmNavigationActivity activity = InEventModule.open(standIn, 1001, 501, "Live");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Live");
         ((RecyclerView) activity.findViewById(R.id.rvInteractive)).scrollToPosition(2);
         Screen.settle();
         ((EditText) card(activity, "Summit in one word").findViewById(R.id.etWord)).setText("delicious");
-        InEventModule.tap(card(activity, "Summit in one word"), "Submit");
+        InEvent.tap(card(activity, "Summit in one word"), "Submit");
         assertEquals("delicious", standIn.server.last("/api/sp/submitWCAnswer").str("answer"));
         assertEquals("1", standIn.server.last("/api/sp/submitWCAnswer").str("wcquestionid"));
 
-        View word = (View) InEventModule.find(card(activity, "Summit in one word"), "delicious").getParent();
+        View word = (View) InEvent.find(card(activity, "Summit in one word"), "delicious").getParent();
         word.findViewById(R.id.button_wordcloud_delete).performClick();
-        InEventModule.tapDialog("Yes");
+        InEvent.tapDialog("Yes");
         assertNull(Tap.find(card(activity, "Summit in one word"), "delicious"));
         assertEquals(1, standIn.server.store().where("wordcloud_answers", a -> "delicious".equals(server.Store.s(a, "answer"))
                 && server.Store.i(a, "deleted") == 1).size());

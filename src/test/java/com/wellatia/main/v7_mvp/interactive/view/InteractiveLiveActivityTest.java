@@ -13,7 +13,6 @@ import com.wellatia.main.event.EventManager2;
 import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.v7_mvp.main_.InEvent;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 
 import java.util.Arrays;
 
@@ -54,6 +53,6 @@ public class InteractiveLiveActivityTest {
         Tap.text(activity, "Submit");
         assertEquals("1", standIn.server.last("/api/sp/multivote").str("pollid"));
         assertEquals("[3]", standIn.server.last("/api/sp/multivote").str("choices"));
-        assertTrue(InEventModule.dialogTexts().contains("Your answer has been submitted."));
+        assertTrue(InEvent.dialogTexts().contains("Your answer has been submitted."));
     }
 }

@@ -30,10 +30,7 @@ public class v7NoteMainFragmentTest {
     public StandIn standIn = new StandIn();
 
     private SmNavigationActivity myNotes() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "My Notes");
-        return activity;
+        return InEvent.module(standIn, 1001, 501, "My Notes");
     }
 
     private void write(SmNavigationActivity activity, String text) {

@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.v7_mvp.agenda.details.AgendaDetailsActivity;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -29,7 +29,7 @@ public class NotificationActivityTest {
 
     @Test
     public void insideAnEventTheBellListsThatEventsNotifications() {
-        Activity shell = Robolectric.buildActivity(SmNavigationActivity.class, EnterEvent.as(standIn, 1001, 501)).setup().get();
+        Activity shell = Robolectric.buildActivity(SmNavigationActivity.class, InEvent.enter(standIn, 1001, 501)).setup().get();
         Screen.settle();
         Tap.view(shell.findViewById(R.id.rlNotification));
         Intent inbox = shadowOf(shell).getNextStartedActivity();

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -34,7 +34,7 @@ public class BmOnboardActivityTest {
     @Test
     public void anAttendeePicksInterestsWhenTheEventAsksAndGoesIn() {
         standIn.server.store().get("events", 501).addProperty("option_bmOnboarding", "1");
-        Intent next = EnterEvent.as(standIn, 1001, 501);
+        Intent next = InEvent.enter(standIn, 1001, 501);
         assertEquals(BmOnboardActivity.class.getName(), next.getComponent().getClassName());
         BmOnboardActivity activity = Robolectric.buildActivity(BmOnboardActivity.class, next).setup().get();
         Screen.settle();
@@ -60,7 +60,7 @@ public class BmOnboardActivityTest {
     @Test
     public void anEarlierPickShowsTickedAndCanBeChanged() {
         standIn.server.store().get("events", 501).addProperty("option_bmOnboarding", "1");
-        BmOnboardActivity activity = Robolectric.buildActivity(BmOnboardActivity.class, EnterEvent.as(standIn, 1002, 501)).setup().get();
+        BmOnboardActivity activity = Robolectric.buildActivity(BmOnboardActivity.class, InEvent.enter(standIn, 1002, 501)).setup().get();
         Screen.settle();
         android.view.View lookingFor = activity.findViewById(R.id.layout_interestgroup_lookingfor);
         android.view.View supplyChain = clickable(Tap.find(lookingFor, "Supply chain"));

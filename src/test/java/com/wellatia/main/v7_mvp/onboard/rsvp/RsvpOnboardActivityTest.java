@@ -13,10 +13,10 @@ import android.widget.EditText;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.view.ImagePickerActivity;
 import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -42,7 +42,7 @@ public class RsvpOnboardActivityTest {
 
     /** Dan has not onboarded yet and event 501 asks for its onboarding form: entering opens the form. */
     private RsvpOnboardActivity enterAsDan() {
-        Intent next = EnterEvent.as(standIn, 1004, 501);
+        Intent next = InEvent.enter(standIn, 1004, 501);
         assertEquals(RsvpOnboardActivity.class.getName(), next.getComponent().getClassName());
         RsvpOnboardActivity activity = Robolectric.buildActivity(RsvpOnboardActivity.class, next).setup().get();
         Screen.settle();

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.wellatia.main.EnterEvent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.shared.view.WebTextView;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
@@ -38,7 +38,7 @@ public class WelcomeActivityTest {
     public void theWelcomePagesComeFirstWhenTheEventHasThemThenEnterOpensTheEvent() {
         Store.set(standIn.server.store().get("settings", 14), "value", "1");
         Store.set(standIn.server.store().get("infopages", 2), "isWelcome", 1);
-        Intent next = EnterEvent.as(standIn, 1001, 501);
+        Intent next = InEvent.enter(standIn, 1001, 501);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
         Screen.settle();

@@ -11,9 +11,9 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.personnel.edit.EditPersonnelActivity;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
@@ -32,11 +32,11 @@ public class SpeakersTest {
 
     /** A speaker opens the directory, their own profile, and edits it. */
     private EditPersonnelActivity editOwnProfile() {
-        SmNavigationActivity shell = InEventModule.open(standIn, 1002, 501, "Speakers");
+        SmNavigationActivity shell = InEvent.module(standIn, 1002, 501, "Speakers");
         List<String> list = Screen.texts(shell);
         assertTrue(list.toString(), list.contains("Bob Lee") && list.contains("Grace Ho") && list.contains("Chief Chef"));
 
-        InEventModule.tap(shell.findViewById(R.id.activity_mainframe), "Bob Lee");
+        InEvent.tap(shell.findViewById(R.id.activity_mainframe), "Bob Lee");
         List<String> profile = Screen.texts(shell);
         assertTrue(profile.toString(), profile.contains("Session topic") && profile.contains("Growth marketing"));
         View edit = shell.findViewById(R.id.imgEdit);

@@ -35,9 +35,7 @@ public class BookmarkSpeakerTest {
 
     @Test
     public void theBookmarkIconOfASpeakerSavesTheProfileAndATapAgainRemovesIt() {
-        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(activity);
-        InEvent.tap(activity, "Speakers");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Speakers");
         InEvent.tap(activity, "Bob Lee");
 
         Tap.view(activity.findViewById(R.id.imgBookmark));

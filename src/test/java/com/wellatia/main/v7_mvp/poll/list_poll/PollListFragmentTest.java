@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 
 import java.util.Arrays;
@@ -25,7 +26,7 @@ public class PollListFragmentTest {
 
     @Test
     public void aTapOnAChoiceAnswersASingleChoicePoll() {
-        SmNavigationActivity activity = InEventModule.open(standIn, 1001, 501, "Polls");
+        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Polls");
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Which market grows fastest in 2030?", "India", "Indonesia", "Vietnam")));
 
@@ -34,7 +35,7 @@ public class PollListFragmentTest {
         Req vote = standIn.server.last("/api/sp/multivote");
         assertEquals("1", vote.str("pollid"));
         assertEquals("[3]", vote.str("choices"));
-        assertTrue(InEventModule.dialogTexts().toString(), InEventModule.dialogTexts().contains("Your answer has been submitted."));
+        assertTrue(InEvent.dialogTexts().toString(), InEvent.dialogTexts().contains("Your answer has been submitted."));
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Voted"));
     }
 }

@@ -12,7 +12,7 @@ import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.event.EventManager2;
 import com.wellatia.main.shared.util.AppUtils;
-import com.wellatia.main.v7_mvp.poll.list_poll.InEventModule;
+import com.wellatia.main.v7_mvp.main_.InEvent;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public class LivePollActivityTest {
         if (EventManager2.peekInstance() != null) {
             EventManager2.peekInstance().stop(); // the socket of an earlier test in this process pointed at its own stand-in
         }
-        InEventModule.shell(standIn, 1001, 501);
+        InEvent.shell(standIn, 1001, 501);
         standIn.server.store().broadcast(501, 1002, 0, "poll", "display", Store.obj("poll", Store.obj("id", 2, "question", "Toppings")));
         Intent pushed = null;
         for (int i = 0; i < 5 && pushed == null; i++) {
@@ -57,6 +57,6 @@ public class LivePollActivityTest {
 
         assertEquals("2", standIn.server.last("/api/sp/multivote").str("pollid"));
         assertEquals("[1,2]", standIn.server.last("/api/sp/multivote").str("choices"));
-        assertTrue(InEventModule.dialogTexts().contains("Your answer has been submitted."));
+        assertTrue(InEvent.dialogTexts().contains("Your answer has been submitted."));
     }
 }
