@@ -3,6 +3,7 @@ package com.wellatia.main;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +17,10 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.wellatia.main.v7_mvp.landing.LandingActivity;
+
+import org.robolectric.Robolectric;
 
 /** What a user sees: lets the app's background work and timers run, then reads the screen. */
 public final class Screen {
@@ -31,6 +36,14 @@ public final class Screen {
                 return;
             }
         }
+    }
+
+    /** Starts the app from its launcher icon and lets its first screen load. */
+    public static LandingActivity launch() {
+        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        settle();
+        return activity;
     }
 
     /** The visible texts of the activity's window, top to bottom, left to right. */

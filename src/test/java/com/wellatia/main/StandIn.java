@@ -1,6 +1,7 @@
 package com.wellatia.main;
 
 import com.wellatia.main.shared.util.AppUtils;
+import com.wellatia.main.shared.util.UserPrefs;
 
 import org.junit.rules.ExternalResource;
 
@@ -16,6 +17,12 @@ public class StandIn extends ExternalResource {
         server = new StandInServer();
         baseUrl = server.start();
         AppUtils.getEndpointPreferences().edit().putString("selection", baseUrl).commit();
+    }
+
+    /** Saves the session the app keeps after this user's log-in. */
+    public void signIn(int userId) {
+        UserPrefs.saveString("apikey", server.store().openSession(userId));
+        UserPrefs.saveString("userid", String.valueOf(userId));
     }
 
     @Override

@@ -9,8 +9,6 @@ import android.content.Intent;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.state.AppState;
-import com.wellatia.main.shared.util.UserPrefs;
-import com.wellatia.main.v7_mvp.landing.LandingActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,10 +34,8 @@ public class UpdateTokenServiceTest {
     @Test
     public void theLoggedInUsersEventListRegistersThePushTokenWithTheServer() {
         AppState.fcmToken = "fcm-token-1001";
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(1001));
-        UserPrefs.saveString("userid", "1001");
-        Robolectric.buildActivity(LandingActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Screen.settle();
+        standIn.signIn(1001);
+        Screen.launch();
 
         runStartedService();
         assertEquals("fcm-token-1001", Store.s(standIn.server.store().get("users", 1001), "devicetoken"));

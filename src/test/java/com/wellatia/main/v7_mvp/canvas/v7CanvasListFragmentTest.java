@@ -46,9 +46,7 @@ public class v7CanvasListFragmentTest {
     public StandIn standIn = new StandIn();
 
     private SmNavigationActivity openPhotoWall(int userId) {
-        SmNavigationActivity shell = InEvent.shell(standIn, userId, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Photo Wall");
+        SmNavigationActivity shell = InEvent.module(standIn, userId, 501, "Photo Wall");
         return shell;
     }
 

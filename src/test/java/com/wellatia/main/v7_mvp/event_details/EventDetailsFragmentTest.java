@@ -38,12 +38,8 @@ public class EventDetailsFragmentTest {
     public StandIn standIn = new StandIn();
 
     private LandingActivity myEvents(int userId) {
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(userId));
-        UserPrefs.saveString("userid", String.valueOf(userId));
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Screen.settle();
-        return activity;
+        standIn.signIn(userId);
+        return Screen.launch();
     }
 
     private static void grantStorage() {
@@ -89,8 +85,7 @@ public class EventDetailsFragmentTest {
         assertEquals("Storage permission is needed to save files.", ShadowToast.getTextOfLatestToast());
         assertNull(standIn.server.last("/api/mp/authoriseEvent"));
 
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(1006));
-        UserPrefs.saveString("userid", "1006");
+        standIn.signIn(1006);
         LandingActivity stranger = fromPush();
         assertNotNull(Tap.find(stranger, "APAC Franchise Summit 2030"));
         assertEquals(View.GONE, stranger.findViewById(R.id.btnJoin).getVisibility());

@@ -64,8 +64,7 @@ public class EventNavigationFragmentTest {
         UserPrefs.saveString("apikey", "stale");
         UserPrefs.saveString("userid", "1001");
         UserPrefs.saveString("instanceid", "501");
-        Robolectric.buildActivity(LandingActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
-        Screen.settle();
+        Screen.launch();
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("", UserPrefs.getString("apikey"));
         LandingActivity again = Robolectric.buildActivity(LandingActivity.class, restart).setup().get();

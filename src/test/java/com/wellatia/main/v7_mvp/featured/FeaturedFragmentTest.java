@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
-import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.sign_up.SignUpDialog;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -22,7 +20,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,12 +31,8 @@ public class FeaturedFragmentTest {
     public StandIn standIn = new StandIn();
 
     private LandingActivity myEvents(int userId) {
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(userId));
-        UserPrefs.saveString("userid", String.valueOf(userId));
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Screen.settle();
-        return activity;
+        standIn.signIn(userId);
+        return Screen.launch();
     }
 
     private static List<String> events(LandingActivity activity, String... shown) {

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
-import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
@@ -18,7 +16,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +23,9 @@ public class LandingActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private LandingActivity launch() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class, launcher).setup().get();
-        Screen.settle();
-        return activity;
-    }
-
     @Test
     public void withoutASessionTheLogInPageComesFirst() {
-        LandingActivity activity = launch();
+        LandingActivity activity = Screen.launch();
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_LOGIN"));
         assertTrue(activity.findViewById(R.id.etEmail).isShown());
@@ -43,10 +33,9 @@ public class LandingActivityTest {
 
     @Test
     public void withASavedSessionTheUsersEventsComeFirst() {
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(1001));
-        UserPrefs.saveString("userid", "1001");
+        standIn.signIn(1001);
 
-        LandingActivity activity = launch();
+        LandingActivity activity = Screen.launch();
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TAG_FEATURED"));
         List<String> texts = Screen.texts(activity);

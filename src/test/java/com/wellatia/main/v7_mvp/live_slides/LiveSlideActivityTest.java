@@ -33,9 +33,7 @@ public class LiveSlideActivityTest {
 
     /** Alice taps Live Slides in the side menu. */
     private LiveSlideActivity openLiveSlides() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Live Slides");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Live Slides");
         Intent next = InEvent.nextStarted();
         assertEquals(LiveSlideActivity.class.getName(), next.getComponent().getClassName());
         LiveSlideActivity slides = Robolectric.buildActivity(LiveSlideActivity.class, next).setup().get();

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.shared.util.UserPrefs;
-import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.time.Duration;
@@ -33,11 +32,9 @@ public final class InEvent {
 
     /** Saves the session the app keeps after log-in, starts the app and returns the screen it opens inside the event. */
     public static Intent enter(StandIn standIn, int userId, int eventId) {
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(userId));
-        UserPrefs.saveString("userid", String.valueOf(userId));
+        standIn.signIn(userId);
         UserPrefs.saveString("instanceid", String.valueOf(eventId));
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        Robolectric.buildActivity(LandingActivity.class, launcher).setup();
+        Screen.launch();
         Intent next = null;
         for (int i = 0; i < 10 && next == null; i++) {
             Screen.settle();
@@ -59,7 +56,7 @@ public final class InEvent {
     public static SmNavigationActivity module(StandIn standIn, int userId, int eventId, String moduleName) {
         SmNavigationActivity activity = shell(standIn, userId, eventId);
         openMenu(activity);
-        tap(activity, moduleName);
+        tap(activity.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), moduleName);
         return activity;
     }
 

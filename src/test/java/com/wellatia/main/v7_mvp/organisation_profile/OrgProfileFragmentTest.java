@@ -3,20 +3,17 @@ package com.wellatia.main.v7_mvp.organisation_profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
-import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
@@ -33,11 +30,8 @@ public class OrgProfileFragmentTest {
 
     @Test
     public void theUserOpensAnOrganiserFromTheInboxAndUnfollowsAndFollowsIt() {
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(1001));
-        UserPrefs.saveString("userid", "1001");
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Screen.settle();
+        standIn.signIn(1001);
+        LandingActivity activity = Screen.launch();
         Tap.view(activity.findViewById(R.id.imgNotification));
         Tap.text(activity, "New events");
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.net.Uri;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.wellatia.yum.pizzahut_apac.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +31,7 @@ public class SearchFragmentTest {
     /** A user who left the app during sign-up comes back to the search page. */
     private View landing() {
         UserPrefs.saveInt("tempLogin", 1);
-        activity = Robolectric.buildActivity(LandingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Screen.settle();
+        activity = Screen.launch();
         assertNotNull(Tap.find(activity, "Already have an account?"));
         return activity.getSupportFragmentManager().findFragmentByTag("TAG_SEARCH").getView();
     }

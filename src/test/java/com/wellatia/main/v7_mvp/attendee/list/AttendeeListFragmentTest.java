@@ -32,9 +32,7 @@ public class AttendeeListFragmentTest {
 
     @Test
     public void aliceFiltersByInterestSortsByCompanyAndOpensAProfile() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Attendees");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Attendees");
         View list = shell.findViewById(R.id.activity_mainframe);
         List<String> all = Screen.texts(shell);
         assertTrue(all.toString(), all.contains("Bob Lee") && all.contains("Carol Ng") && all.contains("Dan Wong"));
@@ -61,9 +59,7 @@ public class AttendeeListFragmentTest {
     @Test
     public void aliceWithChatTurnedOffTurnsItOnToChatWithBob() {
         standIn.server.store().find("instanceusers", "userid", 1001).addProperty("chatstatus", 0);
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Attendees");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Attendees");
         InEvent.tap(shell.findViewById(R.id.activity_mainframe), "Bob Lee");
 
         InEvent.tap(shell.findViewById(R.id.activity_mainframe), "Chat");

@@ -33,9 +33,7 @@ public class ChatRoomListFragmentTest {
 
     /** Alice opens Chat from the side menu and the room with Bob. */
     private ChatRoomActivity openRoomWithBob() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Chat");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Chat");
         List<String> rooms = Screen.texts(shell);
         assertTrue(rooms.toString(), rooms.contains("Bob Lee") && rooms.contains("Yes, see you at the coffee bar."));
 

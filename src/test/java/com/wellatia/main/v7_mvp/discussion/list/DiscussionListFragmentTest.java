@@ -32,9 +32,7 @@ public class DiscussionListFragmentTest {
 
     /** Alice opens Q&A from the side menu and the keynote's room. */
     private SmNavigationActivity openKeynoteRoom() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Q&A");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Q&A");
         List<String> rooms = Screen.texts(shell);
         assertTrue(rooms.toString(), rooms.contains("Keynote Q&A") && rooms.contains("Ask the panel"));
 
@@ -71,9 +69,7 @@ public class DiscussionListFragmentTest {
 
     @Test
     public void aPasswordRoomOpensOnlyWithItsPassword() {
-        SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
-        InEvent.openMenu(shell);
-        InEvent.tap(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView(), "Q&A");
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Q&A");
         InEvent.tap(shell.findViewById(R.id.activity_mainframe), "Partners lounge");
         ShadowActivity.IntentForResult ask = shadowOf(shell).getNextStartedActivityForResult();
         assertEquals(PasswordActivity.class.getName(), ask.intent.getComponent().getClassName());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +19,6 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,9 +30,7 @@ public class ResetPasswordDialogTest {
     private LandingActivity activity;
 
     private Dialog openFromLogIn(String email) {
-        activity = Robolectric.buildActivity(LandingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Screen.settle();
+        activity = Screen.launch();
         ((EditText) activity.findViewById(R.id.etEmail)).setText(email);
         Tap.text(activity, "Forgot password?");
         return ShadowDialog.getLatestDialog();

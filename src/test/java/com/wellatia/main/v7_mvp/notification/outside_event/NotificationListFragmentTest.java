@@ -4,21 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
-import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import server.Store;
@@ -30,11 +27,8 @@ public class NotificationListFragmentTest {
 
     @Test
     public void theUserReadsAnAnnouncementFromTheBell() {
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(1001));
-        UserPrefs.saveString("userid", "1001");
-        LandingActivity activity = Robolectric.buildActivity(LandingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Screen.settle();
+        standIn.signIn(1001);
+        LandingActivity activity = Screen.launch();
         assertNotNull(Tap.find(activity.findViewById(R.id.rlNotification), "4"));
 
         Tap.view(activity.findViewById(R.id.imgNotification));

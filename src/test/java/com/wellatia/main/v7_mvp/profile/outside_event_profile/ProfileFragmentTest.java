@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,7 +19,6 @@ import com.wellatia.yum.pizzahut_apac.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,11 +34,8 @@ public class ProfileFragmentTest {
     private LandingActivity activity;
 
     private View myAccount() {
-        UserPrefs.saveString("apikey", standIn.server.store().openSession(1001));
-        UserPrefs.saveString("userid", "1001");
-        activity = Robolectric.buildActivity(LandingActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        Screen.settle();
+        standIn.signIn(1001);
+        activity = Screen.launch();
         Tap.view(activity.findViewById(R.id.imgProfiie));
         return activity.getSupportFragmentManager().findFragmentByTag("TAG_PROFILE").getView();
     }
