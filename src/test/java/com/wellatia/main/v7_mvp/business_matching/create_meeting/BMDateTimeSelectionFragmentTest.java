@@ -18,8 +18,13 @@ import com.wellatia.yum.pizzahut_apac.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 import server.Store;
 
@@ -61,5 +66,43 @@ public class BMDateTimeSelectionFragmentTest {
         assertEquals(1002, Store.i(meeting, "requestee_userid"));
         assertEquals(0, Store.i(meeting, "status"));
         assertEquals("Can we talk about marketing?", Store.s(meeting, "message"));
+    }
+
+    @Test
+    public void aTakenTimeOpensTheFreeTimesAndThePickedOneIsRequested() {
+        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Speakers");
+        InEvent.tap(shell, "Bob Lee");
+        shell.findViewById(R.id.llBMWrapper).performClick();
+        Screen.settle();
+        InEvent.frames(shell.getWindow().getDecorView());
+        InEvent.tap(shell, "5 minutes");
+        tapFirstRow(shell);
+        tapFirstRow(shell);
+        // Meanwhile Carol books Bob for that time (day 1, 1:00 am GMT).
+        standIn.server.store().add("bm_meetings", "instanceid", 501, "timestamp_start", 1907283600, "timestamp_end", 1907283900,
+                "requestor_userid", 1003, "requestee_userid", 1002, "status", 1);
+
+        ((EditText) shell.findViewById(R.id.etMessage)).setText("Can we talk about marketing?");
+        shell.findViewById(R.id.button_create_meeting_send).performClick();
+        Screen.settle();
+        ShadowActivity.IntentForResult open = shadowOf(shell).getNextStartedActivityForResult();
+        assertEquals(MeetingSuggestionActivity.class.getName(), open.intent.getComponent().getClassName());
+        ActivityController<MeetingSuggestionActivity> controller = Robolectric.buildActivity(MeetingSuggestionActivity.class, open.intent);
+        shadowOf(controller.get()).setCallingActivity(shell.getComponentName());
+        MeetingSuggestionActivity suggestions = controller.setup().get();
+        Screen.settle();
+        assertEquals(List.of("This time is not available. Choose another time:", "1:05 am", "1:10 am", "1:15 am"),
+                Screen.texts(suggestions).subList(0, 4));
+
+        InEvent.tap(suggestions, "1:10 am");
+        InEvent.tap(suggestions, "Reschedule");
+        shadowOf(shell).receiveResult(open.intent, shadowOf(suggestions).getResultCode(), shadowOf(suggestions).getResultIntent());
+        Screen.settle();
+        shell.findViewById(R.id.button_create_meeting_send).performClick();
+        Screen.settle();
+        assertEquals(1907284200, standIn.server.last("/api/sp/createBmMeeting").num("starttime", 0));
+        JsonObject meeting = standIn.server.store().get("bm_meetings", 3);
+        assertEquals(1907284200, Store.i(meeting, "timestamp_start"));
+        assertEquals(1002, Store.i(meeting, "requestee_userid"));
     }
 }

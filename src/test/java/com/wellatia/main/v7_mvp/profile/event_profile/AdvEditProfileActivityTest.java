@@ -2,16 +2,33 @@ package com.wellatia.main.v7_mvp.profile.event_profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.shared.view.CSwitchButton;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.yum.pizzahut_apac.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Rule;
@@ -19,7 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import server.Req;
 import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +76,55 @@ public class AdvEditProfileActivityTest {
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.toString(), texts.contains("This field is required"));
         assertEquals("Alice", Store.s(standIn.server.store().get("users", 1001), "firstname"));
+    }
+
+    private static void tab(AdvEditProfileActivity activity, int index) {
+        ((TabLayout) activity.findViewById(R.id.tlProfile)).getTabAt(index).view.performClick();
+        Screen.settle();
+    }
+
+    @Test
+    public void aBusinessCardPhotoIsUploadedFromTheProfile() throws Exception {
+        standIn.server.store().add("formfields", "id", 10, "instanceid", 501, "text", "Business card",
+                "type", "businesscard", "displayOrder", 10);
+        AdvEditProfileActivity activity = openMyProfile();
+        Tap.view(activity.findViewById(R.id.imgEditCard));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File card = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
+        try (FileOutputStream out = new FileOutputStream(card)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("croppedImageUri", Uri.fromFile(card)));
+        Screen.settle();
+
+        Req upload = standIn.server.last("/api/sp/updateInstanceProfilePhoto");
+        assertEquals("card.jpg", upload.files.get("businesscard").fileName);
+        assertTrue(Store.s(standIn.server.store().get("users", 1001), "businessCardPath").endsWith("card.jpg"));
+    }
+
+    @Test
+    public void theQrCodeTabShowsMyCode() throws Exception {
+        AdvEditProfileActivity activity = openMyProfile();
+        tab(activity, 1);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.imgQrCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("U1001", new QRCodeReader().decode(scanned).getText());
+    }
+
+    @Test
+    public void aPrivacySwitchIsSavedAsItIsTapped() {
+        AdvEditProfileActivity activity = openMyProfile();
+        tab(activity, 2);
+        CSwitchButton email = activity.findViewById(R.id.csEmail);
+        assertTrue(email.isChecked());
+        email.performClick();
+        Screen.settle();
+
+        JsonObject me = standIn.server.store().get("instanceusers", 1);
+        assertEquals(0, Store.i(me, "showEmail"));
+        assertEquals(1, Store.i(me, "showContact"));
+        assertEquals(1, Store.i(me, "bmstatus"));
     }
 }
