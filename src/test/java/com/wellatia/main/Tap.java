@@ -1,9 +1,18 @@
 package com.wellatia.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** What a user does with a finger: finds a shown text on the screen and taps it (or the row holding it). */
 public final class Tap {
@@ -62,5 +71,17 @@ public final class Tap {
             throw new AssertionError("nothing happens on a tap of " + view);
         }
         Screen.settle();
+    }
+
+    /** Picks a new photo of this name in the image picker the app has just opened; returns the picker's intent. */
+    public static Intent pickPhoto(Activity activity, String name) throws IOException {
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File photo = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("croppedImageUri", Uri.fromFile(photo)));
+        Screen.settle();
+        return picker;
     }
 }

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
+import com.wellatia.main.Tap;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -33,12 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class v7CanvasListFragmentTest {
@@ -111,14 +105,7 @@ public class v7CanvasListFragmentTest {
     public void alicePostsAPhotoFromHerGallery() throws Exception {
         SmNavigationActivity shell = openPhotoWall(1001);
         wall(shell).findViewById(R.id.fabUpload).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(shell).getNextStartedActivityForResult();
-        File photo = new File(shell.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(shell).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putExtra("croppedImageUri", Uri.fromFile(photo)));
-        Screen.settle();
+        Tap.pickPhoto(shell, "picked.jpg");
 
         ((EditText) shell.findViewById(R.id.etCaption)).setText("Team photo at the booth");
         shell.findViewById(R.id.tvRightTextButton).performClick();

@@ -42,8 +42,8 @@ public class BMDateTimeSelectionFragmentTest {
         InEvent.frames(list.getRootView());
     }
 
-    @Test
-    public void aMeetingIsRequestedFromASpeakersProfileAndNeedsAMessage() {
+    /** Alice opens Bob's profile from Speakers, taps Meet and picks 5 minutes at the first free time. */
+    private SmNavigationActivity firstFreeTimeWithBob() {
         SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Speakers");
         InEvent.tap(shell, "Bob Lee");
         shell.findViewById(R.id.llBMWrapper).performClick();
@@ -52,6 +52,12 @@ public class BMDateTimeSelectionFragmentTest {
         InEvent.tap(shell, "5 minutes");
         tapFirstRow(shell);
         tapFirstRow(shell);
+        return shell;
+    }
+
+    @Test
+    public void aMeetingIsRequestedFromASpeakersProfileAndNeedsAMessage() {
+        SmNavigationActivity shell = firstFreeTimeWithBob();
 
         shell.findViewById(R.id.button_create_meeting_send).performClick();
         Screen.settle();
@@ -70,14 +76,7 @@ public class BMDateTimeSelectionFragmentTest {
 
     @Test
     public void aTakenTimeOpensTheFreeTimesAndThePickedOneIsRequested() {
-        SmNavigationActivity shell = InEvent.module(standIn, 1001, 501, "Speakers");
-        InEvent.tap(shell, "Bob Lee");
-        shell.findViewById(R.id.llBMWrapper).performClick();
-        Screen.settle();
-        InEvent.frames(shell.getWindow().getDecorView());
-        InEvent.tap(shell, "5 minutes");
-        tapFirstRow(shell);
-        tapFirstRow(shell);
+        SmNavigationActivity shell = firstFreeTimeWithBob();
         // Meanwhile Carol books Bob for that time (day 1, 1:00 am GMT).
         standIn.server.store().add("bm_meetings", "instanceid", 501, "timestamp_start", 1907283600, "timestamp_end", 1907283900,
                 "requestor_userid", 1003, "requestee_userid", 1002, "status", 1);

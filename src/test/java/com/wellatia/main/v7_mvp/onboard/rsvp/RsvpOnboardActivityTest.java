@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -21,8 +18,6 @@ import com.wellatia.main.view.ImagePickerActivity;
 import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Rule;
@@ -75,14 +70,7 @@ public class RsvpOnboardActivityTest {
         Tap.text(activity, "I agree to the event terms *");
 
         Tap.view(activity.findViewById(R.id.imgEditPhoto));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dan.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("croppedImageUri", Uri.fromFile(photo)));
-        Screen.settle();
+        assertEquals(ImagePickerActivity.class.getName(), Tap.pickPhoto(activity, "dan.jpg").getComponent().getClassName());
         Req upload = standIn.server.last("/api/sp/updateInstanceProfilePhoto");
         assertEquals("dan.jpg", upload.files.get("media").fileName);
         assertTrue(Store.s(standIn.server.store().get("users", 1004), "photoPath").endsWith("dan.jpg"));

@@ -2,13 +2,10 @@ package com.wellatia.main.v7_mvp.profile.event_profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -27,8 +24,6 @@ import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.Rule;
@@ -36,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.Req;
 import server.Store;
@@ -89,13 +83,7 @@ public class AdvEditProfileActivityTest {
                 "type", "businesscard", "displayOrder", 10);
         AdvEditProfileActivity activity = openMyProfile();
         Tap.view(activity.findViewById(R.id.imgEditCard));
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File card = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg");
-        try (FileOutputStream out = new FileOutputStream(card)) {
-            Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("croppedImageUri", Uri.fromFile(card)));
-        Screen.settle();
+        Tap.pickPhoto(activity, "card.jpg");
 
         Req upload = standIn.server.last("/api/sp/updateInstanceProfilePhoto");
         assertEquals("card.jpg", upload.files.get("businesscard").fileName);
