@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -152,7 +153,7 @@ public final class Store {
     }
 
     /** Broadcast ids never repeat, as a real server's do, even across stand-ins started in one test run. */
-    private static final java.util.concurrent.atomic.AtomicInteger BROADCAST_IDS = new java.util.concurrent.atomic.AtomicInteger();
+    private static final AtomicInteger BROADCAST_IDS = new AtomicInteger();
 
     /** An event for the users of an event (one user, or all when to is 0): kept for the backup poll, pushed on the socket. */
     public JsonObject broadcast(int iid, int from, int to, String module, String action, JsonObject params) {

@@ -21,6 +21,7 @@ import java.util.List;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** What a user sees: lets the app's background work and timers run, then reads the screen. */
 public final class Screen {
@@ -44,6 +45,16 @@ public final class Screen {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         settle();
         return activity;
+    }
+
+    /** Lets the app work until it starts another screen; that screen's intent, or null when it starts none. */
+    public static Intent awaitStarted() {
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            settle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** The visible texts of the activity's window, top to bottom, left to right. */

@@ -54,18 +54,6 @@ public final class Tap {
         view(view);
     }
 
-    /** Draws the window frame after frame while the clock moves, as a device does while something slides (a drawer opening). */
-    public static void frames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            root.draw(canvas);
-        }
-        Screen.settle();
-    }
-
     public static void view(View view) {
         if (!view.performClick()) {
             throw new AssertionError("nothing happens on a tap of " + view);

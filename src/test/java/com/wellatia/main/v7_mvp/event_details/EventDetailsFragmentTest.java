@@ -62,11 +62,7 @@ public class EventDetailsFragmentTest {
         Dialog languages = ShadowDialog.getLatestDialog();
         assertNotNull(Tap.find(languages.getWindow().getDecorView(), "English"));
         InEvent.tap(languages, "中文");
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            Screen.settle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = Screen.awaitStarted();
 
         assertEquals(chinese.get("id").getAsInt(), UserPrefs.getInt("languageid"));
         assertEquals("中文", UserPrefs.getString("languageLabel"));

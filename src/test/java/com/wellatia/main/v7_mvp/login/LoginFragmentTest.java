@@ -137,11 +137,7 @@ public class LoginFragmentTest {
         Tap.text(activity, "Log in to continue");
 
         Tap.text(activity, "Log in as a guest");
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            Screen.settle();
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = Screen.awaitStarted();
 
         assertEquals("503", standIn.server.last("/api/mp/getGuestCredentials").str("instanceid"));
         assertEquals("1006", standIn.server.last("/api/mp/login").str("userid"));

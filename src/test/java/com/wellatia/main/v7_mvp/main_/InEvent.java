@@ -35,11 +35,7 @@ public final class InEvent {
         standIn.signIn(userId);
         UserPrefs.saveString("instanceid", String.valueOf(eventId));
         Screen.launch();
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            Screen.settle();
-            next = nextStarted();
-        }
+        Intent next = Screen.awaitStarted();
         assertNotNull("entering the event opened nothing", next);
         return next;
     }
@@ -80,7 +76,7 @@ public final class InEvent {
         }
     }
 
-    /** The shown view of this window whose text is exactly this. */
+    /** The first shown view, in layout order, whose text is exactly this (Tap.find gives the last). */
     public static View find(View root, String text) {
         if (!root.isShown()) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;

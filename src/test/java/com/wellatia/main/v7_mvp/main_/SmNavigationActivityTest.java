@@ -33,12 +33,7 @@ public class SmNavigationActivityTest {
 
     private Intent landingTo(Intent landing) {
         Robolectric.buildActivity(LandingActivity.class, landing).setup();
-        Intent next = null;
-        for (int i = 0; i < 10 && next == null; i++) {
-            Screen.settle();
-            next = InEvent.nextStarted();
-        }
-        return next;
+        return Screen.awaitStarted();
     }
 
     @Test

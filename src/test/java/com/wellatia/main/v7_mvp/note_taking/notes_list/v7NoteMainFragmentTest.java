@@ -36,7 +36,7 @@ public class v7NoteMainFragmentTest {
     private void write(SmNavigationActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.etContent)).setText(text);
         Tap.view(activity.findViewById(R.id.tvRightTextButton));
-        Tap.frames(activity);
+        InEvent.frames(activity.getWindow().getDecorView());
     }
 
     @Test
@@ -57,7 +57,7 @@ public class v7NoteMainFragmentTest {
         InEvent.tap(activity, "Bring the menu samples and the oven specs");
         Tap.view(activity.findViewById(R.id.imgDelete));
         Tap.view(ShadowDialog.getLatestDialog().findViewById(R.id.button_right));
-        Tap.frames(activity);
+        InEvent.frames(activity.getWindow().getDecorView());
         assertEquals(standIn.server.last("/api/sp/editAnnotation").str("annotationid"),
                 standIn.server.last("/api/sp/deleteAnnotation").str("annotationid"));
         assertFalse(Screen.texts(activity).contains("Bring the menu samples and the oven specs"));

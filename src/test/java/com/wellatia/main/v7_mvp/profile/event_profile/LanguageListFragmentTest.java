@@ -50,11 +50,7 @@ public class LanguageListFragmentTest {
         Tap.text(activity, "Language");
         Tap.text(activity, "French");
 
-        Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            Screen.settle();
-            next = InEvent.nextStarted();
-        }
+        Intent next = Screen.awaitStarted();
         assertEquals(5, UserPrefs.getInt("languageid"));
         assertTrue(new File(AppState.cachePath, "fr.txt").exists());
         assertNotNull("no restart", next);
