@@ -57,6 +57,7 @@ public class EventDetailsFragmentTest {
         View details = activity.getSupportFragmentManager().findFragmentByTag("TAG_EVENT_DETAILS").getView();
         assertNotNull(Tap.find(details, "Organised by Pizza Hut APAC"));
         assertNotNull(Tap.find(details, "Marina Bay Expo Hall\n10 Bayfront Avenue, Singapore"));
+        assertNotNull(Tap.find(details, "Mon, 10 Jun 2030 1:00 AM - "));
         Tap.view(Tap.find(details, "Enter event"));
 
         Dialog languages = ShadowDialog.getLatestDialog();

@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.featured;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
+import com.wellatia.main.Tap;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.sign_up.SignUpDialog;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -72,6 +74,17 @@ public class FeaturedFragmentTest {
         assertEquals(Arrays.asList("My past events", "Regional Kick-off 2024", "Regional Kick-off 2023"),
                 events(activity, "My past events", "Regional Kick-off 2024", "Regional Kick-off 2023"));
         assertEquals("99+", badge(activity).getText().toString());
+    }
+
+    @Test
+    public void aUserWithNoEventsIsToldSo() {
+        Store store = standIn.server.store();
+        store.delete(store.find("instanceusers", "userid", 1005));
+
+        LandingActivity activity = myEvents(1005);
+
+        assertTrue(activity.findViewById(R.id.llEmptyState).isShown());
+        assertNotNull(Tap.find(activity, "No events"));
     }
 
     @Test

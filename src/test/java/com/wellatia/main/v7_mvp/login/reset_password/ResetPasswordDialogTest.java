@@ -51,6 +51,7 @@ public class ResetPasswordDialogTest {
 
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("SuccessFragment"));
         assertNotNull(Tap.find(activity, "Open email"));
+        assertNotNull(Tap.find(activity, "Password reset instructions have been sent to bob@example.com."));
 
         List<JsonObject> outbox = standIn.server.store().rows("outbox");
         assertEquals(1, outbox.size());
