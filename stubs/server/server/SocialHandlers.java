@@ -32,7 +32,6 @@ final class SocialHandlers {
         s.route(this::messages, "/api/sp/getMessages");
         s.route(this::postMessage, "/api/sp/postMessage");
         s.route(r -> deleteObject(r, "message", "messageid"), "/api/sp/deleteMessage");
-        s.route(r -> deleteObject(r, r.need("type"), "objectid"), "/api/sp/deleteObject");
         s.route(r -> deleteObject(r, "feed", "feedid"), "/api/sp/likeFeed");
         s.route(this::toggleLike, "/api/sp/toggleLike");
         s.route(this::likeProfiles, "/api/sp/getLikeProfiles");

@@ -46,6 +46,7 @@ final class SyncHandlers {
         s.route(r -> social(r, true), "/api/sp/poll");
         s.route(this::personnels, "/api/sp/getPersonnels");
         s.route(this::markObjectsRead, "/api/sp/markObjectsRead");
+        s.route(this::markObjectRead, "/api/sp/markObjectRead");
         s.route(this::menu, "/api/sp/getMenu");
         s.route(this::settings, "/api/sp/settings");
         s.route(this::instances, "/api/sp/getInstances");
@@ -214,6 +215,15 @@ final class SyncHandlers {
             }
         }
         return obj("received", data.getAsJsonArray().size());
+    }
+
+    /** One object the user has read: type and objectid (a discussion message as it is shown). */
+    private Object markObjectRead(Req r) {
+        int uid = r.uid();
+        String type = r.need("type");
+        int id = r.needNum("objectid");
+        if (!v.read(type, id, uid)) st.add("reads", "type", type, "objectid", id, "userid", uid, "instanceid", r.iid(), "shallow", 0);
+        return obj("received", 1);
     }
 
     private Object menu(Req r) {

@@ -241,7 +241,6 @@ public class EventManager2 {
                             || action.trim().equalsIgnoreCase("createdchannel")) {
                         chatTask = new ChatEventTask(msg, action);
                         chatTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                        paused = true;
                     }
                     break;
                 }
@@ -252,7 +251,6 @@ public class EventManager2 {
                     if (m.find()) {
                         surveyTask = new SurveyToggleTask(msg, action);
                         surveyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                        paused = true;
                     }
                     break;
                 }

@@ -222,7 +222,7 @@ public class ApiEndpoints {
         POST_CANVAS = url("/api/sp/postCanvas");
         postDiscussionMessage = z;
         POST_QUESTION = z;
-        deleteObject = url("/api/sp/deleteObject");
+        deleteObject = url("/api/sp/markObjectRead"); // its one caller marks a discussion message read
         FEED_LIKE_URL = j;
         POST_FEED = url("/api/sp/postFeed");
         postComment = POST_FEED;

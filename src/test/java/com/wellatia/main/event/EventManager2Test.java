@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.obj;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.event.activity.EventAnnouncementActivity;
@@ -16,13 +20,16 @@ import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Req;
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventManager2Test {
@@ -65,6 +72,34 @@ public class EventManager2Test {
         }
         assertNotNull("no pop-up", popup);
         assertEquals(EventAnnouncementActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals("Doors open at 9", popup.getStringExtra("message"));
+    }
+
+    @Test
+    public void aChatMessageOnTheSocketIsNotifiedOnceAndLaterEventsStillArrive() throws Exception {
+        enter(true);
+        Store store = standIn.server.store();
+        JsonObject m = store.add("chatmessages", "instanceid", 501, "channelid", 1, "userid", 1002, "userid2", 1001,
+                "message", "Running late, ten past?", "timestamp_created", Store.now());
+        store.broadcast(501, 1002, 1001, "chat", "incomingmessage", obj("chat_message", m));
+        List<Notification> shown = null;
+        for (int i = 0; i < 50 && (shown == null || shown.isEmpty()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        }
+        assertEquals(1, shown.size());
+        assertEquals("Running late, ten past?", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        store.broadcast(501, 0, 0, "announcement", "send", obj("message", "Doors open at 9"));
+        Intent popup = null;
+        for (int i = 0; i < 50 && popup == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            popup = InEvent.nextStarted();
+        }
+        assertNotNull("no pop-up after the chat message", popup);
         assertEquals("Doors open at 9", popup.getStringExtra("message"));
     }
 }

@@ -47,6 +47,9 @@ public class LiveSlideActivityTest {
         LiveSlideActivity slides = openLiveSlides();
         List<String> seen = Screen.texts(slides);
         assertTrue(seen.toString(), seen.contains("Live Slides") && seen.contains("Follow") && seen.contains("Ask a question"));
+        assertTrue(slides.chkFollow.isChecked() && slides.ivFollow.getDrawable() != null);
+        slides.chkFollow.performClick();
+        assertFalse(slides.chkFollow.isChecked() || slides.ivFollow.getDrawable() != null);
 
         Tap.text(slides, "Ask a question");
         Dialog dialog = ShadowDialog.getLatestDialog();

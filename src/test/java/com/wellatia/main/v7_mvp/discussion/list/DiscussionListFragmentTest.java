@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.shared.activity.PasswordActivity;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscussionListFragmentTest {
@@ -53,9 +56,17 @@ public class DiscussionListFragmentTest {
         SmNavigationActivity shell = openKeynoteRoom();
         ask(shell, "Will delivery times be in the slides?");
 
-        assertEquals(1, standIn.server.store().where("messages",
-                m -> m.get("message").getAsString().equals("Will delivery times be in the slides?") && m.get("roomid").getAsInt() == 1).size());
+        List<JsonObject> posted = standIn.server.store().where("messages",
+                m -> m.get("message").getAsString().equals("Will delivery times be in the slides?") && m.get("roomid").getAsInt() == 1);
+        assertEquals(1, posted.size());
         assertEquals(shell.getString(R.string.discussion_toast_successfulpost), ShadowToast.getTextOfLatestToast());
+
+        List<String> room = Screen.texts(shell);
+        assertTrue(room.toString(), room.contains("Will delivery times be in the slides?"));
+        int id = Store.i(posted.get(0), "id");
+        assertEquals(0, Store.i(posted.get(0), "deleted"));
+        assertEquals(1, standIn.server.store().where("reads", r -> Store.s(r, "type").equals("message")
+                && Store.i(r, "objectid") == id && Store.i(r, "userid") == 1001).size());
     }
 
     @Test
