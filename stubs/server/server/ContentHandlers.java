@@ -183,12 +183,20 @@ final class ContentHandlers {
         return v.group(g, r.uid());
     }
 
-    /** Attending a session: the user joins the session's group, if it has one. */
+    /** Attending a session: the user joins the session's group, if it has one; one who attends it already leaves both. */
     private Object attend(Req r) {
+        int uid = r.uid();
         JsonObject x = schedule(r, "scheduleid");
         JsonObject g = st.get("groups", i(x, "groupid"));
-        if (g != null) joinGroup(r.uid(), g);
-        return st.add("attendances", "scheduleid", i(x, "scheduleid"), "userid", r.uid(), "instanceid", r.iid());
+        List<JsonObject> attending = st.where("attendances", a -> i(a, "scheduleid") == i(x, "scheduleid") && i(a, "userid") == uid && i(a, "deleted") == 0);
+        if (g != null) attending.addAll(st.where("groupmembers", m -> i(m, "groupid") == i(g, "id") && i(m, "userid") == uid && i(m, "deleted") == 0));
+        if (attending.isEmpty()) {
+            if (g != null) joinGroup(uid, g);
+            return st.add("attendances", "scheduleid", i(x, "scheduleid"), "userid", uid, "instanceid", r.iid());
+        }
+        attending.forEach(st::delete);
+        st.touch(g);
+        return obj("left", i(x, "scheduleid"));
     }
 
     private JsonObject quiz(Req r) {

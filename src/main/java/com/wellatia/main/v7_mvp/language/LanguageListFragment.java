@@ -162,6 +162,7 @@ public class LanguageListFragment extends Fragment implements LanguageListAdapte
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         if (report.areAllPermissionsGranted()) {
                             if (presenter != null) {
+                                setRefreshRequired(true);
                                 presenter.applyLanguage(getActivity());
                             }
                         } else {

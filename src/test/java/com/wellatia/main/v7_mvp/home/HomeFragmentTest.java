@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.infopage.content.InfoContentActivity;
 import com.wellatia.main.v7_mvp.likes.LikesActivity;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
@@ -64,6 +65,10 @@ public class HomeFragmentTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Doors open at 8:00", "Looking forward to seeing everyone at the keynote!")));
         assertFalse(texts.contains("Anyone sharing a taxi from the airport?"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewpager_main).getVisibility());
+        Tap.view(activity.findViewById(R.id.viewpager_main).findViewById(R.id.imageView));
+        Intent banner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(InfoContentActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals(2, banner.getIntExtra("infopageid", 0));
 
         Tap.view(row(activity, "Doors open at 8:00").findViewById(R.id.imgLike));
         Req like = standIn.server.last("/api/sp/toggleLike");

@@ -268,11 +268,13 @@ public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.
 
     @Override
     public void onAttend(int position) {
+        isChanged = true;
         this.presenter.selectGroup(position);
     }
 
     @Override
     public void onCancel(int position) {
+        isChanged = true;
         this.presenter.attend(position);
     }
 

@@ -1,12 +1,15 @@
 package com.wellatia.main.v7_mvp.agenda.workshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.Store;
+
 /** J19: a workshop's breakout groups, opened from the agenda: choose a group and attend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -36,10 +41,17 @@ public class WorkshopActivityTest {
         return view;
     }
 
+    private SmNavigationActivity agenda;
+    private Intent workshop;
+
+    private TextView registerOfKitchenWorkshops() {
+        return row(InEvent.find(agenda.getWindow().getDecorView(), "Kitchen workshops")).findViewById(R.id.tvRegister);
+    }
+
     private WorkshopActivity openKitchenWorkshops() {
-        SmNavigationActivity activity = InEvent.module(standIn, 1001, 501, "Agenda");
-        Tap.view(row(InEvent.find(activity.getWindow().getDecorView(), "Kitchen workshops")).findViewById(R.id.llRegister));
-        Intent workshop = InEvent.nextStarted();
+        agenda = InEvent.module(standIn, 1001, 501, "Agenda");
+        Tap.view(row(InEvent.find(agenda.getWindow().getDecorView(), "Kitchen workshops")).findViewById(R.id.llRegister));
+        workshop = InEvent.nextStarted();
         assertEquals(WorkshopActivity.class.getName(), workshop.getComponent().getClassName());
         WorkshopActivity screen = Robolectric.buildActivity(WorkshopActivity.class, workshop).setup().get();
         Screen.settle();
@@ -60,6 +72,18 @@ public class WorkshopActivityTest {
         View b = row(InEvent.find(screen.getWindow().getDecorView(), "Workshop B: Delivery in 30 minutes"));
         assertNotNull(InEvent.find(b, "Joined"));
         assertTrue(Screen.texts(screen).contains("Attend"));
+
+        // back to group A, then Cancel on it leaves it; closing the screen brings the agenda up to date at once
+        Tap.view(attendButtonOf(screen, "Workshop A: Dough and ovens"));
+        Tap.view(attendButtonOf(screen, "Workshop A: Dough and ovens"));
+        assertEquals("12", standIn.server.last("/api/sp/attendSchedule").str("scheduleid"));
+        assertTrue(standIn.server.store().where("groupmembers", m -> Store.i(m, "userid") == 1001 && Store.i(m, "deleted") == 0).isEmpty());
+        assertFalse(Screen.texts(screen).contains("Joined"));
+        assertEquals("Change", registerOfKitchenWorkshops().getText().toString());
+        Tap.view(screen.findViewById(R.id.cancelBtn));
+        shadowOf(agenda).receiveResult(workshop, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screen.settle();
+        assertEquals("Register", registerOfKitchenWorkshops().getText().toString());
     }
 
     @Test

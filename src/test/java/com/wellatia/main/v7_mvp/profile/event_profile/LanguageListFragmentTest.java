@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 import com.wellatia.main.Screen;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageListFragmentTest {
@@ -37,8 +39,6 @@ public class LanguageListFragmentTest {
     public void pickingAnotherLanguageFetchesItsFileAndRestartsTheEvent() {
         standIn.server.store().add("languages", "id", 5, "instanceid", 501, "langname", "French", "langcode", "fr",
                 "displayorder", 2, "langfile", "events/501/fr.strings");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
         while (InEvent.nextStarted() != null) { }
         InEvent.openMenu(shell);
@@ -49,6 +49,13 @@ public class LanguageListFragmentTest {
         Screen.settle();
         Tap.text(activity, "Language");
         Tap.text(activity, "French");
+
+        // storage is not granted yet: the user is asked, allows it, and the language picked is switched to
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Tap.find(ask, "Storage permission is needed to save files."));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Tap.view(Tap.find(ask, "Allow"));
 
         Intent next = Screen.awaitStarted();
         assertEquals(5, UserPrefs.getInt("languageid"));
