@@ -185,10 +185,4 @@ public final class StandInServer {
             }
         }
     }
-
-    /** Runs the stand-in on its own: prints the base address and serves until stopped. */
-    public static void main(String[] args) throws IOException {
-        StandInServer server = new StandInServer();
-        System.out.println(server.start());
-    }
 }

@@ -27,7 +27,6 @@ public abstract class Request<T> {
     private final Response.ErrorListener errorListener;
     private RetryPolicy retryPolicy;
     private final Map<String, String> headers = new HashMap<>();
-    private volatile boolean canceled;
 
     public Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
@@ -95,14 +94,6 @@ public abstract class Request<T> {
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException("Encoding not supported: " + getParamsEncoding(), e);
         }
-    }
-
-    public void cancel() {
-        canceled = true;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 
     protected abstract Response<T> parseNetworkResponse(NetworkResponse response);

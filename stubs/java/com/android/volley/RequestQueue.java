@@ -49,13 +49,6 @@ public class RequestQueue {
         }
     }
 
-    public synchronized void stop() {
-        if (network != null) {
-            network.shutdown();
-            network = null;
-        }
-    }
-
     public <T> Request<T> add(final Request<T> request) {
         start();
         network.execute(new Runnable() {
@@ -68,9 +61,6 @@ public class RequestQueue {
     }
 
     private <T> void perform(final Request<T> request) {
-        if (request.isCanceled()) {
-            return;
-        }
         try {
             NetworkResponse networkResponse = executeWithRetries(request);
             if (networkResponse.statusCode < 200 || networkResponse.statusCode > 299) {
@@ -155,9 +145,7 @@ public class RequestQueue {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!request.isCanceled()) {
-                    request.deliverResponse(result);
-                }
+                request.deliverResponse(result);
             }
         });
     }
@@ -166,9 +154,7 @@ public class RequestQueue {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!request.isCanceled()) {
-                    request.deliverError(error);
-                }
+                request.deliverError(error);
             }
         });
     }

@@ -6,7 +6,5 @@ import com.android.volley.error.VolleyError;
 public interface RetryPolicy {
     int getCurrentTimeout();
 
-    int getCurrentRetryCount();
-
     void retry(VolleyError error) throws VolleyError;
 }

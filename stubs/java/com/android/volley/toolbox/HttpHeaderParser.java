@@ -32,11 +32,6 @@ public class HttpHeaderParser {
         Cache.Entry entry = new Cache.Entry();
         entry.data = response.data;
         entry.responseHeaders = response.headers;
-        for (Map.Entry<String, String> header : response.headers.entrySet()) {
-            if ("ETag".equalsIgnoreCase(header.getKey())) {
-                entry.etag = header.getValue();
-            }
-        }
         return entry;
     }
 }

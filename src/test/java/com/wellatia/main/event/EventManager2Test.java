@@ -39,6 +39,7 @@ public class EventManager2Test {
     private void enter(boolean socket) {
         if (EventManager2.peekInstance() != null) EventManager2.peekInstance().stop();
         com.wellatia.main.state.AppState.liveSlideActivity = null; // a live-slides screen an earlier test left open would take the command
+        com.wellatia.main.state.AppState.lastSelectedIndex = -1; // nor may a chat room an earlier test left open keep its messages quiet
         if (socket) AppUtils.getEndpointPreferences().edit().putString("socket", standIn.server.socketUrl()).commit();
         InEvent.shell(standIn, 1001, 501);
         while (InEvent.nextStarted() != null) { }

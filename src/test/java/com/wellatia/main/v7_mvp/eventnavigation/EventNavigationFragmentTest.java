@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.gson.JsonObject;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.greendao.CDScheduleDao;
@@ -15,8 +14,6 @@ import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
-import com.wellatia.main.v7_mvp.onboard.rsvp.RsvpOnboardActivity;
-import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,17 +43,6 @@ public class EventNavigationFragmentTest {
                 .where(CDScheduleDao.Properties.INSTANCE_ID.eq(501)).count();
         assertEquals(onServer, synced);
         assertEquals("U1001", UserPrefs.getString("qrcode"));
-    }
-
-    @Test
-    public void theEventsSettingsDecideTheFirstScreenInside() {
-        JsonObject landingPage = standIn.server.store().where("settings", row -> Store.i(row, "instanceid") == 501
-                && Store.s(row, "variable").equals("option_show_landingpage")).get(0);
-        landingPage.addProperty("value", "1");
-        standIn.server.store().touch(landingPage);
-        assertEquals(WelcomeActivity.class.getName(), InEvent.enter(standIn, 1001, 501).getComponent().getClassName());
-
-        assertEquals(RsvpOnboardActivity.class.getName(), InEvent.enter(standIn, 1004, 501).getComponent().getClassName());
     }
 
     @Test

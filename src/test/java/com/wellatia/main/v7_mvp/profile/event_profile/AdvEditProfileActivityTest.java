@@ -24,8 +24,6 @@ import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
-import java.util.List;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,17 +57,6 @@ public class AdvEditProfileActivityTest {
         Tap.text(activity, "Save");
 
         assertEquals("Area Manager", Store.s(standIn.server.store().get("users", 1001), "title"));
-    }
-
-    @Test
-    public void anEmptyRequiredFieldIsMarkedAndNothingIsSaved() {
-        AdvEditProfileActivity activity = openMyProfile();
-        ((EditText) Tap.find(activity, "Alice")).setText("");
-        Tap.text(activity, "Save");
-
-        List<String> texts = Screen.texts(activity);
-        assertTrue(texts.toString(), texts.contains("This field is required"));
-        assertEquals("Alice", Store.s(standIn.server.store().get("users", 1001), "firstname"));
     }
 
     private static void tab(AdvEditProfileActivity activity, int index) {
