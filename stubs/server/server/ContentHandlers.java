@@ -188,8 +188,9 @@ final class ContentHandlers {
         int uid = r.uid();
         JsonObject x = schedule(r, "scheduleid");
         JsonObject g = st.get("groups", i(x, "groupid"));
-        List<JsonObject> attending = st.where("attendances", a -> i(a, "scheduleid") == i(x, "scheduleid") && i(a, "userid") == uid && i(a, "deleted") == 0);
-        if (g != null) attending.addAll(st.where("groupmembers", m -> i(m, "groupid") == i(g, "id") && i(m, "userid") == uid && i(m, "deleted") == 0));
+        List<JsonObject> attending = st.where("attendances", "scheduleid", i(x, "scheduleid"));
+        if (g != null) attending.addAll(st.where("groupmembers", "groupid", i(g, "id")));
+        attending.removeIf(a -> i(a, "userid") != uid);
         if (attending.isEmpty()) {
             if (g != null) joinGroup(uid, g);
             return st.add("attendances", "scheduleid", i(x, "scheduleid"), "userid", uid, "instanceid", r.iid());

@@ -77,29 +77,20 @@ public class EventManager2Test {
     }
 
     @Test
-    public void aChatMessageOnTheSocketIsNotifiedOnceAndLaterEventsStillArrive() throws Exception {
+    public void aChatMessageOnTheSocketIsNotifiedOnceAndLaterEventsStillArrive() {
         enter(true);
         Store store = standIn.server.store();
         JsonObject m = store.add("chatmessages", "instanceid", 501, "channelid", 1, "userid", 1002, "userid2", 1001,
                 "message", "Running late, ten past?", "timestamp_created", Store.now());
         store.broadcast(501, 1002, 1001, "chat", "incomingmessage", obj("chat_message", m));
-        List<Notification> shown = null;
-        for (int i = 0; i < 50 && (shown == null || shown.isEmpty()); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                    .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        }
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 10 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) Screen.settle();
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Running late, ten past?", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         store.broadcast(501, 0, 0, "announcement", "send", obj("message", "Doors open at 9"));
-        Intent popup = null;
-        for (int i = 0; i < 50 && popup == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            popup = InEvent.nextStarted();
-        }
+        Intent popup = Screen.awaitStarted();
         assertNotNull("no pop-up after the chat message", popup);
         assertEquals("Doors open at 9", popup.getStringExtra("message"));
     }
