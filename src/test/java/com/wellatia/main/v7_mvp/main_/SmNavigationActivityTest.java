@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.shared.dialog.NotifyUpdateDialog;
 import com.wellatia.main.shared.util.UserPrefs;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
 
@@ -36,6 +40,19 @@ public class SmNavigationActivityTest {
         return Screen.awaitStarted();
     }
 
+    /** How many shown module icons under this view have an image with a size. */
+    private static int sizedIcons(View view) {
+        if (!view.isShown()) return 0;
+        if (view.getId() == R.id.imgModuleIcon) {
+            return ((ImageView) view).getDrawable() != null && ((ImageView) view).getDrawable().getIntrinsicWidth() > 0 ? 1 : 0;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += sizedIcons(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
     @Test
     public void refreshSyncsTheEventAgainAndExitLeavesIt() {
         SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
@@ -44,6 +61,9 @@ public class SmNavigationActivityTest {
         long before = syncs();
 
         InEvent.openMenu(shell);
+        // the menu button and the module rows show their art
+        assertTrue(((ImageView) shell.findViewById(R.id.imgMenu)).getDrawable().getIntrinsicWidth() > 0);
+        assertTrue(sizedIcons(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView()) >= 5);
         InEvent.tap(shell, "Refresh");
         Intent again = landingTo(InEvent.nextStarted());
         assertEquals(SmNavigationActivity.class.getName(), again.getComponent().getClassName());
