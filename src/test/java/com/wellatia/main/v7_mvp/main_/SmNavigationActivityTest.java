@@ -6,9 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
@@ -40,19 +41,6 @@ public class SmNavigationActivityTest {
         return Screen.awaitStarted();
     }
 
-    /** How many shown module icons under this view have an image with a size. */
-    private static int sizedIcons(View view) {
-        if (!view.isShown()) return 0;
-        if (view.getId() == R.id.imgModuleIcon) {
-            return ((ImageView) view).getDrawable() != null && ((ImageView) view).getDrawable().getIntrinsicWidth() > 0 ? 1 : 0;
-        }
-        int count = 0;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            count += sizedIcons(((ViewGroup) view).getChildAt(i));
-        }
-        return count;
-    }
-
     @Test
     public void refreshSyncsTheEventAgainAndExitLeavesIt() {
         SmNavigationActivity shell = InEvent.shell(standIn, 1001, 501);
@@ -63,7 +51,13 @@ public class SmNavigationActivityTest {
         InEvent.openMenu(shell);
         // the menu button and the module rows show their art
         assertTrue(((ImageView) shell.findViewById(R.id.imgMenu)).getDrawable().getIntrinsicWidth() > 0);
-        assertTrue(sizedIcons(shell.getSupportFragmentManager().findFragmentByTag("side_menu").getView()) >= 5);
+        RecyclerView rows = shell.findViewById(R.id.rvNavigation);
+        int sized = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            Drawable icon = ((ImageView) rows.getChildAt(i).findViewById(R.id.imgModuleIcon)).getDrawable();
+            if (icon != null && icon.getIntrinsicWidth() > 0) sized++;
+        }
+        assertTrue(sized >= 5);
         InEvent.tap(shell, "Refresh");
         Intent again = landingTo(InEvent.nextStarted());
         assertEquals(SmNavigationActivity.class.getName(), again.getComponent().getClassName());
