@@ -333,6 +333,9 @@ public class EventManager2 {
                                     ProfileRecord2 surveyObj = DatabaseHelper.daoSession.getSurveyDao().queryBuilder()
                                             .where(CDSurveyDao.Properties.SurveyId.eq(surveyIds[i]))
                                             .limit(1).unique();
+                                    if (surveyObj == null) {
+                                        continue;
+                                    }
 
                                     // this column holds the survey's 'hidden' flag
                                     surveyObj.setSeventh(hide);
