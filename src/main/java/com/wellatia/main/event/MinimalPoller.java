@@ -120,10 +120,10 @@ public class MinimalPoller {
                 , CDBmMeetingDao.class
         });
 
-        if (response.optJSONArray("feeds").length() > 0)
+        if (response.optJSONArray("feeds") != null && response.optJSONArray("feeds").length() > 0)
             BroadcastHelper.send(BroadcastHelper.BroadcastAction.FEED_UPDATE);
 
-        if (response.optJSONArray("contents").length() > 0)
+        if (response.optJSONArray("contents") != null && response.optJSONArray("contents").length() > 0)
             BroadcastHelper.send(BroadcastHelper.BroadcastAction.CONTENT_UPDATE);
 
         if (response.has("bm_meetings") && response.optJSONArray("bm_meetings").length() > 0)
