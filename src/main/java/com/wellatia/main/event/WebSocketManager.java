@@ -110,7 +110,8 @@ public class WebSocketManager extends WebSocketListener
         while(pendingMessages.size() > 0)
         {
             String message = pendingMessages.remove(0);
-            send(message);
+            if(!send(message))
+                break;
         }
     }
 
@@ -175,7 +176,8 @@ public class WebSocketManager extends WebSocketListener
         super.onClosed(webSocket, code, reason);
         logWarning("Websocket client closed. code: " + code + " reason: " + reason);
 
-        scheduleReconnect();
+        if(webSocket == socket)
+            scheduleReconnect();
 
         listener.onClosed();
         listener.setWebsocketActive(false);
@@ -196,7 +198,8 @@ public class WebSocketManager extends WebSocketListener
         logError("Error occured in websocket client:");
         t.printStackTrace();
 
-        scheduleReconnect();
+        if(webSocket == socket)
+            scheduleReconnect();
 
         listener.onError();
         listener.setWebsocketActive(false);
