@@ -169,7 +169,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
 
     public void start() {
         try {
-            countDownLatch = new CountDownLatch(4);
+            countDownLatch = new CountDownLatch(socialOnly || AppState.apiKey.matches("") || AppState.instanceId.matches("") ? 0 : 4);
             execute();
             countDownLatch.await(); // Wait for the four downloads to release the latch
         } catch (InterruptedException e) {
@@ -341,6 +341,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
                                     downloadFiles();
                                 } catch (JSONException e) {
                                     logError("updateAllExceptProfile", e);
+                                    release(); // countdown for the skipped file download
                                 } finally {
                                     release(); // countdown
                                 }
@@ -357,6 +358,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
                             // Invalid user token, so we should stop executing so no further
                             // errors appear.
                             cancel(true);
+                            while (countDownLatch != null && countDownLatch.getCount() > 0) countDownLatch.countDown();
                         }
                     }
                 }).executeAsync();
@@ -416,6 +418,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
                             // Invalid user token, so we should stop executing so no further
                             // errors appear.
                             cancel(true);
+                            while (countDownLatch != null && countDownLatch.getCount() > 0) countDownLatch.countDown();
                         }
                     }
                 }).executeAsync();
@@ -487,6 +490,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
                             // Invalid user token, so we should stop executing so no further
                             // errors appear.
                             cancel(true);
+                            while (countDownLatch != null && countDownLatch.getCount() > 0) countDownLatch.countDown();
                         }
                     }
                 }).executeAsync();
