@@ -24,6 +24,7 @@ public class GetBmCountService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        respondCount = 0;
         try {
             List<RecordTwentyOne> list = DatabaseHelper.daoSession.getCDBmMeetingDao().queryBuilder().where(CDBmMeetingDao.Properties.instanceId.eq(AppState.instanceId)).list();
             for (RecordTwentyOne record : list) {
