@@ -39,6 +39,7 @@ import com.wellatia.yum.pizzahut_apac.R;
 import retrofit2.Response;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -60,6 +61,8 @@ public class RedirectionActivity extends ToolbarActivity {
     LinearLayout root;
 
     private CustomTextLoadingDialog loadingDialog;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private boolean jumpToRoom = false;
     private int objectId;
@@ -107,12 +110,12 @@ public class RedirectionActivity extends ToolbarActivity {
 
     private void loadScreens() {
 
-        ServiceLocator.getImageLoader().getScreens(
+        disposables.add(ServiceLocator.getImageLoader().getScreens(
                 UserPrefs.getString2("apikey"),
                 UserPrefs.getString2("instanceid"), roomType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleScreensResponse, Throwable::printStackTrace);
+                .subscribe(this::handleScreensResponse, this::onLoadError));
     }
 
     private void handleScreensResponse(Response<ResponseBody> response) throws Exception {
@@ -139,6 +142,8 @@ public class RedirectionActivity extends ToolbarActivity {
                 loadingDialog.dismiss();
 
             }
+        } else {
+            loadingDialog.dismiss();
         }
     }
 
@@ -160,7 +165,7 @@ public class RedirectionActivity extends ToolbarActivity {
      */
     private void loadRoomsForScreen(int screenId) {
 
-        ServiceLocator.getImageLoader()
+        disposables.add(ServiceLocator.getImageLoader()
                 .getRooms(
                         UserPrefs.getString2("apikey"),
                         UserPrefs.getString2("instanceid"),
@@ -169,7 +174,7 @@ public class RedirectionActivity extends ToolbarActivity {
                         0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> handleRoomsResponse(screenId, response), Throwable::printStackTrace);
+                .subscribe(response -> handleRoomsResponse(screenId, response), this::onLoadError));
 
     }
 
@@ -231,12 +236,12 @@ public class RedirectionActivity extends ToolbarActivity {
     }
 
     private void loadRoomById() {
-        ServiceLocator.getImageLoader()
+        disposables.add(ServiceLocator.getImageLoader()
                 .getRoom(UserPrefs.getString2("apikey"),
                         UserPrefs.getString2("instanceid"), objectId, roomType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleRoomResponse, Throwable::printStackTrace);
+                .subscribe(this::handleRoomResponse, this::onLoadError));
     }
 
     private void handleRoomResponse(Response<ResponseBody> response) throws Exception {
@@ -282,6 +287,17 @@ public class RedirectionActivity extends ToolbarActivity {
     private void onEmptyDialogClosed(CBaseCustomDialog baseCustomDialog, View v) {
         baseCustomDialog.dismiss();
         finish();
+    }
+
+    private void onLoadError(Throwable throwable) {
+        throwable.printStackTrace();
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
