@@ -262,7 +262,7 @@ public class ExhibitorRepository
 
                                     for (CDExhibitor exhibitor: records)
                                     {
-                                        if (exhibitor.getName().toLowerCase().contains(query) || exhibitor.getCompany().toLowerCase().contains(query) || exhibitor.getDescription().toLowerCase().contains(query))
+                                        if (containsQuery(exhibitor.getName(), query) || containsQuery(exhibitor.getCompany(), query) || containsQuery(exhibitor.getDescription(), query))
                                         {
                                             if (hasCategory && !currentList.contains(category))
                                             {
@@ -300,7 +300,7 @@ public class ExhibitorRepository
 
                                 for (CDExhibitor exhibitor: records)
                                 {
-                                    if (exhibitor.getName().toLowerCase().contains(query) || exhibitor.getCompany().toLowerCase().contains(query) || exhibitor.getDescription().toLowerCase().contains(query))
+                                    if (containsQuery(exhibitor.getName(), query) || containsQuery(exhibitor.getCompany(), query) || containsQuery(exhibitor.getDescription(), query))
                                     {
                                         if (hasCategory && !currentList.contains(category))
                                         {
@@ -322,6 +322,12 @@ public class ExhibitorRepository
             }
         }
         );
+    }
+
+
+    private static boolean containsQuery(String value, String query)
+    {
+        return value != null && value.toLowerCase().contains(query);
     }
 
 
