@@ -64,7 +64,6 @@ public class PersonnelLoader {
             QueryBuilder<ExtendedRecord> qb = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
             qb.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId), new WhereCondition[0]);
             qb.orderDesc(new Property[0]);
-            qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId), new WhereCondition[0]);
 
             QueryBuilder<RecordTwelve> hh = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder();
             hh.where(CDBookmarkDao.Properties.Type.eq("profile"),
