@@ -15,6 +15,7 @@ import com.wellatia.main.shared.model.QuestionGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -40,6 +41,8 @@ public class SurveyLoader {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (survey == null)
+            throw new NoSuchElementException("Survey not found: " + surveyId);
         return survey;
     });
     }

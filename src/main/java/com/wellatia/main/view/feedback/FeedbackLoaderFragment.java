@@ -64,7 +64,7 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
         subscription = ServiceLocator.getDataSync().a(surveyId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe((s) -> onSurveyLoaded(s), Throwable::printStackTrace);
+                .subscribe((s) -> onSurveyLoaded(s), (e) -> { e.printStackTrace(); onSurveyLoaded(null); });
 
         return null;
 
