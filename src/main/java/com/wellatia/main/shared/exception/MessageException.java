@@ -5,7 +5,7 @@ public class MessageException extends Exception {
     private String message = "";
 
     public MessageException(String message) {
-        super();
+        super(message);
         if (message != null) {
             this.message = message;
         }
