@@ -25,7 +25,7 @@ public class ItemDetail extends DetailRecord {
         this.locked = locked;
 
         this.setId(detail.getId());
-        this.setTypeCode(detail.getSortOrder());
+        this.setTypeCode(detail.getTypeCode());
         this.setSortOrder(detail.getSortOrder());
         this.setTitle(detail.getTitle());
         this.setWidth(detail.getWidth());
