@@ -253,7 +253,7 @@ public class ModuleEntry {
         entry.subtitle = subtitle;
 
         // some entries have no data, so fall back to the module title
-        if (title.equals("")) {
+        if (title == null || title.equals("")) {
 
            String current = ModuleUtils.getIndexedModuleTitle(getModuleName(moduleType), index);
            entry.title = (current.isEmpty() ? ModuleUtils.getModuleTitle(moduleType) : current);
