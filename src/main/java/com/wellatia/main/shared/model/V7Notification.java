@@ -245,10 +245,10 @@ public class V7Notification implements Parcelable {
         if (getMessage() == null || getMessage().equalsIgnoreCase("null")) {
             setMessage("");
         }
-        if (getEvent().getName() == null || getEvent().getName().equalsIgnoreCase("null")) {
+        if (getEvent() != null && (getEvent().getName() == null || getEvent().getName().equalsIgnoreCase("null"))) {
             getEvent().setName("");
         }
-        setAccountLinked(getOrganisation().getId() == null ? false : true);
+        setAccountLinked(getOrganisation() == null || getOrganisation().getId() == null ? false : true);
     }
 
 
