@@ -85,6 +85,7 @@ public class NaturalOrderComparator implements Comparator
 
             firstZeroes++;
             pointers[0] += Character.charCount(firstCodePoint);
+            firstCodePoint = -1;
         }
 
         int secondCodePoint = -1;
@@ -101,6 +102,7 @@ public class NaturalOrderComparator implements Comparator
 
             secondZeroes++;
             pointers[1] += Character.charCount(secondCodePoint);
+            secondCodePoint = -1;
         }
 
         int result = 0;
