@@ -340,7 +340,7 @@ public class ModuleUtils {
                         Intent intent = new Intent(AppState.appContext, RoomActivity.class);
                         intent.putExtra("roomType", messageRoomType);
                         intent.putExtra("roomid", (int) id);
-                        intent.putExtra("name", room.getTitle());
+                        intent.putExtra("name", room != null ? room.getTitle() : "");
                         intent.putExtra("parentid", (int) jsonObject.getLong("parentid"));
                         return intent;
 
@@ -515,6 +515,9 @@ public class ModuleUtils {
                 if(additionalInfo.contains("moduleid")){
                     int mid = jsonObject.getInt("moduleid");
                     DetailRecord d = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.id.eq(mid),CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).unique();
+                    if (d == null) {
+                        return new Intent(AppState.appContext , NoContentDialogActivity.class);
+                    }
                     additionalInfo = d.getNote();
                 }
 
@@ -693,7 +696,7 @@ public class ModuleUtils {
                     DebugLog.log(uri);
                 }
 
-                if(intent.resolveActivity(AppState.appContext.getPackageManager()) == null){
+                if(intent != null && intent.resolveActivity(AppState.appContext.getPackageManager()) == null){
                     intent = createIntent("weblink", id, additionalInfo, instanceId);
                 }
 
