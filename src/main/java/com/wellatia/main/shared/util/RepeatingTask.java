@@ -69,6 +69,7 @@ public class RepeatingTask {
     public RepeatingTask start() {
         if (!running) {
             handler.post(tick);
+            running = true;
         }
         return this;
     }
