@@ -26,6 +26,8 @@ import com.wellatia.main.state.ApiEndpoints;
 import com.wellatia.main.state.AppState;
 
 import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -149,7 +151,7 @@ public class RestRequestBuilder {
 
     private void logAndValidate() {
         if (!params.url.contains("/download/minimal") && !params.url.contains("/sp/getsocial")) {
-            logDebug("REST Call ==> | method: " + params.method + " | url: " + params.url + " | returnValue: " + params.responseType + " | blocking: " + params.blockingMode + " | augmentation: " + params.uploadMode + " | inputParams: " + params.inputParams + " | responseListener: " + params.responseListener + " | errorListener: " + params.errorListener + " | fileUploads: " + params.fileUploads + " | stringUploads: " + params.stringUploads);
+            logDebug("REST Call ==> | method: " + params.method + " | url: " + params.url + " | returnValue: " + params.responseType + " | blocking: " + params.blockingMode + " | augmentation: " + params.uploadMode + " | inputParams: " + (params.inputParams == null ? null : params.inputParams.keySet()) + " | responseListener: " + params.responseListener + " | errorListener: " + params.errorListener + " | fileUploads: " + params.fileUploads + " | stringUploads: " + params.stringUploads.keySet());
         }
         if (params.url == null || params.url.equals("")) {
             throw new IllegalStateException("Url is not present");
@@ -244,7 +246,7 @@ public class RestRequestBuilder {
                 if (error.networkResponse != null) {
                     NetworkResponse response = error.networkResponse;
                     if (response.statusCode == 401 && !(error instanceof TimeoutError)
-                            && AppState.apiKey != null && !AppState.apiKey.isEmpty() && params.url != ApiEndpoints.UNAUTHORIZED_EXEMPT) {
+                            && AppState.apiKey != null && !AppState.apiKey.isEmpty() && !params.url.equals(ApiEndpoints.UNAUTHORIZED_EXEMPT)) {
                         SessionUtil.logout(AppState.appContext, AppState.currentActivity);
                     } else if (response.statusCode == 403) {
                         try {
@@ -281,9 +283,9 @@ public class RestRequestBuilder {
                         }
                     }
 
-                    if (params.errorListener != null) {
-                        params.errorListener.onErrorResponse(error, errorMsg);
-                    }
+                }
+                if (params.errorListener != null) {
+                    params.errorListener.onErrorResponse(error, errorMsg);
                 }
                 if (resultListener instanceof Response.ErrorListener) {
                     ((Response.ErrorListener) resultListener).onErrorResponse(error);
@@ -432,13 +434,21 @@ public class RestRequestBuilder {
         boolean firstQueryParam = true;
         for (Map.Entry<String, Object> stringObjectEntry : parameters.entrySet()) {
             if (firstQueryParam) {
-                queryString += "?" + stringObjectEntry.getKey() + "=" + stringObjectEntry.getValue();
+                queryString += "?" + stringObjectEntry.getKey() + "=" + encodeQueryValue(stringObjectEntry.getValue());
                 firstQueryParam = false;
             } else {
-                queryString += "&" + stringObjectEntry.getKey() + "=" + stringObjectEntry.getValue();
+                queryString += "&" + stringObjectEntry.getKey() + "=" + encodeQueryValue(stringObjectEntry.getValue());
             }
         }
         return queryString;
+    }
+
+    private static String encodeQueryValue(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     private static void logDebug(String message) {
