@@ -38,7 +38,7 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class ThemeColors {
     private int systemUiFlags, dominantColor;
-    private boolean darkTheme = true;
+    private boolean darkTheme = instance == null || instance.darkTheme;
     public final int indexInfo = 16;
     private final int
             indexFont = 12,
@@ -170,7 +170,7 @@ public class ThemeColors {
     public int shadeColor(int color, float value) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
-        hsv[2] *= value * hsv[2];
+        hsv[2] *= value;
         return Color.HSVToColor(hsv);
     }
 
