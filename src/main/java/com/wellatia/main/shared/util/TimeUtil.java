@@ -172,9 +172,9 @@ public class TimeUtil {
 
         resume();
         tracking.setHour(currentSeconds().intValue());
-        int duration = (tracking.getHour() - tracking.getDay());
+        int duration = (tracking.getHour() - tracking.getDay()) - (subtractDelay ? delaySeconds.intValue() : 0);
 
-        tracking.setMinute(subtractDelay ? duration : 0);
+        tracking.setMinute(duration);
         tracking.setPostalCode(extras.toString());
 
         if (duration > -1 && !queued) {
@@ -211,6 +211,7 @@ public class TimeUtil {
 
         if (!pendingTrackings.isEmpty()) {
             final ArrayList<PaymentEntry> retained = new ArrayList<>();
+            final ArrayList<PaymentEntry> sent = new ArrayList<>(pendingTrackings);
 
             Gson gson = new Gson();
             JSONArray array = new JSONArray();
@@ -235,6 +236,8 @@ public class TimeUtil {
                                 }
                                 else {
                                     Log.i("TimeUtil", "Sending tracker successful: " + result.toString());
+                                    retained.addAll(pendingTrackings);
+                                    retained.removeAll(sent);
                                 }
 
                                 pendingTrackings = retained;
@@ -324,7 +327,9 @@ public class TimeUtil {
 
     public static boolean isToday(long timestamp) {
         Calendar today = Calendar.getInstance();
-        today.setTimeZone(TimeZone.getTimeZone("Etc/GMT"));
+        if (useGmt) {
+            today.setTimeZone(TimeZone.getTimeZone("Etc/GMT"));
+        }
         Calendar c = Calendar.getInstance();
         if (useGmt) {
             c.setTimeZone(TimeZone.getTimeZone("Etc/GMT"));
