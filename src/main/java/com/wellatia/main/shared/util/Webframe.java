@@ -70,11 +70,12 @@ public class Webframe extends LinearLayout {
       }
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
         if (url.contains("rtsp") || url.contains(".m3u8")){
           Uri uri = Uri.parse(url);
           Intent intent = new Intent(Intent.ACTION_VIEW, uri);
           getContext().startActivity(intent);
+        } else {
+          view.loadUrl(url);
         }
         return true;
       }

@@ -512,11 +512,12 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
         if (url.contains("rtsp") || url.contains(".m3u8")) {
           Uri videoURI = Uri.parse(url);
           Intent intent = new Intent(Intent.ACTION_VIEW, videoURI);
           activity.startActivity(intent);
+        } else {
+          view.loadUrl(url);
         }
         return true;
       }
