@@ -67,7 +67,7 @@ public class CFloatingActionButton extends LinearLayout {
                 observer.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        observer.removeOnPreDrawListener(this);
+                        root.getViewTreeObserver().removeOnPreDrawListener(this);
                         TranslateAnimation slideUp = new TranslateAnimation(0, 0, root.getHeight(), 0);
                         slideUp.setDuration(animDuration);
                         slideUp.setFillAfter(true);
