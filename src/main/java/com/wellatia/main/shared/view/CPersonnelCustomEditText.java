@@ -60,7 +60,7 @@ public class CPersonnelCustomEditText extends LinearLayout {
     // ------------------------------------------- public declarations ------------------------------------------- //
     @Override
     public int getId() {
-        return id;
+        return id != 0 ? id : super.getId();
     }
 
     public String getLabel() {
