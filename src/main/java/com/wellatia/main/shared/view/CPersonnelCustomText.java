@@ -60,7 +60,7 @@ public class CPersonnelCustomText extends LinearLayout {
     // ------------------------------------------- public declarations ------------------------------------------- //
     @Override
     public int getId() {
-        return id;
+        return super.getId();
     }
 
     public String getLabel() {
