@@ -55,17 +55,16 @@ public abstract class ChoiceGroupView<T> extends LinearLayout {
     }
 
     public void setResults(List<Integer> results) {
-        chosenTags = results;
+        chosenTags = new ArrayList<>();
         int tag = 0;
         for (T item : items) {
             View view = getChildAt(tag);
-            if (isPreselected(item)) {
+            if (results.contains(tag)) {
                 chosenTags.add(tag);
                 markSelected(view);
             } else {
                 markUnselected(view);
             }
-            addView(view);
             tag++;
         }
     }
