@@ -53,7 +53,7 @@ public class MpTextView extends AppCompatTextView {
         try {
             formatText = a.getBoolean(0, true);
             useCustomColor = a.getBoolean(2, false);
-            attrColor = a.getColor(1, -1);
+            attrColor = a.getColor(1, defaultColor);
 
             invalidate();
             requestLayout();
@@ -72,7 +72,7 @@ public class MpTextView extends AppCompatTextView {
 
     public void applyStyle() {
         super.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-        super.setTextColor(useCustomColor ? customColor : (attrColor == -1 ? defaultColor : attrColor));
+        super.setTextColor(useCustomColor ? customColor : attrColor);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
