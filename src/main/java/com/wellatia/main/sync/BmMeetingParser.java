@@ -43,9 +43,9 @@ public class BmMeetingParser extends BaseParser<CDBmMeetingDao, RecordTwentyOne>
         bmMeeting.setInteger7(object.getInt("requestor_userid"));
         bmMeeting.setInteger8(object.getInt("requestee_userid"));
         bmMeeting.setInteger9(object.getInt("status"));
-        bmMeeting.setText4(object.getString("type"));
+        bmMeeting.setText4(object.has("type") ? object.getString("type") : "bm");
         bmMeeting.setInteger10(object.optInt("private", 0));
-        bmMeeting.setText5(object.getString("uniqueid"));
+        bmMeeting.setText5(object.has("uniqueid") ? object.getString("uniqueid") : "");
         bmMeeting.setText6(object.optString("reason", ""));
         bmMeeting.setInteger12(object.getInt("timestamp_created"));
         bmMeeting.setInteger13(object.getInt("timestamp_updated"));
