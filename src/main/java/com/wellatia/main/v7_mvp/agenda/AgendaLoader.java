@@ -84,9 +84,10 @@ public class AgendaLoader {
 
         // set type/icon of item
         if (schedule.getGap() != null && schedule.getGap() == 11) {
-            if (schedule.getPrefix().toLowerCase().contains("lunch") || schedule.getPrefix().toLowerCase().contains("dinner")) {
+            String prefix = schedule.getPrefix() == null ? "" : schedule.getPrefix().toLowerCase();
+            if (prefix.contains("lunch") || prefix.contains("dinner")) {
                 agendaItem.setColorIndex(R.drawable.ic_schedule_forkspoon);
-            } else if (schedule.getPrefix().toLowerCase().contains("cocktail")) {
+            } else if (prefix.contains("cocktail")) {
                 agendaItem.setColorIndex(R.drawable.ic_schedule_cocktail);
             } else {
                 agendaItem.setColorIndex(R.drawable.ic_schedule_coffee);
