@@ -154,6 +154,10 @@ public class PdfGalleryAdapter extends PagerAdapter {
                 }
             });
         }
+        final PhotoView pageBanner = imgBanner;
+        final ImageView pageError = imgError;
+        final MpTextView pageTvError = tvError;
+        final LinearLayout pagePlaceHolder = llPlaceHolder;
         ImageLoader.loadImage(
                 context,
                 imageUrls.get(position),
@@ -162,11 +166,11 @@ public class PdfGalleryAdapter extends PagerAdapter {
                 new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        imgBanner.setVisibility(View.GONE);
-                        llPlaceHolder.setVisibility(View.VISIBLE);
+                        pageBanner.setVisibility(View.GONE);
+                        pagePlaceHolder.setVisibility(View.VISIBLE);
 
-                        imgError.setVisibility(View.VISIBLE);
-                        tvError.setVisibility(View.VISIBLE);
+                        pageError.setVisibility(View.VISIBLE);
+                        pageTvError.setVisibility(View.VISIBLE);
 
                         if (listener != null)
                             listener.onImageError(holder);
@@ -176,8 +180,8 @@ public class PdfGalleryAdapter extends PagerAdapter {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        imgBanner.setVisibility(View.VISIBLE);
-                        llPlaceHolder.setVisibility(View.GONE);
+                        pageBanner.setVisibility(View.VISIBLE);
+                        pagePlaceHolder.setVisibility(View.GONE);
 
                         if (!bannerLoaded && listener != null) {
                             listener.onImageReady(holder, (BitmapDrawable) resource);
