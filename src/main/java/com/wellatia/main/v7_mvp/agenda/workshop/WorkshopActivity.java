@@ -133,6 +133,16 @@ public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.
     }
 
     @Override
+    public void onBackPressed() {
+        Intent returnIntent = new Intent();
+        returnIntent.putExtra("isChanged", isChanged);
+        returnIntent.putExtra("pos", position);
+        setResult(Activity.RESULT_OK, returnIntent);
+
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onDestroy() {
         try {
             Intent returnIntent = new Intent();

@@ -87,6 +87,17 @@ public class WorkshopActivityTest {
     }
 
     @Test
+    public void leavingTheGroupAndGoingBackBringsTheAgendaUpToDate() {
+        WorkshopActivity screen = openKitchenWorkshops();
+        Tap.view(attendButtonOf(screen, "Workshop A: Dough and ovens"));
+        assertFalse(Screen.texts(screen).contains("Joined"));
+        screen.onBackPressed();
+        shadowOf(agenda).receiveResult(workshop, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Screen.settle();
+        assertEquals("Register", registerOfKitchenWorkshops().getText().toString());
+    }
+
+    @Test
     public void aFullGroupCannotBeChosen() {
         standIn.server.store().add("groupmembers", "groupid", 2, "userid", 1003, "instanceid", 501);
         WorkshopActivity screen = openKitchenWorkshops();
