@@ -98,6 +98,8 @@ class WorkshopAdapter extends RecyclerView.Adapter {
             LinearLayoutManager hsl = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             holder.rvSpeakers.setLayoutManager(hsl);
             holder.rvSpeakers.setAdapter(new SpeakerPictureAdapter(context, workshopItem.getRecords()));
+        } else {
+            holder.rvSpeakers.setAdapter(null);
         }
 
         holder.tvTime.setText(workshopItem.getTitle());
