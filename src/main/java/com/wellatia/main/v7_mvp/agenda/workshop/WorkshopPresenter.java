@@ -96,8 +96,6 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
                                 new ScheduleSync().parseArray(schedules);
                             }
 
-                            if (schedules == null || schedules.length() == 0)
-                                return;
                             // Return items to show in the recyclerview
                             loadItemsFromDb();
                         }
@@ -109,6 +107,7 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
 
     @SuppressLint("CheckResult")
     public void loadItemsFromDb() {
+        if (view == null) return;
 
         QueryBuilder<DetailRecord2> queryBuilder = DatabaseHelper.daoSession
                 .getCDScheduleDao()
