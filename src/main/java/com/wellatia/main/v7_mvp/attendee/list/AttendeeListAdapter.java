@@ -135,7 +135,7 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
                 drawable.setColor(color);
             }
             holder.tvRank.setTextColor(textColor);
-            holder.tvScore.setText(profile.getScore() + " " + AppUtils.formatText(context.getString(R.string.points_)));
+            holder.tvScore.setText((profile != null ? profile.getScore() : "") + " " + AppUtils.formatText(context.getString(R.string.points_)));
         }
         holder.tvName.setText(profileName);
         holder.tvCompany.setText(profileCompany);
