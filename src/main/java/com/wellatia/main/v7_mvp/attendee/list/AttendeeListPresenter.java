@@ -87,12 +87,20 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, Lo
 			loader.fetchProfiles(new ResultCallback<JSONObject>() {
 				@Override
 				public void onError(Throwable e, String message) {
+					if(view == null) {
+						return;
+					}
+
 					view.hideLoading();
 					view.showMessage(R.string.error_message_rest);
 				}
 
 				@Override
 				public void onComplete() {
+					if(view == null) {
+						return;
+					}
+
 					view.hideLoading();
 					view.showMessage(R.string.error_message_internet);
 				}
@@ -105,7 +113,9 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, Lo
 						e.printStackTrace();
 					}
 
-					view.hideLoading();
+					if(view != null) {
+						view.hideLoading();
+					}
 				}
 			});
 		}
@@ -146,7 +156,18 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, Lo
 			if (query.matches("")) {
 				profiles = view.getProfiles();
 			} else {
-				profiles = view.getFilteredProfiles();
+				profiles = new ArrayList<>();
+
+				for(V7Profile profile : view.getProfiles()) {
+					if(	profile.getFirstName().toLowerCase().contains(query) ||
+							profile.getLastName().toLowerCase().contains(query) ||
+							profile.getName().toLowerCase().contains(query) ||
+							profile.getCompany().toLowerCase().contains(query) ||
+							profile.getJobTitle().toLowerCase().contains(query)) {
+
+						profiles.add(profile);
+					}
+				}
 			}
 
 			List<V7Profile> temp = new ArrayList<>();
