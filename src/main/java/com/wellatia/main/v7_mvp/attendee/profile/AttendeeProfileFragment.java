@@ -448,7 +448,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
                         }
                         v.setAnswer(answer);
                     }
-                } else if (type.equalsIgnoreCase("date")) {
+                } else if (type.equalsIgnoreCase("date") && item.answer != null) {
                     Calendar c = Calendar.getInstance();
                     Long ts = Long.valueOf(item.answer.toString()) * 1000;
 
