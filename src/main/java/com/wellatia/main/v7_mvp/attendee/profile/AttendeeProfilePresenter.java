@@ -118,18 +118,27 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
             model.fetchProfile(view.getProfile().getUserId(), new ResultCallback<JSONObject>() {
                 @Override
                 public void onError(Throwable thrown, String url) {
+                    if (view == null) {
+                        return;
+                    }
                     view.hideProgress();
                     view.showMessage(R.string.error_message_rest);
                 }
 
                 @Override
                 public void onComplete() {
+                    if (view == null) {
+                        return;
+                    }
                     view.hideProgress();
                     view.showMessage(R.string.no_connection);
                 }
 
                 @Override
                 public void onValue(JSONObject result) {
+                    if (view == null) {
+                        return;
+                    }
                     try {
                         if (result.has("profile")) {
                             V7Profile profile = LoganSquare.parse(result.getJSONObject("profile").toString(), V7Profile.class);
@@ -309,11 +318,17 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
             model.fetchChatChannel(context, view.getProfile().getUserId(), new ResultCallback<JSONObject>() {
                 @Override
                 public void onError(Throwable thrown, String url) {
+                    if (view == null) {
+                        return;
+                    }
                     view.hideProgress();
                 }
 
                 @Override
                 public void onComplete() {
+                    if (view == null) {
+                        return;
+                    }
                     view.showMessage(R.string.error_message_rest);
                     view.hideProgress();
                 }
@@ -326,7 +341,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
                             new ChatChannelSync().parseSingle(jsonObject);
 
                             // Open the chat channel that was just retrieved
-                            if (jsonObject.has("id")) {
+                            if (jsonObject.has("id") && view != null) {
                                 view.setChannelId(jsonObject.getInt("id"));
                                 view.openChatRoom();
                             }
@@ -339,7 +354,9 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
                         }
                     }
 
-                    view.hideProgress();
+                    if (view != null) {
+                        view.hideProgress();
+                    }
                 }
             });
         }
@@ -393,12 +410,18 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
 
                 @Override
                 public void onError(Throwable thrown, String url) {
+                    if (view == null) {
+                        return;
+                    }
                     view.hideProgress();
                     view.showMessage(R.string.error_message_rest);
                 }
 
                 @Override
                 public void onComplete() {
+                    if (view == null) {
+                        return;
+                    }
                     view.hideProgress();
                     view.showMessage(R.string.no_connection);
                 }
@@ -413,10 +436,14 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
                     } catch (Exception e) {
                         e.printStackTrace();
 
-                        view.showMessage(R.string.error_message_rest);
+                        if (view != null) {
+                            view.showMessage(R.string.error_message_rest);
+                        }
                     }
 
-                    view.hideProgress();
+                    if (view != null) {
+                        view.hideProgress();
+                    }
                 }
             });
         }
@@ -472,12 +499,18 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
                     new ResultCallback<String>() {
                         @Override
                         public void onError(Throwable e, String s) {
+                            if (view == null) {
+                                return;
+                            }
                             view.showMessage(R.string.error_message_rest);
                             view.hideProgress();
                         }
 
                         @Override
                         public void onComplete() {
+                            if (view == null) {
+                                return;
+                            }
                             view.showMessage(R.string.error_message_rest);
                             view.hideProgress();
                         }
@@ -490,6 +523,9 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
                             EventBus.getDefault().post(new FlagHolder(mode == 1));
                             EventBus.getDefault().post(new ToggleHolder(true));
 
+                            if (view == null) {
+                                return;
+                            }
                             view.hideProgress();
                             onChatClicked();
                         }
