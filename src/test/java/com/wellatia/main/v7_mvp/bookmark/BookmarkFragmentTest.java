@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.shared.activity.PasswordActivity;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -53,5 +54,16 @@ public class BookmarkFragmentTest {
         assertEquals("documents", standIn.server.last("/api/sp/removeBookmark").str("type"));
         assertNull(standIn.server.store().get("bookmarks", 3));
         assertFalse(Screen.texts(activity).contains("Venue guide"));
+    }
+
+    @Test
+    public void aSavedDocumentWithAPasswordAsksForIt() {
+        standIn.server.store().add("bookmarks", "instanceid", 501, "userid", 1001, "type", "documents", "objectid", 2, "tonotify", 1);
+        SmNavigationActivity activity = InEvent.shell(standIn, 1001, 501);
+        InEvent.openMenu(activity);
+        Tap.view(activity.findViewById(R.id.llBookmark));
+        InEvent.tap(activity, "Documents");
+        InEvent.tap(activity, "Franchise playbook 2030");
+        assertEquals(PasswordActivity.class.getName(), InEvent.nextStarted().getComponent().getClassName());
     }
 }

@@ -201,7 +201,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
 
       TaskRecord projectRecord = DatabaseHelper.daoSession.getProjectFolderDao().queryBuilder().where(CDProjectFolderDao.Properties.FolderId.eq(mItem.getFlag()), CDProjectFolderDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
 
-      docHolder.tvFolderName.setText(AppUtils.translate(projectRecord.getTitle()));
+      docHolder.tvFolderName.setText(projectRecord != null ? AppUtils.translate(projectRecord.getTitle()) : "");
    }
 
    public void updateEmptyState() {
@@ -232,7 +232,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       i.putExtra("moduleName", detail.getTitle());
       i.putExtra("id", mItem.getId().intValue());
       i.setClass(AppState.appContext, PasswordActivity.class);
-      v7DocumentListFragment.newInstance().startActivityForResult(i, 31630);
+      ((FragmentActivity) context).startActivityForResult(i, 31630);
    }
 
    private void styleDocumentHolder(DocumentHolder docHolder) {
