@@ -139,7 +139,7 @@ public class BookmarkFragment extends TitledFragment implements BriefcaseHeaderA
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnForceRefreshEvent(VisibilityHolder visibilityHolder) {
-        showEmptyState();
+        refresh();
         updateCategoriesVisibility();
     }
 

@@ -14,11 +14,14 @@ import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.shared.activity.PasswordActivity;
+import com.wellatia.main.shared.event.VisibilityHolder;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +43,10 @@ public class BookmarkFragmentTest {
         Tap.view(activity.findViewById(R.id.llBookmark));
         assertNotNull(standIn.server.last("/api/sp/getBookmarks"));
         assertTrue(Screen.texts(activity).containsAll(List.of("Saved Schedule", "Opening keynote")));
+        // a force refresh (a push, a log-in) keeps what is saved on show
+        EventBus.getDefault().post(new VisibilityHolder(true));
+        Screen.settle();
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Opening keynote"));
         InEvent.tap(activity, "Speakers");
         assertTrue(Screen.texts(activity).containsAll(List.of("Saved Profiles", "Grace Ho")));
         InEvent.tap(activity, "Attendees");
