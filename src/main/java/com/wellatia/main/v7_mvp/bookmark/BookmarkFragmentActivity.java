@@ -14,6 +14,7 @@ public class BookmarkFragmentActivity extends ToolbarActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("level", this.level);
     }
 
