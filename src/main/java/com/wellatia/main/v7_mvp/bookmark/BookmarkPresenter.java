@@ -166,8 +166,12 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
 
                             JSONArray leaderboard = ((JSONObject) response).optJSONArray("leaderboard");
 
-                            if (leaderboard == null || leaderboard.length() == 0)
+                            if (leaderboard == null || leaderboard.length() == 0) {
+                                view.setAttendees(new ArrayList<JSONObject>());
+                                view.bindAdapter();
+                                view.hideLoading();
                                 return;
+                            }
 
                             // Collect only the bookmarked attendees
                             List<JSONObject> attendees = new ArrayList<JSONObject>();
@@ -234,6 +238,8 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
                     .queryBuilder()
                     .where(CDProjectDao.Properties.i.eq(projectId), CDProjectDao.Properties.e.eq(AppState.instanceId))
                     .unique();
+
+            if (project == null) continue;
 
             // If the project fits into one of the categories, add it to the list
             for (TaskRecord folder : categories) {
