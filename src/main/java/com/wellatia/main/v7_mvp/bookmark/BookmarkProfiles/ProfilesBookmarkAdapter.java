@@ -144,6 +144,7 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
     private void bindPersonnel(ExtendedRecord record, RecyclerView.ViewHolder holder, final int position){
         ProfilesBookmarkAdapter.PersonnelHolder profilesHolder = (ProfilesBookmarkAdapter.PersonnelHolder)holder;
         if(record != null){
+            profilesHolder.root.setVisibility(View.VISIBLE);
             String fullName = record.getName() + " " + record.getAlias();
             // Set default name if no name in contact
             if(fullName.trim().matches("")) {
