@@ -246,23 +246,35 @@ public class ScheduleBookmarkAdapter extends PaginateAdapter<AgendaItem> impleme
         if (!agendaItem.getSubtitle().isEmpty()) {
             holder.tvTitle.setVisibility(View.VISIBLE);
             holder.tvTitle.setText(agendaItem.getSubtitle());
+        } else {
+            holder.tvTitle.setVisibility(View.GONE);
         }
         if (!agendaItem.getTitle().isEmpty()) {
             holder.imgCalendar.setVisibility(View.VISIBLE);
             holder.tvTime.setVisibility(View.VISIBLE);
             holder.tvTime.setText(agendaItem.getTitle());
+        } else {
+            holder.imgCalendar.setVisibility(View.GONE);
+            holder.tvTime.setVisibility(View.GONE);
         }
         if (!agendaItem.getLocation().isEmpty()) {
             holder.tvDescription.setVisibility(View.VISIBLE);
             holder.tvDescription.setText(AppUtils.localize(agendaItem.getLocation()));
+        } else {
+            holder.tvDescription.setVisibility(View.GONE);
         }
         if (agendaItem.getRecords().size() > 0) {
             holder.vDivider.setVisibility(View.VISIBLE);
             holder.rvPersonnels.setVisibility(View.VISIBLE);
             holder.rvPersonnels.setLayoutManager(new LinearLayoutManager(context));
             holder.rvPersonnels.setItemAnimator(null);
-            holder.rvPersonnels.addItemDecoration(new DividerDecoration(context, false));
+            if (holder.rvPersonnels.getItemDecorationCount() == 0) {
+                holder.rvPersonnels.addItemDecoration(new DividerDecoration(context, false));
+            }
             holder.rvPersonnels.setAdapter(new PersonnelAdapter(context, agendaItem.getRecords(), this));
+        } else {
+            holder.vDivider.setVisibility(View.GONE);
+            holder.rvPersonnels.setVisibility(View.GONE);
         }
         holder.imgCancel.setVisibility(editMode == 1 ? View.VISIBLE : View.GONE);
         holder.imgInfo.setVisibility(editMode == 1 ? View.GONE : View.VISIBLE);
