@@ -179,7 +179,7 @@ public class BMDateTimeSelectionAdapter extends RecyclerView.Adapter<BMDateTimeS
 
         try {
             String duration = AppUtils.getSetting("bm_duration_longest");
-            result = Integer.parseInt(duration.matches("") ? "5" : duration);
+            result = Integer.parseInt(duration.matches("") ? "0" : duration);
         } catch (Exception e) {
             e.printStackTrace();
         }

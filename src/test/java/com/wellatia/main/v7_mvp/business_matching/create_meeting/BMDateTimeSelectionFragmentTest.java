@@ -2,6 +2,7 @@ package com.wellatia.main.v7_mvp.business_matching.create_meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -49,6 +50,8 @@ public class BMDateTimeSelectionFragmentTest {
         shell.findViewById(R.id.llBMWrapper).performClick();
         Screen.settle();
         InEvent.frames(shell.getWindow().getDecorView());
+        // with no longest-duration setting the choices go on past the shortest
+        assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).contains("10 minutes"));
         InEvent.tap(shell, "5 minutes");
         tapFirstRow(shell);
         tapFirstRow(shell);
