@@ -148,6 +148,9 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         vh.tvCaption.setVisibility(View.VISIBLE);
         vh.tvCaption.setText(displayName);
+      } else {
+        vh.tvCaption.setText("");
+        vh.tvCaption.setVisibility(View.GONE);
       }
 
       vh.loadImage(item.getPhoto().getImageUrl());
@@ -285,7 +288,11 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @OnClick(R.id.imgShare) public void onShareClicked() {
       if (listener != null && shareEnabled && getAdapterPosition() != RecyclerView.NO_POSITION) {
-        Bitmap imgBmp = ((BitmapDrawable) imgCanvas.getDrawable()).getBitmap();
+        Drawable canvasDrawable = imgCanvas.getDrawable();
+        if (!(canvasDrawable instanceof BitmapDrawable)) {
+          return;
+        }
+        Bitmap imgBmp = ((BitmapDrawable) canvasDrawable).getBitmap();
         listener.onShareClicked2(items.get(getAdapterPosition()), getAdapterPosition(), imgBmp);
       }
     }
