@@ -23,6 +23,7 @@ import com.wellatia.main.state.DatabaseHelper;
 import com.wellatia.main.state.EventKind;
 import com.wellatia.yum.pizzahut_apac.R;
 
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,15 +56,17 @@ public class FullScreenImageActivity extends ThemedActivity {
         String link = "";
 
         if (getIntent().hasExtra("id")) {
-            RecordTwenty canvas = DatabaseHelper.daoSession.getCDCanvasDao()
+            List<RecordTwenty> canvases = DatabaseHelper.daoSession.getCDCanvasDao()
                     .queryBuilder()
                     .where(CDCanvasDao.Properties.canvasId.eq(getIntent().getIntExtra("id", 0)),
                             CDCanvasDao.Properties.instanceId.eq(
                                     AppState.instanceId))
                     .orderDesc(CDCanvasDao.Properties.timestampCreated)
-                    .list().get(0);
+                    .list();
 
-            link = canvas.getText1();
+            if (!canvases.isEmpty()) {
+                link = canvases.get(0).getText1();
+            }
         } else if (getIntent().hasExtra("link")) {
             link = getIntent().getStringExtra("link");
         }
