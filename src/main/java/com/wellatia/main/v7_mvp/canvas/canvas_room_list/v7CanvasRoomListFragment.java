@@ -75,6 +75,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
     private CustomTextLoadingDialog loadingDialog;
     private RoomListAdapter adapter;
     private List<RoomItem> rooms;
+    private List<RoomItem> shownRooms;
     private boolean tabBarDirect = false;
     private boolean singleRoom = false;
     private RoomListContract.RoomListModel presenter;
@@ -162,13 +163,14 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
 
             if (adapter == null) {
-                adapter = new RoomListAdapter(items, context, this);
+                shownRooms = new ArrayList<>(items);
+                adapter = new RoomListAdapter(shownRooms, context, this);
                 rvCanvasRoom.setAdapter(adapter);
 
             } else {
-                if (items.size() != rooms.size()) {
-                    rooms.clear();
-                    rooms.addAll(items);
+                if (!items.equals(shownRooms)) {
+                    shownRooms.clear();
+                    shownRooms.addAll(items);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -293,7 +295,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
 
             i.putExtra("password", room.password);
             i.putExtra("settingName", "ipad_module_discussion");
-            i.putExtra("moduleName", mModuleDetail.getTitle());
+            i.putExtra("moduleName", mModuleDetail != null ? mModuleDetail.getTitle() : "");
             i.putExtra("id", room.roomId);
             i.setClass(AppState.appContext, PasswordActivity.class);
             startActivityForResult(i, 31630);
@@ -398,7 +400,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
 
                 i.putExtra("password", room.password);
                 i.putExtra("settingName", "ipad_module_discussion");
-                i.putExtra("moduleName", mModuleDetail.getTitle());
+                i.putExtra("moduleName", mModuleDetail != null ? mModuleDetail.getTitle() : "");
                 i.putExtra("id", room.roomId);
                 i.setClass(AppState.appContext, PasswordActivity.class);
                 startActivityForResult(i, 31630);
