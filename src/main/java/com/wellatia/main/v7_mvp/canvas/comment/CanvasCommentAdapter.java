@@ -73,6 +73,8 @@ public class CanvasCommentAdapter extends RecyclerView.Adapter<CanvasCommentAdap
         if (author != null) {
             holder.imgProfile.setProfile(author.getWeight());
             ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getTag(), holder.imgProfile, 1);
+        } else {
+            holder.imgProfile.setImageDrawable(null);
         }
 
         boolean ownComment = comment.getInteger9() != null && comment.getInteger9() == AppState.userId;
