@@ -156,11 +156,13 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
                 new ResultCallback<JSONObject>() {
                     @Override
                     public void onError(Throwable throwable, String message) {
+                        if (view == null) return;
                         view.showMessage(R.string.generic_error);
                     }
 
                     @Override
                     public void onComplete() {
+                        if (view == null) return;
                         view.showMessage(R.string.generic_error);
                     }
 
@@ -184,6 +186,7 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
                                             .unique();
                             if (null != post) {
                                 post.setInteger13(post.getInteger13() + 1);
+                                DatabaseHelper.daoSession.update(post);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -224,6 +227,8 @@ public class CommentPresenter implements CanvasCommentContract.Presenter {
                     public void onValue(String message) {
                         // If successful, remove from database
                         DatabaseHelper.daoSession.getCDCanvasDao().delete(comment);
+
+                        if (view == null) return;
 
                         // remove deleted comment from the list
                         List<ProfileBundle> profiles = view.getComments();
