@@ -24,13 +24,11 @@ public class PostCanvasPresenter extends ThemedActivity implements PostCanvasCon
 
     @Override
     public void attachView(PostCanvasContract.View2 view) {
-        super.onStart();
         this.view = view;
     }
 
     @Override
     public void detachView() {
-        super.onDestroy();
         this.view = null;
     }
 
@@ -77,6 +75,7 @@ public class PostCanvasPresenter extends ThemedActivity implements PostCanvasCon
                     .setResponseListener(new RestRequestBuilder.ResponseCallback() {
                         @Override
                         public void onResponse(Object response) {
+                            if (view == null) { return; }
                             view.hideLoading();
                             view.showDialog();
                         }
@@ -84,9 +83,10 @@ public class PostCanvasPresenter extends ThemedActivity implements PostCanvasCon
                     .setErrorListener(new RestRequestBuilder.ErrorCallback() {
                         @Override
                         public void onErrorResponse(Exception e, String data) {
+                            e.printStackTrace();
+                            if (view == null) { return; }
                             view.hideLoading();
                             view.clearState();
-                            e.printStackTrace();
                         }
                     })
                     .executeAsync();
