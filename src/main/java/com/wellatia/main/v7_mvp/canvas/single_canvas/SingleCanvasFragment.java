@@ -444,7 +444,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
 
     @Override
     public void setEmailEnabled(boolean enabled) {
-        this.loaded = enabled;
+        this.shareEnabled = enabled;
     }
 
     @Override
