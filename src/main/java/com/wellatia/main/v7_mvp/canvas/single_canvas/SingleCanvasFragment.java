@@ -354,6 +354,11 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         RequestOptions options = ServiceLocator.getNetworkUtil().getBannerOptions();
         options.override(width, (int) ((double) width / 1.80d));
 
+        if (canvasModel.getPhoto() == null) {
+            imgCanvas.setVisibility(View.GONE);
+            llPlaceHolder.setVisibility(View.VISIBLE);
+            return;
+        }
         ImageLoader.loadImage(context, canvasModel.getPhoto().getUrl(), options, new ImageViewTarget(imgCanvas) {
             @Override
             public void setResource(Object resource) {

@@ -36,6 +36,8 @@ import okhttp3.ResponseBody;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
+import java.util.List;
+
 public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasPresenterContract {
 
     private SingleCanvasContract.SingleCanvasViewContract view;
@@ -100,12 +102,18 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
                 new UpdateTask(context, new SuccessCallback() {
                     @Override
                     public void success(Object object) {
+                        if (view == null) {
+                            return;
+                        }
                         try {
                             RecordTwenty canvas = builder.where(CDCanvasDao.Properties.canvasId.eq(view.getCanvasId())).unique();
                             if (canvas != null) {
                                 AttendeeView canvasView = new AttendeeView(canvas);
                                 if (canvas.getPhotosJson() != null) {
-                                    canvasView.setPhoto(LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class).get(0));
+                                    List<V7Photo> photos = LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class);
+                                    if (photos != null && !photos.isEmpty()) {
+                                        canvasView.setPhoto(photos.get(0));
+                                    }
                                 }
                                 view.showCanvas(canvasView);
                                 view.refreshCanvasDetails();
@@ -120,7 +128,10 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
             } else {
                 AttendeeView canvasView = new AttendeeView(canvas);
                 if (canvas.getPhotosJson() != null) {
-                    canvasView.setPhoto(LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class).get(0));
+                    List<V7Photo> photos = LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class);
+                    if (photos != null && !photos.isEmpty()) {
+                        canvasView.setPhoto(photos.get(0));
+                    }
                 }
                 view.showCanvas(canvasView);
                 view.refreshCanvasDetails();
