@@ -360,6 +360,9 @@ public class v7CanvasListFragment extends TitledFragment implements
         super.onPause();
         getActivity().findViewById(android.R.id.content).getRootView().setBackground(null);
         pausedAt = System.currentTimeMillis();
+        if (handler != null) {
+            handler.removeCallbacks(autoRefreshRunnable);
+        }
     }
 
     @Override
@@ -992,6 +995,7 @@ public class v7CanvasListFragment extends TitledFragment implements
                 boolean removed = false;
                 final ArrayList<Integer> ids = new ArrayList<>();
                 final ArrayList<Integer> updated = new ArrayList<>();
+                final ArrayList<AttendeeView> removedItems = new ArrayList<>();
                 for (int i = 0; i < news.size(); i++) {
                     ids.add(news.get(i).getAttendee().getInteger3());
                 }
@@ -1001,7 +1005,7 @@ public class v7CanvasListFragment extends TitledFragment implements
                     RecordTwenty canvas = presenter.showMessage(itemId);
                     if (canvas == null) {
                         removed = true;
-                        old.remove(i);
+                        removedItems.add(item);
                     } else if (item.getVisits() != canvas.getInteger16() || item.getCount() != canvas.getInteger5() || item.getLikes() != canvas.getInteger13()) {
                         item.setAttendee(canvas);
                         item.setVisits(canvas.getInteger16());
@@ -1026,7 +1030,9 @@ public class v7CanvasListFragment extends TitledFragment implements
                     BackgroundExecutor.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
+                            old.removeAll(removedItems);
                             listAdapter.notifyDataSetChanged();
+                            gridAdapter.notifyDataSetChanged();
                         }
                     });
                 } else if (updated.size() > 0) {
