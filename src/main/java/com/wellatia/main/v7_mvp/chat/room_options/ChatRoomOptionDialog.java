@@ -101,7 +101,7 @@ public class ChatRoomOptionDialog extends Dialog implements ChatRoomOptionContra
 
     private void populateViews() {
 
-        imageLoader.loadAvatar(avatarUrl, avatarName, imgThumbnail, 3);
+        imageLoader.loadAvatar(avatarName, avatarUrl, imgThumbnail, 3);
 
         tvUsername.setText(AppUtils.formatText(context.getString(R.string.you)));
         tvDesignation.setText(designation);
