@@ -102,6 +102,7 @@ public class DiscussionMessageRepository {
             CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder()
                     .where(CDMessageDao.Properties.MessageId.eq(messageId),
                             CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId)).limit(1).unique();
+            if (item == null) return;
             DatabaseHelper.daoSession.update(item);
             DatabaseHelper.daoSession.clear();
             RestRequestBuilder.getInstance().
@@ -283,7 +284,7 @@ public class DiscussionMessageRepository {
         ArrayList<CDMessage> children = (ArrayList<CDMessage>) qb.list();
         boolean unread = false;
         for(CDMessage child : children) {
-           if(child.getReadState() == 0) {
+           if(child.getReadState() == null || child.getReadState() == 0) {
                 unread = true;
                 break;
             }
