@@ -55,10 +55,17 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
                 holder.tvRoomMsgNo.setText(String.valueOf(room.getMessageCount()));
                 holder.tvRoomMsgNo.setVisibility(View.VISIBLE);
                 holder.imgRoomMsgNo.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvRoomMsgNo.setText("");
+                holder.tvRoomMsgNo.setVisibility(View.GONE);
+                holder.imgRoomMsgNo.setVisibility(View.GONE);
             }
             if (!room.getDescription().matches("")) {
                 holder.tvRoomDesc.setText(room.getDescription());
                 holder.tvRoomDesc.setVisibility(View.VISIBLE);
+            } else {
+                holder.tvRoomDesc.setText("");
+                holder.tvRoomDesc.setVisibility(View.GONE);
             }
             if (room.getName().equalsIgnoreCase("") && room.getDescription().matches("")) {
                 holder.tvRoomDesc.setVisibility(View.VISIBLE);
