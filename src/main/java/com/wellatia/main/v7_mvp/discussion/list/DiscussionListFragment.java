@@ -323,7 +323,7 @@ public class DiscussionListFragment
   @Override
   public void showMessage(int aid_)
   {
-    showMessage(aid_);
+    AppUtils.showToast(aid_);
   }
 
   @Override public void onRoomClick(RoomItem item, int index)
