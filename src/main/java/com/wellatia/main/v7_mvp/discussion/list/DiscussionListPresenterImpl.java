@@ -108,7 +108,14 @@ public class DiscussionListPresenterImpl
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             (Response<ResponseBody> response) -> handleRoomsResponse(response),
-            (Throwable error) -> error.printStackTrace()
+            (Throwable error) -> {
+              error.printStackTrace();
+              if (view != null)
+              {
+                view.hideRefreshing();
+                view.showNetworkError();
+              }
+            }
         );
   }
 
