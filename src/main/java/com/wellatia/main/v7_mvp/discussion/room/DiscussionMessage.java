@@ -45,6 +45,10 @@ public class DiscussionMessage implements Parcelable {
         likeCount = in.readInt();
         newComment = in.readByte() != 0;
         commentCount = in.readInt();
+        discussionId = in.readInt();
+        attendeeId = in.readInt();
+        photo = in.readString();
+        hasFile = in.readByte() != 0;
     }
 
     public DiscussionMessage() { }
@@ -80,6 +84,10 @@ public class DiscussionMessage implements Parcelable {
         dest.writeInt(likeCount);
         dest.writeByte((byte) (newComment ? 1 : 0));
         dest.writeInt(commentCount);
+        dest.writeInt(discussionId);
+        dest.writeInt(attendeeId);
+        dest.writeString(photo);
+        dest.writeByte((byte) (hasFile ? 1 : 0));
     }
 
     @Override
