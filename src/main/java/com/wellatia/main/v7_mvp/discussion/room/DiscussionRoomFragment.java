@@ -428,7 +428,7 @@ public class DiscussionRoomFragment extends Fragment implements
 
     // Drops deleted messages from the shown list, refreshes changed counts and flags unseen posts
     private void syncMessages(final List<DiscussionMessage> list1, final List<DiscussionMessage> list2) {
-        AppUtils.runInBackground(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 final List<Integer> checkMessagesWithNewIds = new ArrayList<>();
@@ -530,6 +530,7 @@ public class DiscussionRoomFragment extends Fragment implements
                 public void onErrorResponse(Exception exception, String errMsg) {
                     exception.printStackTrace();
                     AppUtils.dismissProgress();
+                    showNetworkError();
                 }
             });
         }
@@ -582,8 +583,6 @@ public class DiscussionRoomFragment extends Fragment implements
         if(getActivity() != null) {
             ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etQuestion.getWindowToken(), 0);
         }
-
-        showNetworkError();
     }
 
     @Override
