@@ -57,6 +57,7 @@ public class IdentityListAdapter extends RecyclerView.Adapter<IdentityListAdapte
                     e.printStackTrace();
                 }
             } else {
+                holder.tvName.setVisibility(View.VISIBLE);
                 holder.tvName.setText(record.getSubject() + " " + record.getBody());
                 holder.tvUser.setText("You");
                 try {
