@@ -191,6 +191,7 @@ public class v7FolderListFragment extends TitledFragment implements
 
         if (AppUtils.isTabMode()) {
 
+            gotoDocumentListFragment.setArguments(bundle);
             ((BottomNavigationActivity) getActivity()).addFragment(
                     gotoDocumentListFragment, "v7DocumentListFragment");
         } else {
