@@ -305,16 +305,20 @@ public class EmailDialogPresenter implements EmailDialogContract.Presenter {
 
     protected class PdfLoadTask extends AsyncTask<Void, Void, ProfileRecord3> {
         ProfileRecord3 content;
+        Object contentId;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            if (view != null) {
+                contentId = view.getContentId();
+            }
         }
 
         @Override
         protected ProfileRecord3 doInBackground(Void... params) {
             content = (ProfileRecord3) DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
-                    .where(CDContentDao.Properties.id.eq(view.getContentId()),
+                    .where(CDContentDao.Properties.id.eq(contentId),
                     CDContentDao.Properties.instanceId.eq(AppState.instanceId)).unique();
 
             return content;
