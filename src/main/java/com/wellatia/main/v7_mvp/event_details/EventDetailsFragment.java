@@ -598,6 +598,7 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
             languageDialog.show();
         }else{
             showLanguagePicker();
+            languageDialog.show();
         }
     }
 
