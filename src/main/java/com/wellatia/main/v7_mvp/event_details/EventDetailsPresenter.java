@@ -63,18 +63,21 @@ public class EventDetailsPresenter implements EventDetailsContract.Presenter{
             dataSource.fetchEventDetails(apiKey, instanceId, new ResultCallback<JSONObject>() {
                 @Override
                 public void onError(Throwable throwable, String s) {
+                    if (view == null) return;
                     view.hideLoading();
                     view.showMessage(R.string.error_message_rest);
                 }
 
                 @Override
                 public void onComplete() {
+                    if (view == null) return;
                     view.hideLoading();
                     view.showMessage(R.string.error_message_rest);
                 }
 
                 @Override
                 public void onValue(JSONObject response) {
+                    if (view == null) return;
                     try {
                         V7Event event = new V7Event();
                         if (response.has("instance")) {
@@ -140,7 +143,6 @@ public class EventDetailsPresenter implements EventDetailsContract.Presenter{
 
     public void updateJoinButton() {
         if (view == null) return;
-        view.setTimestamp(AppUtils.getCurrentTimestamp());
         if (view.isLoggedIn()) {
             if (view.isRegistered() && !view.isActivated()) {
                 view.showMessage(context.getString(R.string.event_pending));
@@ -176,7 +178,7 @@ public class EventDetailsPresenter implements EventDetailsContract.Presenter{
                 UserPrefs.saveInt("languageid", 0);
                 UserPrefs.saveString("languageLabel", "");
 
-                if (view.getEvent().getLanguages().size()>1) {
+                if ((view.getEvent().getLanguages()!=null) && (view.getEvent().getLanguages().size()>1)) {
                     view.showLanguageDialog();
                 } else {
                     if ((view.getEvent().getLanguages()!=null) && (view.getEvent().getLanguages().size()>0)) {
