@@ -87,7 +87,7 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
 
                 @Override
                 public void onError(Throwable error, String errorBody) {
-                    view.hideLoading();
+                    if (view != null) view.hideLoading();
 
                     if (errorBody.contains("Auth SP Error: Invalid Session")) {
                         UserPrefs.saveString("apikey", "");
@@ -101,12 +101,16 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
 
                 @Override
                 public void onComplete() {
+                    if (view == null) return;
                     view.hideLoading();
                     view.showMessage(R.string.error_message_rest);
                 }
 
                 @Override
                 public void onValue(JSONObject response) {
+                    if (view == null) {
+                        return;
+                    }
                     try {
                         boolean isRegisteredUser = false;
                         if (response.has("isRegisteredUser")) {
