@@ -51,7 +51,9 @@ public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFi
         theme.applyNeutral500(holder.tvTitle);
         holder.clSelectionRow.setBackgroundColor(theme.getFg());
         holder.imgTick.getBackground().setColorFilter(theme.getNeutral50(), PorterDuff.Mode.SRC_ATOP);
-        holder.imgTick.getDrawable().setColorFilter(theme.getInfo(), PorterDuff.Mode.SRC_ATOP);
+        if (holder.imgTick.getDrawable() != null) {
+            holder.imgTick.getDrawable().setColorFilter(theme.getInfo(), PorterDuff.Mode.SRC_ATOP);
+        }
 
         holder.tvTitle.setText(ct.getText3());
 
