@@ -107,8 +107,8 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder2.tvExhibitorName.setText(AppUtils.formatText(title));
 
             //set booth ### of exhibitor
-            String boothnum = "";
-            if (boothnum.matches(e.getText9())) {
+            String boothnum = e.getText9();
+            if (boothnum == null || boothnum.isEmpty()) {
                 holder2.tvBoothNumber.setVisibility(View.GONE);
             } else {
                 holder2.tvBoothNumber.setText(e.getText9());
