@@ -107,7 +107,7 @@ public class v7ExhibitorTabFragment extends TitledFragment implements ExhibitorT
         llActivityAgendaContent.removeAllViews();
         com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListFragment mainFragment =
                 com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListFragment.newInstance();
-        getFragmentManager().beginTransaction().replace(R.id.activity_agendacontent, mainFragment).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.activity_agendacontent, mainFragment).commit();
 
     }
 
@@ -206,7 +206,7 @@ public class v7ExhibitorTabFragment extends TitledFragment implements ExhibitorT
     @Override
     public void setupViewPager() {
         pagerAdapter = new FragmentArrayPagerAdapter(
-                getFragmentManager(),
+                getChildFragmentManager(),
                 new Fragment[]{
                         ExhibitorListFragment.newInstance(),
                         BMMeetingsFragment.newUnspecifiedExhibitionInstance()
