@@ -160,6 +160,9 @@ public class PaginateEventAdapter extends PaginateAdapter<V7Event> {
             if(event.getVenue() != null){
                 itemHolder.tvVenue.setVisibility(event.getVenue().matches("") ? View.INVISIBLE : View.VISIBLE);
                 itemHolder.tvVenue.setText(event.getVenue());
+            }else{
+                itemHolder.tvVenue.setVisibility(View.INVISIBLE);
+                itemHolder.tvVenue.setText("");
             }
             itemHolder.cardView.setCardElevation(0);
             itemHolder.cardView.setMaxCardElevation(0);
