@@ -89,6 +89,7 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
 
         if (contents.size() > 0) {
             view.showContents(contents);
+        } else {
             view.showEmptyState();
         }
 
@@ -131,6 +132,9 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
             MissionTaskParser parser = new MissionTaskParser();
             parser.parseArray(arr);
 
+            if (view == null)
+                return;
+
             final List<Category> tasks = DatabaseHelper.daoSession.getCDMissionTaskDao()
                     .queryBuilder()
                     .where(CDMissionTaskDao.Properties.MissionId.eq(view.getMissionId()),
@@ -157,14 +161,17 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
 
             }
 
-            view.hideLoading();
         }
+
+        if (view != null)
+            view.hideLoading();
     }
 
 
     private void handleError(Throwable throwable) {
         throwable.printStackTrace();
-        view.hideLoading();
+        if (view != null)
+            view.hideLoading();
     }
 
     @Override
