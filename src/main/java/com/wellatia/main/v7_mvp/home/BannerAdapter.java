@@ -93,25 +93,29 @@ public class BannerAdapter extends PagerAdapter {
 
     currentBanner = banners.get(position % banners.size());
 
+    final ImageView bannerView = imgBanner;
+    final LinearLayout placeHolderLayout = llPlaceHolder;
+    final ImageView placeHolderView = imgPlaceHolder;
+
     imgBanner.setScaleType(ImageView.ScaleType.FIT_XY);
     ImageLoader.loadImageWithListener(context, currentBanner.getText3(), imgBanner, new RequestListener<Drawable>() {
       @Override
       public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        imgBanner.setVisibility(View.GONE);
+        bannerView.setVisibility(View.GONE);
 
-        llPlaceHolder.setVisibility(View.VISIBLE);
-        imgPlaceHolder.setVisibility(View.VISIBLE);
+        placeHolderLayout.setVisibility(View.VISIBLE);
+        placeHolderView.setVisibility(View.VISIBLE);
 
         return false;
       }
 
       @Override
       public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        imgBanner.setVisibility(View.VISIBLE);
+        bannerView.setVisibility(View.VISIBLE);
 
-        llPlaceHolder.setVisibility(View.GONE);
-        imgPlaceHolder.setVisibility(View.GONE);
-        imgBanner.setImageDrawable(resource);
+        placeHolderLayout.setVisibility(View.GONE);
+        placeHolderView.setVisibility(View.GONE);
+        bannerView.setImageDrawable(resource);
         return false;
       }
     });
