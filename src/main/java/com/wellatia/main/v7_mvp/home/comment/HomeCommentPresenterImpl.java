@@ -164,18 +164,21 @@ public class HomeCommentPresenterImpl implements HomeCommentContract.HomeComment
                         new ResultCallback<String>() {
                             @Override
                             public void onValue(String value) {
-                                DatabaseHelper.daoSession.getCDFeedDao().delete(HomeCommentPresenterImpl.this.view.getComments().get(index));
+                                DatabaseHelper.daoSession.getCDFeedDao().delete(view.getComments().get(index));
+                                if (HomeCommentPresenterImpl.this.view == null) return;
                                 loadComments();
                                 HomeCommentPresenterImpl.this.view.showMessage(R.string.userpost_comment_delete);
                                 HomeCommentPresenterImpl.this.view.hideLoading();
                             }
                             @Override
                             public void onComplete() {
-
+                                onError(null, "");
                             }
                             @Override
                             public void onError(Throwable e, String message) {
-
+                                AppUtils.showGenericError();
+                                HomeCommentContract.HomeCommentView currentView = HomeCommentPresenterImpl.this.view;
+                                if (currentView != null) currentView.hideLoading();
                             }
                         }
                     );
