@@ -98,6 +98,7 @@ public class FeedItemLoader {
             SessionRecord record;
 
             for (Contact item : feedItems) {
+                try {
                 record = new SessionRecord();
                 record.setOwner(item);
                 record.setEnabled(false);
@@ -338,6 +339,9 @@ public class FeedItemLoader {
                 }
 
                 records.add(record);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -394,7 +398,7 @@ public class FeedItemLoader {
             String requestorName = requestor.getTitle() + " " + requestor.getSubtitle();
             String requesteeName = requestee.getTitle() + " " + requestee.getSubtitle();
 
-            if (AppState.userId != record.getRoom().getInteger7().intValue()) {
+            if (AppState.userId == record.getRoom().getInteger7().intValue()) {
                 requesteeName = requestorName;
             }
 
