@@ -143,6 +143,9 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
                     }
                     holder.llAnswers.removeAllViews();
                     holder.llAnswers.addView(btn);
+                    final List<Long> boundVotes = selectedVotes.get(position);
+                    holder.clSubmitWrapper.setOnClickListener(boundVotes == null ? null
+                            : v -> onVoteSubmitted(boundVotes.size(), thisItem, boundVotes, position, v));
 
 
                     break;
@@ -233,6 +236,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
                     if(charLimit != 0) holder.etWord.setFilters(new InputFilter[] {
                             new InputFilter.LengthFilter(charLimit)
                     });
+                    else holder.etWord.setFilters(new InputFilter[0]);
 
                     break;
 
