@@ -111,6 +111,9 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
     @Override
     public void onPause() {
         super.onPause();
+        if(handler != null && refreshRunnable != null) {
+            handler.removeCallbacks(refreshRunnable);
+        }
         AppState.interactiveFragment = null;
     }
 
@@ -269,6 +272,8 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
                         items.add(item);
                     }
                 }
+            } else {
+                items.addAll(itemss);
             }
 
             showList(items);
@@ -334,7 +339,7 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
      * @param result
      */
     private void showThankYouDialog(Response<ResponseBody> result) {
-        if (mpts != null && !mpts.isShowing()) {
+        if (result.isSuccessful() && mpts != null && !mpts.isShowing()) {
             mpts.show();
         }
     }

@@ -198,7 +198,7 @@ public class PollListFragment extends Fragment implements PollListAdapter.Submit
     @SuppressLint("CheckResult")
     public void onSubmit(FullDetailRecord poll, List<Long> votes) {
         new InteractiveApiClient().submitVotes(poll.getId(), votes).subscribe(response -> {
-            thankYouDialog.show();
+            if (response.isSuccessful()) thankYouDialog.show();
             presenter.loadPolls();
         }, Throwable::printStackTrace);
     }
