@@ -111,7 +111,7 @@ public class LanguagePresenter implements LanguageContract.Presenter, LanguageLo
                             @Override
                             public void onFileDownloadedUpdate(Uri uri, long l) {
                                 if (uri == null) {
-                                    view.hideLoading();
+                                    if (view != null) view.hideLoading();
                                 } else {
                                     String downloadedLanguageStringsFileName = FileUtils.getPath(AppState.appContext, uri).substring(FileUtils.getPath(AppState.appContext, uri).lastIndexOf('/') + 1);
                                     File strings = new File(AppState.cachePath + "/", downloadedLanguageStringsFileName);
@@ -123,14 +123,14 @@ public class LanguagePresenter implements LanguageContract.Presenter, LanguageLo
                         .setCompleteListener(new DownloadManager2.CompleteListener() {
                             @Override
                             public void onComplete() {
-                                view.hideLoading();
+                                if (view != null) view.hideLoading();
                                 SessionUtil.restartApp(AppState.currentActivity);
                             }
                         })
                         .setErrorListener(new DownloadManager2.ErrorListener() {
                             @Override
                             public void onError(Exception e) {
-                                view.hideLoading();
+                                if (view != null) view.hideLoading();
                                 e.printStackTrace();
                             }
                         })
