@@ -640,7 +640,10 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
     }
 
     private void updateButtonContainer() {
-        llLiveSlidesButtonContainer.setVisibility(postQuestionEnabled && followEnabled && exitEnabled ? View.VISIBLE : View.GONE);
+        boolean anyShown = tvPost.getVisibility() == View.VISIBLE
+                || chkFollow.getVisibility() == View.VISIBLE
+                || imgBack.getVisibility() == View.VISIBLE;
+        llLiveSlidesButtonContainer.setVisibility(anyShown ? View.VISIBLE : View.GONE);
     }
 
     public void setEmptyState(boolean isEmpty) {
