@@ -70,14 +70,21 @@ public class LoginPresenterImpl implements LoginPresenter {
         loginService.checkEmail(finalUserEmail, new ResultCallback<LoginResponse>() {
             @Override
             public void onValue(LoginResponse response) {
+                if (view == null) {
+                    return;
+                }
                 view.setUserId("" + response.getUserId());
-                AppState.qrCode = response.getUserProfile().getQrCode();
+                if (response.getUserProfile() != null) {
+                    AppState.qrCode = response.getUserProfile().getQrCode();
 
 
-                UserPrefs.saveString("qrcode",
-                        response.getUserProfile().getQrCode());
+                    UserPrefs.saveString("qrcode",
+                            response.getUserProfile().getQrCode());
+                }
                 view.setFirstLogin(response.getOnBoarded() == 0);
-                view.showProfile(response.getUserProfile());
+                if (response.getUserProfile() != null) {
+                    view.showProfile(response.getUserProfile());
+                }
                 if (response.getNoPassword()) {
                     loginWithPassword();
                 } else {
@@ -92,11 +99,15 @@ public class LoginPresenterImpl implements LoginPresenter {
 
             @Override
             public void onError(Throwable throwable, String message) {
+                if (view == null) return;
                 try {
                     if (isValidEmail) {
                         // throws on a null message, which is handled below
-                        message.equalsIgnoreCase("Email address not registered");
-                        view.showEmailError("Email address not registered");
+                        if (message.equalsIgnoreCase("Email address not registered")) {
+                            view.showEmailError("Email address not registered");
+                        } else {
+                            view.showMessage(R.string.error_message_rest);
+                        }
                     } else {
                         view.showErrorResource(R.string.error_email_invalid);
                     }
@@ -112,8 +123,8 @@ public class LoginPresenterImpl implements LoginPresenter {
             public void onComplete() {
                 if (view != null) {
                     view.showMessage(R.string.no_connection);
+                    view.toggleLoading();
                 }
-                view.toggleLoading();
             }
         });
     }
@@ -129,16 +140,16 @@ public class LoginPresenterImpl implements LoginPresenter {
             public void onError(Throwable throwable, String message) {
                 if (view != null) {
                     view.showMessage(R.string.error_message_rest);
+                    view.toggleLoading();
                 }
-                view.toggleLoading();
             }
 
             @Override
             public void onComplete() {
                 if (view != null) {
                     view.showMessage(R.string.no_connection);
+                    view.toggleLoading();
                 }
-                view.toggleLoading();
             }
 
             @Override
@@ -190,22 +201,23 @@ public class LoginPresenterImpl implements LoginPresenter {
             public void onError(Throwable throwable, String message) {
                 if (view != null) {
                     view.showMessage(R.string.error_message_rest);
+                    view.toggleLoading();
+                    view.hideLoading();
                 }
-                view.toggleLoading();
-                view.hideLoading();
             }
 
             @Override
             public void onComplete() {
                 if (view != null) {
                     view.showMessage(R.string.no_connection);
+                    view.toggleLoading();
+                    view.hideLoading();
                 }
-                view.toggleLoading();
-                view.hideLoading();
             }
 
             @Override
             public void onValue(JSONObject response) {
+                if (view == null) return;
                 try {
                     if (response.has("userid") && response.has("password")) {
                         view.setUserId(response.getString("userid"));
