@@ -250,7 +250,7 @@ public class ResetPasswordDialog extends Dialog implements ResetPasswordContract
         SuccessFragment successFragment = new SuccessFragment();
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("isSignUp", false);
-        mBundle.putString("email", (String) email);
+        mBundle.putString("email", getEmail());
         successFragment.setArguments(mBundle);
 
         FragmentTransaction transactionLogin = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();

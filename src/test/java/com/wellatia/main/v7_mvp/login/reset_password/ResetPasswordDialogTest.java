@@ -60,6 +60,12 @@ public class ResetPasswordDialogTest {
     }
 
     @Test
+    public void theSuccessPageNamesTheAddressTypedIntoTheDialog() {
+        submit(openFromLogIn("alice@example.com"), "bob@example.com");
+        assertNotNull(Tap.find(activity, "Password reset instructions have been sent to bob@example.com."));
+    }
+
+    @Test
     public void anEmptyMalformedOrUnknownAddressIsRefused() {
         Dialog dialog = openFromLogIn("");
 
