@@ -51,8 +51,8 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
         model.requestReset(email, new ResultCallback<String>() {
             @Override
             public void onValue(String data) {
-                view.toggleSubmitLoading();
                 if (view == null) return;
+                view.toggleSubmitLoading();
 
                 if (data.equalsIgnoreCase("Success")) {
                     view.showSuccess();
@@ -66,16 +66,16 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter {
 
             @Override
             public void onError(Throwable error, String errorMsg) {
+                if (view == null) return;
                 view.toggleSubmitLoading();
-                if (view != null)
-                    view.showError(R.string.error_message_rest);
+                view.showError(R.string.error_message_rest);
             }
 
             @Override
             public void onComplete() {
+                if (view == null) return;
                 view.toggleSubmitLoading();
-                if (view != null)
-                    view.showError(R.string.no_connection);
+                view.showError(R.string.no_connection);
             }
         });
     }
