@@ -216,7 +216,7 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
         AppState.currentActivity = this;
 
         // Loading dialog
-        loadingDialog = new CustomTextLoadingDialog(context,
+        loadingDialog = new CustomTextLoadingDialog(this,
                 AppUtils.formatText(getString(R.string.loading)));
 
         // Close Menu if it is already opened
@@ -485,6 +485,7 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
     }
 
     private void commitFragment() {
+        if (getSupportFragmentManager().findFragmentByTag(currentFragmentTag) != null) return;
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.activity_mainframe, currentFragment, currentFragmentTag)
