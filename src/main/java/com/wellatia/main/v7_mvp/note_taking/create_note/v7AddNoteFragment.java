@@ -79,6 +79,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
     private CreateNoteContract.Presenter presenter;
     private final String addTitle = "Add Note";
     private final String editTitle = "Edit Note";
+    private static final String ARG_MODE = "mode";
 
     public v7AddNoteFragment() {}
 
@@ -99,6 +100,9 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey(ARG_MODE)) {
+            mode = getArguments().getInt(ARG_MODE);
+        }
         AppUtils.logScreenView(getClass().getSimpleName(), EventKind.TRANSACTION);
     }
 
@@ -281,6 +285,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
             intent.putExtra("contentId", content.getId());
             intent.putExtra("canAnnotate", content.getCanAnnotate().intValue() == 1);
 
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             AppState.appContext.startActivity(intent);
         } else {
             showLoading();
@@ -312,6 +317,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
         dialog.setSecondaryButton(R.string.deny, new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
+                hideLoading();
                 AppUtils.showToast(R.string.permission_storage_rationale);
             }
         });
@@ -331,6 +337,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
                 if (report.areAllPermissionsGranted()) {
                     v7AddNoteFragment.this.loadPdf(path);
                 } else {
+                    hideLoading();
                     AppUtils.showToast(R.string.permission_storage_rationale);
                 }
             }
@@ -350,7 +357,12 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
                 .download(key)
                 .onProgress((uri, totalSize) -> onLoadProgress(uri, totalSize))
                 .onComplete(() -> onLoadComplete())
-                .onError(e -> e.printStackTrace())
+                .onError(e -> {
+                    e.printStackTrace();
+                    if (!isAdded()) return;
+                    hideLoading();
+                    showError();
+                })
                 .start();
 
             loadingDialog.setOnDismissListener(dialog -> onLoadCancelled(dialog));
@@ -480,5 +492,6 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
 
     public void setMode(int mode) {
         this.mode = mode;
+        if (getArguments() != null) getArguments().putInt(ARG_MODE, mode);
     }
 }
