@@ -140,6 +140,9 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
 
     @Override
     public void initViews() {
+        if (this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
         this.loadingDialog = new CustomTextLoadingDialog(context, AppUtils.localize(getString(R.string.loading)));
 
         ModuleUtils.setModuleIcon("notetaking", this.context, ivEmptyState);
