@@ -116,7 +116,7 @@ public class AnnouncementDetailsFragment extends Fragment {
             tvEventName.setText(event.getName());
         }
 
-        if (inEvent) {
+        if (inEvent || event == null) {
             rlEventWrapper.setVisibility(View.GONE);
         }
 
@@ -136,6 +136,9 @@ public class AnnouncementDetailsFragment extends Fragment {
     }
 
     private void fetchOrganiser() {
+        if (event == null) {
+            return;
+        }
         ServiceLocator.getImageLoader().getInstanceDetails(AppState.apiKey, event.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 t -> showOrganiserName(t),
                 throwable -> throwable.printStackTrace()
