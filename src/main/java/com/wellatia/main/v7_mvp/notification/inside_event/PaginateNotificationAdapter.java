@@ -122,6 +122,7 @@ public class PaginateNotificationAdapter extends PaginateAdapter<V7Notification>
         contentViewHolder.setRead(item.isRead());
 
         contentViewHolder.tvTitle.setText(item.getTitle());
+        contentViewHolder.tvEventName.setVisibility(View.VISIBLE);
 
         if (item.isAccountLinked()) {
             contentViewHolder.tvEventName.setText(item.getOrganisation().getName());
