@@ -60,6 +60,7 @@ public class NotificationListPresenter implements NotificationListContract.Prese
             pendingUpdate = new Runnable() {
                 @Override
                 public void run() {
+                    if (view == null) return;
                     view.showNotifications(view.getCachedNotifications());
                     view.setLoading(false);
                 }
@@ -84,12 +85,14 @@ public class NotificationListPresenter implements NotificationListContract.Prese
                 api.requestNotifications(AppUtils.getApiKey(), view.getOrganisationId(), view.getModuleName(),view.getPage(), new ResultCallback<JSONObject>() {
                     @Override
                     public void onError(Throwable e, String message) {
+                        if (view == null) return;
                         view.hideLoading();
                         view.showMessage(R.string.error_message_rest);
                     }
 
                     @Override
                     public void onComplete() {
+                        if (view == null) return;
                         view.hideLoading();
                         view.showMessage(R.string.error_message_rest);
                     }
@@ -97,6 +100,7 @@ public class NotificationListPresenter implements NotificationListContract.Prese
 
                     @Override
                     public void onValue(JSONObject json) {
+                        if (view == null) return;
                         try {
 
                             if (!isPaused) {
