@@ -135,6 +135,9 @@ public class BmOnboardPresenterImpl implements BmOnboardContract.BmOnboardPresen
 
                 @Override // com.wellatia.main.v7_mvp.base.ResultCallback
                 public void onValue(String response) {
+                    if (view == null) {
+                        return;
+                    }
                     view.openNextScreen();
                 }
             });
