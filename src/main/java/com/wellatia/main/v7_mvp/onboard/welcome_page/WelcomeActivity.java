@@ -67,7 +67,7 @@ public class WelcomeActivity extends ToolbarActivity
     @Override
     public void onBackPressed()
     {
-        SessionUtil.redirectToEvent(this.getParent(), AppState.instanceId, false);
+        SessionUtil.redirectToEvent(this, AppState.instanceId, false);
     }
 
     private void setupEnterButton()
@@ -97,7 +97,7 @@ public class WelcomeActivity extends ToolbarActivity
     private void showInfoPage(Catalog infoPage)
     {
         InfoContentFragment infoContentFragment = InfoContentFragment.newInstance(infoPage.getParentId());
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_mainframe, infoContentFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, infoContentFragment).commit();
         if (infoPage.getName().isEmpty())
         {
             hideTitle();
