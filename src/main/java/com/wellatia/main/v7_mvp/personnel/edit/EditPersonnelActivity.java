@@ -49,7 +49,9 @@ public class EditPersonnelActivity extends AppCompatActivity {
                 editPersonnelFragment.setArguments(extras);
             }
 
-            getSupportFragmentManager().beginTransaction().add(R.id.container_profile, editPersonnelFragment, "TAG_EDIT_PERSONNEL_PROFILE").commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.container_profile, editPersonnelFragment, "TAG_EDIT_PERSONNEL_PROFILE").commit();
+            }
 
         } catch (Exception e) {
 
