@@ -383,7 +383,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
     // Keeps the stored HTML unless the plain text of the biography was edited
     @Override
     public String getBiographyHtml() {
-        if (!Html.fromHtml(getPersonnel().getHint()).toString().trim().equals(getBiography())) {
+        if (!Html.fromHtml(getPersonnel().getHint()).toString().trim().equals(getBiography().trim())) {
             return getBiography();
         }
 
@@ -538,7 +538,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
                 changed = false;
             }
 
-            if (!Html.fromHtml(getPersonnel().getHint()).toString().trim().equals(getBiography())){
+            if (!Html.fromHtml(getPersonnel().getHint()).toString().trim().equals(getBiography().trim())){
                 changed = true;
             }
 
