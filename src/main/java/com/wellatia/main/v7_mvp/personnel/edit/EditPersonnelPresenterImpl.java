@@ -85,6 +85,8 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
                     }
 
                     public void handleRecord(ExtendedRecord e) {
+                        if (view == null)
+                            return;
                         view.setPersonnel(e);
                     }
 
@@ -95,6 +97,8 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
 
                     @Override
                     public void onComplete() {
+                        if (view == null)
+                            return;
                         view.populateFields();
                         loadCustomFields();
                     }
@@ -118,6 +122,8 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
                     }
 
                     public void handleCustomFields(List<CustomPersonnelField> listPersonnelFields) {
+                        if (view == null)
+                            return;
                         view.setCustomFields(listPersonnelFields);
                     }
 
@@ -128,6 +134,8 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
 
                     @Override
                     public void onComplete() {
+                        if (view == null)
+                            return;
                         List<CPersonnelCustomEditText> listCPersonnelCustomEditText = new ArrayList<>();
                         for (CustomPersonnelField categoryFields :  view.getCustomFields()) {
                             String value = categoryFields.getValue();
