@@ -87,6 +87,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
         List<ExtendedRecord> personnels = ServiceLocator.getDataCache().getPersonnelByCategory(view.getModuleId(),view.getSelectedCategoryId());
 
         if(personnels==null){
+            view.hideLoading();
             return;
         }
         if (personnels.size() == 0){
@@ -113,13 +114,17 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
         service.fetchPersonnels(new ResultCallback<JSONObject>() {
             @Override
             public void onError(Throwable e, String errorMsg) {
+                if(view==null) return;
                 view.hideLoading();
+                view.hideRefreshing();
                 view.showMessage(R.string.error_message_rest);
             }
 
             @Override
             public void onComplete() {
+                if(view==null) return;
                 view.hideLoading();
+                view.hideRefreshing();
                 view.showMessage(R.string.error_message_internet);
             }
 
@@ -150,7 +155,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
                                     e.printStackTrace();
                                 }
                             });
-                    view.hideRefreshing();
+                    if(view!=null) view.hideRefreshing();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
