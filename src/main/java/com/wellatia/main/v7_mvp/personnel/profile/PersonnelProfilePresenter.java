@@ -130,6 +130,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
 
                 @Override
                 public void onComplete() {
+                    if (view == null) return;
                     view.hideLoading();
                     view.showMessage(R.string.error_message_internet);
                 }
@@ -145,7 +146,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                                     @Override
                                     public void onSuccess(V7Profile profile) {
 
-                                        if (profile == null) return;
+                                        if (profile == null || view == null) return;
 
                                         loadPersonnel2();
                                         view.showProfile(profile);
