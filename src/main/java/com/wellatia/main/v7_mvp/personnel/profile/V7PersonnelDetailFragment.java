@@ -270,6 +270,9 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     @Override
     public void onPause() {
         super.onPause();
+        if (handler != null) {
+            handler.removeCallbacks(refreshTask);
+        }
 
         if (tracker != null) {
             tracker.pause();
@@ -429,6 +432,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 themeColors.applyInfoColor(tvPersonnelEmail);
                 themeColors.applyNeutral500(tvColonEmail, tvLabelEmail);
                 tvPersonnelEmail.setOnClickListener(this::sendEmail);
+                llEmailSpeaker.setVisibility(View.VISIBLE);
             } else {
                 llEmailSpeaker.setVisibility(View.GONE);
             }
@@ -438,6 +442,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 themeColors.applyNeutral400(tvPersonnelAdd);
                 themeColors.applyNeutral500(tvColonAdd, tvLabelAdd);
                 tvPersonnelAdd.setOnClickListener(this::openMap);
+                llAddSpeaker.setVisibility(View.VISIBLE);
             } else {
                 llAddSpeaker.setVisibility(View.GONE);
             }
@@ -447,6 +452,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 themeColors.applyInfoColor(tvPersonnelPhone);
                 themeColors.applyNeutral500(tvColonTel, tvLabelTel);
                 tvPersonnelPhone.setOnClickListener(this::dialPhone);
+                llTelSpeaker.setVisibility(View.VISIBLE);
             } else {
                 llTelSpeaker.setVisibility(View.GONE);
             }
@@ -464,35 +470,41 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
         if (personnel.getUrl().isEmpty()) {
             ivTwitter.setVisibility(View.GONE);
         } else {
+            ivTwitter.setVisibility(View.VISIBLE);
             ivTwitter.setOnClickListener(this::openTwitter);
         }
 
         if (personnel.getPath().isEmpty()) {
             ivFacebook.setVisibility(View.GONE);
         } else {
+            ivFacebook.setVisibility(View.VISIBLE);
             ivFacebook.setOnClickListener(this::openFacebook);
         }
 
         if (personnel.getKey().isEmpty()) {
             ivLinkedIn.setVisibility(View.GONE);
         } else {
+            ivLinkedIn.setVisibility(View.VISIBLE);
             ivLinkedIn.setOnClickListener(this::openLinkedIn);
         }
         if (personnel.getToken().isEmpty()) {
             ivGooglePlus.setVisibility(View.GONE);
         } else {
+            ivGooglePlus.setVisibility(View.VISIBLE);
             ivGooglePlus.setOnClickListener(this::openGooglePlus);
         }
 
         if (personnel.getValue().isEmpty()) {
             ivLine.setVisibility(View.GONE);
         } else {
+            ivLine.setVisibility(View.VISIBLE);
             ivLine.setOnClickListener(this::openLine);
         }
 
         if (personnel.getData().isEmpty()) {
             ivWeChat.setVisibility(View.GONE);
         } else {
+            ivWeChat.setVisibility(View.VISIBLE);
             ivWeChat.setOnClickListener(this::openWeChat);
         }
     }
