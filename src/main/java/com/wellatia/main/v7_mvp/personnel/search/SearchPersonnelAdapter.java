@@ -149,8 +149,9 @@ public class SearchPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @OnClick
         public void onClick() {
-            if (listener != null) {
-                listener.onPersonnelClick(items.get(getAdapterPosition()).getEntity(), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onPersonnelClick(items.get(position).getEntity(), position);
             }
         }
     }
