@@ -44,6 +44,7 @@ public class PollListActivity extends ToolbarActivity
         {
             PollListFragment fragment = PollListFragment.newInstance();
 
+            savedExtras = getIntent().getExtras();
             if (savedExtras != null) fragment.setArguments(savedExtras);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
