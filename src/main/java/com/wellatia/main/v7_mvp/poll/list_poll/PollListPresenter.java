@@ -79,7 +79,12 @@ public class PollListPresenter implements PollListContract.PollPresenterContract
 
                     view.showPolls();
                     view.hideLoading();
-                }, PollListPresenter::logError);
+                }, throwable -> {
+                    logError(throwable);
+                    if (view == null) return;
+                    view.showPolls();
+                    view.hideLoading();
+                });
     }
 
     private static void logError(Throwable throwable) {
