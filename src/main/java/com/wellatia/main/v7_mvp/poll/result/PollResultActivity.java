@@ -151,6 +151,9 @@ public class PollResultActivity extends ThemedActivity {
                     votesPercent.add(0);
                     votes.add(0);
                 }
+            } else {
+                votesPercent.add(0);
+                votes.add(0);
             }
         }
         int wSum = 0;
