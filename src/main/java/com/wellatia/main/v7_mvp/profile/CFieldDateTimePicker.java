@@ -273,6 +273,6 @@ public class CFieldDateTimePicker extends FormFieldView {
 
     @Override
     public String getAnswer() {
-        return answer.toString();
+        return answer == null ? "" : answer.toString();
     }
 }
