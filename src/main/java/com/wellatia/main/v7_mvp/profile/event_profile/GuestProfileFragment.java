@@ -100,7 +100,7 @@ public class GuestProfileFragment extends Fragment implements ProfileEditCallbac
     {
         themeManager = ServiceLocator.getColorUtil();
         fieldFragment = GuestFieldFragment.newInstance(false, this);
-        pagerAdapter = new FragmentArrayPagerAdapter(getFragmentManager(),
+        pagerAdapter = new FragmentArrayPagerAdapter(getChildFragmentManager(),
                 new Fragment[]{fieldFragment, QrCodeFragment.newInstance(), PrivacySettingFragment.newInstance()});
 
         vpProfile.setAdapter(pagerAdapter);
