@@ -75,10 +75,19 @@ public class GuestFieldPresenterImpl
             call
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(response -> onSubmitResponse(response), Throwable::printStackTrace);
+                    .subscribe(response -> onSubmitResponse(response), error -> onSubmitError(error));
 
         } catch (JSONException e) {
         }
+    }
+
+    private void onSubmitError(Throwable error) {
+        error.printStackTrace();
+        if (view == null) {
+            return;
+        }
+        view.hideLoading();
+        view.showMessage(R.string.error_message_rest);
     }
 
     private void onSubmitResponse(Response<ResponseBody> response) throws Exception {
@@ -160,6 +169,9 @@ public class GuestFieldPresenterImpl
 
     private void onUploadError(Throwable error) {
         error.printStackTrace();
+        if (view == null) {
+            return;
+        }
         view.showMessage(R.string.error_message_rest);
     }
 }
