@@ -132,7 +132,7 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
     private void handleProfileError(Throwable error) {
         error.printStackTrace();
         AppUtils.showMessage(R.string.error_message_rest);
-        view.hideLoading();
+        if (view != null) view.hideLoading();
     }
 
     @Override
@@ -154,17 +154,22 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
     }
 
     private void handleSaveResponse(int chat, int bm, Response response) {
+        if (!response.isSuccessful()) {
+            AppUtils.showMessage(R.string.error_message_rest);
+            if (view != null) view.hideLoading();
+            return;
+        }
         UserPrefs.saveBoolean("chatstatus", chat == 1);
         UserPrefs.saveBoolean("bmstatus", bm == 1);
         EventBus.getDefault().post(new FlagHolder(bm == 1));
         EventBus.getDefault().post(new ToggleHolder(chat == 1));
-        view.hideLoading();
+        if (view != null) view.hideLoading();
     }
 
     private void handleSaveError(Throwable error) {
         error.printStackTrace();
         AppUtils.showMessage(R.string.error_message_rest);
-        view.hideLoading();
+        if (view != null) view.hideLoading();
     }
 
     public void loadLanguages() {
