@@ -205,6 +205,14 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
 
     }
 
+    private void addLifelineFragment(FragmentTransaction transaction, Fragment fragment) {
+        Fragment previous = getActivity().getSupportFragmentManager().findFragmentByTag("projector_lifeline");
+        if (previous != null) {
+            transaction.remove(previous);
+        }
+        transaction.add(R.id.activity_mainframe, fragment, "projector_lifeline").commit();
+    }
+
     // With fromLifeline set, the opened fragment is not added to the back stack
     @Override
     @SuppressLint("CheckResult")
@@ -254,9 +262,7 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
                                 if (getActivity() != null) {
                                     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                                     if (fromLifeline) {
-                                        transaction
-                                                .add(R.id.activity_mainframe, fragment)
-                                                .commit();
+                                        addLifelineFragment(transaction, fragment);
                                     } else {
                                         transaction
                                                 .add(R.id.activity_mainframe, fragment)
@@ -281,7 +287,7 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
                 args.putInt("screenId", screen.id);
                 fragment.setArguments(args);
                 if (fromLifeline) {
-                    ft.add(R.id.activity_mainframe, fragment).commit();
+                    addLifelineFragment(ft, fragment);
                 } else {
                     ft.add(R.id.activity_mainframe, fragment).addToBackStack("projector_list_fragment").commit();
                 }
