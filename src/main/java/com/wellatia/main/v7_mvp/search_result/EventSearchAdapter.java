@@ -80,15 +80,16 @@ public class EventSearchAdapter extends RecyclerView.Adapter {
         holder.tvVenue.setText(event.getVenue());
         holder.tvOrganisation.setText(event.getOrganizerName());
         // The first banner is used when it has a usable file path, otherwise the event's main logo.
+        RequestOptions options = requestOptions;
         if (event.getBanners().size() > 0 && !event.getBanners().get(0).getFilePath().equals("")
                 && !event.getBanners().get(0).getFilePath().endsWith("/")) {
             imageUrl = event.getBanners().get(0).getFilePath();
-            requestOptions.centerCrop();
+            options = requestOptions.clone().centerCrop();
         } else {
             imageUrl = event.getMainLogo();
         }
 
-        ImageLoader.load(context, imageUrl, requestOptions, new ImageViewTarget<Drawable>(holder.imgEvent) {
+        ImageLoader.load(context, imageUrl, options, new ImageViewTarget<Drawable>(holder.imgEvent) {
             @Override
             public void setResource(@Nullable Drawable resource) {
 
@@ -111,6 +112,7 @@ public class EventSearchAdapter extends RecyclerView.Adapter {
             @Override
             public void onResourceReady(Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 holder.llPlaceHolder.setVisibility(View.GONE);
+                holder.imgEvent.setVisibility(View.VISIBLE);
                 holder.imgEvent.setImageBitmap(ImageLoader.scaleBitmapToScreenWidth(context, resource));
             }
         }, null);
