@@ -91,6 +91,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
                 repository.search(query, new ResultCallback<JSONObject>() {
                     @Override
                     public void onError(Throwable e, String id) {
+                        if (view == null) return;
                         view.hideLoading();
                         view.hideProgress();
                         view.showMessage(R.string.error_message_rest);
@@ -98,6 +99,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
 
                     @Override
                     public void onComplete() {
+                        if (view == null) return;
                         view.hideLoading();
                         view.hideProgress();
                         view.showMessage(R.string.error_message_rest);
@@ -105,6 +107,7 @@ public class SearchResultPresenter implements SearchResultContract.Presenter {
 
                     @Override
                     public void onValue(JSONObject json) {
+                        if (view == null) return;
                         try {
                             // Parse events
                             List<V7Event> events = json.has("instances")
