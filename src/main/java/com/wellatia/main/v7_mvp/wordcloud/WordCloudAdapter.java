@@ -85,6 +85,7 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CDWordcloudAnswerDao.Properties.UserId.eq(AppState.userId))
                 .orderDesc(CDWordcloudAnswerDao.Properties.SortOrder).list();
 
+        holder.flAnswers.removeAllViews();
         for (ReturnNote savedAnswer : savedAnswers) {
             ThemeColors colorUtil = ServiceLocator.getColorUtil();
 
