@@ -102,7 +102,7 @@ public class WordCloudListFragment extends TitledFragment implements WordCloudAd
         }
         theme = ServiceLocator.getColorUtil();
         DetailRecord settings = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_wordcloud"), CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
-        tvEmptyStateTitle.setText(String.format(getString(R.string.wordcloud_empty_title), settings.getTitle()));
+        tvEmptyStateTitle.setText(String.format(getString(R.string.wordcloud_empty_title), settings == null ? "" : settings.getTitle()));
         /**
          * Initialize class members
          */
