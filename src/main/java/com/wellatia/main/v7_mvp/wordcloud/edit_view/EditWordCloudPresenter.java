@@ -77,7 +77,8 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
 
         view.showLoading();
 
-        int answerId = view.getAnswer().getRowKey().intValue();
+        final ReturnNote deleted = view.getAnswer();
+        int answerId = deleted.getRowKey().intValue();
         if (api != null) {
             api.deleteWord(answerId, new ResultCallback<String>() {
                 @Override
@@ -92,7 +93,7 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
 
                 @Override
                 public void onValue(String result) {
-                    DatabaseHelper.daoSession.getCDWordcloudAnswerDao().delete(view.getAnswer());
+                    DatabaseHelper.daoSession.getCDWordcloudAnswerDao().delete(deleted);
                     fetchQuestions();
                 }
             });
@@ -135,6 +136,9 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
 
                 @Override
                 public void onValue(String result) {
+                    if (view == null) {
+                        return;
+                    }
                     view.clearInput();
                     fetchQuestions();
                 }
