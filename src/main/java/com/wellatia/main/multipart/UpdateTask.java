@@ -358,7 +358,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
                             // Invalid user token, so we should stop executing so no further
                             // errors appear.
                             cancel(true);
-                            while (countDownLatch != null && countDownLatch.getCount() > 0) countDownLatch.countDown();
+                            releaseAll();
                         }
                     }
                 }).executeAsync();
@@ -418,7 +418,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
                             // Invalid user token, so we should stop executing so no further
                             // errors appear.
                             cancel(true);
-                            while (countDownLatch != null && countDownLatch.getCount() > 0) countDownLatch.countDown();
+                            releaseAll();
                         }
                     }
                 }).executeAsync();
@@ -490,7 +490,7 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
                             // Invalid user token, so we should stop executing so no further
                             // errors appear.
                             cancel(true);
-                            while (countDownLatch != null && countDownLatch.getCount() > 0) countDownLatch.countDown();
+                            releaseAll();
                         }
                     }
                 }).executeAsync();
@@ -562,6 +562,11 @@ public class UpdateTask extends AsyncTask<String, Void, Boolean> {
 
     private void release() {
         if (countDownLatch != null) countDownLatch.countDown();
+    }
+
+    // a cancelled task releases every download still pending, so start() returns
+    private void releaseAll() {
+        while (countDownLatch != null && countDownLatch.getCount() > 0) countDownLatch.countDown();
     }
 
     private static String getExtension(String filename) {

@@ -159,12 +159,7 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, Lo
 				profiles = new ArrayList<>();
 
 				for(V7Profile profile : view.getProfiles()) {
-					if(	profile.getFirstName().toLowerCase().contains(query) ||
-							profile.getLastName().toLowerCase().contains(query) ||
-							profile.getName().toLowerCase().contains(query) ||
-							profile.getCompany().toLowerCase().contains(query) ||
-							profile.getJobTitle().toLowerCase().contains(query)) {
-
+					if(matchesSearch(profile, query)) {
 						profiles.add(profile);
 					}
 				}
@@ -237,12 +232,7 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, Lo
 
 		} else {
 			for(V7Profile profile : profiles) {
-				if(	profile.getFirstName().toLowerCase().contains(query) ||
-						profile.getLastName().toLowerCase().contains(query) ||
-						profile.getName().toLowerCase().contains(query) ||
-						profile.getCompany().toLowerCase().contains(query) ||
-						profile.getJobTitle().toLowerCase().contains(query)) {
-
+				if(matchesSearch(profile, query)) {
 					temp.add(profile);
 				}
 			}
@@ -265,6 +255,15 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, Lo
 				filterByInterests();
 			}
 		}
+	}
+
+	// a profile matches when its name, company or job title contains the query
+	private static boolean matchesSearch(V7Profile profile, String query) {
+		return profile.getFirstName().toLowerCase().contains(query) ||
+				profile.getLastName().toLowerCase().contains(query) ||
+				profile.getName().toLowerCase().contains(query) ||
+				profile.getCompany().toLowerCase().contains(query) ||
+				profile.getJobTitle().toLowerCase().contains(query);
 	}
 
 	/**

@@ -36,6 +36,7 @@ import okhttp3.ResponseBody;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
+import java.io.IOException;
 import java.util.List;
 
 public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasPresenterContract {
@@ -109,12 +110,7 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
                             RecordTwenty canvas = builder.where(CDCanvasDao.Properties.canvasId.eq(view.getCanvasId())).unique();
                             if (canvas != null) {
                                 AttendeeView canvasView = new AttendeeView(canvas);
-                                if (canvas.getPhotosJson() != null) {
-                                    List<V7Photo> photos = LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class);
-                                    if (photos != null && !photos.isEmpty()) {
-                                        canvasView.setPhoto(photos.get(0));
-                                    }
-                                }
+                                setFirstPhoto(canvasView, canvas);
                                 view.showCanvas(canvasView);
                                 view.refreshCanvasDetails();
                             }
@@ -127,12 +123,7 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
                 }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 AttendeeView canvasView = new AttendeeView(canvas);
-                if (canvas.getPhotosJson() != null) {
-                    List<V7Photo> photos = LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class);
-                    if (photos != null && !photos.isEmpty()) {
-                        canvasView.setPhoto(photos.get(0));
-                    }
-                }
+                setFirstPhoto(canvasView, canvas);
                 view.showCanvas(canvasView);
                 view.refreshCanvasDetails();
             }
@@ -273,6 +264,15 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
             loadData();
         } else {
             view.showCanvasNotFound();
+        }
+    }
+
+    // the first of the stored photos, when the canvas has any
+    private static void setFirstPhoto(AttendeeView canvasView, RecordTwenty canvas) throws IOException {
+        if (canvas.getPhotosJson() == null) return;
+        List<V7Photo> photos = LoganSquare.parseList(canvas.getPhotosJson(), V7Photo.class);
+        if (photos != null && !photos.isEmpty()) {
+            canvasView.setPhoto(photos.get(0));
         }
     }
 }
