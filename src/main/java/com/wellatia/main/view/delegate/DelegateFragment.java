@@ -520,7 +520,13 @@ public class DelegateFragment extends TitledFragment implements SortListener {
             try {
                 if (isAdded()) {
                     delegates = configEntries;
-                    if (adapter != null) {
+                    if (etSearch.getText().length() > 0) {
+                        if (searchTask != null) {
+                            searchTask.cancel(true);
+                        }
+                        searchTask = new SearchTask(etSearch.getText().toString());
+                        searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    } else if (adapter != null) {
                         adapter.setData(delegates, delegateFields, sortKey);
                     }
                     if (loadingDialog != null) {

@@ -54,6 +54,9 @@ public class DelegateFragmentTest {
         search.setText("japan");
         Screen.settle();
         assertEquals(List.of("Mr Hiro Sato"), names(shell));
+        Tap.view(shell.findViewById(R.id.image_delegate_sort));
+        InEvent.tap(ShadowDialog.getLatestDialog(), "Country");
+        assertEquals(List.of("Mr Hiro Sato"), names(shell));
 
         search.setText("sushi");
         Screen.settle();
