@@ -171,7 +171,6 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                 loadSurveyRecord();
                 createSubmissionDialog();
                 applyBackground(rootView);
-                loadEditPermission();
 
 
             }
@@ -982,10 +981,9 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
         if (result != null) {
             if (result.getChoice() > 0) {
                 defaultRating = result.getChoice();
-            }
-
-            if (defaultRating == 0)
+            } else if (result.getAnswer() != null && !result.getAnswer().isEmpty()) {
                 defaultRating = Integer.valueOf(result.getAnswer());
+            }
         }
 
         // Offset the rating by half a star unless there are 10 stars
@@ -1114,6 +1112,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
                                public void setSurveyRecord(ProfileRecord2 ox) {
                                    FeedbackQuestionFragment.this.surveyRecord = ox;
+                                   FeedbackQuestionFragment.this.loadEditPermission();
                                }
                            },
                                 new Consumer<Throwable>() {
