@@ -624,17 +624,15 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                     FeedbackSurveyView surveyView = (FeedbackSurveyView) ((ViewGroup) childView.findViewById(R.id.llAnswers)).getChildAt(0);
                     List<JSONObject> result = surveyView.getResults();
 
+                    // Clean up previously saved db
+                    List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
+                            .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
+                            .list();
+
+                    DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx((Iterable<OrderItem>) savedAnswers);
 
                     // For saved answers
                     if (result.size() > 0) {
-                        // Clean up previously saved db
-
-                        List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
-                                .list();
-
-                        DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx((Iterable<OrderItem>) savedAnswers);
-
 
                         for (int j = 0; j < result.size(); j++) {
                             JSONObject item = result.get(j);

@@ -175,7 +175,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 	private void goNext() {
 		List<JSONObject> answers = collectAnswers(true);
 		String type = surveyItem.getTitle();
-		if (type.equals("h1") || type.equals("h2")) {
+		if (type.equals("h1") || type.equals("h2") || type.equals("divider")) {
 			listener.saveAnswers(null);
 			return;
 		}
@@ -290,6 +290,9 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		Boolean isAnswerValid = true; // The validation flag
 		int answerRating = 0;
 		String answerText = "";
+		if (surveyItem == null) {
+			return null;
+		}
 		String type = surveyItem.getTitle();
 		if (type.equals("h1") || type.equals("h2") || type.equals("divider")) {
 			return null; // no need to collect anything
@@ -307,15 +310,15 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				FeedbackSurveyView multiChoice = (FeedbackSurveyView) ((ViewGroup) rootView.findViewById(R.id.llAnswers)).getChildAt(0);
 				List<JSONObject> results = multiChoice.getResults();
 
-				if (results.size() > 0) {
+				// Clear previous results if any
+				List<OrderItem> results2 = DatabaseHelper.daoSession.getCDSurveyResultDao()
+						.queryBuilder()
+						.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+								CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
+								CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
+				DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(results2);
 
-					// Clear previous results if any
-					List<OrderItem> results2 = DatabaseHelper.daoSession.getCDSurveyResultDao()
-							.queryBuilder()
-							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
-									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
-									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
-					DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(results2);
+				if (results.size() > 0) {
 
 					// Save each answer separately
 					for (int i = 0; i < results.size(); i++) {

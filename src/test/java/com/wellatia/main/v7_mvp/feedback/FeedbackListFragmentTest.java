@@ -99,6 +99,21 @@ public class FeedbackListFragmentTest {
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Thank you for your feedback."));
     }
 
+    @Test
+    public void pageByPageADividerPageLetsTheUserGoOn() {
+        standIn.server.store().add("surveysections", "id", 3, "instanceid", 501, "surveyid", 2, "title", "Before we start", "displayorder", 0);
+        standIn.server.store().add("surveyitems", "surveyitemid", 5, "instanceid", 501, "parentsurveyid", 2, "surveysectionid", 3,
+                "type", "divider", "question", "", "questionnum", 1);
+        FeedbackQuestionActivity activity = open("Summit feedback");
+        ViewPager pager = activity.findViewById(R.id.feedback_pager);
+        Tap.view(page(pager).findViewById(R.id.feedback_button_next));
+        assertEquals(1, pager.getCurrentItem());
+
+        Tap.view(page(pager).findViewById(R.id.feedback_button_next));
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Two short questions."));
+    }
+
     private static View page(ViewPager pager) {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
     }
