@@ -182,7 +182,7 @@ public class QuizButton extends LinearLayout  {
     }
 
     private void markSelected(View view){
-        Drawable imageShape = view.findViewById(R.id.root).getBackground();
+        Drawable imageShape = view.findViewById(R.id.root).getBackground().mutate();
         GradientDrawable gd = (GradientDrawable) imageShape;
         gd.setColor(theme.getBrandBg());
         gd.setStroke(1, theme.getBrandBg());
