@@ -92,7 +92,7 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
                                     .limit(1).unique();
 
 
-        tvQuizEmptyStateTitle.setText(String.format(getString(R.string.no_quiz_available), moduleQuiz.getTitle()));
+        tvQuizEmptyStateTitle.setText(String.format(getString(R.string.no_quiz_available), moduleQuiz == null ? "" : moduleQuiz.getTitle()));
         applyTheme();
 
         ModuleUtils.setModuleIcon("quiz", context, ivEmptyState);
