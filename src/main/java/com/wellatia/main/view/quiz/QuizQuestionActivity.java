@@ -118,7 +118,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                 long timeAllowed = quiz.getScore();
                 quizFinished = false;
                 answersRevealed = false;
-                showRightAnswers = (quiz.getSummary().equals("Yes")) ? true : false;
+                showRightAnswers = ("Yes".equals(quiz.getSummary())) ? true : false;
 
                 findViewById(R.id.rlQuizRoot).setBackgroundColor(themeColors.getBg());
                 findViewById(R.id.timer).setBackgroundColor(themeColors.getBrandBg());
@@ -221,6 +221,9 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                     fragments.add(QuizQuestionFragment.newInstance(
                             question.getFlags(),
                             i + 1));
+                    if (quizFinished) {
+                        ((QuizQuestionFragment) fragments.get(i)).readOnly = true;
+                    }
                 }
                 fragments.add(SubmitAndCheckFragment.newInstance(parentId));
                 QuizPagerAdapter adapter = new QuizPagerAdapter(getSupportFragmentManager(), fragments);
@@ -232,7 +235,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                 pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
-                        if (!quiz.getSummary().equals("Yes")) {
+                        if (!"Yes".equals(quiz.getSummary())) {
                             // Hide the right answer marker
                             questionContainer.getChildAt(i).findViewById(R.id.right_answer).setVisibility(View.GONE);
                         }
@@ -240,6 +243,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
 
                     @Override
                     public void onPageSelected(int i) {
+                        currentPage = i;
                         // highlight the matching footer item
                         highlightFooterItem(i);
 
@@ -436,7 +440,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                         answers.put(frag.question.getId().toString(), "" + frag.question.getCount());
                     }
                 } else {
-                    if (frag.question.getDelta() == null) {
+                    if (frag.question.getGamma() == null) {
                         answers.put(frag.question.getId().toString(), "");
                     } else {
                         answers.put(frag.question.getId().toString(), "" + frag.question.getGamma());
@@ -469,7 +473,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                         .addParam("instanceid", AppState.instanceId)
                         .addParam("quizid", quiz.getLevel())
                         .addParam("answers", params)
-                        .addParam("timestart", Math.round(startTime / 1000))
+                        .addParam("timestart", (int) (startTime / 1000))
                         .setResponseListener(new RestRequestBuilder.ResponseCallback() {
                             @Override
                             public void onResponse(Object response) {
@@ -501,6 +505,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                     public void onErrorResponse(Exception error, String message) {
                         error.printStackTrace();
                         progress.dismiss();
+                        AppUtils.showToast(AppUtils.translate("Unable to submit answers, please try again"));
                     }
                 }).executeAsync();
             }
@@ -515,7 +520,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
     private void submitAndExit() {
         try {
             RestRequestBuilder.create().setUrl(ApiEndpoints.QUIZ_SUBMIT).expectString().addParam("apikey", AppState.apiKey).addParam("instanceid", AppState.instanceId)
-                    .addParam("quizid", parentId).addParam("timestart", Math.round(startTime / 1000))
+                    .addParam("quizid", parentId).addParam("timestart", (int) (startTime / 1000))
                     .setResponseListener(new RestRequestBuilder.ResponseCallback() {
                         @Override
                         public void onResponse(Object response) { }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.shared.util.AppUtils;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -48,6 +49,7 @@ public class QuizListFragmentTest {
         InEvent.tapDialog("Yes");
 
         assertEquals("{\"answers\":{\"1\":\"2\",\"2\":\"Pan\"}}", standIn.server.last("/api/sp/submitQuiz").str("answers"));
+        assertEquals(String.valueOf(AppUtils.getPreferences().getLong("startTime1", 0) / 1000), standIn.server.last("/api/sp/submitQuiz").str("timestart"));
         assertTrue(Screen.texts(quiz).toString(), Screen.texts(quiz).containsAll(Arrays.asList("Your score", "15")));
     }
 
