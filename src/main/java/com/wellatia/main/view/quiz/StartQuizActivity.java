@@ -151,11 +151,12 @@ public class StartQuizActivity extends ToolbarActivity {
     }
 
     private void downloadQuestionsThenStart(final LargeRecord quiz, final Intent intent) {
-        final ProgressDialog progressDialog = new ProgressDialog(AppState.appContext);
+        final ProgressDialog progressDialog = new ProgressDialog(StartQuizActivity.this);
         progressDialog.setIndeterminate(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Downloading Questions...");
         progressDialog.setCancelable(false); // Prevent abort loading
+        progressDialog.show();
         try {
             RestRequestBuilder.create()
                     .setUrl(ApiEndpoints.QUIZ_QUESTIONS)
