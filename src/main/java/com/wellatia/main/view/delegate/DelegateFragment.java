@@ -188,11 +188,7 @@ public class DelegateFragment extends TitledFragment implements SortListener {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (searchTask != null) {
-                                        searchTask.cancel(true);
-                                    }
-                                    searchTask = new SearchTask(text.toString());
-                                    searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                    startSearch(text.toString());
                                 }
                             });
                         }
@@ -209,6 +205,14 @@ public class DelegateFragment extends TitledFragment implements SortListener {
 
             }
         });
+    }
+
+    private void startSearch(String query) {
+        if (searchTask != null) {
+            searchTask.cancel(true);
+        }
+        searchTask = new SearchTask(query);
+        searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @OnClick(R.id.imgClear)
@@ -521,11 +525,7 @@ public class DelegateFragment extends TitledFragment implements SortListener {
                 if (isAdded()) {
                     delegates = configEntries;
                     if (etSearch.getText().length() > 0) {
-                        if (searchTask != null) {
-                            searchTask.cancel(true);
-                        }
-                        searchTask = new SearchTask(etSearch.getText().toString());
-                        searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        startSearch(etSearch.getText().toString());
                     } else if (adapter != null) {
                         adapter.setData(delegates, delegateFields, sortKey);
                     }
