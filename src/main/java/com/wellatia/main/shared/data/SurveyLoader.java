@@ -88,10 +88,6 @@ public class SurveyLoader {
       });
     }
 
-    public Single<ProfileRecord2> a(int surveyId) {
-        return loadSurvey(surveyId);
-    }
-
     public Single<ProfileRecord2> getSurvey(int surveyId) {
         return loadSurvey(surveyId);
     }

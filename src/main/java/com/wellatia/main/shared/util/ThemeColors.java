@@ -810,12 +810,12 @@ public class ThemeColors {
     }
 
     // divider color of a field without an error
-    public int z() {
+    public int getFieldDividerColor() {
         return getBorder();
     }
 
     // divider color of a field with an error
-    public int p() {
+    public int getFieldErrorDividerColor() {
         return getError();
     }
 
@@ -903,7 +903,7 @@ public class ThemeColors {
         applyBgColor(views);
     }
 
-    public void i(View... views) {
+    public void styleFieldRoot(View... views) {
         applyBgColor(views);
     }
 
@@ -1060,22 +1060,22 @@ public class ThemeColors {
     }
 
     // error text of a field
-    public void k(View... views) {
+    public void styleFieldError(View... views) {
         applyForeground(getError(), views);
     }
 
     // an editable field's label, answer and edit icon
-    public void r(View... views) {
+    public void styleEditableField(View... views) {
         applyForeground(getNeutral500(), views);
     }
 
     // the answer of a view-only field
-    public void s(View... views) {
+    public void styleViewOnlyAnswer(View... views) {
         applyForeground(getNeutral400(), views);
     }
 
     // a read-only field's parts
-    public void t(View... views) {
+    public void styleReadOnlyField(View... views) {
         applyForeground(getNeutral300(), views);
     }
 

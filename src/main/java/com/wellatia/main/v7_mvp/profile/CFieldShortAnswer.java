@@ -58,22 +58,22 @@ public class CFieldShortAnswer extends FormFieldView {
     }
 
     private void updateViewState() {
-        styler.i(root);
-        styler.k(tvError);
-        styler.t(imgReadOnly);
+        styler.styleFieldRoot(root);
+        styler.styleFieldError(tvError);
+        styler.styleReadOnlyField(imgReadOnly);
         if (viewOnly) {
-            styler.t(tvFieldName);
+            styler.styleReadOnlyField(tvFieldName);
         } else {
-            styler.r(tvFieldName);
+            styler.styleEditableField(tvFieldName);
         }
 
         if (editable && !viewOnly) {
-            styler.r(tvFieldAnswer, imgReadOnly);
+            styler.styleEditableField(tvFieldAnswer, imgReadOnly);
         }
         else if (viewOnly) {
-            styler.s(tvFieldAnswer);
+            styler.styleViewOnlyAnswer(tvFieldAnswer);
         } else {
-            styler.t(tvFieldAnswer);
+            styler.styleReadOnlyField(tvFieldAnswer);
         }
     }
 
@@ -157,11 +157,11 @@ public class CFieldShortAnswer extends FormFieldView {
         if (msg.equalsIgnoreCase("")) {
             tvError.setVisibility(GONE);
             tvError.setText("");
-            divider.setBackgroundColor(this.styler.z());
+            divider.setBackgroundColor(this.styler.getFieldDividerColor());
         } else {
             tvError.setVisibility(VISIBLE);
             tvError.setText(msg);
-            divider.setBackgroundColor(this.styler.p());
+            divider.setBackgroundColor(this.styler.getFieldErrorDividerColor());
         }
     }
 }
