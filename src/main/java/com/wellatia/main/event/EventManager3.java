@@ -293,9 +293,9 @@ public class EventManager3
                     for(FlaggedRecord flaggedRecord : unsyncedPolls)
                     {
                        JSONObject pollEvent = new JSONObject();
-                        pollEvent.put("type", flaggedRecord.getLabel());
+                        pollEvent.put("type", flaggedRecord.getType());
 
-                        pollEvent.put("objectId",  flaggedRecord.getCode());
+                        pollEvent.put("objectId",  flaggedRecord.getObjectId());
                         pollEvent.put("shallowReadOnly", true);
 
                         events.put(pollEvent);

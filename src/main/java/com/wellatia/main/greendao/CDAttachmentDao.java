@@ -178,13 +178,13 @@ public class CDAttachmentDao extends org.greenrobot.greendao.AbstractDao<Compact
     @Override
     public void readEntity(Cursor cursor, CompactRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setIndex(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setPage(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setKey(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setValue(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setMode(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setHint(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setExtra(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setAttachmentid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setDisplayorder(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setFile(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setParentscheduleid(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setPassword(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setType(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
     }
     
     /** @inheritdoc */

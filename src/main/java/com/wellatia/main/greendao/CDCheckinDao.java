@@ -470,35 +470,35 @@ public class CDCheckinDao extends AbstractDao<DetailedRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, DetailedRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setValue2(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setValue3(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setValue4(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setText5(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setText6(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setText7(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setText8(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setValue9(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setText10(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setText11(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setText12(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setText13(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setValue14(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setText15(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
-        entity.setValue16(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setValue17(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setValue18(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
-        entity.setValue19(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
-        entity.setValue20(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
-        entity.setValue21(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
-        entity.setValue22(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
-        entity.setValue23(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
-        entity.setValue24(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
-        entity.setValue25(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
-        entity.setValue26(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
-        entity.setLongValue27(cursor.isNull(offset + 26) ? null : cursor.getLong(offset + 26));
-        entity.setLongValue28(cursor.isNull(offset + 27) ? null : cursor.getLong(offset + 27));
-        entity.setFlag29(cursor.isNull(offset + 28) ? null : cursor.getShort(offset + 28) != 0);
-        entity.setFlag30(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
+        entity.setCheckinid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setCheckinrecordid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInstanceid(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setQrcode(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMessage(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setFeedtitle(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setFeedmessage(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setFeedexpire(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setNotificationmessage(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setTitle(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setUuid(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setType(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setObjectid(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setParams(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setMajor(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setMinor(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setMultiple(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setImmediate(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setNotify(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setTrigger(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setDisplayorder(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setIconnumber(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setResettime(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setTimestampCreated(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setTimestampUpdated(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setTimestampLastseen(cursor.isNull(offset + 26) ? null : cursor.getLong(offset + 26));
+        entity.setTimestampLastcheckin(cursor.isNull(offset + 27) ? null : cursor.getLong(offset + 27));
+        entity.setIsUpdated(cursor.isNull(offset + 28) ? null : cursor.getShort(offset + 28) != 0);
+        entity.setIsUserSeen(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
     }
 
     @Override

@@ -227,17 +227,17 @@ public class CDCheckinRecordsDao extends AbstractDao<CheckinRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, CheckinRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setValue2(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setValue3(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setValue4(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setValue5(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setValue6(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setValue7(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setLongValue8(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
-        entity.setText9(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setValue10(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setValue11(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setText12(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setCheckinId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setUserId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setTimestampCreated(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampCheckin(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampCheckout(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampLastseen(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
+        entity.setType(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setTimestampDeleted(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setDeleted(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setObjectDetails(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
     }
     
     /** @inheritdoc */

@@ -444,32 +444,32 @@ public class CDContentDao extends AbstractDao<ProfileRecord3, Long> {
     @Override
     public void readEntity(Cursor cursor, ProfileRecord3 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setValue2(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setText3(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setText4(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setValue5(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setValue6(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setValue7(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setValue8(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setValue9(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setValue10(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setText11(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setText12(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setText13(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setValue14(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setValue15(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setValue16(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setValue17(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setValue18(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
-        entity.setValue19(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
-        entity.setValue20(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
-        entity.setValue21(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
-        entity.setValue22(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
-        entity.setText23(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
-        entity.setText24(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setExtension(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setContentOrder(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setParentScheduleId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setParentType(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setPrivateId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setGroupId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setSize(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTitle(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setDetails(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setFile(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setWidth(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setHeight(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setHidden(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setCanEmail(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setCanShare(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setCanRate(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setCanShareNote(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setCanReplyNote(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setCanAnnotateNote(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setUrl(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setExtra(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
         entity.setUserLastPage(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
-        entity.setValue26(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
-        entity.setValue27(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setTimestampUpdated(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setTimestampRead(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
     }
     
     @Override

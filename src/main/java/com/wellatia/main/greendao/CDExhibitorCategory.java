@@ -72,8 +72,4 @@ public class CDExhibitorCategory {
         this.timestampUpdated = timestampUpdated;
     }
 
-    public String getText3() {
-        return name;
-    }
-
 }

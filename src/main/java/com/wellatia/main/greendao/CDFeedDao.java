@@ -152,182 +152,182 @@ public class CDFeedDao extends AbstractDao<Contact, Long> {
     protected final void bindValues(DatabaseStatement stmt, Contact entity) {
         stmt.clearBindings();
  
-        Long id = entity.a();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.b();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        Integer userId = entity.c();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(3, userId);
         }
  
-        Long objectId = entity.d();
+        Long objectId = entity.getObjectId();
         if (objectId != null) {
             stmt.bindLong(4, objectId);
         }
  
-        String refId = entity.e();
+        String refId = entity.getRefId();
         if (refId != null) {
             stmt.bindString(5, refId);
         }
  
-        String params = entity.f();
+        String params = entity.getParams();
         if (params != null) {
             stmt.bindString(6, params);
         }
  
-        String title = entity.g();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(7, title);
         }
  
-        String message = entity.h();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(8, message);
         }
  
-        String type = entity.i();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(9, type);
         }
  
-        String subtype = entity.j();
+        String subtype = entity.getSubtype();
         if (subtype != null) {
             stmt.bindString(10, subtype);
         }
  
-        String previewTitle = entity.k();
+        String previewTitle = entity.getPreviewTitle();
         if (previewTitle != null) {
             stmt.bindString(11, previewTitle);
         }
  
-        String previewMessage = entity.l();
+        String previewMessage = entity.getPreviewMessage();
         if (previewMessage != null) {
             stmt.bindString(12, previewMessage);
         }
  
-        String previewImage = entity.m();
+        String previewImage = entity.getPreviewImage();
         if (previewImage != null) {
             stmt.bindString(13, previewImage);
         }
  
-        String previewProfileImage = entity.n();
+        String previewProfileImage = entity.getPreviewProfileImage();
         if (previewProfileImage != null) {
             stmt.bindString(14, previewProfileImage);
         }
  
-        Integer previewHidden = entity.o();
+        Integer previewHidden = entity.getPreviewHidden();
         if (previewHidden != null) {
             stmt.bindLong(15, previewHidden);
         }
  
-        String shareMessage = entity.p();
+        String shareMessage = entity.getShareMessage();
         if (shareMessage != null) {
             stmt.bindString(16, shareMessage);
         }
  
-        String shareLink = entity.q();
+        String shareLink = entity.getShareLink();
         if (shareLink != null) {
             stmt.bindString(17, shareLink);
         }
  
-        String thumbnail = entity.r();
+        String thumbnail = entity.getThumbnail();
         if (thumbnail != null) {
             stmt.bindString(18, thumbnail);
         }
  
-        Integer groupId = entity.s();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(19, groupId);
         }
  
-        Integer privateId = entity.t();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(20, privateId);
         }
  
-        Integer parentId = entity.u();
+        Integer parentId = entity.getParentId();
         if (parentId != null) {
             stmt.bindLong(21, parentId);
         }
  
-        Boolean liked = entity.v();
+        Boolean liked = entity.getLiked();
         if (liked != null) {
             stmt.bindLong(22, liked ? 1L: 0L);
         }
  
-        Integer likes = entity.w();
+        Integer likes = entity.getLikes();
         if (likes != null) {
             stmt.bindLong(23, likes);
         }
  
-        Integer sourceLikes = entity.x();
+        Integer sourceLikes = entity.getSourceLikes();
         if (sourceLikes != null) {
             stmt.bindLong(24, sourceLikes);
         }
  
-        Integer displayOrder = entity.y();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(25, displayOrder);
         }
  
-        Integer approvalStatus = entity.z();
+        Integer approvalStatus = entity.getApprovalStatus();
         if (approvalStatus != null) {
             stmt.bindLong(26, approvalStatus);
         }
  
-        Integer shareable = entity.A();
+        Integer shareable = entity.getShareable();
         if (shareable != null) {
             stmt.bindLong(27, shareable);
         }
  
-        Integer expiryTime = entity.B();
+        Integer expiryTime = entity.getExpiryTime();
         if (expiryTime != null) {
             stmt.bindLong(28, expiryTime);
         }
  
-        Integer pushNotification = entity.C();
+        Integer pushNotification = entity.getPushNotification();
         if (pushNotification != null) {
             stmt.bindLong(29, pushNotification);
         }
  
-        Boolean isRead = entity.D();
+        Boolean isRead = entity.getIsRead();
         if (isRead != null) {
             stmt.bindLong(30, isRead ? 1L: 0L);
         }
  
-        Integer userTouch = entity.E();
+        Integer userTouch = entity.getUserTouch();
         if (userTouch != null) {
             stmt.bindLong(31, userTouch);
         }
  
-        Integer timestampSticky = entity.F();
+        Integer timestampSticky = entity.getTimestampSticky();
         if (timestampSticky != null) {
             stmt.bindLong(32, timestampSticky);
         }
  
-        Integer timestampPublished = entity.G();
+        Integer timestampPublished = entity.getTimestampPublished();
         if (timestampPublished != null) {
             stmt.bindLong(33, timestampPublished);
         }
  
-        Integer timestampCreated = entity.H();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(34, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.I();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(35, timestampUpdated);
         }
  
-        Integer timestampModerated = entity.J();
+        Integer timestampModerated = entity.getTimestampModerated();
         if (timestampModerated != null) {
             stmt.bindLong(36, timestampModerated);
         }
@@ -337,182 +337,182 @@ public class CDFeedDao extends AbstractDao<Contact, Long> {
     protected final void bindValues(SQLiteStatement stmt, Contact entity) {
         stmt.clearBindings();
  
-        Long id = entity.a();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.b();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        Integer userId = entity.c();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(3, userId);
         }
  
-        Long objectId = entity.d();
+        Long objectId = entity.getObjectId();
         if (objectId != null) {
             stmt.bindLong(4, objectId);
         }
  
-        String refId = entity.e();
+        String refId = entity.getRefId();
         if (refId != null) {
             stmt.bindString(5, refId);
         }
  
-        String params = entity.f();
+        String params = entity.getParams();
         if (params != null) {
             stmt.bindString(6, params);
         }
  
-        String title = entity.g();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(7, title);
         }
  
-        String message = entity.h();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(8, message);
         }
  
-        String type = entity.i();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(9, type);
         }
  
-        String subtype = entity.j();
+        String subtype = entity.getSubtype();
         if (subtype != null) {
             stmt.bindString(10, subtype);
         }
  
-        String previewTitle = entity.k();
+        String previewTitle = entity.getPreviewTitle();
         if (previewTitle != null) {
             stmt.bindString(11, previewTitle);
         }
  
-        String previewMessage = entity.l();
+        String previewMessage = entity.getPreviewMessage();
         if (previewMessage != null) {
             stmt.bindString(12, previewMessage);
         }
  
-        String previewImage = entity.m();
+        String previewImage = entity.getPreviewImage();
         if (previewImage != null) {
             stmt.bindString(13, previewImage);
         }
  
-        String previewProfileImage = entity.n();
+        String previewProfileImage = entity.getPreviewProfileImage();
         if (previewProfileImage != null) {
             stmt.bindString(14, previewProfileImage);
         }
  
-        Integer previewHidden = entity.o();
+        Integer previewHidden = entity.getPreviewHidden();
         if (previewHidden != null) {
             stmt.bindLong(15, previewHidden);
         }
  
-        String shareMessage = entity.p();
+        String shareMessage = entity.getShareMessage();
         if (shareMessage != null) {
             stmt.bindString(16, shareMessage);
         }
  
-        String shareLink = entity.q();
+        String shareLink = entity.getShareLink();
         if (shareLink != null) {
             stmt.bindString(17, shareLink);
         }
  
-        String thumbnail = entity.r();
+        String thumbnail = entity.getThumbnail();
         if (thumbnail != null) {
             stmt.bindString(18, thumbnail);
         }
  
-        Integer groupId = entity.s();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(19, groupId);
         }
  
-        Integer privateId = entity.t();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(20, privateId);
         }
  
-        Integer parentId = entity.u();
+        Integer parentId = entity.getParentId();
         if (parentId != null) {
             stmt.bindLong(21, parentId);
         }
  
-        Boolean liked = entity.v();
+        Boolean liked = entity.getLiked();
         if (liked != null) {
             stmt.bindLong(22, liked ? 1L: 0L);
         }
  
-        Integer likes = entity.w();
+        Integer likes = entity.getLikes();
         if (likes != null) {
             stmt.bindLong(23, likes);
         }
  
-        Integer sourceLikes = entity.x();
+        Integer sourceLikes = entity.getSourceLikes();
         if (sourceLikes != null) {
             stmt.bindLong(24, sourceLikes);
         }
  
-        Integer displayOrder = entity.y();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(25, displayOrder);
         }
  
-        Integer approvalStatus = entity.z();
+        Integer approvalStatus = entity.getApprovalStatus();
         if (approvalStatus != null) {
             stmt.bindLong(26, approvalStatus);
         }
  
-        Integer shareable = entity.A();
+        Integer shareable = entity.getShareable();
         if (shareable != null) {
             stmt.bindLong(27, shareable);
         }
  
-        Integer expiryTime = entity.B();
+        Integer expiryTime = entity.getExpiryTime();
         if (expiryTime != null) {
             stmt.bindLong(28, expiryTime);
         }
  
-        Integer pushNotification = entity.C();
+        Integer pushNotification = entity.getPushNotification();
         if (pushNotification != null) {
             stmt.bindLong(29, pushNotification);
         }
  
-        Boolean isRead = entity.D();
+        Boolean isRead = entity.getIsRead();
         if (isRead != null) {
             stmt.bindLong(30, isRead ? 1L: 0L);
         }
  
-        Integer userTouch = entity.E();
+        Integer userTouch = entity.getUserTouch();
         if (userTouch != null) {
             stmt.bindLong(31, userTouch);
         }
  
-        Integer timestampSticky = entity.F();
+        Integer timestampSticky = entity.getTimestampSticky();
         if (timestampSticky != null) {
             stmt.bindLong(32, timestampSticky);
         }
  
-        Integer timestampPublished = entity.G();
+        Integer timestampPublished = entity.getTimestampPublished();
         if (timestampPublished != null) {
             stmt.bindLong(33, timestampPublished);
         }
  
-        Integer timestampCreated = entity.H();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(34, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.I();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(35, timestampUpdated);
         }
  
-        Integer timestampModerated = entity.J();
+        Integer timestampModerated = entity.getTimestampModerated();
         if (timestampModerated != null) {
             stmt.bindLong(36, timestampModerated);
         }
@@ -569,48 +569,48 @@ public class CDFeedDao extends AbstractDao<Contact, Long> {
 
     @Override
     public void readEntity(Cursor cursor, Contact entity, int offset) {
-        entity.a(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setSortOrder(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setStatus(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setParentId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
-        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setTitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setDescription(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setAddress(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setPhone(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setEmail(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setUrl(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setImagePath(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setNote(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setUserId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setObjectId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setRefId(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setParams(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setTitle(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setMessage(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setType(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSubtype(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setPreviewTitle(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setPreviewMessage(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setPreviewImage(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setPreviewProfileImage(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setLevel(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setCode(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setTag(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
-        entity.setLabel(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
-        entity.setAmount(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
-        entity.setTotal(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
-        entity.setQuantity(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
-        entity.setEnabled(cursor.isNull(offset + 21) ? null : cursor.getShort(offset + 21) != 0);
-        entity.setWidth(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
-        entity.setHeight(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
-        entity.setWeight(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
-        entity.setDepth(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
-        entity.setStartTime(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setPreviewHidden(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setShareMessage(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setShareLink(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setThumbnail(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setGroupId(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setPrivateId(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setParentId(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setLiked(cursor.isNull(offset + 21) ? null : cursor.getShort(offset + 21) != 0);
+        entity.setLikes(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setSourceLikes(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setDisplayOrder(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setApprovalStatus(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setShareable(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
         entity.setEndTime(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
-        entity.setPriority(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
-        entity.setVisible(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
-        entity.setScore(cursor.isNull(offset + 30) ? null : cursor.getInt(offset + 30));
-        entity.setRank(cursor.isNull(offset + 31) ? null : cursor.getInt(offset + 31));
-        entity.setRating(cursor.isNull(offset + 32) ? null : cursor.getInt(offset + 32));
-        entity.setCount(cursor.isNull(offset + 33) ? null : cursor.getInt(offset + 33));
-        entity.setLimit(cursor.isNull(offset + 34) ? null : cursor.getInt(offset + 34));
-        entity.setOffset(cursor.isNull(offset + 35) ? null : cursor.getInt(offset + 35));
+        entity.setPushNotification(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
+        entity.setIsRead(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
+        entity.setUserTouch(cursor.isNull(offset + 30) ? null : cursor.getInt(offset + 30));
+        entity.setTimestampSticky(cursor.isNull(offset + 31) ? null : cursor.getInt(offset + 31));
+        entity.setTimestampPublished(cursor.isNull(offset + 32) ? null : cursor.getInt(offset + 32));
+        entity.setTimestampCreated(cursor.isNull(offset + 33) ? null : cursor.getInt(offset + 33));
+        entity.setTimestampUpdated(cursor.isNull(offset + 34) ? null : cursor.getInt(offset + 34));
+        entity.setTimestampModerated(cursor.isNull(offset + 35) ? null : cursor.getInt(offset + 35));
     }
     
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(Contact entity, long rowId) {
-        entity.a(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
@@ -618,7 +618,7 @@ public class CDFeedDao extends AbstractDao<Contact, Long> {
     @Override
     public Long getKey(Contact entity) {
         if(entity != null) {
-            return entity.a();
+            return entity.getId();
         } else {
             return null;
         }
@@ -626,7 +626,7 @@ public class CDFeedDao extends AbstractDao<Contact, Long> {
 
     @Override
     public boolean hasKey(Contact entity) {
-        return entity.a() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -42,7 +42,7 @@ public class CDLanguage {
         return langid;
     }
 
-    public void setOwnerId(Integer langid) {
+    public void setLangid(Integer langid) {
         this.langid = langid;
     }
 
@@ -50,7 +50,7 @@ public class CDLanguage {
         return instanceid;
     }
 
-    public void setForumId(Integer instanceid) {
+    public void setInstanceid(Integer instanceid) {
         this.instanceid = instanceid;
     }
 
@@ -58,7 +58,7 @@ public class CDLanguage {
         return langname;
     }
 
-    public void setTitle(String langname) {
+    public void setLangname(String langname) {
         this.langname = langname;
     }
 
@@ -66,7 +66,7 @@ public class CDLanguage {
         return langcode;
     }
 
-    public void setContent(String langcode) {
+    public void setLangcode(String langcode) {
         this.langcode = langcode;
     }
 
@@ -74,7 +74,7 @@ public class CDLanguage {
         return langfile;
     }
 
-    public void setAuthor(String langfile) {
+    public void setLangfile(String langfile) {
         this.langfile = langfile;
     }
 
@@ -82,7 +82,7 @@ public class CDLanguage {
         return displayorder;
     }
 
-    public void setLikes(Integer displayorder) {
+    public void setDisplayorder(Integer displayorder) {
         this.displayorder = displayorder;
     }
 
@@ -90,7 +90,7 @@ public class CDLanguage {
         return timestampUpdated;
     }
 
-    public void setViews(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
 
@@ -98,7 +98,7 @@ public class CDLanguage {
         return linkedinstanceid;
     }
 
-    public void setPinned(Integer linkedinstanceid) {
+    public void setLinkedinstanceid(Integer linkedinstanceid) {
         this.linkedinstanceid = linkedinstanceid;
     }
 
@@ -106,16 +106,8 @@ public class CDLanguage {
         return langname;
     }
 
-    public String getTitle() {
-        return langname;
-    }
-
     public String getLanguageCode() {
         return langcode;
-    }
-
-    public String getAuthor() {
-        return langfile;
     }
 
     public String getLangFile() {

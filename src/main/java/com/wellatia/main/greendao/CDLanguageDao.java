@@ -189,14 +189,14 @@ public class CDLanguageDao extends AbstractDao<CDLanguage, Long> {
     @Override
     public void readEntity(Cursor cursor, CDLanguage entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setOwnerId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setForumId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setContent(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setAuthor(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setLikes(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setViews(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setPinned(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setLangid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setLangname(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setLangcode(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setLangfile(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDisplayorder(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampUpdated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setLinkedinstanceid(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
     }
     
     protected final Long updateKeyAfterInsert(CDLanguage entity, long rowId) {

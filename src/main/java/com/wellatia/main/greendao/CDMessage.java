@@ -63,7 +63,7 @@ public class CDMessage {
         return active;
     }
 
-    public void setType(Integer active) {
+    public void setActive(Integer active) {
         this.active = active;
     }
 
@@ -71,7 +71,7 @@ public class CDMessage {
         return displayId;
     }
 
-    public void setSessionId(Integer displayId) {
+    public void setDisplayId(Integer displayId) {
         this.displayId = displayId;
     }
 
@@ -79,7 +79,7 @@ public class CDMessage {
         return approvalStatus;
     }
 
-    public void setSenderId(Integer approvalStatus) {
+    public void setApprovalStatus(Integer approvalStatus) {
         this.approvalStatus = approvalStatus;
     }
 
@@ -87,7 +87,7 @@ public class CDMessage {
         return instanceId;
     }
 
-    public void setReceiverId(Integer instanceId) {
+    public void setInstanceId(Integer instanceId) {
         this.instanceId = instanceId;
     }
 
@@ -95,7 +95,7 @@ public class CDMessage {
         return likes;
     }
 
-    public void setStatus(Integer likes) {
+    public void setLikes(Integer likes) {
         this.likes = likes;
     }
 
@@ -103,7 +103,7 @@ public class CDMessage {
         return liked;
     }
 
-    public void setRead(Boolean liked) {
+    public void setLiked(Boolean liked) {
         this.liked = liked;
     }
 
@@ -111,7 +111,7 @@ public class CDMessage {
         return message;
     }
 
-    public void setText(String message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 
@@ -119,7 +119,7 @@ public class CDMessage {
         return messageId;
     }
 
-    public void setTimestamp(Long messageId) {
+    public void setMessageId(Long messageId) {
         this.messageId = messageId;
     }
 
@@ -135,7 +135,7 @@ public class CDMessage {
         return userRead;
     }
 
-    public void setFlags(Integer userRead) {
+    public void setUserRead(Integer userRead) {
         this.userRead = userRead;
     }
 
@@ -143,7 +143,7 @@ public class CDMessage {
         return userId;
     }
 
-    public void setSequence(Integer userId) {
+    public void setUserId(Integer userId) {
         this.userId = userId;
     }
 
@@ -151,7 +151,7 @@ public class CDMessage {
         return roomId;
     }
 
-    public void setSize(Integer roomId) {
+    public void setRoomId(Integer roomId) {
         this.roomId = roomId;
     }
 
@@ -159,7 +159,7 @@ public class CDMessage {
         return anonymous;
     }
 
-    public void setWidth(Integer anonymous) {
+    public void setAnonymous(Integer anonymous) {
         this.anonymous = anonymous;
     }
 
@@ -167,7 +167,7 @@ public class CDMessage {
         return timestampAnswered;
     }
 
-    public void setHeight(Integer timestampAnswered) {
+    public void setTimestampAnswered(Integer timestampAnswered) {
         this.timestampAnswered = timestampAnswered;
     }
 
@@ -175,7 +175,7 @@ public class CDMessage {
         return timestampUpdated;
     }
 
-    public void setPriority(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
 
@@ -183,7 +183,7 @@ public class CDMessage {
         return parentId;
     }
 
-    public void setRemoteId(Long parentId) {
+    public void setParentId(Long parentId) {
         this.parentId = parentId;
     }
 
@@ -191,16 +191,12 @@ public class CDMessage {
         return timestampCreated;
     }
 
-    public void setVersion(Integer timestampCreated) {
+    public void setTimestampCreated(Integer timestampCreated) {
         this.timestampCreated = timestampCreated;
     }
 
     public Integer getLikeCount() {
         return likes;
-    }
-
-    public String getBody() {
-        return message;
     }
 
     public Long getTimestamp() {
@@ -213,10 +209,6 @@ public class CDMessage {
 
     public void setReadState(Integer userRead) {
         this.userRead = userRead;
-    }
-
-    public Integer getAuthorId() {
-        return userId;
     }
 
     public Integer getAnswered() {

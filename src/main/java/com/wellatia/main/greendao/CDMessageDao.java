@@ -336,23 +336,23 @@ public class CDMessageDao extends AbstractDao<CDMessage, Long> {
     @Override
     public void readEntity(Cursor cursor, CDMessage entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setSessionId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setSenderId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setReceiverId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setStatus(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setRead(cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0);
-        entity.setText(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setTimestamp(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+        entity.setActive(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setDisplayId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setApprovalStatus(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setInstanceId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setLikes(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setLiked(cursor.isNull(offset + 6) ? null : cursor.getShort(offset + 6) != 0);
+        entity.setMessage(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setMessageId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
         entity.setOldMessageId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setFlags(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setSequence(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setSize(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setWidth(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setHeight(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setPriority(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setRemoteId(cursor.isNull(offset + 16) ? null : cursor.getLong(offset + 16));
-        entity.setVersion(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setUserRead(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setUserId(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setRoomId(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setAnonymous(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setTimestampAnswered(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setTimestampUpdated(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setParentId(cursor.isNull(offset + 16) ? null : cursor.getLong(offset + 16));
+        entity.setTimestampCreated(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
     }
 
     protected final Long updateKeyAfterInsert(CDMessage entity, long rowId) {

@@ -166,13 +166,13 @@ public class CDMissionDao extends AbstractDao<Session, Long> {
     @Override
     public void readEntity(Cursor cursor, Session entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setToken(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setDeviceName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setLoginCount(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setLastSync(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setStatus(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setVersion(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDescription(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDisplayOrder(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setHidden(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampCreated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampUpdated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
     }
     
     protected final Long updateKeyAfterInsert(Session entity, long rowId) {

@@ -464,34 +464,34 @@ public class CDPersonnelDao extends AbstractDao<ExtendedRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, ExtendedRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setPersonnelId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setUserId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setSpeakerCategoryId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
         entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setAlias(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setTag(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setText(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setCaption(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setDesc(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setHint(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setDetail(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setExtra(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setCount(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setTotal(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setLimit(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setOffset(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setPath(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
-        entity.setUrl(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
-        entity.setKey(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
-        entity.setToken(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
-        entity.setValue(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
-        entity.setData(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+        entity.setLastName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDepartment(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setOffice(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setEmail(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setAddress(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setDescription(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setPhoto(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setThumbnail(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setSpeaker(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setTimestampUpdated(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setDisplayOrder(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setSurveyId(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setFacebook(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setTwitter(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setLinkedin(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setGooglePlus(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setLine(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setWechat(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
         entity.setD1(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
         entity.setD2(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
         entity.setD3(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
-        entity.setStartTime(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
-        entity.setEndTime(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
-        entity.setLastSeen(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
+        entity.setInstanceId(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
+        entity.setHidden(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
+        entity.setModuleId(cursor.isNull(offset + 28) ? null : cursor.getInt(offset + 28));
     }
     
     @Override

@@ -470,36 +470,36 @@ public class CDPollDao extends AbstractDao<FullDetailRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, FullDetailRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setActive(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setAnswer(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setUserAnswer(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setAlias(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setTag(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setText(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setCaption(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setDesc(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setHint(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setDetail(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setExtra(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setNote(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setCount(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setTotal(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setLimit(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setOffset(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
-        entity.setRank(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
-        entity.setScore(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
-        entity.setToken(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
-        entity.setWeight(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
-        entity.setRating(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
-        entity.setLength(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
-        entity.setWidth(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
-        entity.setHeight(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setChoice1(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setChoice2(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setChoice3(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setChoice4(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setChoice5(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setChoice6(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setChoice7(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setChoice8(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setChoice9(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setChoice10(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setInstanceId(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setMultiple(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setMinimum(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setPoints(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setPollId(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setProjected(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setQuestion(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setQuestionNumber(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setRoomId(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setTimeAllowed(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setTimestampCreated(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setTimestampUpdated(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
         entity.setType(cursor.isNull(offset + 26) ? null : cursor.getInt(offset + 26));
-        entity.setEndTime(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
+        entity.setVoted(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
         entity.setVotedMultiple(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
-        entity.setPriority(cursor.isNull(offset + 29) ? null : cursor.getInt(offset + 29));
-        entity.setRemark(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setAdhoc(cursor.isNull(offset + 29) ? null : cursor.getInt(offset + 29));
+        entity.setUserChoices(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
     }
     
     @Override

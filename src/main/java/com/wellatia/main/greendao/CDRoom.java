@@ -66,7 +66,7 @@ public class CDRoom {
         return roomname;
     }
 
-    public void setTitle(String roomname) {
+    public void setRoomname(String roomname) {
         this.roomname = roomname;
     }
 
@@ -74,7 +74,7 @@ public class CDRoom {
         return roomdescription;
     }
 
-    public void setSubtitle(String roomdescription) {
+    public void setRoomdescription(String roomdescription) {
         this.roomdescription = roomdescription;
     }
 
@@ -82,7 +82,7 @@ public class CDRoom {
         return deleted;
     }
 
-    public void setRank(Integer deleted) {
+    public void setDeleted(Integer deleted) {
         this.deleted = deleted;
     }
 
@@ -90,7 +90,7 @@ public class CDRoom {
         return password;
     }
 
-    public void setRegion(String password) {
+    public void setPassword(String password) {
         this.password = password;
     }
 
@@ -98,7 +98,7 @@ public class CDRoom {
         return displayorder;
     }
 
-    public void setOffset(Integer displayorder) {
+    public void setDisplayorder(Integer displayorder) {
         this.displayorder = displayorder;
     }
 
@@ -106,7 +106,7 @@ public class CDRoom {
         return type;
     }
 
-    public void setToken(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -114,7 +114,7 @@ public class CDRoom {
         return timestampUpdated;
     }
 
-    public void setLevel(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
 
@@ -122,7 +122,7 @@ public class CDRoom {
         return closed;
     }
 
-    public void setWidth(Integer closed) {
+    public void setClosed(Integer closed) {
         this.closed = closed;
     }
 
@@ -130,7 +130,7 @@ public class CDRoom {
         return hidden;
     }
 
-    public void setHeight(Integer hidden) {
+    public void setHidden(Integer hidden) {
         this.hidden = hidden;
     }
 
@@ -138,7 +138,7 @@ public class CDRoom {
         return instanceid;
     }
 
-    public void setDepth(Integer instanceid) {
+    public void setInstanceid(Integer instanceid) {
         this.instanceid = instanceid;
     }
 
@@ -154,7 +154,7 @@ public class CDRoom {
         return moderated;
     }
 
-    public void setPadding(Integer moderated) {
+    public void setModerated(Integer moderated) {
         this.moderated = moderated;
     }
 
@@ -162,7 +162,7 @@ public class CDRoom {
         return nocomment;
     }
 
-    public void setSpacing(Integer nocomment) {
+    public void setNocomment(Integer nocomment) {
         this.nocomment = nocomment;
     }
 
@@ -178,7 +178,7 @@ public class CDRoom {
         return roomid;
     }
 
-    public void setTint(Integer roomid) {
+    public void setRoomid(Integer roomid) {
         this.roomid = roomid;
     }
 
@@ -186,7 +186,7 @@ public class CDRoom {
         return status;
     }
 
-    public void setShade(Integer status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
@@ -194,7 +194,7 @@ public class CDRoom {
         return timestart;
     }
 
-    public void setScale(Integer timestart) {
+    public void setTimestart(Integer timestart) {
         this.timestart = timestart;
     }
 
@@ -202,7 +202,7 @@ public class CDRoom {
         return timeend;
     }
 
-    public void setAngle(Integer timeend) {
+    public void setTimeend(Integer timeend) {
         this.timeend = timeend;
     }
 
@@ -218,40 +218,12 @@ public class CDRoom {
         return screenid;
     }
 
-    public void setHue(Integer screenid) {
+    public void setScreenid(Integer screenid) {
         this.screenid = screenid;
     }
 
     public String getName() {
         return roomname;
-    }
-
-    public String getTitle() {
-        return roomname;
-    }
-
-    public String getSubtitle() {
-        return roomdescription;
-    }
-
-    public String getToken() {
-        return type;
-    }
-
-    public Integer getWidth() {
-        return closed;
-    }
-
-    public Integer getHeight() {
-        return hidden;
-    }
-
-    public Integer getCommentsDisabled() {
-        return nocomment;
-    }
-
-    public Integer getSpacing() {
-        return nocomment;
     }
 
     public Integer getRoomId() {

@@ -351,26 +351,26 @@ public class CDRoomDao extends org.greenrobot.greendao.AbstractDao<CDRoom, Long>
     @Override
     public void readEntity(Cursor cursor, CDRoom entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setSubtitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setRank(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setRegion(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setOffset(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setToken(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setLevel(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setWidth(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setHeight(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setDepth(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setRoomname(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setRoomdescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDeleted(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setPassword(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDisplayorder(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setType(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTimestampUpdated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setClosed(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setHidden(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setInstanceid(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
         entity.setLastmessage(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setPadding(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setSpacing(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setModerated(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setNocomment(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setNummessages(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setTint(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setShade(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setScale(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
-        entity.setAngle(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setRoomid(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setStatus(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setTimestart(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setTimeend(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
         entity.setUserunlocked(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
-        entity.setHue(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setScreenid(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
     }
     
     /** @inheritdoc */

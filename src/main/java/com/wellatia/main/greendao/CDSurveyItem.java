@@ -80,7 +80,7 @@ public class CDSurveyItem {
         return surveyitemid;
     }
 
-    public void setSortOrder(Integer surveyitemid) {
+    public void setSurveyitemid(Integer surveyitemid) {
         this.surveyitemid = surveyitemid;
     }
 
@@ -88,7 +88,7 @@ public class CDSurveyItem {
         return instanceid;
     }
 
-    public void setFlags(Integer instanceid) {
+    public void setInstanceid(Integer instanceid) {
         this.instanceid = instanceid;
     }
 
@@ -96,7 +96,7 @@ public class CDSurveyItem {
         return parentsurveyid;
     }
 
-    public void setStatus(Integer parentsurveyid) {
+    public void setParentsurveyid(Integer parentsurveyid) {
         this.parentsurveyid = parentsurveyid;
     }
 
@@ -104,7 +104,7 @@ public class CDSurveyItem {
         return surveysectionid;
     }
 
-    public void setLevel(Integer surveysectionid) {
+    public void setSurveysectionid(Integer surveysectionid) {
         this.surveysectionid = surveysectionid;
     }
 
@@ -112,7 +112,7 @@ public class CDSurveyItem {
         return type;
     }
 
-    public void setTitle(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -120,7 +120,7 @@ public class CDSurveyItem {
         return image;
     }
 
-    public void setSummary(String image) {
+    public void setImage(String image) {
         this.image = image;
     }
 
@@ -128,7 +128,7 @@ public class CDSurveyItem {
         return options;
     }
 
-    public void setNote(String options) {
+    public void setOptions(String options) {
         this.options = options;
     }
 
@@ -136,7 +136,7 @@ public class CDSurveyItem {
         return question;
     }
 
-    public void setLabel(String question) {
+    public void setQuestion(String question) {
         this.question = question;
     }
 
@@ -144,7 +144,7 @@ public class CDSurveyItem {
         return description;
     }
 
-    public void setCode(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
@@ -152,7 +152,7 @@ public class CDSurveyItem {
         return choice1;
     }
 
-    public void setRegion(String choice1) {
+    public void setChoice1(String choice1) {
         this.choice1 = choice1;
     }
 
@@ -160,7 +160,7 @@ public class CDSurveyItem {
         return choice2;
     }
 
-    public void setCity(String choice2) {
+    public void setChoice2(String choice2) {
         this.choice2 = choice2;
     }
 
@@ -168,7 +168,7 @@ public class CDSurveyItem {
         return choice3;
     }
 
-    public void setStreet(String choice3) {
+    public void setChoice3(String choice3) {
         this.choice3 = choice3;
     }
 
@@ -176,7 +176,7 @@ public class CDSurveyItem {
         return choice4;
     }
 
-    public void setPhone(String choice4) {
+    public void setChoice4(String choice4) {
         this.choice4 = choice4;
     }
 
@@ -184,7 +184,7 @@ public class CDSurveyItem {
         return choice5;
     }
 
-    public void setEmail(String choice5) {
+    public void setChoice5(String choice5) {
         this.choice5 = choice5;
     }
 
@@ -192,7 +192,7 @@ public class CDSurveyItem {
         return questionnum;
     }
 
-    public void setZipCode(Integer questionnum) {
+    public void setQuestionnum(Integer questionnum) {
         this.questionnum = questionnum;
     }
 
@@ -200,7 +200,7 @@ public class CDSurveyItem {
         return subquestion;
     }
 
-    public void setCountry(String subquestion) {
+    public void setSubquestion(String subquestion) {
         this.subquestion = subquestion;
     }
 
@@ -208,7 +208,7 @@ public class CDSurveyItem {
         return subnum;
     }
 
-    public void setWidth(Integer subnum) {
+    public void setSubnum(Integer subnum) {
         this.subnum = subnum;
     }
 
@@ -216,7 +216,7 @@ public class CDSurveyItem {
         return required;
     }
 
-    public void setHeight(Integer required) {
+    public void setRequired(Integer required) {
         this.required = required;
     }
 
@@ -224,7 +224,7 @@ public class CDSurveyItem {
         return showdescription;
     }
 
-    public void setDepth(Integer showdescription) {
+    public void setShowdescription(Integer showdescription) {
         this.showdescription = showdescription;
     }
 
@@ -232,7 +232,7 @@ public class CDSurveyItem {
         return applyGoTo;
     }
 
-    public void setWeight(Integer applyGoTo) {
+    public void setApplyGoTo(Integer applyGoTo) {
         this.applyGoTo = applyGoTo;
     }
 
@@ -240,7 +240,7 @@ public class CDSurveyItem {
         return nextsurveyitemid;
     }
 
-    public void setQuantity(Integer nextsurveyitemid) {
+    public void setNextsurveyitemid(Integer nextsurveyitemid) {
         this.nextsurveyitemid = nextsurveyitemid;
     }
 
@@ -248,7 +248,7 @@ public class CDSurveyItem {
         return shufflechoice;
     }
 
-    public void setPrice(Integer shufflechoice) {
+    public void setShufflechoice(Integer shufflechoice) {
         this.shufflechoice = shufflechoice;
     }
 
@@ -256,7 +256,7 @@ public class CDSurveyItem {
         return hasCommentField;
     }
 
-    public void setDiscount(Integer hasCommentField) {
+    public void setHasCommentField(Integer hasCommentField) {
         this.hasCommentField = hasCommentField;
     }
 
@@ -264,7 +264,7 @@ public class CDSurveyItem {
         return choice;
     }
 
-    public void setTax(Integer choice) {
+    public void setChoice(Integer choice) {
         this.choice = choice;
     }
 
@@ -280,7 +280,7 @@ public class CDSurveyItem {
         return answer;
     }
 
-    public void setRemarks(String answer) {
+    public void setAnswer(String answer) {
         this.answer = answer;
     }
 
@@ -288,23 +288,11 @@ public class CDSurveyItem {
         return hasOther;
     }
 
-    public void setPriority(Integer hasOther) {
+    public void setHasOther(Integer hasOther) {
         this.hasOther = hasOther;
     }
 
-    public Long getRowKey() {
-        return id;
-    }
-
-    public void setRowKey(Long id) {
-        this.id = id;
-    }
-
     public Integer getItemId() {
-        return surveyitemid;
-    }
-
-    public Integer getSortOrder() {
         return surveyitemid;
     }
 
@@ -312,92 +300,20 @@ public class CDSurveyItem {
         return surveyitemid;
     }
 
-    public Integer getFlags() {
-        return instanceid;
-    }
-
-    public Integer getStatus() {
-        return required;
-    }
-
     public Integer getSurveyId() {
         return parentsurveyid;
-    }
-
-    public String getTitle() {
-        return type;
     }
 
     public String getImageUrl() {
         return image;
     }
 
-    public String getSummary() {
-        return image;
-    }
-
-    public String getNote() {
-        return options;
-    }
-
-    public String getSettings() {
-        return options;
-    }
-
-    public String getLabel() {
-        return question;
-    }
-
-    public String getCode() {
-        return description;
-    }
-
-    public Integer getWidth() {
-        return subnum;
-    }
-
-    public Integer getHeight() {
-        return required;
-    }
-
-    public Integer getDepth() {
-        return showdescription;
-    }
-
     public Integer getShowDescription() {
         return showdescription;
     }
 
-    public Integer getWeight() {
-        return applyGoTo;
-    }
-
-    public Integer getQuantity() {
-        return nextsurveyitemid;
-    }
-
-    public Integer getRandomize() {
-        return shufflechoice;
-    }
-
     public Integer getAllowComment() {
         return hasCommentField;
-    }
-
-    public Integer getDiscount() {
-        return hasCommentField;
-    }
-
-    public Integer getCustomColor() {
-        return choice;
-    }
-
-    public Integer getTax() {
-        return choice;
-    }
-
-    public String getRemarks() {
-        return answer;
     }
 
 }

@@ -451,33 +451,33 @@ public class CDSurveyItemDao extends AbstractDao<CDSurveyItem, Long> {
     @Override
     public void readEntity(Cursor cursor, CDSurveyItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setSortOrder(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setFlags(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setStatus(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setLevel(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setTitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setSummary(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setNote(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setLabel(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setCode(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setRegion(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setCity(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setStreet(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setPhone(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setEmail(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
-        entity.setZipCode(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setCountry(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
-        entity.setWidth(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
-        entity.setHeight(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
-        entity.setDepth(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
-        entity.setWeight(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
-        entity.setQuantity(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
-        entity.setPrice(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
-        entity.setDiscount(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
-        entity.setTax(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setSurveyitemid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setParentsurveyid(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setSurveysectionid(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setImage(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setOptions(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setQuestion(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setDescription(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setChoice1(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setChoice2(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setChoice3(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setChoice4(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setChoice5(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setQuestionnum(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setSubquestion(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setSubnum(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setRequired(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setShowdescription(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setApplyGoTo(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setNextsurveyitemid(cursor.isNull(offset + 21) ? null : cursor.getInt(offset + 21));
+        entity.setShufflechoice(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setHasCommentField(cursor.isNull(offset + 23) ? null : cursor.getInt(offset + 23));
+        entity.setChoice(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
         entity.setTimestamp_updated(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
-        entity.setRemarks(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
-        entity.setPriority(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
+        entity.setAnswer(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setHasOther(cursor.isNull(offset + 27) ? null : cursor.getInt(offset + 27));
     }
     
     /** @inheritdoc */

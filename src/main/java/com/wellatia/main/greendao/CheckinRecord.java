@@ -48,7 +48,7 @@ public class CheckinRecord {
         return checkinId;
     }
 
-    public void setValue2(Integer checkinId) {
+    public void setCheckinId(Integer checkinId) {
         this.checkinId = checkinId;
     }
 
@@ -56,7 +56,7 @@ public class CheckinRecord {
         return instanceId;
     }
 
-    public void setValue3(Integer instanceId) {
+    public void setInstanceId(Integer instanceId) {
         this.instanceId = instanceId;
     }
 
@@ -64,7 +64,7 @@ public class CheckinRecord {
         return userId;
     }
 
-    public void setValue4(Integer userId) {
+    public void setUserId(Integer userId) {
         this.userId = userId;
     }
 
@@ -72,7 +72,7 @@ public class CheckinRecord {
         return timestampCreated;
     }
 
-    public void setValue5(Integer timestampCreated) {
+    public void setTimestampCreated(Integer timestampCreated) {
         this.timestampCreated = timestampCreated;
     }
 
@@ -80,7 +80,7 @@ public class CheckinRecord {
         return timestampCheckin;
     }
 
-    public void setValue6(Integer timestampCheckin) {
+    public void setTimestampCheckin(Integer timestampCheckin) {
         this.timestampCheckin = timestampCheckin;
     }
 
@@ -88,7 +88,7 @@ public class CheckinRecord {
         return timestampCheckout;
     }
 
-    public void setValue7(Integer timestampCheckout) {
+    public void setTimestampCheckout(Integer timestampCheckout) {
         this.timestampCheckout = timestampCheckout;
     }
 
@@ -96,7 +96,7 @@ public class CheckinRecord {
         return timestampLastseen;
     }
 
-    public void setLongValue8(Long timestampLastseen) {
+    public void setTimestampLastseen(Long timestampLastseen) {
         this.timestampLastseen = timestampLastseen;
     }
 
@@ -104,7 +104,7 @@ public class CheckinRecord {
         return type;
     }
 
-    public void setText9(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -112,7 +112,7 @@ public class CheckinRecord {
         return timestampDeleted;
     }
 
-    public void setValue10(Integer timestampDeleted) {
+    public void setTimestampDeleted(Integer timestampDeleted) {
         this.timestampDeleted = timestampDeleted;
     }
 
@@ -120,7 +120,7 @@ public class CheckinRecord {
         return deleted;
     }
 
-    public void setValue11(Integer deleted) {
+    public void setDeleted(Integer deleted) {
         this.deleted = deleted;
     }
 
@@ -128,7 +128,7 @@ public class CheckinRecord {
         return objectDetails;
     }
 
-    public void setText12(String objectDetails) {
+    public void setObjectDetails(String objectDetails) {
         this.objectDetails = objectDetails;
     }
 

@@ -40,7 +40,7 @@ public class CompactRecord {
         return attachmentid;
     }
 
-    public void setIndex(Integer attachmentid) {
+    public void setAttachmentid(Integer attachmentid) {
         this.attachmentid = attachmentid;
     }
 
@@ -48,7 +48,7 @@ public class CompactRecord {
         return displayorder;
     }
 
-    public void setPage(Integer displayorder) {
+    public void setDisplayorder(Integer displayorder) {
         this.displayorder = displayorder;
     }
 
@@ -56,7 +56,7 @@ public class CompactRecord {
         return file;
     }
 
-    public void setKey(String file) {
+    public void setFile(String file) {
         this.file = file;
     }
 
@@ -64,7 +64,7 @@ public class CompactRecord {
         return name;
     }
 
-    public void setValue(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
@@ -72,7 +72,7 @@ public class CompactRecord {
         return parentscheduleid;
     }
 
-    public void setMode(Integer parentscheduleid) {
+    public void setParentscheduleid(Integer parentscheduleid) {
         this.parentscheduleid = parentscheduleid;
     }
 
@@ -80,7 +80,7 @@ public class CompactRecord {
         return password;
     }
 
-    public void setHint(String password) {
+    public void setPassword(String password) {
         this.password = password;
     }
 
@@ -88,7 +88,7 @@ public class CompactRecord {
         return type;
     }
 
-    public void setExtra(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 

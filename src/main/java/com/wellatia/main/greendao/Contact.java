@@ -84,294 +84,6 @@ public class Contact {
         this.timestampModerated = timestampModerated;
     }
 
-    public Long a() {
-        return id;
-    }
-
-    public void a(Long id) {
-        this.id = id;
-    }
-
-    public Integer b() {
-        return instanceId;
-    }
-
-    public void setSortOrder(Integer instanceId) {
-        this.instanceId = instanceId;
-    }
-
-    public Integer c() {
-        return userId;
-    }
-
-    public void setStatus(Integer userId) {
-        this.userId = userId;
-    }
-
-    public Long d() {
-        return objectId;
-    }
-
-    public void setParentId(Long objectId) {
-        this.objectId = objectId;
-    }
-
-    public String e() {
-        return refId;
-    }
-
-    public void setName(String refId) {
-        this.refId = refId;
-    }
-
-    public String f() {
-        return params;
-    }
-
-    public void setTitle(String params) {
-        this.params = params;
-    }
-
-    public String g() {
-        return title;
-    }
-
-    public void setDescription(String title) {
-        this.title = title;
-    }
-
-    public String h() {
-        return message;
-    }
-
-    public void setAddress(String message) {
-        this.message = message;
-    }
-
-    public String i() {
-        return type;
-    }
-
-    public void setPhone(String type) {
-        this.type = type;
-    }
-
-    public String j() {
-        return subtype;
-    }
-
-    public void setEmail(String subtype) {
-        this.subtype = subtype;
-    }
-
-    public String k() {
-        return previewTitle;
-    }
-
-    public void setUrl(String previewTitle) {
-        this.previewTitle = previewTitle;
-    }
-
-    public String l() {
-        return previewMessage;
-    }
-
-    public void setImagePath(String previewMessage) {
-        this.previewMessage = previewMessage;
-    }
-
-    public String m() {
-        return previewImage;
-    }
-
-    public void setNote(String previewImage) {
-        this.previewImage = previewImage;
-    }
-
-    public String n() {
-        return previewProfileImage;
-    }
-
-    public void setPreviewProfileImage(String previewProfileImage) {
-        this.previewProfileImage = previewProfileImage;
-    }
-
-    public Integer o() {
-        return previewHidden;
-    }
-
-    public void setLevel(Integer previewHidden) {
-        this.previewHidden = previewHidden;
-    }
-
-    public String p() {
-        return shareMessage;
-    }
-
-    public void setCode(String shareMessage) {
-        this.shareMessage = shareMessage;
-    }
-
-    public String q() {
-        return shareLink;
-    }
-
-    public void setTag(String shareLink) {
-        this.shareLink = shareLink;
-    }
-
-    public String r() {
-        return thumbnail;
-    }
-
-    public void setLabel(String thumbnail) {
-        this.thumbnail = thumbnail;
-    }
-
-    public Integer s() {
-        return groupId;
-    }
-
-    public void setAmount(Integer groupId) {
-        this.groupId = groupId;
-    }
-
-    public Integer t() {
-        return privateId;
-    }
-
-    public void setTotal(Integer privateId) {
-        this.privateId = privateId;
-    }
-
-    public Integer u() {
-        return parentId;
-    }
-
-    public void setQuantity(Integer parentId) {
-        this.parentId = parentId;
-    }
-
-    public Boolean v() {
-        return liked;
-    }
-
-    public void setEnabled(Boolean liked) {
-        this.liked = liked;
-    }
-
-    public Integer w() {
-        return likes;
-    }
-
-    public void setWidth(Integer likes) {
-        this.likes = likes;
-    }
-
-    public Integer x() {
-        return sourceLikes;
-    }
-
-    public void setHeight(Integer sourceLikes) {
-        this.sourceLikes = sourceLikes;
-    }
-
-    public Integer y() {
-        return displayOrder;
-    }
-
-    public void setWeight(Integer displayOrder) {
-        this.displayOrder = displayOrder;
-    }
-
-    public Integer z() {
-        return approvalStatus;
-    }
-
-    public void setDepth(Integer approvalStatus) {
-        this.approvalStatus = approvalStatus;
-    }
-
-    public Integer A() {
-        return shareable;
-    }
-
-    public void setStartTime(Integer shareable) {
-        this.shareable = shareable;
-    }
-
-    public Integer B() {
-        return expiryTime;
-    }
-
-    public void setEndTime(Integer expiryTime) {
-        this.expiryTime = expiryTime;
-    }
-
-    public Integer C() {
-        return pushNotification;
-    }
-
-    public void setPriority(Integer pushNotification) {
-        this.pushNotification = pushNotification;
-    }
-
-    public Boolean D() {
-        return isRead;
-    }
-
-    public void setVisible(Boolean isRead) {
-        this.isRead = isRead;
-    }
-
-    public Integer E() {
-        return userTouch;
-    }
-
-    public void setScore(Integer userTouch) {
-        this.userTouch = userTouch;
-    }
-
-    public Integer F() {
-        return timestampSticky;
-    }
-
-    public void setRank(Integer timestampSticky) {
-        this.timestampSticky = timestampSticky;
-    }
-
-    public Integer G() {
-        return timestampPublished;
-    }
-
-    public void setRating(Integer timestampPublished) {
-        this.timestampPublished = timestampPublished;
-    }
-
-    public Integer H() {
-        return timestampCreated;
-    }
-
-    public void setCount(Integer timestampCreated) {
-        this.timestampCreated = timestampCreated;
-    }
-
-    public Integer I() {
-        return timestampUpdated;
-    }
-
-    public void setLimit(Integer timestampUpdated) {
-        this.timestampUpdated = timestampUpdated;
-    }
-
-    public Integer J() {
-        return timestampModerated;
-    }
-
-    public void setOffset(Integer timestampModerated) {
-        this.timestampModerated = timestampModerated;
-    }
-
     public Long getId() {
         return id;
     }
@@ -380,80 +92,288 @@ public class Contact {
         this.id = id;
     }
 
-    public Integer getStatus() {
+    public Integer getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public Integer getUserId() {
         return userId;
     }
 
-    public Long getParentId() {
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public Long getObjectId() {
         return objectId;
     }
 
-    public String getTitle() {
+    public void setObjectId(Long objectId) {
+        this.objectId = objectId;
+    }
+
+    public String getRefId() {
+        return refId;
+    }
+
+    public void setRefId(String refId) {
+        this.refId = refId;
+    }
+
+    public String getParams() {
         return params;
     }
 
-    public String getDescription() {
+    public void setParams(String params) {
+        this.params = params;
+    }
+
+    public String getTitle() {
         return title;
     }
 
-    public String getAddress() {
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getMessage() {
         return message;
     }
 
-    public String getPhone() {
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getType() {
         return type;
     }
 
-    public String getUrl() {
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getSubtype() {
+        return subtype;
+    }
+
+    public void setSubtype(String subtype) {
+        this.subtype = subtype;
+    }
+
+    public String getPreviewTitle() {
         return previewTitle;
     }
 
-    public String getImagePath() {
+    public void setPreviewTitle(String previewTitle) {
+        this.previewTitle = previewTitle;
+    }
+
+    public String getPreviewMessage() {
         return previewMessage;
     }
 
-    public String getNote() {
+    public void setPreviewMessage(String previewMessage) {
+        this.previewMessage = previewMessage;
+    }
+
+    public String getPreviewImage() {
         return previewImage;
     }
 
-    public Integer getLevel() {
+    public void setPreviewImage(String previewImage) {
+        this.previewImage = previewImage;
+    }
+
+    public String getPreviewProfileImage() {
+        return previewProfileImage;
+    }
+
+    public void setPreviewProfileImage(String previewProfileImage) {
+        this.previewProfileImage = previewProfileImage;
+    }
+
+    public Integer getPreviewHidden() {
         return previewHidden;
     }
 
-    public String getCode() {
+    public void setPreviewHidden(Integer previewHidden) {
+        this.previewHidden = previewHidden;
+    }
+
+    public String getShareMessage() {
         return shareMessage;
     }
 
-    public String getTag() {
+    public void setShareMessage(String shareMessage) {
+        this.shareMessage = shareMessage;
+    }
+
+    public String getShareLink() {
         return shareLink;
     }
 
-    public String getLabel() {
+    public void setShareLink(String shareLink) {
+        this.shareLink = shareLink;
+    }
+
+    public String getThumbnail() {
         return thumbnail;
     }
 
-    public Integer getWidth() {
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public Integer getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public Integer getPrivateId() {
+        return privateId;
+    }
+
+    public void setPrivateId(Integer privateId) {
+        this.privateId = privateId;
+    }
+
+    public Integer getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Integer parentId) {
+        this.parentId = parentId;
+    }
+
+    public Boolean getLiked() {
+        return liked;
+    }
+
+    public void setLiked(Boolean liked) {
+        this.liked = liked;
+    }
+
+    public Integer getLikes() {
         return likes;
+    }
+
+    public void setLikes(Integer likes) {
+        this.likes = likes;
+    }
+
+    public Integer getSourceLikes() {
+        return sourceLikes;
+    }
+
+    public void setSourceLikes(Integer sourceLikes) {
+        this.sourceLikes = sourceLikes;
+    }
+
+    public Integer getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
+    public Integer getApprovalStatus() {
+        return approvalStatus;
+    }
+
+    public void setApprovalStatus(Integer approvalStatus) {
+        this.approvalStatus = approvalStatus;
+    }
+
+    public Integer getShareable() {
+        return shareable;
+    }
+
+    public void setShareable(Integer shareable) {
+        this.shareable = shareable;
+    }
+
+    public Integer getExpiryTime() {
+        return expiryTime;
+    }
+
+    public void setEndTime(Integer expiryTime) {
+        this.expiryTime = expiryTime;
+    }
+
+    public Integer getPushNotification() {
+        return pushNotification;
+    }
+
+    public void setPushNotification(Integer pushNotification) {
+        this.pushNotification = pushNotification;
+    }
+
+    public Boolean getIsRead() {
+        return isRead;
+    }
+
+    public void setIsRead(Boolean isRead) {
+        this.isRead = isRead;
+    }
+
+    public Integer getUserTouch() {
+        return userTouch;
+    }
+
+    public void setUserTouch(Integer userTouch) {
+        this.userTouch = userTouch;
+    }
+
+    public Integer getTimestampSticky() {
+        return timestampSticky;
+    }
+
+    public void setTimestampSticky(Integer timestampSticky) {
+        this.timestampSticky = timestampSticky;
+    }
+
+    public Integer getTimestampPublished() {
+        return timestampPublished;
+    }
+
+    public void setTimestampPublished(Integer timestampPublished) {
+        this.timestampPublished = timestampPublished;
+    }
+
+    public Integer getTimestampCreated() {
+        return timestampCreated;
+    }
+
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
+    }
+
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
+    }
+
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
+    }
+
+    public Integer getTimestampModerated() {
+        return timestampModerated;
+    }
+
+    public void setTimestampModerated(Integer timestampModerated) {
+        this.timestampModerated = timestampModerated;
     }
 
     public Integer getEndTime() {
         return expiryTime;
-    }
-
-    public Boolean getVisible() {
-        return isRead;
-    }
-
-    public Integer getScore() {
-        return userTouch;
-    }
-
-    public Integer getRating() {
-        return timestampPublished;
-    }
-
-    public Integer getCount() {
-        return timestampCreated;
     }
 
 }

@@ -84,7 +84,7 @@ public class DetailedRecord {
         return checkinid;
     }
 
-    public void setValue2(Integer checkinid) {
+    public void setCheckinid(Integer checkinid) {
         this.checkinid = checkinid;
     }
 
@@ -92,7 +92,7 @@ public class DetailedRecord {
         return checkinrecordid;
     }
 
-    public void setValue3(Integer checkinrecordid) {
+    public void setCheckinrecordid(Integer checkinrecordid) {
         this.checkinrecordid = checkinrecordid;
     }
 
@@ -100,7 +100,7 @@ public class DetailedRecord {
         return instanceid;
     }
 
-    public void setValue4(Integer instanceid) {
+    public void setInstanceid(Integer instanceid) {
         this.instanceid = instanceid;
     }
 
@@ -108,7 +108,7 @@ public class DetailedRecord {
         return qrcode;
     }
 
-    public void setText5(String qrcode) {
+    public void setQrcode(String qrcode) {
         this.qrcode = qrcode;
     }
 
@@ -116,7 +116,7 @@ public class DetailedRecord {
         return message;
     }
 
-    public void setText6(String message) {
+    public void setMessage(String message) {
         this.message = message;
     }
 
@@ -124,7 +124,7 @@ public class DetailedRecord {
         return feedtitle;
     }
 
-    public void setText7(String feedtitle) {
+    public void setFeedtitle(String feedtitle) {
         this.feedtitle = feedtitle;
     }
 
@@ -132,7 +132,7 @@ public class DetailedRecord {
         return feedmessage;
     }
 
-    public void setText8(String feedmessage) {
+    public void setFeedmessage(String feedmessage) {
         this.feedmessage = feedmessage;
     }
 
@@ -140,7 +140,7 @@ public class DetailedRecord {
         return feedexpire;
     }
 
-    public void setValue9(Integer feedexpire) {
+    public void setFeedexpire(Integer feedexpire) {
         this.feedexpire = feedexpire;
     }
 
@@ -148,7 +148,7 @@ public class DetailedRecord {
         return notificationmessage;
     }
 
-    public void setText10(String notificationmessage) {
+    public void setNotificationmessage(String notificationmessage) {
         this.notificationmessage = notificationmessage;
     }
 
@@ -156,7 +156,7 @@ public class DetailedRecord {
         return title;
     }
 
-    public void setText11(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -164,7 +164,7 @@ public class DetailedRecord {
         return uuid;
     }
 
-    public void setText12(String uuid) {
+    public void setUuid(String uuid) {
         this.uuid = uuid;
     }
 
@@ -172,7 +172,7 @@ public class DetailedRecord {
         return type;
     }
 
-    public void setText13(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -180,7 +180,7 @@ public class DetailedRecord {
         return objectid;
     }
 
-    public void setValue14(Integer objectid) {
+    public void setObjectid(Integer objectid) {
         this.objectid = objectid;
     }
 
@@ -188,7 +188,7 @@ public class DetailedRecord {
         return params;
     }
 
-    public void setText15(String params) {
+    public void setParams(String params) {
         this.params = params;
     }
 
@@ -196,7 +196,7 @@ public class DetailedRecord {
         return major;
     }
 
-    public void setValue16(Integer major) {
+    public void setMajor(Integer major) {
         this.major = major;
     }
 
@@ -204,7 +204,7 @@ public class DetailedRecord {
         return minor;
     }
 
-    public void setValue17(Integer minor) {
+    public void setMinor(Integer minor) {
         this.minor = minor;
     }
 
@@ -212,7 +212,7 @@ public class DetailedRecord {
         return multiple;
     }
 
-    public void setValue18(Integer multiple) {
+    public void setMultiple(Integer multiple) {
         this.multiple = multiple;
     }
 
@@ -220,7 +220,7 @@ public class DetailedRecord {
         return immediate;
     }
 
-    public void setValue19(Integer immediate) {
+    public void setImmediate(Integer immediate) {
         this.immediate = immediate;
     }
 
@@ -228,7 +228,7 @@ public class DetailedRecord {
         return notify;
     }
 
-    public void setValue20(Integer notify) {
+    public void setNotify(Integer notify) {
         this.notify = notify;
     }
 
@@ -236,7 +236,7 @@ public class DetailedRecord {
         return trigger;
     }
 
-    public void setValue21(Integer trigger) {
+    public void setTrigger(Integer trigger) {
         this.trigger = trigger;
     }
 
@@ -244,7 +244,7 @@ public class DetailedRecord {
         return displayorder;
     }
 
-    public void setValue22(Integer displayorder) {
+    public void setDisplayorder(Integer displayorder) {
         this.displayorder = displayorder;
     }
 
@@ -252,7 +252,7 @@ public class DetailedRecord {
         return iconnumber;
     }
 
-    public void setValue23(Integer iconnumber) {
+    public void setIconnumber(Integer iconnumber) {
         this.iconnumber = iconnumber;
     }
 
@@ -260,7 +260,7 @@ public class DetailedRecord {
         return resettime;
     }
 
-    public void setValue24(Integer resettime) {
+    public void setResettime(Integer resettime) {
         this.resettime = resettime;
     }
 
@@ -268,7 +268,7 @@ public class DetailedRecord {
         return timestampCreated;
     }
 
-    public void setValue25(Integer timestampCreated) {
+    public void setTimestampCreated(Integer timestampCreated) {
         this.timestampCreated = timestampCreated;
     }
 
@@ -276,7 +276,7 @@ public class DetailedRecord {
         return timestampUpdated;
     }
 
-    public void setValue26(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
 
@@ -284,7 +284,7 @@ public class DetailedRecord {
         return timestampLastseen;
     }
 
-    public void setLongValue27(Long timestampLastseen) {
+    public void setTimestampLastseen(Long timestampLastseen) {
         this.timestampLastseen = timestampLastseen;
     }
 
@@ -292,7 +292,7 @@ public class DetailedRecord {
         return timestampLastcheckin;
     }
 
-    public void setLongValue28(Long timestampLastcheckin) {
+    public void setTimestampLastcheckin(Long timestampLastcheckin) {
         this.timestampLastcheckin = timestampLastcheckin;
     }
 
@@ -300,7 +300,7 @@ public class DetailedRecord {
         return isUpdated;
     }
 
-    public void setFlag29(Boolean isUpdated) {
+    public void setIsUpdated(Boolean isUpdated) {
         this.isUpdated = isUpdated;
     }
 
@@ -308,68 +308,16 @@ public class DetailedRecord {
         return isUserSeen;
     }
 
-    public void setFlag30(Boolean isUserSeen) {
+    public void setIsUserSeen(Boolean isUserSeen) {
         this.isUserSeen = isUserSeen;
-    }
-
-    public Integer getValue3() {
-        return checkinrecordid;
     }
 
     public Integer getInstanceId() {
         return instanceid;
     }
 
-    public String getText6() {
-        return message;
-    }
-
-    public String getText7() {
-        return feedtitle;
-    }
-
-    public String getText8() {
-        return feedmessage;
-    }
-
-    public String getText11() {
-        return title;
-    }
-
     public String getRedirectType() {
         return type;
-    }
-
-    public String getText13() {
-        return type;
-    }
-
-    public Integer getLinkId() {
-        return objectid;
-    }
-
-    public Integer getValue14() {
-        return objectid;
-    }
-
-    public String getAdditionalInfo() {
-        return params;
-    }
-
-    public Long getLongValue27() {
-        return timestampLastseen;
-    }
-
-    public Long getLongValue28() {
-        return timestampLastcheckin;
-    }
-
-    public Boolean getFlag29() {
-        return isUpdated;
-    }
-
-    public Boolean getFlag30() {
-        return isUserSeen;
     }
 
 }

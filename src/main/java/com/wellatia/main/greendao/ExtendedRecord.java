@@ -82,7 +82,7 @@ public class ExtendedRecord {
         return personnelId;
     }
 
-    public void setCode(Integer personnelId) {
+    public void setPersonnelId(Integer personnelId) {
         this.personnelId = personnelId;
     }
 
@@ -90,7 +90,7 @@ public class ExtendedRecord {
         return userId;
     }
 
-    public void setGroup(Integer userId) {
+    public void setUserId(Integer userId) {
         this.userId = userId;
     }
 
@@ -114,7 +114,7 @@ public class ExtendedRecord {
         return lastName;
     }
 
-    public void setAlias(String lastName) {
+    public void setLastName(String lastName) {
         this.lastName = lastName;
     }
 
@@ -122,7 +122,7 @@ public class ExtendedRecord {
         return department;
     }
 
-    public void setTag(String department) {
+    public void setDepartment(String department) {
         this.department = department;
     }
 
@@ -130,7 +130,7 @@ public class ExtendedRecord {
         return office;
     }
 
-    public void setText(String office) {
+    public void setOffice(String office) {
         this.office = office;
     }
 
@@ -138,7 +138,7 @@ public class ExtendedRecord {
         return email;
     }
 
-    public void setCaption(String email) {
+    public void setEmail(String email) {
         this.email = email;
     }
 
@@ -146,7 +146,7 @@ public class ExtendedRecord {
         return address;
     }
 
-    public void setDesc(String address) {
+    public void setAddress(String address) {
         this.address = address;
     }
 
@@ -154,7 +154,7 @@ public class ExtendedRecord {
         return description;
     }
 
-    public void setHint(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
@@ -162,7 +162,7 @@ public class ExtendedRecord {
         return photo;
     }
 
-    public void setDetail(String photo) {
+    public void setPhoto(String photo) {
         this.photo = photo;
     }
 
@@ -170,7 +170,7 @@ public class ExtendedRecord {
         return thumbnail;
     }
 
-    public void setExtra(String thumbnail) {
+    public void setThumbnail(String thumbnail) {
         this.thumbnail = thumbnail;
     }
 
@@ -178,7 +178,7 @@ public class ExtendedRecord {
         return speaker;
     }
 
-    public void setCount(Integer speaker) {
+    public void setSpeaker(Integer speaker) {
         this.speaker = speaker;
     }
 
@@ -186,7 +186,7 @@ public class ExtendedRecord {
         return timestampUpdated;
     }
 
-    public void setTotal(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
 
@@ -194,7 +194,7 @@ public class ExtendedRecord {
         return displayOrder;
     }
 
-    public void setLimit(Integer displayOrder) {
+    public void setDisplayOrder(Integer displayOrder) {
         this.displayOrder = displayOrder;
     }
 
@@ -202,7 +202,7 @@ public class ExtendedRecord {
         return surveyId;
     }
 
-    public void setOffset(Integer surveyId) {
+    public void setSurveyId(Integer surveyId) {
         this.surveyId = surveyId;
     }
 
@@ -210,7 +210,7 @@ public class ExtendedRecord {
         return facebook;
     }
 
-    public void setPath(String facebook) {
+    public void setFacebook(String facebook) {
         this.facebook = facebook;
     }
 
@@ -218,7 +218,7 @@ public class ExtendedRecord {
         return twitter;
     }
 
-    public void setUrl(String twitter) {
+    public void setTwitter(String twitter) {
         this.twitter = twitter;
     }
 
@@ -226,7 +226,7 @@ public class ExtendedRecord {
         return linkedin;
     }
 
-    public void setKey(String linkedin) {
+    public void setLinkedin(String linkedin) {
         this.linkedin = linkedin;
     }
 
@@ -234,7 +234,7 @@ public class ExtendedRecord {
         return googlePlus;
     }
 
-    public void setToken(String googlePlus) {
+    public void setGooglePlus(String googlePlus) {
         this.googlePlus = googlePlus;
     }
 
@@ -242,7 +242,7 @@ public class ExtendedRecord {
         return line;
     }
 
-    public void setValue(String line) {
+    public void setLine(String line) {
         this.line = line;
     }
 
@@ -250,7 +250,7 @@ public class ExtendedRecord {
         return wechat;
     }
 
-    public void setData(String wechat) {
+    public void setWechat(String wechat) {
         this.wechat = wechat;
     }
 
@@ -282,7 +282,7 @@ public class ExtendedRecord {
         return instanceId;
     }
 
-    public void setStartTime(Integer instanceId) {
+    public void setInstanceId(Integer instanceId) {
         this.instanceId = instanceId;
     }
 
@@ -290,7 +290,7 @@ public class ExtendedRecord {
         return hidden;
     }
 
-    public void setEndTime(Integer hidden) {
+    public void setHidden(Integer hidden) {
         this.hidden = hidden;
     }
 
@@ -298,92 +298,12 @@ public class ExtendedRecord {
         return moduleId;
     }
 
-    public void setLastSeen(Integer moduleId) {
+    public void setModuleId(Integer moduleId) {
         this.moduleId = moduleId;
-    }
-
-    public Integer getCode() {
-        return personnelId;
-    }
-
-    public Integer getGroup() {
-        return userId;
     }
 
     public String getName() {
         return firstName;
-    }
-
-    public String getAlias() {
-        return lastName;
-    }
-
-    public String getTag() {
-        return department;
-    }
-
-    public String getText() {
-        return office;
-    }
-
-    public String getCaption() {
-        return email;
-    }
-
-    public String getDesc() {
-        return address;
-    }
-
-    public String getHint() {
-        return description;
-    }
-
-    public String getExtra() {
-        return thumbnail;
-    }
-
-    public Integer getCount() {
-        return speaker;
-    }
-
-    public Integer getMode() {
-        return speaker;
-    }
-
-    public void setMode(Integer speaker) {
-        this.speaker = speaker;
-    }
-
-    public Integer getOffset() {
-        return surveyId;
-    }
-
-    public String getPath() {
-        return facebook;
-    }
-
-    public String getUrl() {
-        return twitter;
-    }
-
-    public String getKey() {
-        return linkedin;
-    }
-
-    public String getToken() {
-        return googlePlus;
-    }
-
-    public String getValue() {
-        return line;
-    }
-
-    public String getData() {
-        return wechat;
-    }
-
-    public Integer getLastSeen() {
-        return moduleId;
     }
 
 }

@@ -52,12 +52,4 @@ public class FlaggedRecord {
         this.shallowReadOnly = shallowReadOnly;
     }
 
-    public Integer getCode() {
-        return objectId;
-    }
-
-    public String getLabel() {
-        return type;
-    }
-
 }

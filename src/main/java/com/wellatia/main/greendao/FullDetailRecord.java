@@ -86,7 +86,7 @@ public class FullDetailRecord {
         return active;
     }
 
-    public void setCode(Integer active) {
+    public void setActive(Integer active) {
         this.active = active;
     }
 
@@ -94,7 +94,7 @@ public class FullDetailRecord {
         return answer;
     }
 
-    public void setGroup(Integer answer) {
+    public void setAnswer(Integer answer) {
         this.answer = answer;
     }
 
@@ -110,7 +110,7 @@ public class FullDetailRecord {
         return choice1;
     }
 
-    public void setName(String choice1) {
+    public void setChoice1(String choice1) {
         this.choice1 = choice1;
     }
 
@@ -118,7 +118,7 @@ public class FullDetailRecord {
         return choice2;
     }
 
-    public void setAlias(String choice2) {
+    public void setChoice2(String choice2) {
         this.choice2 = choice2;
     }
 
@@ -126,7 +126,7 @@ public class FullDetailRecord {
         return choice3;
     }
 
-    public void setTag(String choice3) {
+    public void setChoice3(String choice3) {
         this.choice3 = choice3;
     }
 
@@ -134,7 +134,7 @@ public class FullDetailRecord {
         return choice4;
     }
 
-    public void setText(String choice4) {
+    public void setChoice4(String choice4) {
         this.choice4 = choice4;
     }
 
@@ -142,7 +142,7 @@ public class FullDetailRecord {
         return choice5;
     }
 
-    public void setCaption(String choice5) {
+    public void setChoice5(String choice5) {
         this.choice5 = choice5;
     }
 
@@ -150,7 +150,7 @@ public class FullDetailRecord {
         return choice6;
     }
 
-    public void setDesc(String choice6) {
+    public void setChoice6(String choice6) {
         this.choice6 = choice6;
     }
 
@@ -158,7 +158,7 @@ public class FullDetailRecord {
         return choice7;
     }
 
-    public void setHint(String choice7) {
+    public void setChoice7(String choice7) {
         this.choice7 = choice7;
     }
 
@@ -166,7 +166,7 @@ public class FullDetailRecord {
         return choice8;
     }
 
-    public void setDetail(String choice8) {
+    public void setChoice8(String choice8) {
         this.choice8 = choice8;
     }
 
@@ -174,7 +174,7 @@ public class FullDetailRecord {
         return choice9;
     }
 
-    public void setExtra(String choice9) {
+    public void setChoice9(String choice9) {
         this.choice9 = choice9;
     }
 
@@ -182,7 +182,7 @@ public class FullDetailRecord {
         return choice10;
     }
 
-    public void setNote(String choice10) {
+    public void setChoice10(String choice10) {
         this.choice10 = choice10;
     }
 
@@ -190,7 +190,7 @@ public class FullDetailRecord {
         return instanceId;
     }
 
-    public void setCount(Integer instanceId) {
+    public void setInstanceId(Integer instanceId) {
         this.instanceId = instanceId;
     }
 
@@ -198,7 +198,7 @@ public class FullDetailRecord {
         return multiple;
     }
 
-    public void setTotal(Integer multiple) {
+    public void setMultiple(Integer multiple) {
         this.multiple = multiple;
     }
 
@@ -206,7 +206,7 @@ public class FullDetailRecord {
         return minimum;
     }
 
-    public void setLimit(Integer minimum) {
+    public void setMinimum(Integer minimum) {
         this.minimum = minimum;
     }
 
@@ -214,7 +214,7 @@ public class FullDetailRecord {
         return points;
     }
 
-    public void setOffset(Integer points) {
+    public void setPoints(Integer points) {
         this.points = points;
     }
 
@@ -222,7 +222,7 @@ public class FullDetailRecord {
         return pollId;
     }
 
-    public void setRank(Integer pollId) {
+    public void setPollId(Integer pollId) {
         this.pollId = pollId;
     }
 
@@ -230,7 +230,7 @@ public class FullDetailRecord {
         return projected;
     }
 
-    public void setScore(Integer projected) {
+    public void setProjected(Integer projected) {
         this.projected = projected;
     }
 
@@ -238,7 +238,7 @@ public class FullDetailRecord {
         return question;
     }
 
-    public void setToken(String question) {
+    public void setQuestion(String question) {
         this.question = question;
     }
 
@@ -246,7 +246,7 @@ public class FullDetailRecord {
         return questionNumber;
     }
 
-    public void setWeight(Integer questionNumber) {
+    public void setQuestionNumber(Integer questionNumber) {
         this.questionNumber = questionNumber;
     }
 
@@ -254,7 +254,7 @@ public class FullDetailRecord {
         return roomId;
     }
 
-    public void setRating(Integer roomId) {
+    public void setRoomId(Integer roomId) {
         this.roomId = roomId;
     }
 
@@ -262,7 +262,7 @@ public class FullDetailRecord {
         return timeAllowed;
     }
 
-    public void setLength(Integer timeAllowed) {
+    public void setTimeAllowed(Integer timeAllowed) {
         this.timeAllowed = timeAllowed;
     }
 
@@ -270,7 +270,7 @@ public class FullDetailRecord {
         return timestampCreated;
     }
 
-    public void setWidth(Integer timestampCreated) {
+    public void setTimestampCreated(Integer timestampCreated) {
         this.timestampCreated = timestampCreated;
     }
 
@@ -278,7 +278,7 @@ public class FullDetailRecord {
         return timestampUpdated;
     }
 
-    public void setHeight(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
 
@@ -294,7 +294,7 @@ public class FullDetailRecord {
         return voted;
     }
 
-    public void setEndTime(Integer voted) {
+    public void setVoted(Integer voted) {
         this.voted = voted;
     }
 
@@ -310,7 +310,7 @@ public class FullDetailRecord {
         return adhoc;
     }
 
-    public void setPriority(Integer adhoc) {
+    public void setAdhoc(Integer adhoc) {
         this.adhoc = adhoc;
     }
 
@@ -318,32 +318,8 @@ public class FullDetailRecord {
         return userChoices;
     }
 
-    public void setRemark(String userChoices) {
+    public void setUserChoices(String userChoices) {
         this.userChoices = userChoices;
-    }
-
-    public Integer getTotal() {
-        return multiple;
-    }
-
-    public Integer getLimit() {
-        return minimum;
-    }
-
-    public String getToken() {
-        return question;
-    }
-
-    public Integer getLength() {
-        return timeAllowed;
-    }
-
-    public Integer getEndTime() {
-        return voted;
-    }
-
-    public String getRemark() {
-        return userChoices;
     }
 
     public String fieldAt(int index) {

@@ -68,7 +68,7 @@ public class IndexedRecord {
         return answer;
     }
 
-    public void setVersion(Integer answer) {
+    public void setAnswer(Integer answer) {
         this.answer = answer;
     }
 
@@ -76,7 +76,7 @@ public class IndexedRecord {
         return monospaced;
     }
 
-    public void setWidth(Integer monospaced) {
+    public void setMonospaced(Integer monospaced) {
         this.monospaced = monospaced;
     }
 
@@ -84,7 +84,7 @@ public class IndexedRecord {
         return parentQuizId;
     }
 
-    public void setHeight(Integer parentQuizId) {
+    public void setParentQuizId(Integer parentQuizId) {
         this.parentQuizId = parentQuizId;
     }
 
@@ -92,7 +92,7 @@ public class IndexedRecord {
         return points;
     }
 
-    public void setDepth(Integer points) {
+    public void setPoints(Integer points) {
         this.points = points;
     }
 
@@ -100,7 +100,7 @@ public class IndexedRecord {
         return questionId;
     }
 
-    public void setFlags(Integer questionId) {
+    public void setQuestionId(Integer questionId) {
         this.questionId = questionId;
     }
 
@@ -108,7 +108,7 @@ public class IndexedRecord {
         return questionNumber;
     }
 
-    public void setStatus(Integer questionNumber) {
+    public void setQuestionNumber(Integer questionNumber) {
         this.questionNumber = questionNumber;
     }
 
@@ -116,7 +116,7 @@ public class IndexedRecord {
         return questionText;
     }
 
-    public void setAlpha(String questionText) {
+    public void setQuestionText(String questionText) {
         this.questionText = questionText;
     }
 
@@ -124,7 +124,7 @@ public class IndexedRecord {
         return type;
     }
 
-    public void setBeta(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -132,7 +132,7 @@ public class IndexedRecord {
         return userAnswer;
     }
 
-    public void setGamma(String userAnswer) {
+    public void setUserAnswer(String userAnswer) {
         this.userAnswer = userAnswer;
     }
 
@@ -140,7 +140,7 @@ public class IndexedRecord {
         return userChoice;
     }
 
-    public void setCount(Integer userChoice) {
+    public void setUserChoice(Integer userChoice) {
         this.userChoice = userChoice;
     }
 
@@ -148,7 +148,7 @@ public class IndexedRecord {
         return wordAnswer;
     }
 
-    public void setDelta(String wordAnswer) {
+    public void setWordAnswer(String wordAnswer) {
         this.wordAnswer = wordAnswer;
     }
 
@@ -156,7 +156,7 @@ public class IndexedRecord {
         return choice1;
     }
 
-    public void setSlot0(String choice1) {
+    public void setChoice1(String choice1) {
         this.choice1 = choice1;
     }
 
@@ -164,7 +164,7 @@ public class IndexedRecord {
         return choice2;
     }
 
-    public void setSlot1(String choice2) {
+    public void setChoice2(String choice2) {
         this.choice2 = choice2;
     }
 
@@ -172,7 +172,7 @@ public class IndexedRecord {
         return choice3;
     }
 
-    public void setSlot2(String choice3) {
+    public void setChoice3(String choice3) {
         this.choice3 = choice3;
     }
 
@@ -180,7 +180,7 @@ public class IndexedRecord {
         return choice4;
     }
 
-    public void setSlot3(String choice4) {
+    public void setChoice4(String choice4) {
         this.choice4 = choice4;
     }
 
@@ -188,7 +188,7 @@ public class IndexedRecord {
         return choice5;
     }
 
-    public void setSlot4(String choice5) {
+    public void setChoice5(String choice5) {
         this.choice5 = choice5;
     }
 
@@ -196,7 +196,7 @@ public class IndexedRecord {
         return choice6;
     }
 
-    public void setSlot5(String choice6) {
+    public void setChoice6(String choice6) {
         this.choice6 = choice6;
     }
 
@@ -230,38 +230,6 @@ public class IndexedRecord {
 
     public void setChoice10(String choice10) {
         this.choice10 = choice10;
-    }
-
-    public Integer getVersion() {
-        return answer;
-    }
-
-    public Integer getDepth() {
-        return points;
-    }
-
-    public Integer getFlags() {
-        return questionId;
-    }
-
-    public String getAlpha() {
-        return questionText;
-    }
-
-    public String getBeta() {
-        return type;
-    }
-
-    public String getGamma() {
-        return userAnswer;
-    }
-
-    public Integer getCount() {
-        return userChoice;
-    }
-
-    public String getDelta() {
-        return wordAnswer;
     }
 
     public String getSlot(int index) {

@@ -72,8 +72,4 @@ public class LabelRecord {
         this.timestampUpdated = timestampUpdated;
     }
 
-    public String getText3() {
-        return name;
-    }
-
 }

@@ -78,7 +78,7 @@ public class ProfileRecord3 {
         return instanceId;
     }
 
-    public void setValue2(Integer instanceId) {
+    public void setInstanceId(Integer instanceId) {
         this.instanceId = instanceId;
     }
 
@@ -86,7 +86,7 @@ public class ProfileRecord3 {
         return type;
     }
 
-    public void setText3(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -94,7 +94,7 @@ public class ProfileRecord3 {
         return extension;
     }
 
-    public void setText4(String extension) {
+    public void setExtension(String extension) {
         this.extension = extension;
     }
 
@@ -102,7 +102,7 @@ public class ProfileRecord3 {
         return contentOrder;
     }
 
-    public void setValue5(Integer contentOrder) {
+    public void setContentOrder(Integer contentOrder) {
         this.contentOrder = contentOrder;
     }
 
@@ -110,7 +110,7 @@ public class ProfileRecord3 {
         return parentScheduleId;
     }
 
-    public void setValue6(Integer parentScheduleId) {
+    public void setParentScheduleId(Integer parentScheduleId) {
         this.parentScheduleId = parentScheduleId;
     }
 
@@ -118,7 +118,7 @@ public class ProfileRecord3 {
         return parentType;
     }
 
-    public void setValue7(Integer parentType) {
+    public void setParentType(Integer parentType) {
         this.parentType = parentType;
     }
 
@@ -126,7 +126,7 @@ public class ProfileRecord3 {
         return privateId;
     }
 
-    public void setValue8(Integer privateId) {
+    public void setPrivateId(Integer privateId) {
         this.privateId = privateId;
     }
 
@@ -134,7 +134,7 @@ public class ProfileRecord3 {
         return groupId;
     }
 
-    public void setValue9(Integer groupId) {
+    public void setGroupId(Integer groupId) {
         this.groupId = groupId;
     }
 
@@ -142,7 +142,7 @@ public class ProfileRecord3 {
         return size;
     }
 
-    public void setValue10(Integer size) {
+    public void setSize(Integer size) {
         this.size = size;
     }
 
@@ -150,7 +150,7 @@ public class ProfileRecord3 {
         return title;
     }
 
-    public void setText11(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -158,7 +158,7 @@ public class ProfileRecord3 {
         return details;
     }
 
-    public void setText12(String details) {
+    public void setDetails(String details) {
         this.details = details;
     }
 
@@ -166,7 +166,7 @@ public class ProfileRecord3 {
         return file;
     }
 
-    public void setText13(String file) {
+    public void setFile(String file) {
         this.file = file;
     }
 
@@ -174,7 +174,7 @@ public class ProfileRecord3 {
         return width;
     }
 
-    public void setValue14(Integer width) {
+    public void setWidth(Integer width) {
         this.width = width;
     }
 
@@ -182,7 +182,7 @@ public class ProfileRecord3 {
         return height;
     }
 
-    public void setValue15(Integer height) {
+    public void setHeight(Integer height) {
         this.height = height;
     }
 
@@ -190,7 +190,7 @@ public class ProfileRecord3 {
         return hidden;
     }
 
-    public void setValue16(Integer hidden) {
+    public void setHidden(Integer hidden) {
         this.hidden = hidden;
     }
 
@@ -198,7 +198,7 @@ public class ProfileRecord3 {
         return canEmail;
     }
 
-    public void setValue17(Integer canEmail) {
+    public void setCanEmail(Integer canEmail) {
         this.canEmail = canEmail;
     }
 
@@ -206,7 +206,7 @@ public class ProfileRecord3 {
         return canShare;
     }
 
-    public void setValue18(Integer canShare) {
+    public void setCanShare(Integer canShare) {
         this.canShare = canShare;
     }
 
@@ -214,7 +214,7 @@ public class ProfileRecord3 {
         return canRate;
     }
 
-    public void setValue19(Integer canRate) {
+    public void setCanRate(Integer canRate) {
         this.canRate = canRate;
     }
 
@@ -222,7 +222,7 @@ public class ProfileRecord3 {
         return canShareNote;
     }
 
-    public void setValue20(Integer canShareNote) {
+    public void setCanShareNote(Integer canShareNote) {
         this.canShareNote = canShareNote;
     }
 
@@ -230,7 +230,7 @@ public class ProfileRecord3 {
         return canReplyNote;
     }
 
-    public void setValue21(Integer canReplyNote) {
+    public void setCanReplyNote(Integer canReplyNote) {
         this.canReplyNote = canReplyNote;
     }
 
@@ -238,7 +238,7 @@ public class ProfileRecord3 {
         return canAnnotateNote;
     }
 
-    public void setValue22(Integer canAnnotateNote) {
+    public void setCanAnnotateNote(Integer canAnnotateNote) {
         this.canAnnotateNote = canAnnotateNote;
     }
 
@@ -246,7 +246,7 @@ public class ProfileRecord3 {
         return url;
     }
 
-    public void setText23(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
@@ -254,7 +254,7 @@ public class ProfileRecord3 {
         return extra;
     }
 
-    public void setText24(String extra) {
+    public void setExtra(String extra) {
         this.extra = extra;
     }
 
@@ -270,7 +270,7 @@ public class ProfileRecord3 {
         return timestampUpdated;
     }
 
-    public void setValue26(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
     }
 
@@ -278,7 +278,7 @@ public class ProfileRecord3 {
         return timestampRead;
     }
 
-    public void setValue27(Integer timestampRead) {
+    public void setTimestampRead(Integer timestampRead) {
         this.timestampRead = timestampRead;
     }
 
@@ -286,68 +286,12 @@ public class ProfileRecord3 {
         return type;
     }
 
-    public String getText3() {
-        return type;
-    }
-
-    public String getText4() {
-        return extension;
-    }
-
-    public Integer getPageCount() {
-        return size;
-    }
-
-    public Integer getValue10() {
-        return size;
-    }
-
-    public String getDisplayName() {
-        return title;
-    }
-
-    public String getText11() {
-        return title;
-    }
-
-    public String getText12() {
-        return details;
-    }
-
     public String getFileName() {
         return file;
     }
 
-    public String getText13() {
-        return file;
-    }
-
-    public Integer getValue16() {
-        return hidden;
-    }
-
-    public Integer getValue17() {
-        return canEmail;
-    }
-
     public Integer getSocialShareOption() {
         return canShare;
-    }
-
-    public Integer getValue18() {
-        return canShare;
-    }
-
-    public Integer getContentFlag() {
-        return canRate;
-    }
-
-    public Integer getFeatured() {
-        return canShareNote;
-    }
-
-    public Integer getPinned() {
-        return canReplyNote;
     }
 
     public Integer getCanAnnotate() {
@@ -356,22 +300,6 @@ public class ProfileRecord3 {
 
     public Integer getNoteTakingOption() {
         return canAnnotateNote;
-    }
-
-    public Integer getValue22() {
-        return canAnnotateNote;
-    }
-
-    public String getShareText() {
-        return url;
-    }
-
-    public String getText24() {
-        return extra;
-    }
-
-    public Integer getValue27() {
-        return timestampRead;
     }
 
 }

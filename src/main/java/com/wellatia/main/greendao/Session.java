@@ -40,7 +40,7 @@ public class Session {
         return instanceId;
     }
 
-    public void setUserId(Integer instanceId) {
+    public void setInstanceId(Integer instanceId) {
         this.instanceId = instanceId;
     }
 
@@ -48,7 +48,7 @@ public class Session {
         return title;
     }
 
-    public void setToken(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
@@ -56,7 +56,7 @@ public class Session {
         return description;
     }
 
-    public void setDeviceName(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
@@ -64,7 +64,7 @@ public class Session {
         return displayOrder;
     }
 
-    public void setLoginCount(Integer displayOrder) {
+    public void setDisplayOrder(Integer displayOrder) {
         this.displayOrder = displayOrder;
     }
 
@@ -72,7 +72,7 @@ public class Session {
         return hidden;
     }
 
-    public void setLastSync(Integer hidden) {
+    public void setHidden(Integer hidden) {
         this.hidden = hidden;
     }
 
@@ -80,7 +80,7 @@ public class Session {
         return timestampCreated;
     }
 
-    public void setStatus(Integer timestampCreated) {
+    public void setTimestampCreated(Integer timestampCreated) {
         this.timestampCreated = timestampCreated;
     }
 
@@ -88,16 +88,8 @@ public class Session {
         return timestampUpdated;
     }
 
-    public void setVersion(Integer timestampUpdated) {
+    public void setTimestampUpdated(Integer timestampUpdated) {
         this.timestampUpdated = timestampUpdated;
-    }
-
-    public String getToken() {
-        return title;
-    }
-
-    public String getDeviceName() {
-        return description;
     }
 
 }

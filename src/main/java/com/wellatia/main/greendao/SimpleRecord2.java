@@ -72,16 +72,4 @@ public class SimpleRecord2 {
         this.timestampUpdated = timestampUpdated;
     }
 
-    public String getText4() {
-        return dayName;
-    }
-
-    public String getTitle() {
-        return dayName;
-    }
-
-    public Integer getValue5() {
-        return timestampReal;
-    }
-
 }

@@ -112,24 +112,4 @@ public class TextRecord {
         this.timestampUpdated = timestampUpdated;
     }
 
-    public String getText4() {
-        return firstName;
-    }
-
-    public String getText5() {
-        return lastName;
-    }
-
-    public String getText6() {
-        return company;
-    }
-
-    public String getText7() {
-        return email;
-    }
-
-    public String getText8() {
-        return salutation;
-    }
-
 }

@@ -36,13 +36,13 @@ public class AttachmentSync extends BaseParser {
     protected CompactRecord readEntity(JSONObject jo, CompactRecord oldEntity) throws JSONException {
         CompactRecord entity = new CompactRecord();
         entity.setId(jo.getLong("attachmentid"));
-        entity.setIndex(jo.getInt("attachmentid"));
-        entity.setMode(jo.getInt("parentscheduleid"));
-        entity.setExtra(jo.getString("type"));
-        entity.setPage(jo.getInt("displayorder"));
-        entity.setKey(jo.getString("file"));
-        entity.setHint(jo.getString("password"));
-        entity.setValue(jo.getString("name"));
+        entity.setAttachmentid(jo.getInt("attachmentid"));
+        entity.setParentscheduleid(jo.getInt("parentscheduleid"));
+        entity.setType(jo.getString("type"));
+        entity.setDisplayorder(jo.getInt("displayorder"));
+        entity.setFile(jo.getString("file"));
+        entity.setPassword(jo.getString("password"));
+        entity.setName(jo.getString("name"));
         return entity;
     }
 

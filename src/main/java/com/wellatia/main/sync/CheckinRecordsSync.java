@@ -36,17 +36,17 @@ public class CheckinRecordsSync extends BaseParser {
         CheckinRecord checkin = new CheckinRecord();
 
         checkin.setId((object.getLong("id")));
-        checkin.setValue2(((int) object.getLong("checkinid")));
-        checkin.setValue3((object.getInt("instanceid")));
-        checkin.setValue4((object.getInt("userid")));
-        checkin.setValue5((object.getInt("timestamp_created")));
-        checkin.setValue6((object.getInt("timestamp_checkin")));
-        checkin.setValue7((object.getInt("timestamp_checkout")));
-        checkin.setLongValue8(object.getLong("timestamp_lastseen"));
-        checkin.setText9((object.getString("type")));
-        checkin.setValue10((object.getInt("timestamp_deleted")));
-        checkin.setValue11((object.getInt("deleted")));
-        checkin.setText12((object.getString("objectDetails")));
+        checkin.setCheckinId(((int) object.getLong("checkinid")));
+        checkin.setInstanceId((object.getInt("instanceid")));
+        checkin.setUserId((object.getInt("userid")));
+        checkin.setTimestampCreated((object.getInt("timestamp_created")));
+        checkin.setTimestampCheckin((object.getInt("timestamp_checkin")));
+        checkin.setTimestampCheckout((object.getInt("timestamp_checkout")));
+        checkin.setTimestampLastseen(object.getLong("timestamp_lastseen"));
+        checkin.setType((object.getString("type")));
+        checkin.setTimestampDeleted((object.getInt("timestamp_deleted")));
+        checkin.setDeleted((object.getInt("deleted")));
+        checkin.setObjectDetails((object.getString("objectDetails")));
 
         return checkin;
     }

@@ -36,44 +36,44 @@ public class CheckinSync extends BaseParser {
         DetailedRecord checkin = new DetailedRecord();
 
         checkin.setId(object.getLong("id"));
-        checkin.setValue2((int) object.getLong("id"));
-        checkin.setValue4((object.getInt("instanceid")));
-        checkin.setText5((object.getString("qrcode")));
-        checkin.setText6((object.getString("message")));
-        checkin.setText7((object.getString("feedtitle")));
-        checkin.setText8((object.getString("feedmessage")));
-        checkin.setValue9((object.getInt("feedexpire")));
-        checkin.setText10((object.getString("notificationmessage")));
-        checkin.setText11((object.getString("title")));
-        checkin.setText13((object.getString("type")));
-        checkin.setValue14((object.getInt("objectid")));
-        checkin.setText15((object.getString("params")));
-        checkin.setText12((object.getString("uuid")));
-        checkin.setValue17((object.getInt("minor")));
-        checkin.setValue16((object.getInt("major")));
-        checkin.setValue18((object.getInt("multiple")));
-        checkin.setValue19((object.getInt("immediate")));
-        checkin.setValue20((object.getInt("notify")));
-        checkin.setValue21((object.getInt("trigger")));
-        checkin.setValue22((object.getInt("displayorder")));
-        checkin.setValue23((object.getInt("iconnumber")));
-        checkin.setValue24((object.getInt("resettime")));
-        checkin.setValue25((object.getInt("timestamp_created")));
-        checkin.setValue26((object.getInt("timestamp_updated")));
+        checkin.setCheckinid((int) object.getLong("id"));
+        checkin.setInstanceid((object.getInt("instanceid")));
+        checkin.setQrcode((object.getString("qrcode")));
+        checkin.setMessage((object.getString("message")));
+        checkin.setFeedtitle((object.getString("feedtitle")));
+        checkin.setFeedmessage((object.getString("feedmessage")));
+        checkin.setFeedexpire((object.getInt("feedexpire")));
+        checkin.setNotificationmessage((object.getString("notificationmessage")));
+        checkin.setTitle((object.getString("title")));
+        checkin.setType((object.getString("type")));
+        checkin.setObjectid((object.getInt("objectid")));
+        checkin.setParams((object.getString("params")));
+        checkin.setUuid((object.getString("uuid")));
+        checkin.setMinor((object.getInt("minor")));
+        checkin.setMajor((object.getInt("major")));
+        checkin.setMultiple((object.getInt("multiple")));
+        checkin.setImmediate((object.getInt("immediate")));
+        checkin.setNotify((object.getInt("notify")));
+        checkin.setTrigger((object.getInt("trigger")));
+        checkin.setDisplayorder((object.getInt("displayorder")));
+        checkin.setIconnumber((object.getInt("iconnumber")));
+        checkin.setResettime((object.getInt("resettime")));
+        checkin.setTimestampCreated((object.getInt("timestamp_created")));
+        checkin.setTimestampUpdated((object.getInt("timestamp_updated")));
 
         // Local state is carried over from the stored record
         if (hasHolder == null) {
-            checkin.setLongValue27(Long.valueOf(0L));
-            checkin.setLongValue28(Long.valueOf(0L));
-            checkin.setFlag30(false);
-            checkin.setFlag29(false);
-            checkin.setValue3(0);
+            checkin.setTimestampLastseen(Long.valueOf(0L));
+            checkin.setTimestampLastcheckin(Long.valueOf(0L));
+            checkin.setIsUserSeen(false);
+            checkin.setIsUpdated(false);
+            checkin.setCheckinrecordid(0);
         } else {
-            checkin.setLongValue27(hasHolder.getLongValue27());
-            checkin.setLongValue28(hasHolder.getLongValue28());
-            checkin.setFlag30(hasHolder.getFlag30());
-            checkin.setFlag29(hasHolder.getFlag29());
-            checkin.setValue3(hasHolder.getValue3());
+            checkin.setTimestampLastseen(hasHolder.getTimestampLastseen());
+            checkin.setTimestampLastcheckin(hasHolder.getTimestampLastcheckin());
+            checkin.setIsUserSeen(hasHolder.getIsUserSeen());
+            checkin.setIsUpdated(hasHolder.getIsUpdated());
+            checkin.setCheckinrecordid(hasHolder.getCheckinrecordid());
         }
 
         return checkin;

@@ -51,7 +51,7 @@ public class ContentSync extends BaseParser {
 
         if (added.size() > 0) {
             for (Object obj : added) {
-                FileUtils.deleteCachedFile(((ProfileRecord3) obj).getText13());
+                FileUtils.deleteCachedFile(((ProfileRecord3) obj).getFile());
             }
         }
     }
@@ -65,40 +65,40 @@ public class ContentSync extends BaseParser {
         ProfileRecord3 content = new ProfileRecord3();
 
         content.setId(object.getLong("contentid"));
-        content.setValue2(object.getInt("instanceid"));
-        content.setText3(object.getString("type"));
-        content.setText4(object.getString("extension"));
-        content.setValue9(object.getInt("groupid"));
-        content.setValue8(object.getInt("privateid"));
-        content.setValue5(object.getInt("contentorder"));
-        content.setValue6(object.getInt("parentscheduleid"));
-        content.setValue7(object.getInt("parenttype"));
-        content.setValue10(object.getInt("size"));
-        content.setText11(object.optString("title", ""));
-        content.setText12(object.getString("details"));
+        content.setInstanceId(object.getInt("instanceid"));
+        content.setType(object.getString("type"));
+        content.setExtension(object.getString("extension"));
+        content.setGroupId(object.getInt("groupid"));
+        content.setPrivateId(object.getInt("privateid"));
+        content.setContentOrder(object.getInt("contentorder"));
+        content.setParentScheduleId(object.getInt("parentscheduleid"));
+        content.setParentType(object.getInt("parenttype"));
+        content.setSize(object.getInt("size"));
+        content.setTitle(object.optString("title", ""));
+        content.setDetails(object.getString("details"));
 
         if (object.has("file")) {
             try {
                 String decodedURL = URLDecoder.decode(object.getString("file"), "UTF-8");
-                content.setText13(decodedURL);
+                content.setFile(decodedURL);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        content.setValue14(Integer.parseInt(object.getString("width")));
-        content.setValue15(Integer.parseInt(object.getString("height")));
-        content.setText23(object.getString("url"));
-        content.setText24(object.getString("extra"));
-        content.setValue16(object.optInt("hidden", 0));
-        content.setValue17(object.optInt("canemail", 0));
-        content.setValue18(object.optInt("canshare", 0));
-        content.setValue19(object.optInt("canrate", 0));
-        content.setValue20(object.optInt("cansharenote", 0));
-        content.setValue21(object.optInt("canreplynote", 0));
-        content.setValue22(object.optInt("canannotatenote", 0));
-        content.setValue26(object.getInt("timestamp_updated"));
-        content.setValue27(object.getInt("timestamp_read"));
+        content.setWidth(Integer.parseInt(object.getString("width")));
+        content.setHeight(Integer.parseInt(object.getString("height")));
+        content.setUrl(object.getString("url"));
+        content.setExtra(object.getString("extra"));
+        content.setHidden(object.optInt("hidden", 0));
+        content.setCanEmail(object.optInt("canemail", 0));
+        content.setCanShare(object.optInt("canshare", 0));
+        content.setCanRate(object.optInt("canrate", 0));
+        content.setCanShareNote(object.optInt("cansharenote", 0));
+        content.setCanReplyNote(object.optInt("canreplynote", 0));
+        content.setCanAnnotateNote(object.optInt("canannotatenote", 0));
+        content.setTimestampUpdated(object.getInt("timestamp_updated"));
+        content.setTimestampRead(object.getInt("timestamp_read"));
 
         return content;
     }

@@ -32,23 +32,23 @@ public class LanguageParser extends BaseParser {
         CDLanguage entity = new CDLanguage();
 
         entity.setId(json.getLong("id"));
-        entity.setOwnerId(json.getInt("id"));
-        entity.setForumId(json.getInt("instanceid"));
-        entity.setContent(json.getString("langcode"));
-        entity.setTitle(json.getString("langname"));
-        entity.setPinned(json.getInt("linkedinstanceid"));
-        entity.setLikes(json.getInt("displayorder"));
-        entity.setViews(json.getInt("timestamp_updated"));
+        entity.setLangid(json.getInt("id"));
+        entity.setInstanceid(json.getInt("instanceid"));
+        entity.setLangcode(json.getString("langcode"));
+        entity.setLangname(json.getString("langname"));
+        entity.setLinkedinstanceid(json.getInt("linkedinstanceid"));
+        entity.setDisplayorder(json.getInt("displayorder"));
+        entity.setTimestampUpdated(json.getInt("timestamp_updated"));
 
         if(json.has("langfile")) {
             String langfile = json.getString("langfile");
             // the language file is stored with a .txt extension
             int pos = langfile.lastIndexOf(".");
             if (pos > 0 && langfile.length() > 0) {
-                entity.setAuthor(langfile.substring(0, pos).concat(".txt"));
+                entity.setLangfile(langfile.substring(0, pos).concat(".txt"));
             }
             else {
-                entity.setAuthor(langfile);
+                entity.setLangfile(langfile);
             }
         }
 
@@ -76,7 +76,7 @@ public class LanguageParser extends BaseParser {
         super.onParsed(newRecords, changed, removed);
         if (newRecords.size() > 0) {
             for (CDLanguage page : (List<CDLanguage>) newRecords) {
-                FileUtils.deleteCachedFile(page.getAuthor());
+                FileUtils.deleteCachedFile(page.getLangfile());
             }
         }
     }

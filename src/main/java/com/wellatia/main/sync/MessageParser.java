@@ -32,29 +32,29 @@ public class MessageParser extends BaseParser {
         CDMessage entity = new CDMessage();
 
         entity.setId(json.getLong("id"));
-        entity.setTimestamp(json.getLong("id"));
-        entity.setSessionId(json.getInt("displayid"));
-        entity.setSequence(json.getInt("userid"));
-        entity.setText(json.getString("message"));
-        entity.setHeight(json.getInt("timestamp_answered"));
-        entity.setVersion(json.getInt("timestamp_created"));
-        entity.setPriority(json.getInt("timestamp_updated"));
-        entity.setStatus(json.getInt("likes"));
-        entity.setRemoteId(json.getLong("parentid"));
-        entity.setReceiverId(json.getInt("instanceid"));
-        entity.setSize(json.getInt("roomid"));
-        entity.setSenderId(json.getInt("approvalstatus"));
-        entity.setWidth(json.getInt("anonymous"));
-        entity.setType(json.has("active") ? json.getInt("active") : 0);
+        entity.setMessageId(json.getLong("id"));
+        entity.setDisplayId(json.getInt("displayid"));
+        entity.setUserId(json.getInt("userid"));
+        entity.setMessage(json.getString("message"));
+        entity.setTimestampAnswered(json.getInt("timestamp_answered"));
+        entity.setTimestampCreated(json.getInt("timestamp_created"));
+        entity.setTimestampUpdated(json.getInt("timestamp_updated"));
+        entity.setLikes(json.getInt("likes"));
+        entity.setParentId(json.getLong("parentid"));
+        entity.setInstanceId(json.getInt("instanceid"));
+        entity.setRoomId(json.getInt("roomid"));
+        entity.setApprovalStatus(json.getInt("approvalstatus"));
+        entity.setAnonymous(json.getInt("anonymous"));
+        entity.setActive(json.has("active") ? json.getInt("active") : 0);
         if (json.has("liked")) {
-            entity.setRead(json.getBoolean("liked"));
+            entity.setLiked(json.getBoolean("liked"));
         } else {
-            entity.setRead(false);
+            entity.setLiked(false);
         }
         if(json.has("timestamp_shallowread")) {
-            entity.setFlags(json.getInt("timestamp_shallowread") > 0 ? 1 : 0);
+            entity.setUserRead(json.getInt("timestamp_shallowread") > 0 ? 1 : 0);
         } else  {
-            entity.setFlags(0);
+            entity.setUserRead(0);
         }
 
         return entity;

@@ -32,19 +32,19 @@ public class MissionParser extends BaseParser {
         if(json.has("id"))
             entity.setId(json.getLong("id"));
         if(json.has("instanceid"))
-            entity.setUserId(json.getInt("instanceid"));
+            entity.setInstanceId(json.getInt("instanceid"));
         if (json.has("title"))
-            entity.setToken(json.getString("title"));
+            entity.setTitle(json.getString("title"));
         if (json.has("description"))
-            entity.setDeviceName(json.getString("description"));
+            entity.setDescription(json.getString("description"));
         if(json.has("displayorder"))
-            entity.setLoginCount(json.getInt("displayorder"));
+            entity.setDisplayOrder(json.getInt("displayorder"));
         if(json.has("hidden"))
-            entity.setLastSync(json.getInt("hidden"));
+            entity.setHidden(json.getInt("hidden"));
         if(json.has("timestamp_created"))
-            entity.setStatus(json.getInt("timestamp_created"));
+            entity.setTimestampCreated(json.getInt("timestamp_created"));
         if(json.has("timestamp_updated"))
-            entity.setVersion(json.getInt("timestamp_updated"));
+            entity.setTimestampUpdated(json.getInt("timestamp_updated"));
 
         return entity;
     }

@@ -29,33 +29,33 @@ public class PersonnelParser extends BaseParser {
         entity = new ExtendedRecord();
 
         entity.setId(jsonItem.getLong("personnelid"));
-        entity.setGroup(jsonItem.optInt("userid", 0));
-        entity.setCode(jsonItem.getInt("personnelid"));
-        entity.setStartTime(jsonItem.getInt("instanceid"));
+        entity.setUserId(jsonItem.optInt("userid", 0));
+        entity.setPersonnelId(jsonItem.getInt("personnelid"));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
         entity.setName(jsonItem.getString("firstname"));
-        entity.setAlias(jsonItem.getString("lastname"));
-        entity.setTag(jsonItem.getString("department"));
-        entity.setText(jsonItem.getString("office"));
-        entity.setCaption(jsonItem.getString("email"));
-        entity.setDesc(jsonItem.getString("address"));
-        entity.setHint(jsonItem.getString("description"));
-        entity.setDetail(jsonItem.getString("photo"));
-        entity.setExtra(jsonItem.getString("thumbnail"));
-        entity.setCount(jsonItem.getInt("speaker"));
-        entity.setPath(jsonItem.getString("facebook"));
-        entity.setUrl(jsonItem.getString("twitter"));
-        entity.setKey(jsonItem.getString("linkedin"));
-        entity.setTotal(jsonItem.getInt("timestamp_updated"));
-        entity.setLimit(jsonItem.getInt("displayorder"));
-        entity.setEndTime(jsonItem.getInt("hidden"));
-        entity.setToken(jsonItem.optString("googleplus", ""));
-        entity.setValue(jsonItem.optString("line", ""));
-        entity.setData(jsonItem.optString("wechat", ""));
-        entity.setMode(jsonItem.optInt("speaker", 0));
-        entity.setOffset(jsonItem.optInt("surveyid", 0));
+        entity.setLastName(jsonItem.getString("lastname"));
+        entity.setDepartment(jsonItem.getString("department"));
+        entity.setOffice(jsonItem.getString("office"));
+        entity.setEmail(jsonItem.getString("email"));
+        entity.setAddress(jsonItem.getString("address"));
+        entity.setDescription(jsonItem.getString("description"));
+        entity.setPhoto(jsonItem.getString("photo"));
+        entity.setThumbnail(jsonItem.getString("thumbnail"));
+        entity.setSpeaker(jsonItem.getInt("speaker"));
+        entity.setFacebook(jsonItem.getString("facebook"));
+        entity.setTwitter(jsonItem.getString("twitter"));
+        entity.setLinkedin(jsonItem.getString("linkedin"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
+        entity.setDisplayOrder(jsonItem.getInt("displayorder"));
+        entity.setHidden(jsonItem.getInt("hidden"));
+        entity.setGooglePlus(jsonItem.optString("googleplus", ""));
+        entity.setLine(jsonItem.optString("line", ""));
+        entity.setWechat(jsonItem.optString("wechat", ""));
+        entity.setSpeaker(jsonItem.optInt("speaker", 0));
+        entity.setSurveyId(jsonItem.optInt("surveyid", 0));
 
         if (jsonItem.has("moduleid")) {
-            entity.setLastSeen(jsonItem.optInt("moduleid", 0));
+            entity.setModuleId(jsonItem.optInt("moduleid", 0));
         }
 
         return entity;

@@ -29,35 +29,35 @@ public class PollParser extends BaseParser {
         entity = new FullDetailRecord();
 
         entity.setId(jsonItem.getLong("id"));
-        entity.setCode(jsonItem.getInt("active"));
-        entity.setGroup(jsonItem.getInt("answer"));
-        entity.setName(jsonItem.optString("choice1", ""));
-        entity.setAlias(jsonItem.optString("choice2", ""));
-        entity.setTag(jsonItem.optString("choice3", ""));
-        entity.setText(jsonItem.optString("choice4", ""));
-        entity.setCaption(jsonItem.optString("choice5", ""));
-        entity.setDesc(jsonItem.optString("choice6", ""));
-        entity.setHint("");
-        entity.setDetail("");
-        entity.setExtra("");
-        entity.setNote("");
-        entity.setToken(jsonItem.getString("question"));
-        entity.setRank(jsonItem.getInt("id"));
-        entity.setCount(jsonItem.getInt("instanceid"));
-        entity.setOffset(jsonItem.getInt("points"));
-        entity.setScore(jsonItem.getInt("projected"));
-        entity.setWeight(jsonItem.getInt("questionnumber"));
-        entity.setRating(jsonItem.getInt("roomid"));
-        entity.setLength(jsonItem.getInt("timeallowed"));
-        entity.setWidth(jsonItem.getInt("timestamp_created"));
-        entity.setHeight(jsonItem.getInt("timestamp_updated"));
-        entity.setTotal(jsonItem.getInt("multiple"));
-        entity.setLimit(jsonItem.getInt("minimum"));
-        entity.setEndTime(jsonItem.has("voted") ? jsonItem.getInt("voted") : 0);
-        entity.setPriority(jsonItem.getInt("adhoc"));
+        entity.setActive(jsonItem.getInt("active"));
+        entity.setAnswer(jsonItem.getInt("answer"));
+        entity.setChoice1(jsonItem.optString("choice1", ""));
+        entity.setChoice2(jsonItem.optString("choice2", ""));
+        entity.setChoice3(jsonItem.optString("choice3", ""));
+        entity.setChoice4(jsonItem.optString("choice4", ""));
+        entity.setChoice5(jsonItem.optString("choice5", ""));
+        entity.setChoice6(jsonItem.optString("choice6", ""));
+        entity.setChoice7("");
+        entity.setChoice8("");
+        entity.setChoice9("");
+        entity.setChoice10("");
+        entity.setQuestion(jsonItem.getString("question"));
+        entity.setPollId(jsonItem.getInt("id"));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
+        entity.setPoints(jsonItem.getInt("points"));
+        entity.setProjected(jsonItem.getInt("projected"));
+        entity.setQuestionNumber(jsonItem.getInt("questionnumber"));
+        entity.setRoomId(jsonItem.getInt("roomid"));
+        entity.setTimeAllowed(jsonItem.getInt("timeallowed"));
+        entity.setTimestampCreated(jsonItem.getInt("timestamp_created"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
+        entity.setMultiple(jsonItem.getInt("multiple"));
+        entity.setMinimum(jsonItem.getInt("minimum"));
+        entity.setVoted(jsonItem.has("voted") ? jsonItem.getInt("voted") : 0);
+        entity.setAdhoc(jsonItem.getInt("adhoc"));
 
         if (jsonItem.has("userChoices")) {
-            entity.setRemark(jsonItem.getString("userChoices"));
+            entity.setUserChoices(jsonItem.getString("userChoices"));
         }
 
         return entity;

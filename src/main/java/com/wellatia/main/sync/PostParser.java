@@ -33,79 +33,79 @@ public class PostParser extends BaseParser {
         Contact entity = new Contact();
 
         entity.setId(json.getLong("id"));
-        entity.setSortOrder(json.getInt("instanceid"));
-        entity.setStatus(json.getInt("userid"));
-        entity.setParentId(json.getLong("objectid"));
+        entity.setInstanceId(json.getInt("instanceid"));
+        entity.setUserId(json.getInt("userid"));
+        entity.setObjectId(json.getLong("objectid"));
 
-        entity.setName(json.optString("refid", ""));
-        entity.setTitle(json.getString("params"));
-        entity.setDescription(json.getString("title"));
-        entity.setAddress(json.getString("message"));
-        entity.setPhone(json.getString("type"));
-        entity.setEmail(json.getString("subtype"));
+        entity.setRefId(json.optString("refid", ""));
+        entity.setParams(json.getString("params"));
+        entity.setTitle(json.getString("title"));
+        entity.setMessage(json.getString("message"));
+        entity.setType(json.getString("type"));
+        entity.setSubtype(json.getString("subtype"));
 
         if (json.has("previewtitle")) {
-            entity.setUrl(json.optString("previewtitle", ""));
+            entity.setPreviewTitle(json.optString("previewtitle", ""));
         }
 
         if (json.has("previewmessage")) {
-            entity.setImagePath(json.optString("previewmessage", ""));
+            entity.setPreviewMessage(json.optString("previewmessage", ""));
         }
 
         if (json.has("previewimage")) {
-            entity.setNote(json.optString("previewimage", ""));
+            entity.setPreviewImage(json.optString("previewimage", ""));
         }
 
         if (json.has("previewhidden")) {
-            entity.setLevel(json.optInt("previewhidden", 1));
+            entity.setPreviewHidden(json.optInt("previewhidden", 1));
         }
 
         if (json.has("sharemessage")) {
-            entity.setCode(json.optString("sharemessage", ""));
+            entity.setShareMessage(json.optString("sharemessage", ""));
         }
 
         if (json.has("sharelink")) {
-            entity.setTag(json.optString("sharelink", ""));
+            entity.setShareLink(json.optString("sharelink", ""));
         }
 
         if (json.has("thumbnail")) {
-            entity.setLabel(json.optString("thumbnail", ""));
+            entity.setThumbnail(json.optString("thumbnail", ""));
         }
 
         if (json.has("groupid")) {
-            entity.setAmount(json.getInt("groupid"));
+            entity.setGroupId(json.getInt("groupid"));
         }
 
         if (json.has("privateid")) {
-            entity.setTotal(json.optInt("privateid", 0));
+            entity.setPrivateId(json.optInt("privateid", 0));
         }
 
         if (json.has("parentid")) {
-            entity.setQuantity(json.getInt("parentid"));
+            entity.setParentId(json.getInt("parentid"));
         }
 
         if (json.has("likes")) {
-            entity.setWidth(json.getInt("likes"));
+            entity.setLikes(json.getInt("likes"));
         }
 
         if (json.has("liked")) {
-            entity.setEnabled(json.optInt("liked", 0) > 0);
+            entity.setLiked(json.optInt("liked", 0) > 0);
         }
 
         if (json.has("sourcelikes")) {
-            entity.setHeight(json.optInt("sourcelikes", 0));
+            entity.setSourceLikes(json.optInt("sourcelikes", 0));
         }
 
         if (json.has("displayorder")) {
-            entity.setWeight(json.getInt("displayorder"));
+            entity.setDisplayOrder(json.getInt("displayorder"));
         }
 
         if (json.has("approvalstatus")) {
-            entity.setDepth(json.getInt("approvalstatus"));
+            entity.setApprovalStatus(json.getInt("approvalstatus"));
         }
 
         if (json.has("shareable")) {
-            entity.setStartTime(json.getInt("shareable"));
+            entity.setShareable(json.getInt("shareable"));
         }
 
         if (json.has("expirytime")) {
@@ -113,45 +113,45 @@ public class PostParser extends BaseParser {
         }
 
         if (json.has("pushnotification")) {
-            entity.setPriority(json.optInt("pushnotification", 0));
+            entity.setPushNotification(json.optInt("pushnotification", 0));
         }
 
         if (json.has("timestamp_created")) {
-            entity.setCount(json.getInt("timestamp_created"));
+            entity.setTimestampCreated(json.getInt("timestamp_created"));
         }
 
         if (json.has("timestamp_sticky")) {
-            entity.setRank(json.getInt("timestamp_sticky"));
+            entity.setTimestampSticky(json.getInt("timestamp_sticky"));
         }
 
         if (json.has("timestamp_updated")) {
-            entity.setLimit(json.getInt("timestamp_updated"));
+            entity.setTimestampUpdated(json.getInt("timestamp_updated"));
         }
 
         if (json.has("timestamp_moderated")) {
-            entity.setOffset(json.getInt("timestamp_moderated"));
+            entity.setTimestampModerated(json.getInt("timestamp_moderated"));
         }
 
-        entity.setVisible(old == null ? false : old.getVisible());
-        entity.setScore(entity.getScore() == null ? 0 : entity.getScore());
+        entity.setIsRead(old == null ? false : old.getIsRead());
+        entity.setUserTouch(entity.getUserTouch() == null ? 0 : entity.getUserTouch());
 
         if (json.has("timestamp_published")) {
-            entity.setRating(json.optInt("timestamp_published", 0));
+            entity.setTimestampPublished(json.optInt("timestamp_published", 0));
             // without a publish time, fall back to the creation time, then to the current time
-            if (entity.getRating() == 0) {
-                if (entity.getCount() != 0) {
-                    entity.setRating(entity.getCount());
+            if (entity.getTimestampPublished() == 0) {
+                if (entity.getTimestampCreated() != 0) {
+                    entity.setTimestampPublished(entity.getTimestampCreated());
                 }
                 else {
-                    entity.setRating(Math.round(System.currentTimeMillis() / 1000L));
+                    entity.setTimestampPublished(Math.round(System.currentTimeMillis() / 1000L));
                 }
             }
         }
 
         // a stored record with status -1 and a later publish time keeps both
-        if (old != null && old.getStatus() == -1 && old.getRating() > entity.getRating()) {
-            entity.setStatus(-1);
-            entity.setRating(old.getRating());
+        if (old != null && old.getUserId() == -1 && old.getTimestampPublished() > entity.getTimestampPublished()) {
+            entity.setUserId(-1);
+            entity.setTimestampPublished(old.getTimestampPublished());
         }
 
         return entity;

@@ -35,42 +35,42 @@ public class QuizQuestionSync extends BaseParser{
     protected IndexedRecord readEntity(JSONObject jo, IndexedRecord oldEntity) throws JSONException {
         IndexedRecord entity = new IndexedRecord();
         entity.setId(jo.getLong("questionid"));
-        entity.setFlags((int)jo.getLong("questionid"));
-        entity.setHeight(jo.getInt("parentquizid"));
-        entity.setAlpha(jo.getString("questiontext"));
-        entity.setVersion(jo.getInt("answer"));
-        entity.setDepth(jo.getInt("points"));
-        entity.setStatus(jo.getInt("questionnumber"));
-        entity.setBeta(jo.getString("type"));
-        entity.setWidth(jo.getInt("monospaced"));
-        entity.setDelta(jo.getString("wordanswer"));
+        entity.setQuestionId((int)jo.getLong("questionid"));
+        entity.setParentQuizId(jo.getInt("parentquizid"));
+        entity.setQuestionText(jo.getString("questiontext"));
+        entity.setAnswer(jo.getInt("answer"));
+        entity.setPoints(jo.getInt("points"));
+        entity.setQuestionNumber(jo.getInt("questionnumber"));
+        entity.setType(jo.getString("type"));
+        entity.setMonospaced(jo.getInt("monospaced"));
+        entity.setWordAnswer(jo.getString("wordanswer"));
 
         if(!jo.getString("choice1").equals("") && jo.getString("choice1") != null)
-            entity.setSlot0(jo.getString("choice1"));
-        else entity.setSlot0("");
+            entity.setChoice1(jo.getString("choice1"));
+        else entity.setChoice1("");
 
         if(!jo.getString("choice2").equals("") && jo.getString("choice2") != null)
-            entity.setSlot1(jo.getString("choice2"));
-        else entity.setSlot1("");
+            entity.setChoice2(jo.getString("choice2"));
+        else entity.setChoice2("");
 
         if(!jo.getString("choice3").equals("") && jo.getString("choice3") != null)
-            entity.setSlot2(jo.getString("choice3"));
-        else entity.setSlot2("");
+            entity.setChoice3(jo.getString("choice3"));
+        else entity.setChoice3("");
 
         if(!jo.getString("choice4").equals("") && jo.getString("choice4") != null)
-            entity.setSlot3(jo.getString("choice4"));
-        else entity.setSlot3("");
+            entity.setChoice4(jo.getString("choice4"));
+        else entity.setChoice4("");
 
         if(!jo.getString("choice5").equals("") && jo.getString("choice5") != null)
-            entity.setSlot4(jo.getString("choice5"));
-        else entity.setSlot4("");
+            entity.setChoice5(jo.getString("choice5"));
+        else entity.setChoice5("");
 
         if(!jo.getString("choice6").equals("") && jo.getString("choice6") != null)
-            entity.setSlot5(jo.getString("choice6"));
-        else entity.setSlot5("");
+            entity.setChoice6(jo.getString("choice6"));
+        else entity.setChoice6("");
 
-        entity.setGamma(oldEntity == null || oldEntity.getGamma() == null ? "" : oldEntity.getGamma());
-        entity.setCount(oldEntity == null || oldEntity.getCount() == null ? -1 : oldEntity.getCount());
+        entity.setUserAnswer(oldEntity == null || oldEntity.getUserAnswer() == null ? "" : oldEntity.getUserAnswer());
+        entity.setUserChoice(oldEntity == null || oldEntity.getUserChoice() == null ? -1 : oldEntity.getUserChoice());
         return entity;
     }
 

@@ -38,24 +38,24 @@ public class RoomSync extends BaseParser {
     protected CDRoom readEntity(JSONObject jo, CDRoom oldEntity) throws JSONException {
         CDRoom entity = new CDRoom();
         entity.setId(jo.getLong("id"));
-        entity.setTint(jo.getInt("id"));
-        entity.setTitle(jo.getString("roomname"));
-        entity.setDepth(jo.getInt("instanceid"));
-        entity.setSubtitle(jo.getString("roomdescription"));
-        entity.setRank(Integer.parseInt(jo.getString("deleted")));
+        entity.setRoomid(jo.getInt("id"));
+        entity.setRoomname(jo.getString("roomname"));
+        entity.setInstanceid(jo.getInt("instanceid"));
+        entity.setRoomdescription(jo.getString("roomdescription"));
+        entity.setDeleted(Integer.parseInt(jo.getString("deleted")));
 
-        if(jo.has("password")) entity.setRegion(jo.getString("password"));
-        entity.setLevel(Integer.parseInt(jo.getString("timestamp_updated")));
-        entity.setOffset(Integer.parseInt(jo.getString("displayorder")));
-        entity.setToken(jo.getString("type"));
-        entity.setHeight(jo.getInt("hidden"));
-        entity.setScale(jo.getInt("timestart"));
-        entity.setAngle(jo.getInt("timeend"));
-        entity.setShade(jo.getInt("status"));
-        entity.setPadding(jo.getInt("moderated"));
-        entity.setSpacing(jo.getInt("nocomment"));
-        entity.setWidth(jo.getInt("closed"));
-        entity.setHue(jo.getInt("screenid"));
+        if(jo.has("password")) entity.setPassword(jo.getString("password"));
+        entity.setTimestampUpdated(Integer.parseInt(jo.getString("timestamp_updated")));
+        entity.setDisplayorder(Integer.parseInt(jo.getString("displayorder")));
+        entity.setType(jo.getString("type"));
+        entity.setHidden(jo.getInt("hidden"));
+        entity.setTimestart(jo.getInt("timestart"));
+        entity.setTimeend(jo.getInt("timeend"));
+        entity.setStatus(jo.getInt("status"));
+        entity.setModerated(jo.getInt("moderated"));
+        entity.setNocomment(jo.getInt("nocomment"));
+        entity.setClosed(jo.getInt("closed"));
+        entity.setScreenid(jo.getInt("screenid"));
         return entity;
     }
 

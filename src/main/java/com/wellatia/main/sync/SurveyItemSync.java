@@ -34,36 +34,36 @@ public class SurveyItemSync extends BaseParser{
 
     protected CDSurveyItem readEntity(JSONObject jo, CDSurveyItem oldEntity) throws JSONException {
         CDSurveyItem entity = new CDSurveyItem();
-        entity.setRowKey(jo.getLong("surveyitemid"));
-        entity.setSortOrder(jo.getInt("surveyitemid"));
-        entity.setFlags(jo.getInt("instanceid"));
-        entity.setStatus(jo.getInt("parentsurveyid"));
-        entity.setLevel(jo.getInt("surveysectionid"));
-        entity.setTitle(jo.getString("type"));
-        entity.setSummary(jo.getString("image"));
-        entity.setNote(jo.getString("options"));
-        entity.setLabel(jo.getString("question"));
-        entity.setCode(jo.getString("description"));
-        entity.setRegion(jo.getString("choice1"));
-        entity.setCity(jo.getString("choice2"));
-        entity.setStreet(jo.getString("choice3"));
-        entity.setPhone(jo.getString("choice4"));
-        entity.setEmail(jo.getString("choice5"));
-        entity.setZipCode(jo.getInt("questionnum"));
-        entity.setCountry(jo.getString("subquestion"));
-        entity.setWidth(jo.getInt("subnum"));
-        entity.setHeight(jo.getInt("required"));
-        entity.setDepth(jo.optInt("showdescription", 0));
-        entity.setWeight(jo.optInt("applyGoTo", 0));
-        entity.setQuantity(jo.optInt("nextsurveyitemid", 0));
-        entity.setPrice(jo.optInt("shufflechoice", 0));
-        entity.setDiscount(jo.optInt("hasCommentField", 0));
-        entity.setPriority(jo.optInt("hasOther", 0));
+        entity.setId(jo.getLong("surveyitemid"));
+        entity.setSurveyitemid(jo.getInt("surveyitemid"));
+        entity.setInstanceid(jo.getInt("instanceid"));
+        entity.setParentsurveyid(jo.getInt("parentsurveyid"));
+        entity.setSurveysectionid(jo.getInt("surveysectionid"));
+        entity.setType(jo.getString("type"));
+        entity.setImage(jo.getString("image"));
+        entity.setOptions(jo.getString("options"));
+        entity.setQuestion(jo.getString("question"));
+        entity.setDescription(jo.getString("description"));
+        entity.setChoice1(jo.getString("choice1"));
+        entity.setChoice2(jo.getString("choice2"));
+        entity.setChoice3(jo.getString("choice3"));
+        entity.setChoice4(jo.getString("choice4"));
+        entity.setChoice5(jo.getString("choice5"));
+        entity.setQuestionnum(jo.getInt("questionnum"));
+        entity.setSubquestion(jo.getString("subquestion"));
+        entity.setSubnum(jo.getInt("subnum"));
+        entity.setRequired(jo.getInt("required"));
+        entity.setShowdescription(jo.optInt("showdescription", 0));
+        entity.setApplyGoTo(jo.optInt("applyGoTo", 0));
+        entity.setNextsurveyitemid(jo.optInt("nextsurveyitemid", 0));
+        entity.setShufflechoice(jo.optInt("shufflechoice", 0));
+        entity.setHasCommentField(jo.optInt("hasCommentField", 0));
+        entity.setHasOther(jo.optInt("hasOther", 0));
 
         //carried over from the stored record
-        entity.setTax(oldEntity != null ? oldEntity.getTax() : 0);
+        entity.setChoice(oldEntity != null ? oldEntity.getChoice() : 0);
 
-        entity.setRemarks(oldEntity == null ? "" : oldEntity.getRemarks() );
+        entity.setAnswer(oldEntity == null ? "" : oldEntity.getAnswer() );
         return entity;
     }
 

@@ -262,7 +262,7 @@ public class ExhibitorRepository
 
                                     for (CDExhibitor exhibitor: records)
                                     {
-                                        if (containsQuery(exhibitor.getName(), query) || containsQuery(exhibitor.getCompany(), query) || containsQuery(exhibitor.getDescription(), query))
+                                        if (containsQuery(exhibitor.getName(), query) || containsQuery(exhibitor.getLastName(), query) || containsQuery(exhibitor.getDescription(), query))
                                         {
                                             if (hasCategory && !currentList.contains(category))
                                             {
@@ -300,7 +300,7 @@ public class ExhibitorRepository
 
                                 for (CDExhibitor exhibitor: records)
                                 {
-                                    if (containsQuery(exhibitor.getName(), query) || containsQuery(exhibitor.getCompany(), query) || containsQuery(exhibitor.getDescription(), query))
+                                    if (containsQuery(exhibitor.getName(), query) || containsQuery(exhibitor.getLastName(), query) || containsQuery(exhibitor.getDescription(), query))
                                     {
                                         if (hasCategory && !currentList.contains(category))
                                         {

@@ -83,7 +83,7 @@ public class PersonnelLoader {
             if (persons.size() > 0) {
                 for (RecordTwelve bookmark : bk) {
                     for (ExtendedRecord person : persons) {
-                        if (person.getCode().equals(bookmark.getInteger5()) && (!items.contains(person))) {
+                        if (person.getPersonnelId().equals(bookmark.getInteger5()) && (!items.contains(person))) {
                             items.add(person);
                         }
                     }
@@ -369,9 +369,9 @@ public class PersonnelLoader {
 
                         for (ExtendedRecord person : currentPersonnels) {
                             if (AppUtils.safeString(person.getName()).toLowerCase().contains(s) ||
-                                    AppUtils.safeString(person.getAlias()).toLowerCase().contains(s) ||
-                                    AppUtils.safeString(person.getTag()).toLowerCase().contains(s) ||
-                                    AppUtils.safeString(person.getHint()).toLowerCase().contains(s)) {
+                                    AppUtils.safeString(person.getLastName()).toLowerCase().contains(s) ||
+                                    AppUtils.safeString(person.getDepartment()).toLowerCase().contains(s) ||
+                                    AppUtils.safeString(person.getDescription()).toLowerCase().contains(s)) {
                                 personnels.add(person);
                             }
                         }
@@ -383,15 +383,15 @@ public class PersonnelLoader {
 
                         for (int p = 0; p < personnels.size(); p++) {
                             ExtendedRecord person = personnels.get(p);
-                            if (!personnels.get(p).getMode().equals(person.getMode())) {
+                            if (!personnels.get(p).getSpeaker().equals(person.getSpeaker())) {
                                 PersonnelItem groupHeader = new PersonnelItem(true, category.getLabel());
                                 items.add(groupHeader);
                             }
                             PersonnelItem item = new PersonnelItem();
                             item.setTitle(person.getName());
-                            item.setSubtitle(person.getAlias());
-                            item.setDepartment(person.getTag());
-                            item.setPosition(person.getExtra());
+                            item.setSubtitle(person.getLastName());
+                            item.setDepartment(person.getDepartment());
+                            item.setPosition(person.getThumbnail());
                             item.setEntity(person);
                             items.add(item);
                         }
@@ -407,8 +407,8 @@ public class PersonnelLoader {
 
                     for (ExtendedRecord person : currentPersonnels) {
                         if (AppUtils.safeString(person.getName()).toLowerCase().contains(s) ||
-                                AppUtils.safeString(person.getAlias()).toLowerCase().contains(s) ||
-                                AppUtils.safeString(person.getTag()).toLowerCase().contains(s)) {
+                                AppUtils.safeString(person.getLastName()).toLowerCase().contains(s) ||
+                                AppUtils.safeString(person.getDepartment()).toLowerCase().contains(s)) {
                             personnels.add(person);
                         }
                     }
@@ -421,9 +421,9 @@ public class PersonnelLoader {
                     for (ExtendedRecord person : personnels) {
                         PersonnelItem item = new PersonnelItem();
                         item.setTitle(person.getName());
-                        item.setSubtitle(person.getAlias());
-                        item.setDepartment(person.getTag());
-                        item.setPosition(person.getExtra());
+                        item.setSubtitle(person.getLastName());
+                        item.setDepartment(person.getDepartment());
+                        item.setPosition(person.getThumbnail());
                         item.setEntity(person);
                         items.add(item);
                     }

@@ -115,8 +115,8 @@ public class ModuleEntry {
                         .limit(1).unique();
                 if (exhibitor != null) {
                     entry.setExhibitor(exhibitor);
-                    title = exhibitor.getText6();
-                    subtitle = AppUtils.formatDisplayText(exhibitor.getText8());
+                    title = exhibitor.getName();
+                    subtitle = AppUtils.formatDisplayText(exhibitor.getDescription());
                 }
                 break;
 
@@ -202,8 +202,8 @@ public class ModuleEntry {
                         .unique();
                 if (room != null) {
                     entry.setRoom(room);
-                    title = room.getTitle();
-                    subtitle = room.getSubtitle();
+                    title = room.getRoomname();
+                    subtitle = room.getRoomdescription();
                 }
                 break;
 
@@ -216,7 +216,7 @@ public class ModuleEntry {
                         .unique();
                 if (slides != null) {
                     entry.setSlides(slides);
-                    title = slides.getText11();
+                    title = slides.getTitle();
                 }
                 break;
 
@@ -241,9 +241,9 @@ public class ModuleEntry {
                                 CDPersonnelDao.Properties.instanceId.eq(AppState.instanceId))
                         .unique();
                 if (attendee != null) {
-                    title = (attendee.getName() + " " + attendee.getAlias()).trim();
-                    subtitle = attendee.getTag();
-                    entry.number = attendee.getLastSeen();
+                    title = (attendee.getName() + " " + attendee.getLastName()).trim();
+                    subtitle = attendee.getDepartment();
+                    entry.number = attendee.getModuleId();
                 }
                 break;
 

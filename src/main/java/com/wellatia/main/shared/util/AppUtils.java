@@ -557,7 +557,7 @@ public class AppUtils {
             return;
         }
         try {
-            content.setValue27(getCurrentTimestamp());
+            content.setTimestampRead(getCurrentTimestamp());
             DatabaseHelper.daoSession.update(content);
             int contentId = content.getId().intValue();
             DatabaseHelper.daoSession.insertOrReplace(new FlaggedRecord((long) contentId, contentId, "content", false));

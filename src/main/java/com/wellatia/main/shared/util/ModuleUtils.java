@@ -247,8 +247,8 @@ public class ModuleUtils {
 
             }else {
                 if (!Return.getRedirectType().isEmpty()) {
-                    long link = Return.getLinkId().intValue() > 0 ? Return.getLinkId().intValue(): 0L;
-                    String additional = (Return.getAdditionalInfo() == null || Return.getAdditionalInfo().matches("")) ? "{}": Return.getAdditionalInfo();
+                    long link = Return.getObjectid().intValue() > 0 ? Return.getObjectid().intValue(): 0L;
+                    String additional = (Return.getParams() == null || Return.getParams().matches("")) ? "{}": Return.getParams();
                     return createIntent(Return.getRedirectType(), link, additional, Return.getInstanceId().toString());
                 }
             }
@@ -340,7 +340,7 @@ public class ModuleUtils {
                         Intent intent = new Intent(AppState.appContext, RoomActivity.class);
                         intent.putExtra("roomType", messageRoomType);
                         intent.putExtra("roomid", (int) id);
-                        intent.putExtra("name", room != null ? room.getTitle() : "");
+                        intent.putExtra("name", room != null ? room.getRoomname() : "");
                         intent.putExtra("parentid", (int) jsonObject.getLong("parentid"));
                         return intent;
 
@@ -350,7 +350,7 @@ public class ModuleUtils {
                             Intent intent = new Intent(AppState.appContext, RoomActivity.class);
                             intent.putExtra("roomType", messageRoomType);
                             intent.putExtra("roomid", (int) id);
-                            intent.putExtra("name", room.getTitle());
+                            intent.putExtra("name", room.getRoomname());
                             return intent;
                         } else {
                             return new Intent(AppState.appContext, NoContentDialogActivity.class);
@@ -407,7 +407,7 @@ public class ModuleUtils {
                         intent = new Intent(AppState.appContext , RoomActivity.class);
                         intent.putExtra("roomType", canvasRoomType );
                         intent.putExtra("roomid", (int) id);
-                        intent.putExtra("name", room.getTitle() );
+                        intent.putExtra("name", room.getRoomname() );
 
                     }
                 }

@@ -104,7 +104,7 @@ public class FeedbackSurveyView extends LinearLayout
                     maxSelect = choices.size();
 
             // Randomize choices order
-            if (surveyItem.getRandomize().intValue() == 1)
+            if (surveyItem.getShufflechoice().intValue() == 1)
                 Collections.shuffle(choices);
         }
         catch (JSONException ex)

@@ -72,7 +72,7 @@ public class GridAnswerView extends LinearLayout {
             try {
                 JSONObject result = new JSONObject();
                 result.put("surveyid", item.getSurveyId());
-                result.put("surveyitemid", item.getSortOrder());
+                result.put("surveyitemid", item.getSurveyitemid());
                 result.put("choice", rows.get(i).getFirst());
                 result.put("choice2", column.getFirst());
                 result.put("answer", column.getName());
@@ -88,7 +88,7 @@ public class GridAnswerView extends LinearLayout {
     private List<StatRecord2> loadChoices(int isGridRow) {
         return DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder()
                 .where(CDSurveyChoiceDao.Properties.InstanceId.eq(AppState.instanceId),
-                        CDSurveyChoiceDao.Properties.SurveyItemId.eq(item.getRowKey()),
+                        CDSurveyChoiceDao.Properties.SurveyItemId.eq(item.getId()),
                         CDSurveyChoiceDao.Properties.IsGridRow.eq(isGridRow))
                 .orderAsc(CDSurveyChoiceDao.Properties.DisplayOrder)
                 .list();
@@ -124,7 +124,7 @@ public class GridAnswerView extends LinearLayout {
         // Check if user has previously answered
         List<OrderItem> results = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
                 .where(CDSurveyResultDao.Properties.instanceid.eq(AppState.instanceId),
-                        CDSurveyResultDao.Properties.surveyitemid.eq(item.getRowKey()))
+                        CDSurveyResultDao.Properties.surveyitemid.eq(item.getId()))
                 .list();
         setResults(results);
 

@@ -36,7 +36,7 @@ public class MultiTextFeedbackView extends LinearLayout {
         super(context);
         this.editable = editable;
         this.item = item;
-        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder().where(CDSurveyChoiceDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.eq(item.getRowKey())).orderAsc(CDSurveyChoiceDao.Properties.DisplayOrder).list();
+        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder().where(CDSurveyChoiceDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.eq(item.getId())).orderAsc(CDSurveyChoiceDao.Properties.DisplayOrder).list();
         populate(choices);
     }
 
@@ -57,7 +57,7 @@ public class MultiTextFeedbackView extends LinearLayout {
             try {
                 JSONObject result = new JSONObject();
                 result.put("surveyid", item.getSurveyId());
-                result.put("surveyitemid", item.getSortOrder());
+                result.put("surveyitemid", item.getSurveyitemid());
                 result.put("choice", choice.getFirst());
                 result.put("answer", answer);
                 result.put("type", "multipletext");
@@ -103,7 +103,7 @@ public class MultiTextFeedbackView extends LinearLayout {
         }
 
         // Check if user has previously answered
-        List<OrderItem> results = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.instanceid.eq(AppState.instanceId), CDSurveyResultDao.Properties.surveyitemid.eq(item.getRowKey())).list();
+        List<OrderItem> results = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.instanceid.eq(AppState.instanceId), CDSurveyResultDao.Properties.surveyitemid.eq(item.getId())).list();
         if (results.size() > 0) {
             setResults(results);
         }

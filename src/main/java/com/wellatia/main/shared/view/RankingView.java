@@ -44,10 +44,10 @@ public class RankingView extends LinearLayout {
         this.context = context;
         this.showReset = showReset;
         this.listener = listener;
-        this.optional = 0 == surveyItem.getHeight();
-        this.surveyItemId = surveyItem.getSortOrder();
+        this.optional = 0 == surveyItem.getRequired();
+        this.surveyItemId = surveyItem.getSurveyitemid();
 
-        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder().where(CDSurveyChoiceDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.eq(surveyItem.getRowKey())).orderAsc(CDSurveyChoiceDao.Properties.DisplayOrder).list();
+        choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder().where(CDSurveyChoiceDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyChoiceDao.Properties.SurveyItemId.eq(surveyItem.getId())).orderAsc(CDSurveyChoiceDao.Properties.DisplayOrder).list();
         populate(choices);
     }
 

@@ -140,13 +140,13 @@ public class AgendaLoader {
                 // add the date row
                 if (i == 0) {
                     if (day != null) {
-                        agendaItems.add(new AgendaItem(true, day.getText4(), schedule.getY()));
+                        agendaItems.add(new AgendaItem(true, day.getDayName(), schedule.getY()));
                     }
                 } else {
                     // if the previous schedule row has different date
                     DetailRecord2 previousSchedule = schedules.get(i - 1);
                     if (!previousSchedule.getY().equals(schedule.getY()) && day != null) {
-                        agendaItems.add(new AgendaItem(true, day.getText4(), schedule.getY()));
+                        agendaItems.add(new AgendaItem(true, day.getDayName(), schedule.getY()));
                     }
                 }
 
@@ -452,7 +452,7 @@ public class AgendaLoader {
 
         // go through all dates and see which one matches
         for (SimpleRecord2 day : days) {
-            long timestamp = day.getValue5().intValue();
+            long timestamp = day.getTimestampReal().intValue();
             LocalDateTime itemDate = new LocalDateTime(timestamp * 1000);
 
             if (itemDate.getYear() == today.getYear()) {

@@ -65,9 +65,9 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
             String name = "", url = "";
             ExtendedRecord profile = profiles.get(i);
             if (profile != null) {
-                url = profile.getExtra();
-                name = profile.getName() + " " + profile.getAlias();
-                holder.tvDescription.setText(profile.getTag());
+                url = profile.getThumbnail();
+                name = profile.getName() + " " + profile.getLastName();
+                holder.tvDescription.setText(profile.getDepartment());
             }
             if (name.trim().matches(""))
                 name = context.getString(R.string.guest);
@@ -128,7 +128,7 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
             try {
                 Fragment PersonnelDetailFragment = V7PersonnelDetailFragment.newInstance();
                 Bundle bundle = new Bundle();
-                bundle.putInt("personnelid", profiles.get(getAdapterPosition()).getCode());
+                bundle.putInt("personnelid", profiles.get(getAdapterPosition()).getPersonnelId());
                 if (AppUtils.isTabMode()) {
                     PersonnelDetailFragment.setArguments(bundle);
                     ((BottomNavigationActivity) context).addFragment(PersonnelDetailFragment, "PersonnelDetail");
@@ -142,7 +142,7 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
                             mFragmentTransaction.addToBackStack(null);
                             if (cActivity instanceof WorkshopActivity || cActivity instanceof AgendaSearchActivity || cActivity instanceof SmNavigationActivity) {
                                 Intent intent = new Intent(context, V7PersonnelDetailActivity.class);
-                                intent.putExtra("personnelid", profiles.get(getAdapterPosition()).getCode());
+                                intent.putExtra("personnelid", profiles.get(getAdapterPosition()).getPersonnelId());
                                 cActivity.startActivity(intent);
                             } else
                                 mFragmentTransaction.replace(R.id.activity_mainframe, PersonnelDetailFragment,

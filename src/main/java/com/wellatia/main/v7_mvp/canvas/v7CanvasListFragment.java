@@ -379,7 +379,7 @@ public class v7CanvasListFragment extends TitledFragment implements
 
     @Override
     public String getTitle() {
-        return AppUtils.safeText(room == null ? roomName : room.getTitle());
+        return AppUtils.safeText(room == null ? roomName : room.getRoomname());
     }
 
     @Override
@@ -417,9 +417,9 @@ public class v7CanvasListFragment extends TitledFragment implements
             showErrorAndBack(R.string.discussion_toast_invalidroom);
         } else {
             //comment only enabled if spacing is 0
-            setCommentEnabled(room.getSpacing() == 0);
+            setCommentEnabled(room.getNocomment() == 0);
             //upload only enabled if width is 0
-            setCanUpload(room.getWidth() == 0);
+            setCanUpload(room.getClosed() == 0);
             updateUploadButton();
             if (getFragmentManager() != null) {
                 CanvasCommentFragment commentFragment = (CanvasCommentFragment) getFragmentManager().findFragmentByTag("commentFragment");
@@ -432,7 +432,7 @@ public class v7CanvasListFragment extends TitledFragment implements
                     }
                 }
             }
-            if (getRoom().getWidth() == 1) {
+            if (getRoom().getClosed() == 1) {
                 hideUploadButton();
             } else {
                 showUploadButton();
@@ -444,7 +444,7 @@ public class v7CanvasListFragment extends TitledFragment implements
     @Override
     public void scrollToTop() {
         if (canvasList != null) {
-            boolean commentEnabled = room == null || room.getSpacing() == 0;
+            boolean commentEnabled = room == null || room.getNocomment() == 0;
             listAdapter = new CanvasListAdapter(context, canvasList, this, commentEnabled);
             gridAdapter = new CanvasGridAdapter(context, canvasList, this);
             rvCanvasList.setAdapter(listAdapter);
@@ -731,7 +731,7 @@ public class v7CanvasListFragment extends TitledFragment implements
      * Sets the activity title to the room title
      */
     public void openRoomChat() {
-        AppUtils.setActivityTitle(getActivity(), room == null ? roomName : room.getTitle());
+        AppUtils.setActivityTitle(getActivity(), room == null ? roomName : room.getRoomname());
     }
 
 

@@ -251,10 +251,10 @@ public class DiscussionMessageRepository {
         msg.setId(message.getId());
 
         // Set author id
-        msg.setAuthorId(message.getAuthorId());
+        msg.setAuthorId(message.getUserId());
 
         // Set body
-        msg.setBody((message.getBody() == null) ? "" : AppUtils.cleanText(message.getBody()));
+        msg.setBody((message.getMessage() == null) ? "" : AppUtils.cleanText(message.getMessage()));
 
         // Set parent discussion id
         msg.setParentId(message.getParentId());

@@ -214,8 +214,8 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
 
         if (language == null) return false;
 
-        if (!language.getTitle().isEmpty()) {
-            String f = language.getAuthor(); //string file name
+        if (!language.getLangname().isEmpty()) {
+            String f = language.getLangfile(); //string file name
             if (f.lastIndexOf("/") > -1) {
                 f = f.substring(f.lastIndexOf("/"), f.length());
             }

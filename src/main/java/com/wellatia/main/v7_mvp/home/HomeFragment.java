@@ -561,9 +561,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         if (record != null) {
           Intent intent = new Intent();
           intent.setAction(Intent.ACTION_SEND);
-          String text = record.getCode();
+          String text = record.getShareMessage();
 
-          String tag = record.getTag();
+          String tag = record.getShareLink();
 
           if (text == null || text.equalsIgnoreCase("")) {
             text = "";
@@ -582,8 +582,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
           String message = text;
 
           if (message.equalsIgnoreCase("")) {
-            if (record.getAddress() != null) {
-              message = record.getAddress();
+            if (record.getMessage() != null) {
+              message = record.getMessage();
             }
           }
           intent.putExtra(Intent.EXTRA_TEXT, message);

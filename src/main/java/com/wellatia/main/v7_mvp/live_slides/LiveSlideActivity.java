@@ -510,11 +510,11 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
                 return;
             }
 
-            if (currentContent.getPageCount() == 0) {
+            if (currentContent.getSize() == 0) {
                 loadPdfView();
             } else {
                 ArrayList<String> bitmaps = new ArrayList<>();
-                for (int i = 0; i < currentContent.getPageCount(); i++) {
+                for (int i = 0; i < currentContent.getSize(); i++) {
                     bitmaps.add(filePath.replace(".pdf", "") + "-" + i + ".png");
                 }
                 pdfGalleryViewPager.setVisibility(View.VISIBLE);
@@ -734,7 +734,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
     @OnClick(R.id.imgShare) public void onShareClicked() {
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_TEXT, this.currentContent.getShareText());
+        share.putExtra(Intent.EXTRA_TEXT, this.currentContent.getUrl());
         share.setType("text/plain");
         activityContext.startActivity(share);
     }

@@ -126,7 +126,7 @@ public class DelegateAdapter
                 MpTextView extraFieldTitle =
                         (MpTextView) extraFieldView.findViewById(R.id.text_delegate_field_title);
                 viewStyler.applyNeutral300(extraFieldTitle);
-                extraFieldTitle.setText(AppUtils.formatText(fieldDef.getText3()));
+                extraFieldTitle.setText(AppUtils.formatText(fieldDef.getName()));
 
                 extraFieldViews.append(fieldDef.getId().intValue(), extraFieldView);
 
@@ -162,16 +162,16 @@ public class DelegateAdapter
             styleCard(h);
 
             String delegateName =
-                    delegateEntry.getText4().
+                    delegateEntry.getFirstName().
                             concat(" ").
-                            concat(delegateEntry.getText5());
-            h.name.setText(AppUtils.formatText(delegateEntry.getText8())+" "+delegateName);
+                            concat(delegateEntry.getLastName());
+            h.name.setText(AppUtils.formatText(delegateEntry.getSalutation())+" "+delegateName);
 
             for(LabelRecord fieldDef : fieldDefinitions) {
                 View extraField = h.extraFieldViews.get(fieldDef.getId().intValue());
 
                 if (extraField != null) {
-                    String fieldValue = (String) delegate.getValues().get(fieldDef.getText3());
+                    String fieldValue = (String) delegate.getValues().get(fieldDef.getName());
 
                     if (fieldValue == null || fieldValue.matches("")) {
                         extraField.setVisibility(View.GONE);
@@ -224,17 +224,17 @@ public class DelegateAdapter
                 case "":
                 case "First Name":
 
-                    if(delegateEntry.getText4().length() > 0) {
+                    if(delegateEntry.getFirstName().length() > 0) {
                         section = String.valueOf(
-                                delegateEntry.getText4().charAt(0)).toUpperCase();
+                                delegateEntry.getFirstName().charAt(0)).toUpperCase();
                     }
                     break;
 
                 case "Last Name":
 
-                    if(delegateEntry.getText5().length() > 0) {
+                    if(delegateEntry.getLastName().length() > 0) {
                         section = String.valueOf(
-                                delegateEntry.getText5().charAt(0)).toUpperCase();
+                                delegateEntry.getLastName().charAt(0)).toUpperCase();
                     }
                     break;
 

@@ -371,9 +371,9 @@ public class DelegateFragment extends TitledFragment implements SortListener {
                 sortLabels.addAll(defaultSortFields);
                 sortFields.addAll(defaultSortFields);
                 for (LabelRecord field : delegateFields) {
-                    if (!field.getText3().trim().matches("")) {
-                        sortLabels.add(field.getText3());
-                        sortFields.add(field.getText3());
+                    if (!field.getName().trim().matches("")) {
+                        sortLabels.add(field.getName());
+                        sortFields.add(field.getName());
                     }
                 }
 
@@ -386,7 +386,7 @@ public class DelegateFragment extends TitledFragment implements SortListener {
                                         CDDelegateFieldTextDao.Properties.InstanceId.eq(AppState.instanceId),
                                         CDDelegateFieldTextDao.Properties.DelegateId.eq(delegate.getId()))
                                 .limit(1).unique();
-                        values.put(cdDelegateField.getText3(), record == null ? "" : record.getText5());
+                        values.put(cdDelegateField.getName(), record == null ? "" : record.getText5());
                     }
                     result.add(new ConfigEntry(delegate, values));
                 }
@@ -475,10 +475,10 @@ public class DelegateFragment extends TitledFragment implements SortListener {
                                 int result = 0;
                                 switch (sortKey) {
                                     case "": case "First Name":
-                                        result = compareValues(configEntry.getEntry().getText4(), t1.getEntry().getText4());
+                                        result = compareValues(configEntry.getEntry().getFirstName(), t1.getEntry().getFirstName());
                                         break;
                                     case "Last Name":
-                                        result = compareValues(configEntry.getEntry().getText5(), t1.getEntry().getText5());
+                                        result = compareValues(configEntry.getEntry().getLastName(), t1.getEntry().getLastName());
                                         break;
                                 }
                                 return result;
@@ -558,11 +558,11 @@ public class DelegateFragment extends TitledFragment implements SortListener {
             try {
                 for (ConfigEntry configEntry : delegates) {
                     TextRecord entry = configEntry.getEntry();
-                    String fullName = (entry.getText4() + " " + entry.getText5()).toLowerCase();
-                    if (entry.getText5().toLowerCase().contains(query.toLowerCase()) ||
-                            entry.getText4().toLowerCase().contains(query.toLowerCase()) ||
-                            entry.getText7().toLowerCase().contains(query.toLowerCase()) ||
-                            entry.getText6().toLowerCase().contains(query.toLowerCase()) ||
+                    String fullName = (entry.getFirstName() + " " + entry.getLastName()).toLowerCase();
+                    if (entry.getLastName().toLowerCase().contains(query.toLowerCase()) ||
+                            entry.getFirstName().toLowerCase().contains(query.toLowerCase()) ||
+                            entry.getEmail().toLowerCase().contains(query.toLowerCase()) ||
+                            entry.getCompany().toLowerCase().contains(query.toLowerCase()) ||
                             fullName.contains(query.toLowerCase())) {
                         result.add(configEntry);
                     }

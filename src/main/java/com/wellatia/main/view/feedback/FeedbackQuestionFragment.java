@@ -324,7 +324,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
         int sortOrder = question.getItemId();
 
         try {
-            itemMeta = new JSONObject(question.getSettings());
+            itemMeta = new JSONObject(question.getOptions());
         }
         catch (JSONException e) {
             e.printStackTrace();
@@ -369,7 +369,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
         if ("h1".equals(type)) {
             questionTextView.setTextSize(17f);
 
-            if (question.getCustomColor() == 0) {
+            if (question.getChoice() == 0) {
                 questionTextView.setTextColor(this.themeHelper.getAccentColor());
             }
 
@@ -379,7 +379,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
         if ("h2".equals(type)) {
             questionTextView.setTextSize(15f);
 
-            if (question.getCustomColor() == 0) {
+            if (question.getChoice() == 0) {
                 questionTextView.setTextColor(this.themeHelper.getAccentColor());
             }
 
@@ -963,10 +963,10 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
         int maxRating = 5;
         float defaultRating = 3;
 
-        String settings = surveyItem.getSettings();
-        if (settings != null && ! surveyItem.getSettings().isEmpty()) {
+        String settings = surveyItem.getOptions();
+        if (settings != null && ! surveyItem.getOptions().isEmpty()) {
             try {
-                JSONObject itemMeta = new JSONObject(surveyItem.getSettings());
+                JSONObject itemMeta = new JSONObject(surveyItem.getOptions());
 
                 maxRating = itemMeta.optInt("maxRating", 5);
                 defaultRating = (float) itemMeta.optInt("defaultRating", 0);
@@ -1039,7 +1039,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
         // Setup placeholder text
         try {
-            String settings = surveyItem.getSettings();
+            String settings = surveyItem.getOptions();
             JSONObject itemMeta = new JSONObject(settings);
             String placeholder = itemMeta.optString("placeholdertext", "");
 

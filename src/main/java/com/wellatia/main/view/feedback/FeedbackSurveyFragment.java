@@ -256,9 +256,9 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
                 if (pos <= sectionItems.get(i).size()) {
                     pos -= 1;
                     if (position == getCount() - 1) {//last item
-                        return PerPageFeedbackFragment.newLastInstance(sectionItems.get(i).get(pos).getSortOrder(), editable);
+                        return PerPageFeedbackFragment.newLastInstance(sectionItems.get(i).get(pos).getSurveyitemid(), editable);
                     } else {
-                        return PerPageFeedbackFragment.newInstance(sectionItems.get(i).get(pos).getSortOrder(), editable);
+                        return PerPageFeedbackFragment.newInstance(sectionItems.get(i).get(pos).getSurveyitemid(), editable);
                     }
                 }
                 break;
@@ -284,7 +284,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
                 pos += 1;// 1 is added for section
                 List<CDSurveyItem> items = sectionItems.get(i);
                 for (int j = 0; j < items.size(); j++) {
-                    if (items.get(j).getRowKey() == id) {
+                    if (items.get(j).getId() == id) {
                         return pos;
                     }
                     pos += 1;

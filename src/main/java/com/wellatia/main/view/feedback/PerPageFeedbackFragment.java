@@ -174,22 +174,22 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 	private void goNext() {
 		List<JSONObject> answers = collectAnswers(true);
-		String type = surveyItem.getTitle();
+		String type = surveyItem.getType();
 		if (type.equals("h1") || type.equals("h2") || type.equals("divider")) {
 			listener.saveAnswers(null);
 			return;
 		}
-		if (answers == null || (surveyItem.getStatus() == 1 && answers.isEmpty())) {
+		if (answers == null || (surveyItem.getRequired() == 1 && answers.isEmpty())) {
 			String errorStr = this.getString(R.string.feedback_please_complete_question);
 			String errorMsg = AppUtils.formatText(errorStr);
 			AppUtils.showToast(errorMsg);
 			return;
 		}
 		if (listener != null) {
-			if (surveyItem.getWeight() == 1 && !surveyItem.getTitle().equals("mcq")) {
+			if (surveyItem.getApplyGoTo() == 1 && !surveyItem.getType().equals("mcq")) {
 				// jump to the configured next survey item
-				nextSurveyItemId = surveyItem.getQuantity();
-			} else if (surveyItem.getWeight() == 0) {
+				nextSurveyItemId = surveyItem.getNextsurveyitemid();
+			} else if (surveyItem.getApplyGoTo() == 0) {
 				nextSurveyItemId = 0;
 			}
 			listener.saveAnswersAndNavigate(answers, nextSurveyItemId);
@@ -211,33 +211,33 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 		JSONObject json = null;
 		try {
-			json = new JSONObject(question.getNote());
+			json = new JSONObject(question.getOptions());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		String type = question.getTitle();
-		int order = question.getSortOrder();
+		String type = question.getType();
+		int order = question.getSurveyitemid();
 		wrapper.setBackgroundColor(theme.getFg());
-		txtQuestionTitle.setText(AppUtils.formatText(question.getLabel()) + (question.getStatus() == 1 ? "*" : ""));
+		txtQuestionTitle.setText(AppUtils.formatText(question.getQuestion()) + (question.getRequired() == 1 ? "*" : ""));
 
 		// Display description if provided
-		if (question.getDepth() == 1 && !"".equals(question.getCode())) {
+		if (question.getShowdescription() == 1 && !"".equals(question.getDescription())) {
 			txtDescription.setVisibility(View.VISIBLE);
-			txtDescription.setText(question.getCode());
+			txtDescription.setText(question.getDescription());
 		} else {
 			txtDescription.setVisibility(View.GONE);
 		}
 
 		//Load Image
-		if (!"".equals(question.getSummary())) {
+		if (!"".equals(question.getImage())) {
 			image.setVisibility(View.VISIBLE);
-			ImageLoader.loadImageSimple(context, question.getSummary(), image);
+			ImageLoader.loadImageSimple(context, question.getImage(), image);
 		} else {
 			image.setVisibility(View.GONE);
 		}
 
 		// Display comments if provided
-		if (question.getDiscount() == 1) {
+		if (question.getHasCommentField() == 1) {
 			infoView.findViewById(R.id.edittext_comment).setVisibility(View.VISIBLE);
 			if (json != null && !"".equals(json.optString("commenttitle", ""))) {
 				MpTextView textTitle = (MpTextView) infoView.findViewById(R.id.text_comment_title);
@@ -250,13 +250,13 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		//Set the display style for heading and divider types
 		if ("h1".equals(type)) {
 			txtQuestionTitle.setTextSize(17);
-			if (question.getWidth() == 0) {
+			if (question.getSubnum() == 0) {
 				txtQuestionTitle.setTextColor(theme.getNeutral500());
 			}
 		}
 		if ("h2".equals(type)) {
 			txtQuestionTitle.setTextSize(15);
-			if (question.getWidth() == 0) {
+			if (question.getSubnum() == 0) {
 				txtQuestionTitle.setTextColor(theme.getNeutral400());
 			}
 		}
@@ -278,7 +278,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 		infoView.setId(order);
 		infoView.setTag(R.id.FEEDBACK_QUESTION_TYPE, type);
-		infoView.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, question.getStatus());
+		infoView.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, question.getRequired());
 
 		return infoView;
 	}
@@ -293,13 +293,13 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		if (surveyItem == null) {
 			return null;
 		}
-		String type = surveyItem.getTitle();
+		String type = surveyItem.getType();
 		if (type.equals("h1") || type.equals("h2") || type.equals("divider")) {
 			return null; // no need to collect anything
 		}
 
-		int order = surveyItem.getSortOrder();
-		int isRequired = surveyItem.getStatus(); // Required flag
+		int order = surveyItem.getSurveyitemid();
+		int isRequired = surveyItem.getRequired(); // Required flag
 
 		// Handle each type separately
 		switch (type) {
@@ -313,7 +313,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				// Clear previous results if any
 				List<OrderItem> results2 = DatabaseHelper.daoSession.getCDSurveyResultDao()
 						.queryBuilder()
-						.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+						.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getInstanceid()),
 								CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 								CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
 				DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(results2);
@@ -325,7 +325,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						JSONObject json = results.get(i);
 
 						OrderItem surveyResult = new OrderItem();
-						surveyResult.setStartDay(surveyItem.getFlags());
+						surveyResult.setStartDay(surveyItem.getInstanceid());
 						surveyResult.setStartYear(AppState.userId);
 						surveyResult.setEndDay(surveyItem.getSurveyId());
 						surveyResult.setEndMonth(order);
@@ -337,7 +337,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						answers.add(json);
 					}
 					// If skip logic is enabled then get the next surveyItemId to skip to
-					if (surveyItem.getWeight() == 1) {
+					if (surveyItem.getApplyGoTo() == 1) {
 						nextSurveyItemId = multiChoice.getNextSurveyItemId();
 					}
 					if (!multiChoice.isAnswerValid()) {
@@ -373,7 +373,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 					// Clear previous results if any
 					List<OrderItem> surveyResults = DatabaseHelper.daoSession.getCDSurveyResultDao()
 							.queryBuilder()
-							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getInstanceid()),
 									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
 					DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(surveyResults);
@@ -383,7 +383,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						JSONObject json = gridResults.get(i);
 
 						OrderItem surveyResult = new OrderItem();
-						surveyResult.setStartDay(surveyItem.getFlags());
+						surveyResult.setStartDay(surveyItem.getInstanceid());
 						surveyResult.setStartYear(AppState.userId);
 						surveyResult.setEndMonth(order);
 						surveyResult.setEndDay(surveyItem.getSurveyId());
@@ -414,7 +414,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 					// Clear previous results if any
 					List<OrderItem> surveyResults = DatabaseHelper.daoSession.getCDSurveyResultDao()
 							.queryBuilder()
-							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getInstanceid()),
 									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
 					DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx(surveyResults);
@@ -424,7 +424,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						JSONObject json = mulTextResults.get(i);
 
 						OrderItem surveyResult = new OrderItem();
-						surveyResult.setStartDay(surveyItem.getFlags());
+						surveyResult.setStartDay(surveyItem.getInstanceid());
 						surveyResult.setStartYear(AppState.userId);
 						surveyResult.setEndMonth(order);
 						surveyResult.setEndDay(surveyItem.getSurveyId());
@@ -479,7 +479,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 					// Clear previous results if any
 					List<OrderItem> surveyResults2 = DatabaseHelper.daoSession.getCDSurveyResultDao()
 							.queryBuilder()
-							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getFlags()),
+							.where(CDSurveyResultDao.Properties.InstanceId.eq(surveyItem.getInstanceid()),
 									CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 									CDSurveyResultDao.Properties.SurveyItemId.eq(order)).list();
 					for (OrderItem surveyResult : surveyResults2) {
@@ -491,7 +491,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						// Save answer/result only when valid/meaningful
 						if (rankingResults.get(i) > 0) {
 							OrderItem surveyResult = new OrderItem();
-							surveyResult.setStartDay(surveyItem.getFlags());
+							surveyResult.setStartDay(surveyItem.getInstanceid());
 							surveyResult.setStartYear(AppState.userId);
 							surveyResult.setEndDay(surveyItem.getSurveyId());
 							surveyResult.setEndMonth(order);
@@ -538,7 +538,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				// Save results to database
 				OrderItem surveyRating = (OrderItem) DatabaseHelper.daoSession.getCDSurveyResultDao()
 						.queryBuilder()
-						.where(CDSurveyResultDao.Properties.InstanceId.eq((surveyItem.getFlags())),
+						.where(CDSurveyResultDao.Properties.InstanceId.eq((surveyItem.getInstanceid())),
 								CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 								CDSurveyResultDao.Properties.SurveyItemId.eq(order))
 						.limit(1)
@@ -547,7 +547,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 				if (surveyRating == null) {
 					surveyRating = new OrderItem();
-					surveyRating.setStartDay(surveyItem.getFlags());
+					surveyRating.setStartDay(surveyItem.getInstanceid());
 					surveyRating.setStartYear(AppState.userId);
 					surveyRating.setEndMonth(order);
 					surveyRating.setEndDay(surveyItem.getSurveyId());
@@ -654,19 +654,19 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				.queryBuilder()
 				.where(CDSurveyResultDao.Properties.InstanceId.eq((Object) AppState.instanceId),
 						CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
-						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSortOrder()))
+						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSurveyitemid()))
 				.limit(1)
 				.unique();
 
 		// Get number of stars
 		// Default value is 3
-		String note = question.getNote();
+		String note = question.getOptions();
 		int maxRating = 5;
 		float defaultRating = 3;
 
-		if (note != null && !question.getNote().isEmpty()) {
+		if (note != null && !question.getOptions().isEmpty()) {
 			try {
-				JSONObject json = new JSONObject(question.getNote());
+				JSONObject json = new JSONObject(question.getOptions());
 				maxRating = json.optInt("maxRating", 5);
 				defaultRating = json.optInt("defaultRating", 0);
 			} catch (JSONException e) {
@@ -717,7 +717,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				.queryBuilder()
 				.where(CDSurveyResultDao.Properties.InstanceId.eq((Object) AppState.instanceId),
 						CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
-						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSortOrder()))
+						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSurveyitemid()))
 				.list();
 
 		CEditText editText = new CEditText (context);
@@ -742,7 +742,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		//Load Placeholder
 		JSONObject json = null;
 		try {
-			json = new JSONObject(question.getNote());
+			json = new JSONObject(question.getOptions());
 			String placeholderStr = json.optString("placeholdertext", "");
 			if (!"".equals(placeholderStr)) {
 				editText.setHint(placeholderStr);

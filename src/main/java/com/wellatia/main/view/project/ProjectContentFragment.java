@@ -166,7 +166,7 @@ public class ProjectContentFragment extends Fragment implements
         String tempNames = "";
         for (ProfileRecord3 c : contents) {
 
-            if (c.getText3().equalsIgnoreCase("application/pdf")) {
+            if (c.getType().equalsIgnoreCase("application/pdf")) {
 
                 if (!resolveFileName(c).matches("")) {
 
@@ -186,7 +186,7 @@ public class ProjectContentFragment extends Fragment implements
 
     private String resolveFileName(ProfileRecord3 content) {
 
-        String name = content.getText13();
+        String name = content.getFile();
 
         long userId = AppState.eventId;
 

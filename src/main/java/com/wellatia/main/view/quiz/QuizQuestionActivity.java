@@ -219,7 +219,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                 for (int i = 0; i < questions.size(); i++) {
                     IndexedRecord question = (IndexedRecord) questions.get(i);
                     fragments.add(QuizQuestionFragment.newInstance(
-                            question.getFlags(),
+                            question.getQuestionId(),
                             i + 1));
                     if (quizFinished) {
                         ((QuizQuestionFragment) fragments.get(i)).readOnly = true;
@@ -370,12 +370,12 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                 return false;
             } else if (quiz.getSummary().equals("Yes") && frag.readOnly && answersRevealed) {
                 IndexedRecord question = questions.get(questionIndex);
-                if (question.getBeta().equals("mcq")) {
-                    if (question.getCount() == question.getVersion()) {
+                if (question.getType().equals("mcq")) {
+                    if (question.getUserChoice() == question.getAnswer()) {
                         return true;
                     }
-                } else if (question.getBeta().equals("openended")) {
-                    if (question.getGamma().equalsIgnoreCase(question.getDelta())) {
+                } else if (question.getType().equals("openended")) {
+                    if (question.getUserAnswer().equalsIgnoreCase(question.getWordAnswer())) {
                         return true;
                     }
                 }
@@ -433,17 +433,17 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
             HashMap<String, String> answers = new HashMap<String, String>();
             for (int i = 0; i < fragments.size() -1; i++) { // Ignore last fragment, as its the submit fragment
                 QuizQuestionFragment frag = (QuizQuestionFragment) fragments.get(i);
-                if (frag.question.getBeta().equals("mcq")) {
-                    if (frag.question.getCount() == null) {
+                if (frag.question.getType().equals("mcq")) {
+                    if (frag.question.getUserChoice() == null) {
                         answers.put(frag.question.getId().toString(), "");
                     } else {
-                        answers.put(frag.question.getId().toString(), "" + frag.question.getCount());
+                        answers.put(frag.question.getId().toString(), "" + frag.question.getUserChoice());
                     }
                 } else {
-                    if (frag.question.getGamma() == null) {
+                    if (frag.question.getUserAnswer() == null) {
                         answers.put(frag.question.getId().toString(), "");
                     } else {
-                        answers.put(frag.question.getId().toString(), "" + frag.question.getGamma());
+                        answers.put(frag.question.getId().toString(), "" + frag.question.getUserAnswer());
                     }
                 }
                 frag.readOnly = true;

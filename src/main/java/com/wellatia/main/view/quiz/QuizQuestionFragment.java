@@ -78,7 +78,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         theme = ServiceLocator.getColorUtil();
         if (question != null) {
-            if (question.getBeta().equals("mcq")) {
+            if (question.getType().equals("mcq")) {
                 //multiple choice
                 rootView = inflater.inflate(R.layout.segment_quiz_question_multiple, container, false);
                 ButterKnife.bind(this, rootView);
@@ -101,9 +101,9 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
         super.onResume();
         try {
             if (question != null) {
-                if (question.getBeta().equals("mcq")) {
-                    ((MpTextView) rootView.findViewById(R.id.tvQuestion)).setText("Q" + questionNumber + " (" + question.getDepth() + AppUtils.translate(" Point)"));
-                    ((MpTextView) rootView.findViewById(R.id.tvQuestionTitle)).setText(question.getAlpha());
+                if (question.getType().equals("mcq")) {
+                    ((MpTextView) rootView.findViewById(R.id.tvQuestion)).setText("Q" + questionNumber + " (" + question.getPoints() + AppUtils.translate(" Point)"));
+                    ((MpTextView) rootView.findViewById(R.id.tvQuestionTitle)).setText(question.getQuestionText());
                     LinearLayout llAnswers = (LinearLayout) rootView.findViewById(R.id.llAnswers);
                     llAnswers.removeAllViews();
                     llAnswers.addView(createAnswerView());
@@ -128,23 +128,23 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
             }
 
             if (!activity.answersRevealed) {
-                if (question.getCount() == null) {
+                if (question.getUserChoice() == null) {
                     return new QuizButton(getActivity(), listAnswers, 1, null, this, null);
                 } else {
                     List<Integer> xpos = new ArrayList<>();
-                    xpos.add(question.getCount());
+                    xpos.add(question.getUserChoice());
                     return new QuizButton(getActivity(), listAnswers, 1, xpos, this, null);
                 }
             } else {
-                if (question.getCount() == null) {
-                    return new QuizButton(getActivity(), 1, listAnswers, question.getVersion() - 1, null);
+                if (question.getUserChoice() == null) {
+                    return new QuizButton(getActivity(), 1, listAnswers, question.getAnswer() - 1, null);
                 } else {
                     List<Integer> xpos = new ArrayList<>();
-                    xpos.add(question.getCount());
+                    xpos.add(question.getUserChoice());
                     if (!activity.showRightAnswers) {
                         return new QuizButton(getActivity(), listAnswers, 1, xpos, null, null);
                     } else {
-                        return new QuizButton(getActivity(), 1, listAnswers, question.getVersion() - 1, xpos);
+                        return new QuizButton(getActivity(), 1, listAnswers, question.getAnswer() - 1, xpos);
                     }
                 }
             }
@@ -156,8 +156,8 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
     }
 
     private View setupTextAnswer(View root) {
-        ((MpTextView) root.findViewById(R.id.tvQuestion)).setText("Q" + questionNumber + " (" + question.getDepth() + AppUtils.translate(" Point)"));
-        ((MpTextView) root.findViewById(R.id.tvQuestionTitle)).setText(question.getAlpha());
+        ((MpTextView) root.findViewById(R.id.tvQuestion)).setText("Q" + questionNumber + " (" + question.getPoints() + AppUtils.translate(" Point)"));
+        ((MpTextView) root.findViewById(R.id.tvQuestionTitle)).setText(question.getQuestionText());
         EditText answerBox = (EditText) root.findViewById(R.id.answer_box);
         answerBox.setImeOptions(EditorInfo.IME_ACTION_DONE);
         answerBox.setRawInputType(InputType.TYPE_CLASS_TEXT);
@@ -173,20 +173,20 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.toString().trim().length() > 0) {
-                    question.setGamma(s.toString().trim());
+                    question.setUserAnswer(s.toString().trim());
                 } else {
-                    question.setGamma((String) null);
+                    question.setUserAnswer((String) null);
                 }
                 DatabaseHelper.daoSession.update(question);
             }
         });
 
         if (activity.answersRevealed || activity.quizFinished) {
-            answerBox.setText(question.getGamma());
+            answerBox.setText(question.getUserAnswer());
             if (activity.showRightAnswers) { //show correct answer
-                if (question.getGamma() != null && !question.getGamma().equalsIgnoreCase(question.getDelta())) {
+                if (question.getUserAnswer() != null && !question.getUserAnswer().equalsIgnoreCase(question.getWordAnswer())) {
                     MpTextView tvCorrect = (MpTextView) root.findViewById(R.id.correct_answer_text);
-                    tvCorrect.setText(AppUtils.translate("Correct Answer: ") + question.getDelta());
+                    tvCorrect.setText(AppUtils.translate("Correct Answer: ") + question.getWordAnswer());
                     tvCorrect.setTextColor(theme.getError());
                 }
             }
@@ -202,16 +202,16 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
     public void onDestroy() {
         super.onDestroy();
         if (question != null) {
-            question.setCount(null);
+            question.setUserChoice(null);
         }
     }
 
     @Override
     public void onChoiceSelected(PollListAdapter.ViewHolder vh, List<Integer> counts) {
-        if (question.getCount() == null || (counts.size() > 0 && question.getCount() != counts.get(0))) {
-            question.setCount(counts.get(0) + 1);
+        if (question.getUserChoice() == null || (counts.size() > 0 && question.getUserChoice() != counts.get(0))) {
+            question.setUserChoice(counts.get(0) + 1);
         } else {
-            question.setCount((Integer) null);
+            question.setUserChoice((Integer) null);
         }
         DatabaseHelper.daoSession.update(question);
     }

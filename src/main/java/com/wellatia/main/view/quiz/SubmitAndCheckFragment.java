@@ -139,11 +139,11 @@ public class SubmitAndCheckFragment extends Fragment {
         try {
             List<IndexedRecord> questions = DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder().where(CDQuizQuestionDao.Properties.QuizId.eq(quizId)).orderAsc(CDQuizQuestionDao.Properties.SortOrder).list();
             for (IndexedRecord item : questions) {
-                if (item.getBeta().equalsIgnoreCase("mcq")) {
-                    total += (item.getCount() != null && item.getCount().equals(item.getVersion())) ? item.getDepth() : 0;
+                if (item.getType().equalsIgnoreCase("mcq")) {
+                    total += (item.getUserChoice() != null && item.getUserChoice().equals(item.getAnswer())) ? item.getPoints() : 0;
                 } else {
-                    if (item.getGamma() != null && item.getBeta().equals("openended")) {
-                        total += item.getGamma().equalsIgnoreCase(item.getDelta()) ? item.getDepth() : 0;
+                    if (item.getUserAnswer() != null && item.getType().equals("openended")) {
+                        total += item.getUserAnswer().equalsIgnoreCase(item.getWordAnswer()) ? item.getPoints() : 0;
                     }
                 }
             }
@@ -166,8 +166,8 @@ public class SubmitAndCheckFragment extends Fragment {
                 fragment = (QuizQuestionFragment) quizActivity.fragments.get(i);
 
                 if (fragment != null) {
-                    if (fragment.question.getBeta().equals("mcq")) {
-                        if (fragment.question.getCount() == null || fragment.question.getCount() == -1) {
+                    if (fragment.question.getType().equals("mcq")) {
+                        if (fragment.question.getUserChoice() == null || fragment.question.getUserChoice() == -1) {
                             MpTextView answerCheck = new MpTextView(getActivity());
                             answerCheck.setText(getString(R.string.notification_complete_quiz, (i + 1)));
                             answerCheck.setGravity(Gravity.CENTER);
@@ -175,8 +175,8 @@ public class SubmitAndCheckFragment extends Fragment {
                             answerCheck.setTextSize(14);
                             notAnswerLayout.addView(answerCheck);
                         }
-                    } else if (fragment.question.getBeta().equals("openended")) {
-                        if (fragment.question.getGamma() == null || fragment.question.getGamma().isEmpty()) {
+                    } else if (fragment.question.getType().equals("openended")) {
+                        if (fragment.question.getUserAnswer() == null || fragment.question.getUserAnswer().isEmpty()) {
                             MpTextView answerCheck = new MpTextView(getActivity());
                             answerCheck.setText(getString(R.string.notification_complete_quiz, (i + 1)));
                             answerCheck.setGravity(Gravity.CENTER);

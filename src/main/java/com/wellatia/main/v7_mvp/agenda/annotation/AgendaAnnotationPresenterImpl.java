@@ -89,8 +89,8 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
                     details.setMinSeats(record.getUserId());
                     details.setDisplayDate(AppUtils.formatDate(record.getUpdatedAt() == null ? record.getCreatedAt() : record.getUpdatedAt()));
                     details.setLocation(AppUtils.formatText(record.getNote()));
-                    details.setFeatured(profileRecord.getFeatured() == 1);
-                    details.setPinned(profileRecord.getPinned() == 1 && record.getUserId() == AppState.userId);
+                    details.setFeatured(profileRecord.getCanShareNote() == 1);
+                    details.setPinned(profileRecord.getCanReplyNote() == 1 && record.getUserId() == AppState.userId);
                     details.setPublished(record.getUserId() == AppState.userId);
                     details.setArchived(record.getUserId() == AppState.userId);
                     items.add(details);

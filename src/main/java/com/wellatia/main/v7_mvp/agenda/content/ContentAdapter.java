@@ -227,13 +227,13 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
   public void releaseAll() {
     for (ProfileRecord3 p : contents) {
-      releaseItem(p.getId().intValue(), p.getText3());
+      releaseItem(p.getId().intValue(), p.getType());
     }
   }
 
   @Override
   public int getItemViewType(int position) {
-    switch (contents.get(position).getText3()) {
+    switch (contents.get(position).getType()) {
       case "text/plain":
         return R.layout.segment_content_plaintext;
       case "text/html":
@@ -312,8 +312,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   public void onBindViewHolder(BaseHolder holder, int position) {
     ProfileRecord3 p = contents.get(position);
     holder.setItemId(p.getId().intValue());
-    holder.setContentType(p.getText3());
-    switch (p.getText3()) {
+    holder.setContentType(p.getType());
+    switch (p.getType()) {
       case "text/plain":
         bindPlainText((PlainTextHolder) holder, p);
         break;
@@ -376,10 +376,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
   private void bindPlainText(final PlainTextHolder holder, final ProfileRecord3 p) {
     holder.tv.setTextColor(theme.getNeutral500());
-    holder.tv.setText(AppUtils.safeText(p.getText12()), TextView.BufferType.SPANNABLE);
+    holder.tv.setText(AppUtils.safeText(p.getDetails()), TextView.BufferType.SPANNABLE);
     holder.tv.setId(p.getId().intValue());
 
-    switch (p.getText4()) {
+    switch (p.getExtension()) {
       case "h1":
         holder.tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         holder.tv.setBold(true);
@@ -404,7 +404,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   private void bindHtmlText(final HtmlTextHolder holder, final ProfileRecord3 p) {
     holder.tv.setTextColor(theme.toHexString(theme.getNeutral400()));
     try {
-      holder.tv.setText(AppUtils.formatHtml(p.getText12()));
+      holder.tv.setText(AppUtils.formatHtml(p.getDetails()));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -462,8 +462,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void bindUrlText(final UrlTextHolder holder, final ProfileRecord3 p) {
-    String licenseTitle = p.getText12();
-    String licenseUrl = p.getText13();
+    String licenseTitle = p.getDetails();
+    String licenseUrl = p.getFile();
     if (licenseTitle != null && (!licenseTitle.isEmpty())) {
       holder.tvTitle.setVisibility(View.VISIBLE);
       holder.tvTitle.setText(AppUtils.safeText(licenseTitle));
@@ -529,8 +529,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       activity.startActivity(i);
     });
 
-    if (!(p.getText13().lastIndexOf('.') != -1 && p.getText13().substring(p.getText13().lastIndexOf('.') + 1).equals("pdf"))) {
-      holder.webView.loadUrl(AppUtils.safeText(p.getText13()));
+    if (!(p.getFile().lastIndexOf('.') != -1 && p.getFile().substring(p.getFile().lastIndexOf('.') + 1).equals("pdf"))) {
+      holder.webView.loadUrl(AppUtils.safeText(p.getFile()));
     }
 
     holder.webView.setScrollContainer(true);
@@ -552,11 +552,11 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     holder.fullScreen.setOnClickListener(v -> {
       Intent intent = new Intent(activity, FullWebView.class);
       intent.putExtra("url", AppUtils.safeText(holder.webView.getUrl()));
-      intent.putExtra("title", AppUtils.safeText(p.getText12()));
+      intent.putExtra("title", AppUtils.safeText(p.getDetails()));
       activity.startActivity(intent);
     });
 
-    final boolean isShareable = p.getValue18() == 1;
+    final boolean isShareable = p.getCanShare() == 1;
 
     if (isShareable) {
       holder.sharefeed.setOnClickListener(new View.OnClickListener() {
@@ -590,8 +590,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void bindEmail(final EmailHolder holder, final ProfileRecord3 p) {
-    final String title = p.getText12();
-    final String emailAddress = p.getText13();
+    final String title = p.getDetails();
+    final String emailAddress = p.getFile();
 
     holder.tvTitle.setText(title.isEmpty() ? activity.getText(R.string.contact_us_at).toString() : title);
 
@@ -652,7 +652,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         "  js.src = \"https://connect.facebook.net/en_US/sdk.js\";" +
         "  fjs.parentNode.insertBefore(js, fjs);" +
         "}(document, \'script\', \'facebook-jssdk\'));</script>" +
-        "<div  class=\"fb-video\" data-href=\"" + p.getText12() +
+        "<div  class=\"fb-video\" data-href=\"" + p.getDetails() +
         "\"data-width=\"100%\"data-allowfullscreen=\"false\"></div></body></html>";
     holder.webContent.getSettings().setJavaScriptEnabled(true);
     holder.webContent.getSettings().setBuiltInZoomControls(true);
@@ -691,7 +691,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   private void bindYoutubeVideo(final SocialVideoHolder holder, final ProfileRecord3 p) {
     try {
       YouTubePlayerTracker playerTracker = new YouTubePlayerTracker();
-      String videoId = AppUtils.safeText(p.getText12());
+      String videoId = AppUtils.safeText(p.getDetails());
       float savedPos = UserPrefs.getFloat2("Youtube_" + AppState.userId + AppState.instanceId + videoId);
 
       holder.tvExternalLink.setVisibility(View.VISIBLE);
@@ -749,7 +749,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         @Override
         public void onClick(View v) {
           Intent i = new Intent(Intent.ACTION_VIEW);
-          i.setData(Uri.parse("http://www.youtube.com/watch?v=".concat(AppUtils.safeText(p.getText12()))));
+          i.setData(Uri.parse("http://www.youtube.com/watch?v=".concat(AppUtils.safeText(p.getDetails()))));
           activity.startActivity(i);
         }
       });
@@ -767,7 +767,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     float maxWidth = 0;
     Point realSize = new Point();
     try {
-      JSONObject config = new JSONObject(p.getText24());
+      JSONObject config = new JSONObject(p.getExtra());
       maxWidth = config.optInt("maxWidth", 0);
       maxWidth = maxWidth * AppState.currentActivity.getResources().getDisplayMetrics().density;
       AppState.currentActivity.getWindowManager().getDefaultDisplay().getRealSize(realSize);
@@ -787,12 +787,12 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void bindVideo(final VideoHolder holder, final ProfileRecord3 p) {
-    if (!(p.getText11().isEmpty())) {
+    if (!(p.getTitle().isEmpty())) {
       holder.tvTitle.setVisibility(View.VISIBLE);
-      holder.tvTitle.setText(p.getText11());
+      holder.tvTitle.setText(p.getTitle());
     }
 
-    String streamUrl = p.getText13();
+    String streamUrl = p.getFile();
     if (streamUrl.isEmpty()) {
       holder.exoPlayer.setVisibility(View.GONE);
       return;
@@ -851,17 +851,17 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void bindAudio(final AudioHolder holder, final ProfileRecord3 p) {
-    if (!(p.getText11().isEmpty())) {
+    if (!(p.getTitle().isEmpty())) {
       holder.tvTitle.setVisibility(View.VISIBLE);
-      holder.tvTitle.setText(p.getText11());
+      holder.tvTitle.setText(p.getTitle());
     }
 
-    if (p.getValue27() != 0) {
+    if (p.getTimestampRead() != 0) {
       holder.btnRead.setColorFilter(theme.getInfo(), PorterDuff.Mode.SRC_ATOP);
     }
 
     // Set the media source to be played.
-    String streamUrl = p.getText13();
+    String streamUrl = p.getFile();
     if (streamUrl.isEmpty()) {
       holder.exoPlayer.setVisibility(View.GONE);
       return;
@@ -908,11 +908,11 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void bindInApp(final InAppHolder holder, final ProfileRecord3 p) {
-    String strLinkId = p.getText12();
-    String inAppLinkId = (p.getText12() == null || p.getText12().equalsIgnoreCase("")) ? "0" : p.getText12();
+    String strLinkId = p.getDetails();
+    String inAppLinkId = (p.getDetails() == null || p.getDetails().equalsIgnoreCase("")) ? "0" : p.getDetails();
     ExtendedRecord pTemp;
 
-    if (p.getValue16() == 1 || p.getText4().matches("")) {
+    if (p.getHidden() == 1 || p.getExtension().matches("")) {
       holder.root.removeAllViews();
     } else {
       holder.root.setVisibility(View.VISIBLE);
@@ -925,8 +925,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
     int moduleId = 0;
     try {
-      JSONObject config = new JSONObject(p.getText24());
-      if (p.getText24().contains("moduleid")) {
+      JSONObject config = new JSONObject(p.getExtra());
+      if (p.getExtra().contains("moduleid")) {
         moduleId = config.getInt("moduleid");
         DetailRecord moduleRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
             .where(CDModuleDao.Properties.Id.eq(moduleId), CDModuleDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
@@ -938,24 +938,24 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       e.printStackTrace();
     }
 
-    switch (p.getText4()) {
+    switch (p.getExtension()) {
       case "personnel":
       case "profile":
         // Get personname from database
         pTemp = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
             .where(CDPersonnelDao.Properties.PersonnelId.eq(strLinkId), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
         if (pTemp != null) {
-          holder.tvInAppTitle.setText((pTemp.getName() + " " + pTemp.getAlias()).trim());
-          if (!("".equals(pTemp.getTag()))) {
+          holder.tvInAppTitle.setText((pTemp.getName() + " " + pTemp.getLastName()).trim());
+          if (!("".equals(pTemp.getDepartment()))) {
             holder.tvInAppSubtitle.setVisibility(View.VISIBLE);
-            holder.tvInAppSubtitle.setText(pTemp.getTag());
+            holder.tvInAppSubtitle.setText(pTemp.getDepartment());
           } else {
             holder.tvInAppSubtitle.setVisibility(View.GONE);
           }
 
-          ServiceLocator.getNetworkUtil().loadProfileImage(pTemp.getName() + " " + pTemp.getAlias(), pTemp.getExtra(), holder.ivInAppIcon, 1);
+          ServiceLocator.getNetworkUtil().loadProfileImage(pTemp.getName() + " " + pTemp.getLastName(), pTemp.getThumbnail(), holder.ivInAppIcon, 1);
         } else {
-          ModuleUtils.setModuleIconById(p.getText3(), moduleId, activity.getApplicationContext(), holder.ivInAppIcon);
+          ModuleUtils.setModuleIconById(p.getType(), moduleId, activity.getApplicationContext(), holder.ivInAppIcon);
           holder.ivInAppIcon.setColorFilter(theme.getNeutral300());
           holder.tvInAppSubtitle.setVisibility(View.GONE);
           holder.ivInAppIcon.setColorFilter(theme.getNeutral300());
@@ -966,7 +966,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         long linkId = Long.parseLong(inAppLinkId);
         holder.tvInAppSubtitle.setVisibility(View.GONE);
 
-        ModuleEntry modEntry = ModuleEntry.createFor(p.getText4(), linkId, moduleId);
+        ModuleEntry modEntry = ModuleEntry.createFor(p.getExtension(), linkId, moduleId);
 
         // Now draw the views
         if (!modEntry.title.equalsIgnoreCase("")) {
@@ -979,7 +979,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         } else {
           holder.tvInAppSubtitle.setVisibility(View.GONE);
         }
-        ModuleUtils.setModuleIconById(p.getText3(), moduleId, activity.getApplicationContext(), holder.ivInAppIcon);
+        ModuleUtils.setModuleIconById(p.getType(), moduleId, activity.getApplicationContext(), holder.ivInAppIcon);
         holder.ivInAppIcon.setColorFilter(theme.getNeutral300());
         break;
     }
@@ -990,26 +990,26 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     shape.setColor(theme.getFg());
 
     // Launches the actual thing
-    if (!p.getText4().matches("")) { // this is a link
+    if (!p.getExtension().matches("")) { // this is a link
       final String inAppLinkId2 = inAppLinkId;
       holder.root.setOnClickListener(new ThrottledClickListener(1000) {
         @Override
         public void onThrottledClick(View v) {
           AppUtils.logEvent("ContentAdapter handleLinkInapp", EventKind.ACTION);
           try {
-            if (p.getText4().equalsIgnoreCase("room")) {
+            if (p.getExtension().equalsIgnoreCase("room")) {
               CDRoom room = DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
-                  .where(CDRoomDao.Properties.Id.eq(p.getText12()), CDRoomDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
-              if (room != null && room.getWidth() == 1) {
+                  .where(CDRoomDao.Properties.Id.eq(p.getDetails()), CDRoomDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
+              if (room != null && room.getClosed() == 1) {
                 // room closed
                 AppUtils.showMessage(AppUtils.safeText("Room is closed. Please try again later"));
               }
-              Intent intent = ModuleUtils.createIntentFromId(p.getText4(), Long.valueOf(inAppLinkId2), p.getText24());
+              Intent intent = ModuleUtils.createIntentFromId(p.getExtension(), Long.valueOf(inAppLinkId2), p.getExtra());
               if (intent != null) {
                 activity.startActivity(intent);
               }
             } else {
-              Intent intent = ModuleUtils.createIntentFromId(p.getText4(), Long.valueOf(inAppLinkId2), p.getText24());
+              Intent intent = ModuleUtils.createIntentFromId(p.getExtension(), Long.valueOf(inAppLinkId2), p.getExtra());
               if (intent != null) {
                 activity.startActivity(intent);
               }
@@ -1029,23 +1029,23 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
             .where(CDPersonnelDao.Properties.Id.eq(pid), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId))
             .limit(1).unique();
     if (personnelRecord != null) {
-      ServiceLocator.getNetworkUtil().loadProfileImage(personnelRecord.getName() + " " + personnelRecord.getAlias(), personnelRecord.getExtra(), showHere, 1);
+      ServiceLocator.getNetworkUtil().loadProfileImage(personnelRecord.getName() + " " + personnelRecord.getLastName(), personnelRecord.getThumbnail(), showHere, 1);
     }
   }
 
   private void bindPersonnel(final PersonnelHolder holder, final ProfileRecord3 p) {
-    final String pid = p.getText12();
+    final String pid = p.getDetails();
     ExtendedRecord personnelRecord =
         DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
             .where(CDPersonnelDao.Properties.PersonnelId.eq(pid), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
     if (personnelRecord != null) {
       // Load the image view first.
-      loadPersonnelImage(personnelRecord.getCode(), holder.speakerImage);
+      loadPersonnelImage(personnelRecord.getPersonnelId(), holder.speakerImage);
 
-      holder.speakerName.setText((personnelRecord.getName() + " " + personnelRecord.getAlias()).trim());
-      if (!("".equals(personnelRecord.getTag()))) {
+      holder.speakerName.setText((personnelRecord.getName() + " " + personnelRecord.getLastName()).trim());
+      if (!("".equals(personnelRecord.getDepartment()))) {
         holder.speakerDesc.setVisibility(View.VISIBLE);
-        holder.speakerDesc.setText(personnelRecord.getTag());
+        holder.speakerDesc.setText(personnelRecord.getDepartment());
       } else {
         holder.speakerDesc.setVisibility(View.GONE);
       }
@@ -1064,30 +1064,30 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   }
 
   private void bindRoom(final RoomHolder holder, final ProfileRecord3 p) {
-    final String roomId = p.getText12();
+    final String roomId = p.getDetails();
     final CDRoom room =
         DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
             .where(CDRoomDao.Properties.Id.eq(roomId), CDRoomDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
     if (room != null) {
-      holder.roomName.setText(room.getTitle());
-      if (!("".equals(room.getSubtitle()))) {
+      holder.roomName.setText(room.getRoomname());
+      if (!("".equals(room.getRoomdescription()))) {
         holder.roomDesc.setVisibility(View.VISIBLE);
-        holder.roomDesc.setText(room.getSubtitle());
+        holder.roomDesc.setText(room.getRoomdescription());
       } else {
         holder.roomDesc.setVisibility(View.GONE);
       }
 
       final Intent clickIntent;
       Intent intent = new Intent();
-      if (room.getToken().equals("1")) { // Discussion
+      if (room.getType().equals("1")) { // Discussion
         intent = new Intent(AppState.appContext, RoomActivity.class);
         intent.putExtra("roomid", room.getId().intValue());
-        intent.putExtra("name", room.getTitle());
+        intent.putExtra("name", room.getRoomname());
         holder.roomImage.setImageResource(R.drawable.icon_content_discussion);
-      } else if (room.getToken().equals("2")) { // Canvas
+      } else if (room.getType().equals("2")) { // Canvas
         intent = new Intent(AppState.appContext, v7CanvasListActivity.class);
         intent.putExtra("roomid", room.getId().intValue());
-        intent.putExtra("name", room.getTitle());
+        intent.putExtra("name", room.getRoomname());
         holder.roomImage.setImageResource(R.drawable.icon_content_canvas);
       }
 
@@ -1095,7 +1095,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       holder.roomWrapper.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (room.getHeight() == 1) { // room closed
+          if (room.getHidden() == 1) { // room closed
             AppUtils.showToast("Room is currently closed.");
           } else {
             activity.startActivity(clickIntent);
@@ -1127,7 +1127,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           },
           p);
       if (bundle.handler != null) {
-        bundle.handler.setAnnotationVisibility(p.getValue22());
+        bundle.handler.setAnnotationVisibility(p.getCanAnnotateNote());
         View v = bundle.view;
         if (v.getParent() != null) {
           ViewGroup parent = (ViewGroup) v.getParent();
@@ -1152,18 +1152,18 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       }
 
       // pdf without rendered page images is displayed as a single view
-      if (p.getValue10() == 0) {
+      if (p.getSize() == 0) {
         bindPdfGallery(holder, p, pos);
         return;
       }
 
       int width = screenWidth, height = screenHeight;
       ArrayList<String> urls = new ArrayList<>();
-      for (int i = 0; i < p.getValue10(); i++) {
+      for (int i = 0; i < p.getSize(); i++) {
         String name = srcUrl.replace(".pdf", "") + "-" + i + ".png";
         urls.add(name);
       }
-      PdfGalleryAdapter adapter = new PdfGalleryAdapter(holder.root.getContext(), urls, holder, galleryListener, p.getId().intValue(), p.getValue22() == 1);
+      PdfGalleryAdapter adapter = new PdfGalleryAdapter(holder.root.getContext(), urls, holder, galleryListener, p.getId().intValue(), p.getCanAnnotateNote() == 1);
 
       // auto adjust height
       itemLayoutParams = new LinearLayout.LayoutParams(width, height);
@@ -1180,15 +1180,15 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       holder.tvPageNum.setText(holder.pdfGalleryViewPager.getCurrentItem() + 1 + " of " + adapter.getCount());
 
       // show title only when present
-      if (!(p.getText11().isEmpty())) {
+      if (!(p.getTitle().isEmpty())) {
         holder.tvPdfTitle.setVisibility(View.VISIBLE);
-        holder.tvPdfTitle.setText(p.getText11());
+        holder.tvPdfTitle.setText(p.getTitle());
       } else {
         holder.tvPdfTitle.setVisibility(View.GONE);
       }
 
-      holder.imgAnnotation.setVisibility(p.getValue22() == 0 ? View.GONE : View.VISIBLE);
-      if (p.getValue22() == 1) {
+      holder.imgAnnotation.setVisibility(p.getCanAnnotateNote() == 0 ? View.GONE : View.VISIBLE);
+      if (p.getCanAnnotateNote() == 1) {
         holder.imgAnnotation.setOnClickListener(v -> openAnnotation(holder, p, v));
       }
 
@@ -1214,7 +1214,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       holder.imgFullScreen.setOnClickListener(v -> openFullscreenPdf(filename, holder, p, srcUrl, v));
 
       // email or social sharing
-      if (p.getValue17() == 0 || p.getValue17() == -1) {
+      if (p.getCanEmail() == 0 || p.getCanEmail() == -1) {
         holder.imgEmail.setVisibility(View.GONE);
       } else {
         holder.imgEmail.setOnClickListener(new View.OnClickListener() {
@@ -1230,7 +1230,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         });
       }
 
-      final boolean isShareable = p.getValue18() == 1;
+      final boolean isShareable = p.getCanShare() == 1;
       holder.imgShare.setVisibility(isShareable ? View.VISIBLE : View.GONE);
       if (isShareable) {
         holder.imgShare.setOnClickListener(new View.OnClickListener() {
@@ -1238,7 +1238,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           public void onClick(View v) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
-            sendIntent.putExtra(Intent.EXTRA_TEXT, p.getText13());
+            sendIntent.putExtra(Intent.EXTRA_TEXT, p.getFile());
             sendIntent.setType("text/plain");
             activity.startActivity(sendIntent);
           }
@@ -1286,7 +1286,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       muPDFIntent.setData(uri);
       muPDFIntent.putExtra("pageNumber", holder.pdfGalleryViewPager.getCurrentItem());
       muPDFIntent.putExtra("contentId", p.getId());
-      muPDFIntent.putExtra("canAnnotate", p.getValue22() == 1);
+      muPDFIntent.putExtra("canAnnotate", p.getCanAnnotateNote() == 1);
       activePager = holder.pdfGalleryViewPager; // save pager to update page index in eventbus
       this.activity.startActivity(muPDFIntent);
     } else {
@@ -1305,7 +1305,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
   private void bindTracker(final TrackerHolder holder, final ProfileRecord3 p) {
     try {
-      holder.tvTitle.setText(p.getText12());
+      holder.tvTitle.setText(p.getDetails());
       theme.applyButtonStyle(holder.tvTitle);
 
       holder.tvTitle.setOnClickListener(v -> trackContentClick(p, v));
@@ -1333,7 +1333,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
 
   private static void onTrackSuccess(ProfileRecord3 p, Object response) {
     try {
-      JSONObject jobj = new JSONObject(p.getText24());
+      JSONObject jobj = new JSONObject(p.getExtra());
       if (jobj.has("successMessage")) {
         AppUtils.showMessage(jobj.optString("successMessage"));
       }
@@ -1658,7 +1658,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     @OnClick(R.id.btn_read)
     public void onReadClicked() {
       if (readListener != null) {
-        if (contents.get(getAdapterPosition()).getValue27() == 0) {
+        if (contents.get(getAdapterPosition()).getTimestampRead() == 0) {
           readListener.onContentRead(contents.get(getAdapterPosition()));
           btnRead.setColorFilter(theme.getInfo(), PorterDuff.Mode.SRC_ATOP);
         }

@@ -112,7 +112,7 @@ public class AgendaDetailPresenter implements AgendaDetailsContract.AgendaDetail
         int sort = 0;
 
         for (ProfileRecord3 mProfile : contents) {
-            if (mProfile.getContentFlag() == 1) {
+            if (mProfile.getCanRate() == 1) {
                 has3dContent = true;
             }
 

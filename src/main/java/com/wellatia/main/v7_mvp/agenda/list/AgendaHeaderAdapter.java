@@ -56,7 +56,7 @@ public class AgendaHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void bindItem(ViewHolder holder, int position) {
         SimpleRecord2 mAgenda = days.get(position);
         if (mAgenda != null) {
-            holder.tvTitle.setText(mAgenda.getTitle());
+            holder.tvTitle.setText(mAgenda.getDayName());
         }
         holder.vIndicator.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);
         theme.applyHeaderStyle(holder.root, holder.tvTitle, holder.vIndicator);

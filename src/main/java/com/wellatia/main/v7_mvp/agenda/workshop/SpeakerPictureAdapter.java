@@ -60,10 +60,10 @@ public class SpeakerPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String imageUrl = "";
             String title = "";
             if (record != null) {
-                imageUrl = record.getExtra();
+                imageUrl = record.getThumbnail();
                 title = record.getName()
                         + " "
-                        + record.getAlias();
+                        + record.getLastName();
             }
 
             if (title.trim().matches("")) {
@@ -103,7 +103,7 @@ public class SpeakerPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Fragment detail = V7PersonnelDetailFragment.newInstance();
 
                 Bundle b = new Bundle();
-                b.putInt("personnelid", speakers.get(getAdapterPosition()).getCode());
+                b.putInt("personnelid", speakers.get(getAdapterPosition()).getPersonnelId());
                 String tag = "PersonnelDetail";
 
                 if (AppUtils.isTablet()) {
@@ -121,7 +121,7 @@ public class SpeakerPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                             if (activity instanceof WorkshopActivity) {
                                 Intent intent = new Intent(context, V7PersonnelDetailActivity.class);
-                                intent.putExtra("personnelid", speakers.get(getAdapterPosition()).getCode());
+                                intent.putExtra("personnelid", speakers.get(getAdapterPosition()).getPersonnelId());
                                 activity.startActivity(intent);
                             } else {
                                 lt

@@ -145,7 +145,7 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
         ProfilesBookmarkAdapter.PersonnelHolder profilesHolder = (ProfilesBookmarkAdapter.PersonnelHolder)holder;
         if(record != null){
             profilesHolder.root.setVisibility(View.VISIBLE);
-            String fullName = record.getName() + " " + record.getAlias();
+            String fullName = record.getName() + " " + record.getLastName();
             // Set default name if no name in contact
             if(fullName.trim().matches("")) {
                 fullName = context.getString(R.string.guest);
@@ -158,13 +158,13 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
             profilesHolder.imgInfo.setColorFilter(themeColors.getNeutral100(), PorterDuff.Mode.SRC_ATOP);
 
             profilesHolder.tvName.setText(AppUtils.translate(fullName));
-            profilesHolder.tvDepartment.setText(AppUtils.translate(record.getTag()));
-            ServiceLocator.getNetworkUtil().loadProfileImage(fullName, record.getExtra(), profilesHolder.imgProfilePic, 3);
+            profilesHolder.tvDepartment.setText(AppUtils.translate(record.getDepartment()));
+            ServiceLocator.getNetworkUtil().loadProfileImage(fullName, record.getThumbnail(), profilesHolder.imgProfilePic, 3);
 
             profilesHolder.imgCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    BookmarkUtil.removeBookmark("profile", getItem(position).getCode());
+                    BookmarkUtil.removeBookmark("profile", getItem(position).getPersonnelId());
                     items.remove(position);
                     notifyDataSetChanged();
                     updateCount();
@@ -175,7 +175,7 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
             profilesHolder.imgInfo.setVisibility(editMode == 1 ? View.GONE : View.VISIBLE);
 
             profilesHolder.root.setClickable(editMode != 1);
-            if(AppState.userId == record.getGroup()){
+            if(AppState.userId == record.getUserId()){
                 profilesHolder.tvName.setText(profilesHolder.tvName.getText() + " (You)");
             }
         }
@@ -250,7 +250,7 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
         public void goToPersonnelDetail() {
             Fragment fragment_detail = V7PersonnelDetailFragment.newInstance();
             Bundle bundle = new Bundle();
-            bundle.putInt("personnelid", getItem(getAdapterPosition()).getCode());
+            bundle.putInt("personnelid", getItem(getAdapterPosition()).getPersonnelId());
             fragment_detail.setArguments(bundle);
             AppUtils.openFragment((FragmentActivity) context, fragment_detail);
         }

@@ -333,7 +333,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
             Fragment nextScreen = v7CanvasListFragment.newInstance();
             Bundle bundle = new Bundle();
             bundle.putInt("roomid", room.getId().intValue());
-            bundle.putString("name", room.getTitle());
+            bundle.putString("name", room.getRoomname());
             nextScreen.setArguments(bundle);
 
             androidx.fragment.app.FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();

@@ -184,7 +184,7 @@ public class CanvasCommentFragment extends Fragment implements CanvasCommentCont
             return;
         }
         // comments are only allowed in rooms whose spacing is 0
-        commentEnabled = commentEnabled && room.getSpacing() == 0;
+        commentEnabled = commentEnabled && room.getNocomment() == 0;
         rlComment.setVisibility(commentEnabled ? View.VISIBLE : View.GONE);
     }
 

@@ -78,7 +78,7 @@ public class SingleCanvasActivity extends ToolbarActivity {
                     Bundle args = new Bundle();
                     args.putInt("canvasId", canvasId);
                     args.putInt("roomId", roomId);
-                    args.putBoolean("commentEnabled", canvasEntity == null || canvasEntity.getSpacing() == 0);
+                    args.putBoolean("commentEnabled", canvasEntity == null || canvasEntity.getNocomment() == 0);
                     fragment = CanvasCommentFragment.newInstance();
                     fragment.setArguments(args);
                 }

@@ -316,7 +316,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
 
     @Override
     public void refreshCanvasDetails() {
-        AppUtils.setActionBarTitle(getActivity(), AppUtils.localize(getCanvasEntity().getTitle()));
+        AppUtils.setActionBarTitle(getActivity(), AppUtils.localize(getCanvasEntity().getRoomname()));
         rlHeader.setVisibility(View.VISIBLE);
         llActionPanel.setVisibility(View.VISIBLE);
         RecordTwenty canvasRecord = getCanvasModel().getAttendee();

@@ -85,7 +85,7 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
         CDRoom room = builder.where(CDRoomDao.Properties.id.eq(view.getRoomId()), CDRoomDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
         if (room != null) {
             view.showRoom(room);
-            view.setCommentsEnabled(room.getCommentsDisabled() == 0);
+            view.setCommentsEnabled(room.getNocomment() == 0);
         }
     }
 

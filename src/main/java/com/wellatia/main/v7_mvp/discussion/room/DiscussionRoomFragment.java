@@ -229,7 +229,7 @@ public class DiscussionRoomFragment extends Fragment implements
         if (room != null) {
             setRoom(room);
 
-            if (room.getWidth() == 1 || (parentId != 0 && room.getSpacing() == 1)) {
+            if (room.getClosed() == 1 || (parentId != 0 && room.getNocomment() == 1)) {
                 ivProfilePic.setVisibility(View.GONE);
                 ivChangeIdentity.setVisibility(View.GONE);
 
@@ -368,7 +368,7 @@ public class DiscussionRoomFragment extends Fragment implements
     private void bindAdapter() {
         if(room != null) {
             if(adapter == null) {
-                adapter = new DiscussionRoomAdapter(context, messages, this, room.getSpacing() == 0 && parentId == 0, hideNames, quietDiscussion);
+                adapter = new DiscussionRoomAdapter(context, messages, this, room.getNocomment() == 0 && parentId == 0, hideNames, quietDiscussion);
                 rvMessages.setAdapter(adapter);
             }
             else {

@@ -284,75 +284,75 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
         {
             ((SmNavigationActivity) getActivity()).hideRightIcon();
             ((SmNavigationActivity) getActivity()).showTitleView();
-            ((SmNavigationActivity) getActivity()).setActionBarTitle(exhibitor.getText6());
+            ((SmNavigationActivity) getActivity()).setActionBarTitle(exhibitor.getName());
         }
         if(getActivity() != null)
         {
-            getActivity().setTitle(exhibitor.getText6());
+            getActivity().setTitle(exhibitor.getName());
         }
-        imageLoader.loadImageWithOptions(exhibitor.getText6()+" "+exhibitor.getText7(), exhibitor.getText11(), imgLogo, 4, true);
+        imageLoader.loadImageWithOptions(exhibitor.getName()+" "+exhibitor.getLastName(), exhibitor.getLogo(), imgLogo, 4, true);
 
-        tvBoothNumber.setText(exhibitor.getText9());
-        tvName.setText(exhibitor.getText6());
+        tvBoothNumber.setText(exhibitor.getBoothName());
+        tvName.setText(exhibitor.getName());
 
         tvDescription.putColor(themeColors.toHexString(themeColors.getNeutral400()));
         tvDescription.setFontFamily("regular");
         tvDescription.setLineSpacing(1.0F);
         tvDescription.setTextSize(14);
-        tvDescription.setText(AppUtils.toHtml(exhibitor.getText8()));
-        tvDescription.setVisibility(exhibitor.getText8().isEmpty() ? View.GONE : View.VISIBLE);
+        tvDescription.setText(AppUtils.toHtml(exhibitor.getDescription()));
+        tvDescription.setVisibility(exhibitor.getDescription().isEmpty() ? View.GONE : View.VISIBLE);
 
-        llContactInformation.setVisibility(exhibitor.getText13().isEmpty()
-                && exhibitor.getText25().isEmpty()
-                && exhibitor.getText14().isEmpty()
-                && exhibitor.getText17().isEmpty()
-                && exhibitor.getText16().isEmpty()
-                && exhibitor.getText15().isEmpty() ? View.GONE : View.VISIBLE);
+        llContactInformation.setVisibility(exhibitor.getEmail().isEmpty()
+                && exhibitor.getContactNumber().isEmpty()
+                && exhibitor.getAddress().isEmpty()
+                && exhibitor.getFacebook().isEmpty()
+                && exhibitor.getLinkedIn().isEmpty()
+                && exhibitor.getTwitter().isEmpty() ? View.GONE : View.VISIBLE);
 
-        llEmail.setVisibility(exhibitor.getText13().isEmpty() ? View.GONE: View.VISIBLE);
-        llTel.setVisibility(exhibitor.getText25().isEmpty() ? View.GONE: View.VISIBLE);
-        llAdd.setVisibility(exhibitor.getText14().isEmpty() ? View.GONE: View.VISIBLE);
+        llEmail.setVisibility(exhibitor.getEmail().isEmpty() ? View.GONE: View.VISIBLE);
+        llTel.setVisibility(exhibitor.getContactNumber().isEmpty() ? View.GONE: View.VISIBLE);
+        llAdd.setVisibility(exhibitor.getAddress().isEmpty() ? View.GONE: View.VISIBLE);
 
-        if(!exhibitor.getText13().isEmpty())
+        if(!exhibitor.getEmail().isEmpty())
         {
-            tvEmail.setText(exhibitor.getText13()+"");
+            tvEmail.setText(exhibitor.getEmail()+"");
             themeColors.applyInfoColor(tvEmail);
             tvEmail.setOnClickListener(this::sendEmail);
         }
 
-        if(!exhibitor.getText25().isEmpty())
+        if(!exhibitor.getContactNumber().isEmpty())
         {
-            tvTel.setText(exhibitor.getText25());
+            tvTel.setText(exhibitor.getContactNumber());
             themeColors.applyInfoColor(tvTel);
             tvTel.setOnClickListener(this::dialTel);
         }
 
-        if(!exhibitor.getText14().isEmpty())
+        if(!exhibitor.getAddress().isEmpty())
         {
-            tvAddress.setText(exhibitor.getText14()+"");
+            tvAddress.setText(exhibitor.getAddress()+"");
 
-            llSocialMedia.setVisibility(exhibitor.getText17().isEmpty()
-                    && exhibitor.getText16().isEmpty()
-                    && exhibitor.getText15().isEmpty() ? View.GONE : View.VISIBLE);
+            llSocialMedia.setVisibility(exhibitor.getFacebook().isEmpty()
+                    && exhibitor.getLinkedIn().isEmpty()
+                    && exhibitor.getTwitter().isEmpty() ? View.GONE : View.VISIBLE);
 
-            imgFacebook.setVisibility(exhibitor.getText17().isEmpty() ? View.GONE: View.VISIBLE);
-            imgLinkedIn.setVisibility(exhibitor.getText16().isEmpty() ? View.GONE: View.VISIBLE);
-            imgTwitter.setVisibility(exhibitor.getText15().isEmpty() ? View.GONE: View.VISIBLE);
+            imgFacebook.setVisibility(exhibitor.getFacebook().isEmpty() ? View.GONE: View.VISIBLE);
+            imgLinkedIn.setVisibility(exhibitor.getLinkedIn().isEmpty() ? View.GONE: View.VISIBLE);
+            imgTwitter.setVisibility(exhibitor.getTwitter().isEmpty() ? View.GONE: View.VISIBLE);
         }
     }
 
     private void sendEmail(View view)
     {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-        emailIntent.setData(Uri.parse("mailto:"+exhibitor.getText13()));
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, exhibitor.getText13());
+        emailIntent.setData(Uri.parse("mailto:"+exhibitor.getEmail()));
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, exhibitor.getEmail());
         startActivity(emailIntent);
     }
 
     private void dialTel(View view)
     {
         Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
-        phoneIntent.setData(Uri.parse("tel:" + exhibitor.getText25()));
+        phoneIntent.setData(Uri.parse("tel:" + exhibitor.getContactNumber()));
         startActivity(phoneIntent);
     }
 
@@ -433,7 +433,7 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
     @OnClick(R.id.imgFacebook)
     public void onFacebookClicked()
     {
-        String page = exhibitor.getText17();
+        String page = exhibitor.getFacebook();
         try
         {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/".concat(page))));
@@ -450,7 +450,7 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
     {
         try
         {
-            String uri = exhibitor.getText16();
+            String uri = exhibitor.getLinkedIn();
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
         } catch (Exception e){
             e.printStackTrace();
@@ -460,7 +460,7 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
     @OnClick(R.id.imgTwitter)
     public void onTwitterClicked()
     {
-        String url = exhibitor.getText15();
+        String url = exhibitor.getTwitter();
         String username = "";
 
         try

@@ -55,7 +55,7 @@ public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFi
             holder.imgTick.getDrawable().setColorFilter(theme.getInfo(), PorterDuff.Mode.SRC_ATOP);
         }
 
-        holder.tvTitle.setText(ct.getText3());
+        holder.tvTitle.setText(ct.getName());
 
         //if selected ids contain this id, set imgTick
         if(selectedIds.contains(id)) {

@@ -103,19 +103,19 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<RecyclerView.View
         else {
             ExhibitorListAdapter.ViewHolderExhibitor holder2 = (ExhibitorListAdapter.ViewHolderExhibitor) holder;
             final CDExhibitor e = items.get(position).getExhibitor();
-            String title = e.getText6();
+            String title = e.getName();
             holder2.tvExhibitorName.setText(AppUtils.formatText(title));
 
             //set booth ### of exhibitor
-            String boothnum = e.getText9();
+            String boothnum = e.getBoothName();
             if (boothnum == null || boothnum.isEmpty()) {
                 holder2.tvBoothNumber.setVisibility(View.GONE);
             } else {
-                holder2.tvBoothNumber.setText(e.getText9());
+                holder2.tvBoothNumber.setText(e.getBoothName());
                 holder2.tvBoothNumber.setVisibility(View.VISIBLE);
             }
 
-            ImageLoader.getInstance().loadImageWithOptions(e.getText6(), e.getText11(), holder2.imgExhibitorLogo, 3, true);
+            ImageLoader.getInstance().loadImageWithOptions(e.getName(), e.getLogo(), holder2.imgExhibitorLogo, 3, true);
         }
     }
 

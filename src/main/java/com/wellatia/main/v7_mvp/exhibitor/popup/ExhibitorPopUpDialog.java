@@ -120,18 +120,18 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
 
     public void populateDetails() {
 
-        if (exhibitor.getText11() == null || exhibitor.getText11().equalsIgnoreCase("")) {
+        if (exhibitor.getLogo() == null || exhibitor.getLogo().equalsIgnoreCase("")) {
             imgLogo.setVisibility(View.GONE);
         } else {
 
-            imageLoader.loadImageWithOptions(exhibitor.getText6() + " " + exhibitor.getText7(), exhibitor.getText11(), imgLogo, 3, true);
+            imageLoader.loadImageWithOptions(exhibitor.getName() + " " + exhibitor.getLastName(), exhibitor.getLogo(), imgLogo, 3, true);
         }
-        tvBoothNumber.setText(exhibitor.getText9());
-        tvName.setText(exhibitor.getText6() + " " + exhibitor.getText7());
+        tvBoothNumber.setText(exhibitor.getBoothName());
+        tvName.setText(exhibitor.getName() + " " + exhibitor.getLastName());
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)) {
-            tvDescription.setText(Html.fromHtml(exhibitor.getText8(), Html.FROM_HTML_OPTION_USE_CSS_COLORS), TextView.BufferType.SPANNABLE);
+            tvDescription.setText(Html.fromHtml(exhibitor.getDescription(), Html.FROM_HTML_OPTION_USE_CSS_COLORS), TextView.BufferType.SPANNABLE);
         } else {
-            tvDescription.setText(Html.fromHtml(exhibitor.getText8()), TextView.BufferType.SPANNABLE);
+            tvDescription.setText(Html.fromHtml(exhibitor.getDescription()), TextView.BufferType.SPANNABLE);
         }
     }
 

@@ -64,8 +64,8 @@ public class GamificationListAdapter extends RecyclerView.Adapter {
         final Session data = missions.get(position);
 
         if (data != null) {
-            holder.tvTitle.setText(data.getToken());
-            holder.tvDescription.setText(data.getDeviceName());
+            holder.tvTitle.setText(data.getTitle());
+            holder.tvDescription.setText(data.getDescription());
 
             holder.root.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -49,21 +49,21 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
         final Contact comment = comments.get(position);
         if (comment == null) return;
 
-        ProfileRecord author = ChatQueries.getProfile(comment.getStatus());
+        ProfileRecord author = ChatQueries.getProfile(comment.getUserId());
         String name = author == null ? "" : author.getTitle() + " " + author.getSubtitle();
         if (name.trim().isEmpty())
             name = context.getString(R.string.guest);
 
         holder.tvName.setText(name);
-        holder.tvComment.setText(AppUtils.localize(comment.getAddress()));
-        holder.tvTime.setText(AppUtils.formatDate(comment.getCount()));
+        holder.tvComment.setText(AppUtils.localize(comment.getMessage()));
+        holder.tvTime.setText(AppUtils.formatDate(comment.getTimestampCreated()));
 
         if (author != null) {
             holder.imgProfile.setProfile(author.getWeight());
             ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getTag(), holder.imgProfile, 1);
         }
 
-        Integer authorId = comment.getStatus();
+        Integer authorId = comment.getUserId();
         boolean ownComment = authorId != null && authorId == AppState.userId;
         holder.ivDelete.setVisibility(ownComment ? View.VISIBLE : View.GONE);
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {

@@ -79,11 +79,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             SessionRecord item = items.get(position);
             FeedViewHolder vh = (FeedViewHolder) holder;
 
-            setVisible(vh.imgPinned, item.getOwner().F() > 0);
+            setVisible(vh.imgPinned, item.getOwner().getTimestampSticky() > 0);
             setVisible(vh.tvTitle, item.isFull());
             setVisible(vh.tvDescription, item.isWaitlisted());
 
-            if (item.getOwner().F() > 0) {
+            if (item.getOwner().getTimestampSticky() > 0) {
                 vh.imgPinned.setColorFilter(theme.getBrandBg());
             }
 

@@ -84,9 +84,9 @@ public class FeedItemLoader {
             // drop expired and flagged items
             while (iterator.hasNext()) {
                 Contact feedItem = iterator.next();
-                count = (int) (System.currentTimeMillis() / 1000 - feedItem.getRating());
+                count = (int) (System.currentTimeMillis() / 1000 - feedItem.getTimestampPublished());
 
-                if ((feedItem.getEndTime() != 0 && count > feedItem.getEndTime()) || feedItem.getScore() == 1) {
+                if ((feedItem.getEndTime() != 0 && count > feedItem.getEndTime()) || feedItem.getUserTouch() == 1) {
                     try {
                         iterator.remove();
                     } catch (Exception e) {
@@ -102,15 +102,15 @@ public class FeedItemLoader {
                 record = new SessionRecord();
                 record.setOwner(item);
                 record.setEnabled(false);
-                record.setSubtitle(item.getPhone());
+                record.setSubtitle(item.getType());
                 record.setHidden(isSocialFeedVisible(item));
                 record.setSelected(hasSocialSharingOption(item));
-                record.setAllDay(item.getVisible());
-                record.setRepeatCount(item.getWidth());
-                record.setTimestamp(item.getParentId());
-                record.setName(item.getTitle());
-                commentary = item.getDescription().isEmpty() ? item.getUrl() : item.getDescription();
-                fileUrl = item.getAddress();
+                record.setAllDay(item.getIsRead());
+                record.setRepeatCount(item.getLikes());
+                record.setTimestamp(item.getObjectId());
+                record.setName(item.getParams());
+                commentary = item.getTitle().isEmpty() ? item.getPreviewTitle() : item.getTitle();
+                fileUrl = item.getMessage();
                 commentary = AppUtils.localize(commentary);
                 fileUrl = AppUtils.localize(fileUrl);
                 record.setSummary(commentary);
@@ -118,16 +118,16 @@ public class FeedItemLoader {
                 record.setFull(!commentary.matches(""));
                 record.setWaitlisted(!fileUrl.matches(""));
 
-                if (item.getRating() == 0) {
-                    count = item.getCount();
+                if (item.getTimestampPublished() == 0) {
+                    count = item.getTimestampCreated();
                 } else {
-                    count = item.getRating();
+                    count = item.getTimestampPublished();
                 }
 
                 record.setCode(AppUtils.formatDuration(count));
 
-                if (item.getTitle().contains("{") && item.getTitle().contains("}")) {
-                    JSONObject jObject = new JSONObject(item.getTitle());
+                if (item.getParams().contains("{") && item.getParams().contains("}")) {
+                    JSONObject jObject = new JSONObject(item.getParams());
                     parameterId = jObject.has("moduleid") ? jObject.getInt("moduleid") : 0;
                     moduleId = jObject.has("roomType") ? jObject.getInt("roomType") : 1;
                     rating = jObject.has("contentID") ? jObject.getInt("contentID") : 0;
@@ -149,7 +149,7 @@ public class FeedItemLoader {
                 String tag = "";
                 String comment = "";
 
-                switch (item.getPhone()) {
+                switch (item.getType()) {
                     case "bm-meetingconfirmed":
                     case "bm-meetingcancelled":
                     case "bm-meetingcancelled-requestor":
@@ -160,7 +160,7 @@ public class FeedItemLoader {
                         record.setRoom(DatabaseHelper.daoSession
                                 .getCDBmMeetingDao()
                                 .queryBuilder()
-                                .where(CDBmMeetingDao.Properties.Id.eq(item.getParentId()),
+                                .where(CDBmMeetingDao.Properties.Id.eq(item.getObjectId()),
                                         new WhereCondition[]{CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId)})
                                 .limit(1)
                                 .unique());
@@ -171,15 +171,15 @@ public class FeedItemLoader {
                             if (record.getRoom().getInteger7() != null) {
                                 record.setEndTime(ChatQueries.getProfile(record.getRoom().getInteger7()));
                             }
-                            record.getOwner().setDescription(getMeetingLabel(record.getOwner().getPhone()));
-                            record.getOwner().setAddress(buildMeetingMessage(record, record.getOwner().getPhone()));
+                            record.getOwner().setTitle(getMeetingLabel(record.getOwner().getType()));
+                            record.getOwner().setMessage(buildMeetingMessage(record, record.getOwner().getType()));
                         }
                         break;
                     case "bm-meetingrequested":
                         record.setRoom(DatabaseHelper.daoSession
                                 .getCDBmMeetingDao()
                                 .queryBuilder()
-                                .where(CDBmMeetingDao.Properties.Id.eq(item.getParentId()),
+                                .where(CDBmMeetingDao.Properties.Id.eq(item.getObjectId()),
                                         new WhereCondition[]{CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId)})
                                 .limit(1)
                                 .unique());
@@ -190,19 +190,19 @@ public class FeedItemLoader {
                             if (record.getRoom().getInteger7() != null && record.getRoom().getInteger7().intValue() != AppState.userId) {
                                 ProfileRecord profile = ChatQueries.getProfile(record.getRoom().getInteger7());
                                 if (profile != null) {
-                                    record.getOwner().setAddress(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
+                                    record.getOwner().setMessage(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
                                 }
                             } else {
                                 ProfileRecord profile = ChatQueries.getProfile(record.getRoom().getInteger8());
                                 if (profile != null) {
-                                    record.getOwner().setAddress(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
+                                    record.getOwner().setMessage(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
                                 }
                             }
-                            record.getOwner().setDescription(getMeetingLabel(record.getOwner().getPhone()));
+                            record.getOwner().setTitle(getMeetingLabel(record.getOwner().getType()));
                         }
                         break;
                     case "userpost":
-                        record.setStartTime(ChatQueries.getProfile(item.getStatus()));
+                        record.setStartTime(ChatQueries.getProfile(item.getUserId()));
 
                         if (record.getStartTime() == null) {
                             record.setEnabled(true);
@@ -229,81 +229,81 @@ public class FeedItemLoader {
 
                         break;
                     case "weblink":
-                        if (!item.getTag().matches("") && item.getLevel() == 0) {
-                            record.setReference(AppUtils.normalizeUrl(item.getTag()));
+                        if (!item.getShareLink().matches("") && item.getPreviewHidden() == 0) {
+                            record.setReference(AppUtils.normalizeUrl(item.getShareLink()));
                         }
 
-                        tag = item.getUrl();
-                        comment = item.getImagePath();
+                        tag = item.getPreviewTitle();
+                        comment = item.getPreviewMessage();
                         break;
                     case "announcement":
-                        tag = item.getUrl();
-                        comment = item.getImagePath();
+                        tag = item.getPreviewTitle();
+                        comment = item.getPreviewMessage();
                         break;
                     case "twitter":
-                        record.getOwner().setDescription(item.getUrl() == null ? "" : item.getUrl());
-                        record.setLocation(item.getImagePath() == null ? "" : item.getImagePath());
+                        record.getOwner().setTitle(item.getPreviewTitle() == null ? "" : item.getPreviewTitle());
+                        record.setLocation(item.getPreviewMessage() == null ? "" : item.getPreviewMessage());
                         record.setWaitlisted(false);
-                        record.getOwner().setLabel(item.getNote());
-                        tag = item.getUrl();
-                        comment = item.getImagePath();
+                        record.getOwner().setThumbnail(item.getPreviewImage());
+                        tag = item.getPreviewTitle();
+                        comment = item.getPreviewMessage();
                         break;
                     case "instagram":
-                        record.getOwner().setDescription(item.getUrl() == null ? "" : item.getUrl().toUpperCase());
-                        record.getOwner().setLabel(item.getNote());
-                        tag = item.getUrl();
-                        comment = item.getImagePath();
+                        record.getOwner().setTitle(item.getPreviewTitle() == null ? "" : item.getPreviewTitle().toUpperCase());
+                        record.getOwner().setThumbnail(item.getPreviewImage());
+                        tag = item.getPreviewTitle();
+                        comment = item.getPreviewMessage();
                         break;
                     case "facebook":
-                        record.getOwner().setLabel(item.getNote());
-                        tag = item.getUrl();
-                        comment = item.getImagePath();
+                        record.getOwner().setThumbnail(item.getPreviewImage());
+                        tag = item.getPreviewTitle();
+                        comment = item.getPreviewMessage();
                         break;
                     case "checkin":
                         DetailedRecord detailed = DatabaseHelper.daoSession
                                 .getCDCheckinDao()
                                 .queryBuilder()
-                                .where(CDCheckinDao.Properties.CheckinId.eq(item.getParentId()),
+                                .where(CDCheckinDao.Properties.CheckinId.eq(item.getObjectId()),
                                         new WhereCondition[]{CDCheckinDao.Properties.InstanceId.eq(AppState.instanceId)})
                                 .unique();
                         if (detailed != null) {
-                            item.setPhone(detailed.getText13());
-                            item.setDescription(!detailed.getText7().isEmpty() ? detailed.getText7() : detailed.getText11());
-                            item.setAddress(!detailed.getText8().isEmpty() ? detailed.getText8() : detailed.getText6());
+                            item.setType(detailed.getType());
+                            item.setTitle(!detailed.getFeedtitle().isEmpty() ? detailed.getFeedtitle() : detailed.getTitle());
+                            item.setMessage(!detailed.getFeedmessage().isEmpty() ? detailed.getFeedmessage() : detailed.getMessage());
                         }
 
-                        commentary = item.getTitle()
+                        commentary = item.getParams()
                                 .replaceAll("\\\\\"", "").trim().replace("\"", "")
                                 .replace("{url:", "")
                                 .replace("}", "");
 
-                        if ("weblink".equals(item.getPhone()) && !item.getTag().trim().equals("")) {
-                            commentary = "{url: '" + AppUtils.encodeUrl(item.getTag().trim()) + "'}";
+                        if ("weblink".equals(item.getType()) && !item.getShareLink().trim().equals("")) {
+                            commentary = "{url: '" + AppUtils.encodeUrl(item.getShareLink().trim()) + "'}";
                         }
 
                         if (ModuleUtils.createIntent(
-                                item.getPhone(),
-                                detailed == null ? -1 : detailed.getValue14(),
+                                item.getType(),
+                                detailed == null ? -1 : detailed.getObjectid(),
                                 commentary,
                                 AppState.instanceId) != null && detailed != null) {
-                            tag = detailed.getText7();
-                            comment = detailed.getText8();
+                            tag = detailed.getFeedtitle();
+                            comment = detailed.getFeedmessage();
                         }
 
                         record.setCategory(detailed);
                         break;
                     case "slides":
                     case "slide":
-                        ModuleEntry slideObject = ModuleEntry.createFor(item.getPhone(), rating, parameterId);
+                        ModuleEntry slideObject = ModuleEntry.createFor(item.getType(), rating, parameterId);
                         tag = slideObject.title.equals("") ? AppUtils.localize("Live Slides") : slideObject.title;
                         break;
                     case "room":
-                        ModuleEntry roomObject = ModuleEntry.createFor(moduleId == 2 ? "canvas" : "discussion", item.getParentId(), parameterId);
+                        ModuleEntry roomObject = ModuleEntry.createFor(moduleId == 2 ? "canvas" : "discussion", item.getObjectId(), parameterId);
                         tag = roomObject.title;
                         comment = roomObject.subtitle;
                         break;
                     default:
-                        ModuleEntry object = ModuleEntry.createFor(item.getPhone(), item.getParentId(), parameterId);
+                        ModuleEntry object = ModuleEntry.createFor(item.getType(), item.getObjectId(), parameterId);
                         tag = object.title;
                         comment = object.subtitle;
                         break;
@@ -315,7 +315,7 @@ public class FeedItemLoader {
                     status = false;
                 }
                 if (record.getSubtitle().equals("weblink")) {
-                    status = !item.getImagePath().isEmpty() || !item.getUrl().isEmpty() || !item.getLabel().isEmpty();
+                    status = !item.getPreviewMessage().isEmpty() || !item.getPreviewTitle().isEmpty() || !item.getThumbnail().isEmpty();
                 }
 
                 record.setMandatory(status);
@@ -323,13 +323,13 @@ public class FeedItemLoader {
                 record.setAttending(false);
 
                 if (status) {
-                    if (!item.getNote().matches("") && item.getLevel() == 0) {
+                    if (!item.getPreviewImage().matches("") && item.getPreviewHidden() == 0) {
                         record.setAttending(true);
-                        record.setLabel(item.getNote());
+                        record.setLabel(item.getPreviewImage());
                     }
-                    if (!item.getLabel().matches("") && item.getLevel() == 0) {
+                    if (!item.getThumbnail().matches("") && item.getPreviewHidden() == 0) {
                         record.setAttending(true);
-                        record.setLabel(item.getLabel());
+                        record.setLabel(item.getThumbnail());
                     }
 
                     record.setTag(AppUtils.localize(tag));
@@ -353,7 +353,7 @@ public class FeedItemLoader {
     private static boolean hasSocialSharingOption(Contact item) {
         boolean status;
 
-        switch (item.getPhone()) {
+        switch (item.getType()) {
             case "weblink":
             case "announcement":
             case "userpost":
@@ -373,7 +373,7 @@ public class FeedItemLoader {
     private static boolean isSocialFeedVisible(Contact item) {
         boolean status;
 
-        switch (item.getPhone()) {
+        switch (item.getType()) {
             case "weblink":
             case "userpost":
             case "twitter":

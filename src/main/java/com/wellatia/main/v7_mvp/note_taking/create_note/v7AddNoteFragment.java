@@ -143,7 +143,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
             if (content != null) {
                 llContent.setVisibility(View.VISIBLE);
 
-                String filename = content.getDisplayName();
+                String filename = content.getTitle();
                 if (filename.equalsIgnoreCase("")) {
                     filename = FileUtils.getFileName(FileUtils.getTranslatedFilePath(content));
                 }

@@ -185,7 +185,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
         imageFile = new File(uri.getPath());
         checkChanges();
 
-        imageLoader.loadImage(getPersonnel().getName() + " " + getPersonnel().getAlias(), uri.getPath(), imgProfiie, 3);
+        imageLoader.loadImage(getPersonnel().getName() + " " + getPersonnel().getLastName(), uri.getPath(), imgProfiie, 3);
     }
 
     @Override
@@ -299,22 +299,22 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
 
     @Override
     public void populateFields() {
-        this.imageLoader.loadImage(getPersonnel().getName() + " " + getPersonnel().getAlias(), getPersonnel().getExtra(), this.imgProfiie,4);
+        this.imageLoader.loadImage(getPersonnel().getName() + " " + getPersonnel().getLastName(), getPersonnel().getThumbnail(), this.imgProfiie,4);
 
         this.etFirstName.setText(getPersonnel().getName());
         this.etFirstName.setSelection(this.etFirstName.getText().length());
-        this.etLastName.setText(getPersonnel().getAlias());
-        this.etTitle.setText(getPersonnel().getTag());
+        this.etLastName.setText(getPersonnel().getLastName());
+        this.etTitle.setText(getPersonnel().getDepartment());
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            this.etBiography.setText(Html.fromHtml(getPersonnel().getHint(), Html.FROM_HTML_MODE_COMPACT));
+            this.etBiography.setText(Html.fromHtml(getPersonnel().getDescription(), Html.FROM_HTML_MODE_COMPACT));
         } else {
-            this.etBiography.setText(Html.fromHtml(getPersonnel().getHint()));
+            this.etBiography.setText(Html.fromHtml(getPersonnel().getDescription()));
         }
 
-        this.etEmail.setText(getPersonnel().getCaption());
-        this.etPhone.setText(getPersonnel().getText());
-        this.etAddress.setText(getPersonnel().getDesc());
+        this.etEmail.setText(getPersonnel().getEmail());
+        this.etPhone.setText(getPersonnel().getOffice());
+        this.etAddress.setText(getPersonnel().getAddress());
     }
 
     @Override
@@ -383,11 +383,11 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
     // Keeps the stored HTML unless the plain text of the biography was edited
     @Override
     public String getBiographyHtml() {
-        if (!Html.fromHtml(getPersonnel().getHint()).toString().trim().equals(getBiography().trim())) {
+        if (!Html.fromHtml(getPersonnel().getDescription()).toString().trim().equals(getBiography().trim())) {
             return getBiography();
         }
 
-        return getPersonnel().getHint();
+        return getPersonnel().getDescription();
     }
 
     @Override
@@ -525,11 +525,11 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
         try {
 
             if (!getFirstName().equals(getPersonnel().getName())
-                    || !getLastName().equals(getPersonnel().getAlias())
-                    || !getTitle().equals(getPersonnel().getTag())
-                    || !getEmail().equals(getPersonnel().getCaption())
-                    || !getPhone().equals(getPersonnel().getText())
-                    || !getAddress().equals(getPersonnel().getDesc())
+                    || !getLastName().equals(getPersonnel().getLastName())
+                    || !getTitle().equals(getPersonnel().getDepartment())
+                    || !getEmail().equals(getPersonnel().getEmail())
+                    || !getPhone().equals(getPersonnel().getOffice())
+                    || !getAddress().equals(getPersonnel().getAddress())
                     || imageFile != null) {
 
                 changed = true;
@@ -538,7 +538,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
                 changed = false;
             }
 
-            if (!Html.fromHtml(getPersonnel().getHint()).toString().trim().equals(getBiography().trim())){
+            if (!Html.fromHtml(getPersonnel().getDescription()).toString().trim().equals(getBiography().trim())){
                 changed = true;
             }
 

@@ -55,12 +55,12 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
         ExtendedRecord personnel = personnelList.get(position);
         if (personnel == null) return;
 
-        holder.tvName.setText(personnel.getName() + " " + personnel.getAlias());
-        holder.tvDepartment.setText(personnel.getTag());
+        holder.tvName.setText(personnel.getName() + " " + personnel.getLastName());
+        holder.tvDepartment.setText(personnel.getDepartment());
         theme.applyNeutral500(holder.tvName);
         try {
-            ServiceLocator.getNetworkUtil().loadImage(personnel.getName() + " " + personnel.getAlias(),
-                    personnel.getExtra(),
+            ServiceLocator.getNetworkUtil().loadImage(personnel.getName() + " " + personnel.getLastName(),
+                    personnel.getThumbnail(),
                     holder.ivProfile, 3);
         } catch (Exception e) {
             e.printStackTrace();

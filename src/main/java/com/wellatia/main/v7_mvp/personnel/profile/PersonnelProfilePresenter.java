@@ -104,7 +104,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
 
         view.showPersonnel(personnel);
 
-        view.showTitle(personnel.getHint());
+        view.showTitle(personnel.getDescription());
         view.hideSpeakerSession();
 
         view.hideLoading();
@@ -197,7 +197,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
 
         if (view.getPersonnel() != null) {
 
-            DetailRecord scheduleDetail = ServiceLocator.getDataCache().findDetailRecord(view.getPersonnel().getLastSeen());
+            DetailRecord scheduleDetail = ServiceLocator.getDataCache().findDetailRecord(view.getPersonnel().getModuleId());
             view.showDepartment(scheduleDetail.getTitle());
         }
 
@@ -207,7 +207,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
     public void onArrangeMeeting() {
         if (view == null) return;
 
-        ServiceLocator.getDataCache().loadCustomFields(context, view.getSelectedTab(), view.getPersonnel().getCount())
+        ServiceLocator.getDataCache().loadCustomFields(context, view.getSelectedTab(), view.getPersonnel().getSpeaker())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -277,7 +277,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                         .where(CDDayDao.Properties.Id.eq(f2.getY()), CDDayDao.Properties.InstanceId.eq(AppState.instanceId))
                         .limit(1).unique();
 
-                return d1.getValue5() - d2.getValue5();
+                return d1.getTimestampReal() - d2.getTimestampReal();
             }
         });
 
@@ -292,7 +292,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         if (view == null) return;
 
         ProfileRecord2 tss = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder()
-                .where(CDSurveyDao.Properties.Id.eq(view.getPersonnel().getOffset()), CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId))
+                .where(CDSurveyDao.Properties.Id.eq(view.getPersonnel().getSurveyId()), CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId))
                 .limit(1).unique();
 
         view.showSchedule(tss);

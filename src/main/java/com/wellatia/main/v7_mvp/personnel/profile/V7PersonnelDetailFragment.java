@@ -345,7 +345,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     @Override
     public void hideSpeakerSession() {
         try {
-            if (AppState.userId == personnel.getGroup()) {
+            if (AppState.userId == personnel.getUserId()) {
                 imgBookmark.setVisibility(View.GONE);
                 imgEdit.setVisibility(View.VISIBLE);
             } else {
@@ -354,7 +354,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 if (AppUtils.isFeatureEnabled("bookmark")) {
                     RecordTwelve cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
                             .where(CDBookmarkDao.Properties.type.eq((Object) "profile"), CDBookmarkDao.Properties.objectId.eq(
-                                    personnel.getCode()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                                    personnel.getPersonnelId()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
                             .unique();
                     if (cdBookmark != null) {
                         imgBookmark.setImageResource(R.drawable.ic_bookmark_selected);
@@ -369,8 +369,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
             if (personnel != null) {
                 rlPersonnelDetailTop.setVisibility(View.VISIBLE);
-                imageUrl = personnel.getExtra();
-                name = personnel.getName() + " " + personnel.getAlias();
+                imageUrl = personnel.getThumbnail();
+                name = personnel.getName() + " " + personnel.getLastName();
 
             }
 
@@ -387,7 +387,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 e.printStackTrace();
             }
 
-            tvDepartmentDetailSpeaker.setText(personnel.getTag());
+            tvDepartmentDetailSpeaker.setText(personnel.getDepartment());
             presenter.toggleBookmark();
             presenter.onEditRequested();
 
@@ -409,7 +409,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
     public void updateDescription() {
         if (!description.trim().equals("") && personnel != null) {
-            wbtPersonnelDescription.setText(AppUtils.formatText(personnel.getHint()));
+            wbtPersonnelDescription.setText(AppUtils.formatText(personnel.getDescription()));
             wbtPersonnelDescription.putColor(themeColors.toHexString(themeColors.getNeutral400()));
             wbtPersonnelDescription.setFontFamily("regular");
             wbtPersonnelDescription.setLineSpacing(1.0f);
@@ -420,15 +420,15 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     }
 
     public void updateContactInfo() {
-        if (personnel.getText().isEmpty() && personnel.getDesc().isEmpty() && personnel.getCaption().isEmpty()) {
+        if (personnel.getOffice().isEmpty() && personnel.getAddress().isEmpty() && personnel.getEmail().isEmpty()) {
             llContactInformation.setVisibility(View.GONE);
             tvContactInformation.setVisibility(View.GONE);
         } else {
             tvContactInformation.setVisibility(View.VISIBLE);
             llContactInformation.setVisibility(View.VISIBLE);
 
-            if (!personnel.getCaption().isEmpty()) {
-                tvPersonnelEmail.setText(personnel.getCaption());
+            if (!personnel.getEmail().isEmpty()) {
+                tvPersonnelEmail.setText(personnel.getEmail());
                 themeColors.applyInfoColor(tvPersonnelEmail);
                 themeColors.applyNeutral500(tvColonEmail, tvLabelEmail);
                 tvPersonnelEmail.setOnClickListener(this::sendEmail);
@@ -437,8 +437,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 llEmailSpeaker.setVisibility(View.GONE);
             }
 
-            if (!personnel.getDesc().isEmpty()) {
-                tvPersonnelAdd.setText(personnel.getDesc());
+            if (!personnel.getAddress().isEmpty()) {
+                tvPersonnelAdd.setText(personnel.getAddress());
                 themeColors.applyNeutral400(tvPersonnelAdd);
                 themeColors.applyNeutral500(tvColonAdd, tvLabelAdd);
                 tvPersonnelAdd.setOnClickListener(this::openMap);
@@ -447,8 +447,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 llAddSpeaker.setVisibility(View.GONE);
             }
 
-            if (!personnel.getText().isEmpty()) {
-                tvPersonnelPhone.setText(personnel.getText());
+            if (!personnel.getOffice().isEmpty()) {
+                tvPersonnelPhone.setText(personnel.getOffice());
                 themeColors.applyInfoColor(tvPersonnelPhone);
                 themeColors.applyNeutral500(tvColonTel, tvLabelTel);
                 tvPersonnelPhone.setOnClickListener(this::dialPhone);
@@ -458,8 +458,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
             }
         }
 
-        if (personnel.getUrl().isEmpty() && personnel.getPath().isEmpty() && personnel.getKey().isEmpty() && personnel.getToken().isEmpty()
-                && personnel.getValue().isEmpty() && personnel.getData().isEmpty()) {
+        if (personnel.getTwitter().isEmpty() && personnel.getFacebook().isEmpty() && personnel.getLinkedin().isEmpty() && personnel.getGooglePlus().isEmpty()
+                && personnel.getLine().isEmpty() && personnel.getWechat().isEmpty()) {
             llSocialMedia.setVisibility(View.GONE);
             tvSocialMedia.setVisibility(View.GONE);
         } else {
@@ -467,41 +467,41 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
             llSocialMedia.setVisibility(View.VISIBLE);
         }
 
-        if (personnel.getUrl().isEmpty()) {
+        if (personnel.getTwitter().isEmpty()) {
             ivTwitter.setVisibility(View.GONE);
         } else {
             ivTwitter.setVisibility(View.VISIBLE);
             ivTwitter.setOnClickListener(this::openTwitter);
         }
 
-        if (personnel.getPath().isEmpty()) {
+        if (personnel.getFacebook().isEmpty()) {
             ivFacebook.setVisibility(View.GONE);
         } else {
             ivFacebook.setVisibility(View.VISIBLE);
             ivFacebook.setOnClickListener(this::openFacebook);
         }
 
-        if (personnel.getKey().isEmpty()) {
+        if (personnel.getLinkedin().isEmpty()) {
             ivLinkedIn.setVisibility(View.GONE);
         } else {
             ivLinkedIn.setVisibility(View.VISIBLE);
             ivLinkedIn.setOnClickListener(this::openLinkedIn);
         }
-        if (personnel.getToken().isEmpty()) {
+        if (personnel.getGooglePlus().isEmpty()) {
             ivGooglePlus.setVisibility(View.GONE);
         } else {
             ivGooglePlus.setVisibility(View.VISIBLE);
             ivGooglePlus.setOnClickListener(this::openGooglePlus);
         }
 
-        if (personnel.getValue().isEmpty()) {
+        if (personnel.getLine().isEmpty()) {
             ivLine.setVisibility(View.GONE);
         } else {
             ivLine.setVisibility(View.VISIBLE);
             ivLine.setOnClickListener(this::openLine);
         }
 
-        if (personnel.getData().isEmpty()) {
+        if (personnel.getWechat().isEmpty()) {
             ivWeChat.setVisibility(View.GONE);
         } else {
             ivWeChat.setVisibility(View.VISIBLE);
@@ -511,8 +511,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
     private void sendEmail(View view) {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
-        intent.setData(Uri.parse("mailto:".concat(personnel.getCaption())));
-        intent.putExtra(Intent.EXTRA_EMAIL, personnel.getCaption());
+        intent.setData(Uri.parse("mailto:".concat(personnel.getEmail())));
+        intent.putExtra(Intent.EXTRA_EMAIL, personnel.getEmail());
 
         try {
             startActivity(intent);
@@ -522,7 +522,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     }
 
     private void openMap(View view) {
-        Uri gmmIntentUri1 = Uri.parse("geo:0,0?q=" + personnel.getDesc());
+        Uri gmmIntentUri1 = Uri.parse("geo:0,0?q=" + personnel.getAddress());
         Intent mapIntent1 = new Intent(Intent.ACTION_VIEW, gmmIntentUri1);
         mapIntent1.setPackage("com.google.android.apps.maps");
         startActivity(mapIntent1);
@@ -530,7 +530,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
     private void dialPhone(View view) {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + personnel.getText()));
+        intent.setData(Uri.parse("tel:" + personnel.getOffice()));
         try {
             startActivity(intent);
         } catch (Exception e) {
@@ -539,27 +539,27 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     }
 
     private void openTwitter(View view) {
-        openTwitterProfile(personnel.getUrl());
+        openTwitterProfile(personnel.getTwitter());
     }
 
     private void openFacebook(View view) {
-        openFacebookProfile(personnel.getPath());
+        openFacebookProfile(personnel.getFacebook());
     }
 
     private void openLinkedIn(View view) {
-        openLinkedInProfile(personnel.getKey());
+        openLinkedInProfile(personnel.getLinkedin());
     }
 
     private void openGooglePlus(View view) {
-        openGooglePlusProfile(personnel.getToken());
+        openGooglePlusProfile(personnel.getGooglePlus());
     }
 
     private void openLine(View view) {
-        openLineProfile(personnel.getValue());
+        openLineProfile(personnel.getLine());
     }
 
     private void openWeChat(View view) {
-        openWeChatProfile(personnel.getData());
+        openWeChatProfile(personnel.getWechat());
     }
 
     @Override
@@ -685,8 +685,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                         }
 
                         if (day != null) {
-                            if (!day.getText4().isEmpty()) {
-                                tvTime.setText(AppUtils.formatText(day.getText4()).concat(",  " + time));
+                            if (!day.getDayName().isEmpty()) {
+                                tvTime.setText(AppUtils.formatText(day.getDayName()).concat(",  " + time));
                             } else {
                                 tvTime.setText(time);
                             }
@@ -766,7 +766,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     public void showSpeakers() {
         if (isAdded()) {
 
-            if (personnel.getOffset() > 0) {
+            if (personnel.getSurveyId() > 0) {
                 llFeedbackDetail.setVisibility(View.VISIBLE);
                 ivFeedback.setVisibility(View.VISIBLE);
                 if (feedback != null) {
@@ -790,7 +790,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                         tvDescription.setOnClickListener(v -> toggleDescription(tvDescription, v));
                     }
 
-                    Intent intent = ModuleUtils.createModuleIntent("survey", personnel.getOffset());
+                    Intent intent = ModuleUtils.createModuleIntent("survey", personnel.getSurveyId());
                     if (intent != null) {
 
                         speakerSessionView.findViewById(R.id.imgMore).setVisibility(View.VISIBLE);
@@ -965,8 +965,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
         chatPending = false;
 
         V7ChatHistory chatHistory = new V7ChatHistory();
-        chatHistory.setName(AppUtils.getFullName(ChatQueries.findUser(personnel.getGroup())));
-        chatHistory.setImageUrl(personnel.getExtra());
+        chatHistory.setName(AppUtils.getFullName(ChatQueries.findUser(personnel.getUserId())));
+        chatHistory.setImageUrl(personnel.getThumbnail());
         chatHistory.setUserId(profile.getUserId());
 
         Intent intent = new Intent(getActivity(), ChatRoomActivity.class);
@@ -977,7 +977,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
     @OnClick({R.id.ll_bm_wrapper, R.id.img_arrange_meeting, R.id.tv_arrange_meeting})
     public void onArrangeMeetingClicked() {
-        BMDateTimeSelectionFragment selectTime = BMDateTimeSelectionFragment.newInstance(personnel.getGroup());
+        BMDateTimeSelectionFragment selectTime = BMDateTimeSelectionFragment.newInstance(personnel.getUserId());
         AppUtils.showFragment(getActivity(), selectTime);
     }
 
@@ -986,15 +986,15 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
         bookmarkChanged = false;
         RecordTwelve cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
                 .where(CDBookmarkDao.Properties.type.eq((Object) "profile"), CDBookmarkDao.Properties.objectId.eq(
-                        personnel.getCode()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                        personnel.getPersonnelId()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
                 .unique();
         if (cdBookmark != null) {
             imgBookmark.setImageResource(R.drawable.ic_bookmark_deselect);
-            BookmarkUtil.removeBookmark("profile", personnel.getCode());
+            BookmarkUtil.removeBookmark("profile", personnel.getPersonnelId());
             DatabaseHelper.daoSession.delete(cdBookmark);
         } else {
             imgBookmark.setImageResource(R.drawable.ic_bookmark_selected);
-            BookmarkUtil.addBookmark("profile", personnel.getCode());
+            BookmarkUtil.addBookmark("profile", personnel.getPersonnelId());
         }
         AnimatorSet set = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.state_toggle);
         set.setTarget(imgBookmark);
@@ -1011,7 +1011,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     @OnClick(R.id.img_edit)
     public void onEditClicked() {
         Intent intent = new Intent(getActivity(), EditPersonnelActivity.class);
-        intent.putExtra("userid", personnel.getGroup());
+        intent.putExtra("userid", personnel.getUserId());
         intent.putExtra("personnelid", personnel.getId().intValue());
         intent.putExtra("personnelCategoryFieldTexts", categoryFieldTexts);
         startActivity(intent);

@@ -71,12 +71,12 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
 
         if (poll != null)
         {
-            StringBuilder sb = new StringBuilder(poll.getRemark());
+            StringBuilder sb = new StringBuilder(poll.getUserChoices());
             ArrayList<Long> answers = new ArrayList<>();
             ArrayList<String> polls  = new ArrayList<>();
 
             // Strip the surrounding brackets
-            if (poll.getRemark().length() > 1)
+            if (poll.getUserChoices().length() > 1)
             {
                 sb.deleteCharAt(0);
                 sb.deleteCharAt(sb.length() - 1);
@@ -113,10 +113,10 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
                 choice.title = polls.get(i);
                 choices.add(choice);
             }
-            voteButton = new VoteButton(context, choices, Math.max(poll.getTotal(), 1), answers, (viewHolder, votes) -> {
-                holder.tvChoiceCounter.setText(votes.size() + "/" + poll.getTotal());
-                if (poll.getTotal() <= 1 && listener != null) listener.onSubmit(poll, votes);
-            }, null, poll.getEndTime() != 1);
+            voteButton = new VoteButton(context, choices, Math.max(poll.getMultiple(), 1), answers, (viewHolder, votes) -> {
+                holder.tvChoiceCounter.setText(votes.size() + "/" + poll.getMultiple());
+                if (poll.getMultiple() <= 1 && listener != null) listener.onSubmit(poll, votes);
+            }, null, poll.getVoted() != 1);
             holder.llAnswers.removeAllViews();
             holder.llAnswers.addView(voteButton);
             holder.clSubmitWrapper.setTag(voteButton);
@@ -131,17 +131,17 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
                 holder.clWrapper.setLayoutParams(params);
             }
 
-            holder.tvQuestionTitle.setVisibility(!poll.getToken().isEmpty() ? View.VISIBLE : View.GONE);
-            holder.tvVoted.setVisibility((poll.getEndTime() == 1) ? View.VISIBLE : View.GONE);
-            holder.clSubmitWrapper.setVisibility((poll.getTotal() > 1) ? View.VISIBLE : View.GONE);
+            holder.tvQuestionTitle.setVisibility(!poll.getQuestion().isEmpty() ? View.VISIBLE : View.GONE);
+            holder.tvVoted.setVisibility((poll.getVoted() == 1) ? View.VISIBLE : View.GONE);
+            holder.clSubmitWrapper.setVisibility((poll.getMultiple() > 1) ? View.VISIBLE : View.GONE);
 
-            holder.tvQuestionTitle.setText(poll.getToken());
-            holder.tvChoiceCounter.setText(answers.size() + "/" + poll.getTotal());
+            holder.tvQuestionTitle.setText(poll.getQuestion());
+            holder.tvChoiceCounter.setText(answers.size() + "/" + poll.getMultiple());
 
             GradientDrawable voteButtonDrawable = ((GradientDrawable)holder.clSubmitWrapper.getBackground());
-            voteButtonDrawable.setColor(answers.size() >= poll.getLimit() ?
+            voteButtonDrawable.setColor(answers.size() >= poll.getMinimum() ?
                     themeHelper.getButtonBg() : themeHelper.getNeutral100());
-            voteButtonDrawable.setStroke(1, answers.size() >= poll.getLimit() ?
+            voteButtonDrawable.setStroke(1, answers.size() >= poll.getMinimum() ?
                     themeHelper.getButtonBg() : themeHelper.getNeutral100());
         }
     }
@@ -152,7 +152,7 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
         {
             voteButton = (VoteButton) view.getTag();
             int currentItemsCount = voteButton.getChosenTags().size();
-            int limit = items.get(position).getLimit();
+            int limit = items.get(position).getMinimum();
             if (currentItemsCount >= limit) listener.onSubmit(items.get(position), voteButton.getChosenTags());
         }
     }

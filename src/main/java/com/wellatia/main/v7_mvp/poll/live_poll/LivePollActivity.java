@@ -125,12 +125,12 @@ public class LivePollActivity extends ThemedActivity {
                 .where(CDPollDao.Properties.Active.notEq(0), CDPollDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDPollDao.Properties.Id.eq(holder.getCount())).limit(1).unique();
 
-        if (poll != null && poll.getLength() > 0) {
+        if (poll != null && poll.getTimeAllowed() > 0) {
             tvCountdownTimer.setVisibility(View.VISIBLE);
             tvCountdownSeconds.setVisibility(View.VISIBLE);
 
             if (countdownTimer != null) countdownTimer.cancel();
-            countdownTimer = new CountDownTimer(poll.getLength() * 1000 + 500, 500) {
+            countdownTimer = new CountDownTimer(poll.getTimeAllowed() * 1000 + 500, 500) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     long seconds = millisUntilFinished / 1000;
