@@ -43,8 +43,8 @@ public class AppUpgradeTest {
     public void upgradeKeepsTheRowsAndAddsWhatTheNewSchemaHas() {
         List<InvoiceHeader> tags = DatabaseHelper.daoSession.getCDTagDao().loadAll();
         assertEquals(1, tags.size());
-        assertEquals("Keynote", tags.get(0).getLastName());
-        assertNull(tags.get(0).getBio());
+        assertEquals("Keynote", tags.get(0).getTitle());
+        assertNull(tags.get(0).getTextColor());
         assertEquals(0, DatabaseHelper.daoSession.getCDScheduleDao().count());
         assertEquals("", UserPrefs.getString("instanceid"));
     }

@@ -417,7 +417,7 @@ public class EventManager {
 
             if (profile != null) {
 
-                if (profile.getWeight() != AppState.userId) {
+                if (profile.getUserId() != AppState.userId) {
                     if (AppState.lastSelectedIndex != channelId) {
                         if (userId == AppState.userId || userId2 == AppState.userId) {
 
@@ -426,7 +426,7 @@ public class EventManager {
                                 message = AppUtils.formatMessage(null, message, channelId, timestamp);
                             }
 
-                            NotificationHelper.showNotification(AppState.currentActivity, profile.getTitle() + " " + profile.getSubtitle(), message,
+                            NotificationHelper.showNotification(AppState.currentActivity, profile.getFirstName() + " " + profile.getLastName(), message,
                                     ModuleUtils.createIntent("chat", channelId, "", AppState.instanceId),
                                     "", "CommandManager");
 

@@ -338,7 +338,7 @@ public class EventManager2 {
                                     }
 
                                     // this column holds the survey's 'hidden' flag
-                                    surveyObj.setSeventh(hide);
+                                    surveyObj.setHidden(hide);
 
                                     DatabaseHelper.daoSession.update(surveyObj);
                                 }

@@ -6,20 +6,20 @@ package com.wellatia.main.greendao;
 public class BriefRecord {
 
     private Long id;
-    private Integer code;
-    private Integer group;
+    private Integer productCategoryId;
+    private Integer instanceId;
     private String name;
-    private Integer count;
+    private Integer timestampUpdated;
 
     public BriefRecord() {
     }
 
-    public BriefRecord(Long id, Integer code, Integer group, String name, Integer count) {
+    public BriefRecord(Long id, Integer productCategoryId, Integer instanceId, String name, Integer timestampUpdated) {
         this.id = id;
-        this.code = code;
-        this.group = group;
+        this.productCategoryId = productCategoryId;
+        this.instanceId = instanceId;
         this.name = name;
-        this.count = count;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -30,20 +30,20 @@ public class BriefRecord {
         this.id = id;
     }
 
-    public Integer getCode() {
-        return code;
+    public Integer getProductCategoryId() {
+        return productCategoryId;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
+    public void setProductCategoryId(Integer productCategoryId) {
+        this.productCategoryId = productCategoryId;
     }
 
-    public Integer getGroup() {
-        return group;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setGroup(Integer group) {
-        this.group = group;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
     public String getName() {
@@ -54,12 +54,12 @@ public class BriefRecord {
         this.name = name;
     }
 
-    public Integer getCount() {
-        return count;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setCount(Integer count) {
-        this.count = count;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
 }

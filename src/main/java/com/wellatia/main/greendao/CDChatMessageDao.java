@@ -76,57 +76,57 @@ public class CDChatMessageDao extends AbstractDao<PrimaryRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer channelId = entity.getValue2();
+        Integer channelId = entity.getChannelId();
         if (channelId != null) {
             stmt.bindLong(2, channelId);
         }
  
-        Integer chatMessageId = entity.getValue3();
+        Integer chatMessageId = entity.getChatMessageId();
         if (chatMessageId != null) {
             stmt.bindLong(3, chatMessageId);
         }
  
-        Integer instanceId = entity.getValue4();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(4, instanceId);
         }
  
-        String message = entity.getText5();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(5, message);
         }
  
-        String mimeType = entity.getText6();
+        String mimeType = entity.getMimeType();
         if (mimeType != null) {
             stmt.bindString(6, mimeType);
         }
  
-        String thumbnail = entity.getText7();
+        String thumbnail = entity.getThumbnail();
         if (thumbnail != null) {
             stmt.bindString(7, thumbnail);
         }
  
-        String preview = entity.getText8();
+        String preview = entity.getPreview();
         if (preview != null) {
             stmt.bindString(8, preview);
         }
  
-        Integer timestampCreated = entity.getValue9();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(9, timestampCreated);
         }
  
-        Integer userId = entity.getValue10();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(10, userId);
         }
  
-        Integer userId2 = entity.getValue11();
+        Integer userId2 = entity.getUserId2();
         if (userId2 != null) {
             stmt.bindLong(11, userId2);
         }
  
-        Boolean read = entity.getFlag12();
+        Boolean read = entity.getRead();
         if (read != null) {
             stmt.bindLong(12, read ? 1L: 0L);
         }
@@ -141,57 +141,57 @@ public class CDChatMessageDao extends AbstractDao<PrimaryRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer channelId = entity.getValue2();
+        Integer channelId = entity.getChannelId();
         if (channelId != null) {
             stmt.bindLong(2, channelId);
         }
  
-        Integer chatMessageId = entity.getValue3();
+        Integer chatMessageId = entity.getChatMessageId();
         if (chatMessageId != null) {
             stmt.bindLong(3, chatMessageId);
         }
  
-        Integer instanceId = entity.getValue4();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(4, instanceId);
         }
  
-        String message = entity.getText5();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(5, message);
         }
  
-        String mimeType = entity.getText6();
+        String mimeType = entity.getMimeType();
         if (mimeType != null) {
             stmt.bindString(6, mimeType);
         }
  
-        String thumbnail = entity.getText7();
+        String thumbnail = entity.getThumbnail();
         if (thumbnail != null) {
             stmt.bindString(7, thumbnail);
         }
  
-        String preview = entity.getText8();
+        String preview = entity.getPreview();
         if (preview != null) {
             stmt.bindString(8, preview);
         }
  
-        Integer timestampCreated = entity.getValue9();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(9, timestampCreated);
         }
  
-        Integer userId = entity.getValue10();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(10, userId);
         }
  
-        Integer userId2 = entity.getValue11();
+        Integer userId2 = entity.getUserId2();
         if (userId2 != null) {
             stmt.bindLong(11, userId2);
         }
  
-        Boolean read = entity.getFlag12();
+        Boolean read = entity.getRead();
         if (read != null) {
             stmt.bindLong(12, read ? 1L: 0L);
         }
@@ -226,17 +226,17 @@ public class CDChatMessageDao extends AbstractDao<PrimaryRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, PrimaryRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setValue2(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setValue3(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setValue4(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setText5(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setText6(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setText7(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setText8(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setChannelId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setChatMessageId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInstanceId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setMessage(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setMimeType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setThumbnail(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setPreview(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
         entity.setTimestampCreated(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setValue10(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setValue11(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setFlag12(cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0);
+        entity.setUserId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setUserId2(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setRead(cursor.isNull(offset + 11) ? null : cursor.getShort(offset + 11) != 0);
     }
     
     /** Stores the row id assigned on insert as the entity's id. */

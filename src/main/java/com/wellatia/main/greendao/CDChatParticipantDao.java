@@ -85,47 +85,47 @@ public class CDChatParticipantDao extends AbstractDao<CountRecord3, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer chatParticipantId = entity.getValue2();
+        Integer chatParticipantId = entity.getChatParticipantId();
         if (chatParticipantId != null) {
             stmt.bindLong(2, chatParticipantId);
         }
  
-        Integer instanceId = entity.getValue3();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
  
-        Integer userId = entity.getValue4();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(4, userId);
         }
  
-        Integer status = entity.getValue5();
+        Integer status = entity.getStatus();
         if (status != null) {
             stmt.bindLong(5, status);
         }
  
-        Integer timestampBlocked = entity.getValue6();
+        Integer timestampBlocked = entity.getTimestampBlocked();
         if (timestampBlocked != null) {
             stmt.bindLong(6, timestampBlocked);
         }
  
-        Integer timestampClear = entity.getValue7();
+        Integer timestampClear = entity.getTimestampClear();
         if (timestampClear != null) {
             stmt.bindLong(7, timestampClear);
         }
  
-        Integer timestampCreated = entity.getValue8();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(8, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getValue9();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(9, timestampUpdated);
         }
  
-        Integer channelId = entity.getValue10();
+        Integer channelId = entity.getChannelId();
         if (channelId != null) {
             stmt.bindLong(10, channelId);
         }
@@ -140,47 +140,47 @@ public class CDChatParticipantDao extends AbstractDao<CountRecord3, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer chatParticipantId = entity.getValue2();
+        Integer chatParticipantId = entity.getChatParticipantId();
         if (chatParticipantId != null) {
             stmt.bindLong(2, chatParticipantId);
         }
  
-        Integer instanceId = entity.getValue3();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
  
-        Integer userId = entity.getValue4();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(4, userId);
         }
  
-        Integer status = entity.getValue5();
+        Integer status = entity.getStatus();
         if (status != null) {
             stmt.bindLong(5, status);
         }
  
-        Integer timestampBlocked = entity.getValue6();
+        Integer timestampBlocked = entity.getTimestampBlocked();
         if (timestampBlocked != null) {
             stmt.bindLong(6, timestampBlocked);
         }
  
-        Integer timestampClear = entity.getValue7();
+        Integer timestampClear = entity.getTimestampClear();
         if (timestampClear != null) {
             stmt.bindLong(7, timestampClear);
         }
  
-        Integer timestampCreated = entity.getValue8();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(8, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getValue9();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(9, timestampUpdated);
         }
  
-        Integer channelId = entity.getValue10();
+        Integer channelId = entity.getChannelId();
         if (channelId != null) {
             stmt.bindLong(10, channelId);
         }
@@ -213,15 +213,15 @@ public class CDChatParticipantDao extends AbstractDao<CountRecord3, Long> {
     @Override
     public void readEntity(Cursor cursor, CountRecord3 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setValue2(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setValue3(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setValue4(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setValue5(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setValue6(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setValue7(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setValue8(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setValue9(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setValue10(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setChatParticipantId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setUserId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setStatus(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampBlocked(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampClear(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampCreated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setTimestampUpdated(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setChannelId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
     }
     
     /** Stores the row id assigned on insert as the entity's id. */

@@ -78,57 +78,57 @@ public class CDFileDao extends AbstractDao<Team, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer parentId = entity.getParentId();
+        Integer parentId = entity.getFileId();
         if (parentId != null) {
             stmt.bindLong(2, parentId);
         }
 
-        Integer sortOrder = entity.getSortOrder();
+        Integer sortOrder = entity.getInstanceId();
         if (sortOrder != null) {
             stmt.bindLong(3, sortOrder);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getFilename();
         if (title != null) {
             stmt.bindString(4, title);
         }
 
-        String subtitle = entity.getSubtitle();
+        String subtitle = entity.getFiletype();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
 
-        Integer width = entity.getWidth();
+        Integer width = entity.getParentId();
         if (width != null) {
             stmt.bindLong(6, width);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getParentType();
         if (height != null) {
             stmt.bindLong(7, height);
         }
 
-        Integer depth = entity.getDepth();
+        Integer depth = entity.getFilesize();
         if (depth != null) {
             stmt.bindLong(8, depth);
         }
 
-        String note = entity.getNote();
+        String note = entity.getChecksum();
         if (note != null) {
             stmt.bindString(9, note);
         }
 
-        Integer startDay = entity.getStartDay();
+        Integer startDay = entity.getUploaderId();
         if (startDay != null) {
             stmt.bindLong(10, startDay);
         }
 
-        Integer endDay = entity.getEndDay();
+        Integer endDay = entity.getTimestampCreated();
         if (endDay != null) {
             stmt.bindLong(11, endDay);
         }
 
-        Integer count = entity.getCount();
+        Integer count = entity.getTimestampUpdated();
         if (count != null) {
             stmt.bindLong(12, count);
         }
@@ -143,57 +143,57 @@ public class CDFileDao extends AbstractDao<Team, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer parentId = entity.getParentId();
+        Integer parentId = entity.getFileId();
         if (parentId != null) {
             stmt.bindLong(2, parentId);
         }
 
-        Integer sortOrder = entity.getSortOrder();
+        Integer sortOrder = entity.getInstanceId();
         if (sortOrder != null) {
             stmt.bindLong(3, sortOrder);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getFilename();
         if (title != null) {
             stmt.bindString(4, title);
         }
 
-        String subtitle = entity.getSubtitle();
+        String subtitle = entity.getFiletype();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
 
-        Integer width = entity.getWidth();
+        Integer width = entity.getParentId();
         if (width != null) {
             stmt.bindLong(6, width);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getParentType();
         if (height != null) {
             stmt.bindLong(7, height);
         }
 
-        Integer depth = entity.getDepth();
+        Integer depth = entity.getFilesize();
         if (depth != null) {
             stmt.bindLong(8, depth);
         }
 
-        String note = entity.getNote();
+        String note = entity.getChecksum();
         if (note != null) {
             stmt.bindString(9, note);
         }
 
-        Integer startDay = entity.getStartDay();
+        Integer startDay = entity.getUploaderId();
         if (startDay != null) {
             stmt.bindLong(10, startDay);
         }
 
-        Integer endDay = entity.getEndDay();
+        Integer endDay = entity.getTimestampCreated();
         if (endDay != null) {
             stmt.bindLong(11, endDay);
         }
 
-        Integer count = entity.getCount();
+        Integer count = entity.getTimestampUpdated();
         if (count != null) {
             stmt.bindLong(12, count);
         }
@@ -226,17 +226,17 @@ public class CDFileDao extends AbstractDao<Team, Long> {
     @Override
     public void readEntity(Cursor cursor, Team entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setParentId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setSortOrder(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSubtitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setWidth(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setHeight(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setDepth(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setNote(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setStartDay(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setEndDay(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setCount(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setFileId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setFilename(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setFiletype(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setParentId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setParentType(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setFilesize(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setChecksum(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setUploaderId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTimestampCreated(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimestampUpdated(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
 
     @Override

@@ -82,32 +82,32 @@ public class CDFileTranslationDao extends AbstractDao<Member, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer age = entity.getAge();
+        Integer age = entity.getObjectId();
         if (age != null) {
             stmt.bindLong(2, age);
         }
 
-        Integer groupId = entity.getGroupId();
+        Integer groupId = entity.getLanguageId();
         if (groupId != null) {
             stmt.bindLong(3, groupId);
         }
 
-        String phone = entity.getPhone();
+        String phone = entity.getType();
         if (phone != null) {
             stmt.bindString(4, phone);
         }
 
-        Integer userId = entity.getUserId();
+        Integer userId = entity.getInstanceId();
         if (userId != null) {
             stmt.bindLong(5, userId);
         }
 
-        Integer level = entity.getLevel();
+        Integer level = entity.getTimestampCreated();
         if (level != null) {
             stmt.bindLong(6, level);
         }
 
-        Integer gender = entity.getGender();
+        Integer gender = entity.getTimestampUpdated();
         if (gender != null) {
             stmt.bindLong(7, gender);
         }
@@ -117,7 +117,7 @@ public class CDFileTranslationDao extends AbstractDao<Member, Long> {
             stmt.bindString(8, name);
         }
 
-        String email = entity.getEmail();
+        String email = entity.getOriginalFilename();
         if (email != null) {
             stmt.bindString(9, email);
         }
@@ -132,32 +132,32 @@ public class CDFileTranslationDao extends AbstractDao<Member, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer age = entity.getAge();
+        Integer age = entity.getObjectId();
         if (age != null) {
             stmt.bindLong(2, age);
         }
 
-        Integer groupId = entity.getGroupId();
+        Integer groupId = entity.getLanguageId();
         if (groupId != null) {
             stmt.bindLong(3, groupId);
         }
 
-        String phone = entity.getPhone();
+        String phone = entity.getType();
         if (phone != null) {
             stmt.bindString(4, phone);
         }
 
-        Integer userId = entity.getUserId();
+        Integer userId = entity.getInstanceId();
         if (userId != null) {
             stmt.bindLong(5, userId);
         }
 
-        Integer level = entity.getLevel();
+        Integer level = entity.getTimestampCreated();
         if (level != null) {
             stmt.bindLong(6, level);
         }
 
-        Integer gender = entity.getGender();
+        Integer gender = entity.getTimestampUpdated();
         if (gender != null) {
             stmt.bindLong(7, gender);
         }
@@ -167,7 +167,7 @@ public class CDFileTranslationDao extends AbstractDao<Member, Long> {
             stmt.bindString(8, name);
         }
 
-        String email = entity.getEmail();
+        String email = entity.getOriginalFilename();
         if (email != null) {
             stmt.bindString(9, email);
         }
@@ -197,14 +197,14 @@ public class CDFileTranslationDao extends AbstractDao<Member, Long> {
     @Override
     public void readEntity(Cursor cursor, Member entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setAge(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroupId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setPhone(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setUserId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setLevel(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setGender(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setObjectId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setLanguageId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setInstanceId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampCreated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampUpdated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
         entity.setName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setEmail(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setOriginalFilename(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
     }
 
     @Override

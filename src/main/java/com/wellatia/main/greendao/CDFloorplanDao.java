@@ -70,22 +70,22 @@ public class CDFloorplanDao extends AbstractDao<Room, Long> {
             stmt.bindLong(1, id);
         }
 
-        String label = entity.getLabel();
+        String label = entity.getName();
         if (label != null) {
             stmt.bindString(2, label);
         }
 
-        String code = entity.getCode();
+        String code = entity.getDescription();
         if (code != null) {
             stmt.bindString(3, code);
         }
 
-        String owner = entity.getOwner();
+        String owner = entity.getFilename();
         if (owner != null) {
             stmt.bindString(4, owner);
         }
 
-        Integer capacity = entity.getCapacity();
+        Integer capacity = entity.getInstanceId();
         if (capacity != null) {
             stmt.bindLong(5, capacity);
         }
@@ -95,17 +95,17 @@ public class CDFloorplanDao extends AbstractDao<Room, Long> {
             stmt.bindLong(6, floor);
         }
 
-        Integer start = entity.getStart();
+        Integer start = entity.getDisplayOrder();
         if (start != null) {
             stmt.bindLong(7, start);
         }
 
-        Integer end = entity.getEnd();
+        Integer end = entity.getDeleted();
         if (end != null) {
             stmt.bindLong(8, end);
         }
 
-        Integer status = entity.getStatus();
+        Integer status = entity.getTimestampUpdated();
         if (status != null) {
             stmt.bindLong(9, status);
         }
@@ -120,22 +120,22 @@ public class CDFloorplanDao extends AbstractDao<Room, Long> {
             stmt.bindLong(1, id);
         }
 
-        String label = entity.getLabel();
+        String label = entity.getName();
         if (label != null) {
             stmt.bindString(2, label);
         }
 
-        String code = entity.getCode();
+        String code = entity.getDescription();
         if (code != null) {
             stmt.bindString(3, code);
         }
 
-        String owner = entity.getOwner();
+        String owner = entity.getFilename();
         if (owner != null) {
             stmt.bindString(4, owner);
         }
 
-        Integer capacity = entity.getCapacity();
+        Integer capacity = entity.getInstanceId();
         if (capacity != null) {
             stmt.bindLong(5, capacity);
         }
@@ -145,17 +145,17 @@ public class CDFloorplanDao extends AbstractDao<Room, Long> {
             stmt.bindLong(6, floor);
         }
 
-        Integer start = entity.getStart();
+        Integer start = entity.getDisplayOrder();
         if (start != null) {
             stmt.bindLong(7, start);
         }
 
-        Integer end = entity.getEnd();
+        Integer end = entity.getDeleted();
         if (end != null) {
             stmt.bindLong(8, end);
         }
 
-        Integer status = entity.getStatus();
+        Integer status = entity.getTimestampUpdated();
         if (status != null) {
             stmt.bindLong(9, status);
         }
@@ -185,14 +185,14 @@ public class CDFloorplanDao extends AbstractDao<Room, Long> {
     @Override
     public void readEntity(Cursor cursor, Room entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setLabel(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setOwner(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setCapacity(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setFilename(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setInstanceId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
         entity.setFloor(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setStart(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setEnd(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setStatus(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setDisplayOrder(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setDeleted(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setTimestampUpdated(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
     }
 
     @Override

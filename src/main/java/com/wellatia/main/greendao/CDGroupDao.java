@@ -93,57 +93,57 @@ public class CDGroupDao extends AbstractDao<Post, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer typeId = entity.getTypeId();
+        Integer typeId = entity.getInstanceid();
         if (typeId != null) {
             stmt.bindLong(2, typeId);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getName();
         if (title != null) {
             stmt.bindString(3, title);
         }
 
-        String body = entity.getBody();
+        String body = entity.getType();
         if (body != null) {
             stmt.bindString(4, body);
         }
 
-        String author = entity.getAuthor();
+        String author = entity.getOptions();
         if (author != null) {
             stmt.bindString(5, author);
         }
 
-        Integer views = entity.getViews();
+        Integer views = entity.getDisplayorder();
         if (views != null) {
             stmt.bindLong(6, views);
         }
 
-        Integer likes = entity.getLikes();
+        Integer likes = entity.getMax();
         if (likes != null) {
             stmt.bindLong(7, likes);
         }
 
-        Integer replies = entity.getReplies();
+        Integer replies = entity.getNumusers();
         if (replies != null) {
             stmt.bindLong(8, replies);
         }
 
-        Integer shares = entity.getShares();
+        Integer shares = entity.getVacancies();
         if (shares != null) {
             stmt.bindLong(9, shares);
         }
 
-        Integer rank = entity.getRank();
+        Integer rank = entity.getUserjoined();
         if (rank != null) {
             stmt.bindLong(10, rank);
         }
 
-        Integer score = entity.getScore();
+        Integer score = entity.getTimestamp_created();
         if (score != null) {
             stmt.bindLong(11, score);
         }
 
-        Integer flags = entity.getFlags();
+        Integer flags = entity.getTimestamp_updated();
         if (flags != null) {
             stmt.bindLong(12, flags);
         }
@@ -155,57 +155,57 @@ public class CDGroupDao extends AbstractDao<Post, Long> {
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        Integer typeId = entity.getTypeId();
+        Integer typeId = entity.getInstanceid();
         if (typeId != null) {
             stmt.bindLong(2, typeId);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getName();
         if (title != null) {
             stmt.bindString(3, title);
         }
 
-        String body = entity.getBody();
+        String body = entity.getType();
         if (body != null) {
             stmt.bindString(4, body);
         }
 
-        String author = entity.getAuthor();
+        String author = entity.getOptions();
         if (author != null) {
             stmt.bindString(5, author);
         }
 
-        Integer views = entity.getViews();
+        Integer views = entity.getDisplayorder();
         if (views != null) {
             stmt.bindLong(6, views);
         }
 
-        Integer likes = entity.getLikes();
+        Integer likes = entity.getMax();
         if (likes != null) {
             stmt.bindLong(7, likes);
         }
 
-        Integer replies = entity.getReplies();
+        Integer replies = entity.getNumusers();
         if (replies != null) {
             stmt.bindLong(8, replies);
         }
 
-        Integer shares = entity.getShares();
+        Integer shares = entity.getVacancies();
         if (shares != null) {
             stmt.bindLong(9, shares);
         }
 
-        Integer rank = entity.getRank();
+        Integer rank = entity.getUserjoined();
         if (rank != null) {
             stmt.bindLong(10, rank);
         }
 
-        Integer score = entity.getScore();
+        Integer score = entity.getTimestamp_created();
         if (score != null) {
             stmt.bindLong(11, score);
         }
 
-        Integer flags = entity.getFlags();
+        Integer flags = entity.getTimestamp_updated();
         if (flags != null) {
             stmt.bindLong(12, flags);
         }
@@ -236,17 +236,17 @@ public class CDGroupDao extends AbstractDao<Post, Long> {
     @Override
     public void readEntity(Cursor cursor, Post entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTypeId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setBody(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setAuthor(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setViews(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setLikes(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setReplies(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setShares(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setRank(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setScore(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setFlags(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setInstanceid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setType(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setOptions(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDisplayorder(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setMax(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setNumusers(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setVacancies(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setUserjoined(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTimestamp_created(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimestamp_updated(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
 
     protected final Long updateKeyAfterInsert(Post entity, long rowId) {

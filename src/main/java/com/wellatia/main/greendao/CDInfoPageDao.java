@@ -105,72 +105,72 @@ public class CDInfoPageDao extends AbstractDao<Catalog, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer displayorder = entity.getKind();
+        Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
             stmt.bindLong(2, displayorder);
         }
 
-        Integer infopageid = entity.getParentId();
+        Integer infopageid = entity.getInfopageid();
         if (infopageid != null) {
             stmt.bindLong(3, infopageid);
         }
 
-        String pagetitle = entity.getName();
+        String pagetitle = entity.getPagetitle();
         if (pagetitle != null) {
             stmt.bindString(4, pagetitle);
         }
 
-        String pagelefthand = entity.getPath();
+        String pagelefthand = entity.getPagelefthand();
         if (pagelefthand != null) {
             stmt.bindString(5, pagelefthand);
         }
 
-        String pagepicture = entity.getSummary();
+        String pagepicture = entity.getPagepicture();
         if (pagepicture != null) {
             stmt.bindString(6, pagepicture);
         }
 
-        String pagesubtitle = entity.getIconUrl();
+        String pagesubtitle = entity.getPagesubtitle();
         if (pagesubtitle != null) {
             stmt.bindString(7, pagesubtitle);
         }
 
-        String tag = entity.getColorCode();
+        String tag = entity.getTag();
         if (tag != null) {
             stmt.bindString(8, tag);
         }
 
-        Integer type = entity.getOrderIndex();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(9, type);
         }
 
-        Integer isWelcome = entity.getPageCount();
+        Integer isWelcome = entity.getIsWelcome();
         if (isWelcome != null) {
             stmt.bindLong(10, isWelcome);
         }
 
-        Integer timestamp_updated = entity.getSizeBytes();
+        Integer timestamp_updated = entity.getTimestamp_updated();
         if (timestamp_updated != null) {
             stmt.bindLong(11, timestamp_updated);
         }
 
-        Integer instanceid = entity.getDurationSec();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(12, instanceid);
         }
 
-        Integer parentid = entity.getRevision();
+        Integer parentid = entity.getParentid();
         if (parentid != null) {
             stmt.bindLong(13, parentid);
         }
 
-        Integer moduleid = entity.getPriority();
+        Integer moduleid = entity.getModuleid();
         if (moduleid != null) {
             stmt.bindLong(14, moduleid);
         }
 
-        Integer hidden = entity.getVersion();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(15, hidden);
         }
@@ -183,72 +183,72 @@ public class CDInfoPageDao extends AbstractDao<Catalog, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer displayorder = entity.getKind();
+        Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
             stmt.bindLong(2, displayorder);
         }
 
-        Integer infopageid = entity.getParentId();
+        Integer infopageid = entity.getInfopageid();
         if (infopageid != null) {
             stmt.bindLong(3, infopageid);
         }
 
-        String pagetitle = entity.getName();
+        String pagetitle = entity.getPagetitle();
         if (pagetitle != null) {
             stmt.bindString(4, pagetitle);
         }
 
-        String pagelefthand = entity.getPath();
+        String pagelefthand = entity.getPagelefthand();
         if (pagelefthand != null) {
             stmt.bindString(5, pagelefthand);
         }
 
-        String pagepicture = entity.getSummary();
+        String pagepicture = entity.getPagepicture();
         if (pagepicture != null) {
             stmt.bindString(6, pagepicture);
         }
 
-        String pagesubtitle = entity.getIconUrl();
+        String pagesubtitle = entity.getPagesubtitle();
         if (pagesubtitle != null) {
             stmt.bindString(7, pagesubtitle);
         }
 
-        String tag = entity.getColorCode();
+        String tag = entity.getTag();
         if (tag != null) {
             stmt.bindString(8, tag);
         }
 
-        Integer type = entity.getOrderIndex();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(9, type);
         }
 
-        Integer isWelcome = entity.getPageCount();
+        Integer isWelcome = entity.getIsWelcome();
         if (isWelcome != null) {
             stmt.bindLong(10, isWelcome);
         }
 
-        Integer timestamp_updated = entity.getSizeBytes();
+        Integer timestamp_updated = entity.getTimestamp_updated();
         if (timestamp_updated != null) {
             stmt.bindLong(11, timestamp_updated);
         }
 
-        Integer instanceid = entity.getDurationSec();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(12, instanceid);
         }
 
-        Integer parentid = entity.getRevision();
+        Integer parentid = entity.getParentid();
         if (parentid != null) {
             stmt.bindLong(13, parentid);
         }
 
-        Integer moduleid = entity.getPriority();
+        Integer moduleid = entity.getModuleid();
         if (moduleid != null) {
             stmt.bindLong(14, moduleid);
         }
 
-        Integer hidden = entity.getVersion();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(15, hidden);
         }
@@ -282,20 +282,20 @@ public class CDInfoPageDao extends AbstractDao<Catalog, Long> {
     @Override
     public void readEntity(Cursor cursor, Catalog entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setParentId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setPath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setSummary(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setIconUrl(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setColorCode(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setOrderIndex(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setPageCount(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setSizeBytes(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setDurationSec(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setRevision(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setPriority(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setVersion(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setDisplayorder(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInfopageid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setPagetitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPagelefthand(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPagepicture(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setPagesubtitle(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTag(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setType(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setIsWelcome(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTimestamp_updated(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setInstanceid(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setParentid(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setModuleid(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setHidden(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
     }
 
     protected final Long updateKeyAfterInsert(Catalog entity, long rowId) {

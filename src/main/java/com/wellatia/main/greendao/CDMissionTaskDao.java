@@ -88,17 +88,17 @@ public class CDMissionTaskDao extends AbstractDao<Category, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer parentId = entity.getParentId();
+        Integer parentId = entity.getInstanceId();
         if (parentId != null) {
             stmt.bindLong(2, parentId);
         }
 
-        Integer depth = entity.getDepth();
+        Integer depth = entity.getMissionId();
         if (depth != null) {
             stmt.bindLong(3, depth);
         }
 
-        String name = entity.getName();
+        String name = entity.getTitle();
         if (name != null) {
             stmt.bindString(4, name);
         }
@@ -108,62 +108,62 @@ public class CDMissionTaskDao extends AbstractDao<Category, Long> {
             stmt.bindString(5, description);
         }
 
-        String iconName = entity.getIconName();
+        String iconName = entity.getType();
         if (iconName != null) {
             stmt.bindString(6, iconName);
         }
 
-        Integer width = entity.getWidth();
+        Integer width = entity.getCapScore();
         if (width != null) {
             stmt.bindLong(7, width);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getIsAnyItem();
         if (height != null) {
             stmt.bindLong(8, height);
         }
 
-        Integer posX = entity.getPosX();
+        Integer posX = entity.getCapItem();
         if (posX != null) {
             stmt.bindLong(9, posX);
         }
 
-        Integer posY = entity.getPosY();
+        Integer posY = entity.getShowDetails();
         if (posY != null) {
             stmt.bindLong(10, posY);
         }
 
-        Integer margin = entity.getMargin();
+        Integer margin = entity.getDisplayOrder();
         if (margin != null) {
             stmt.bindLong(11, margin);
         }
 
-        Integer padding = entity.getPadding();
+        Integer padding = entity.getTimestampExpired();
         if (padding != null) {
             stmt.bindLong(12, padding);
         }
 
-        Integer fontSize = entity.getFontSize();
+        Integer fontSize = entity.getTimestampCreated();
         if (fontSize != null) {
             stmt.bindLong(13, fontSize);
         }
 
-        Integer lineCount = entity.getLineCount();
+        Integer lineCount = entity.getTimestampUpdated();
         if (lineCount != null) {
             stmt.bindLong(14, lineCount);
         }
 
-        Integer sortOrder = entity.getSortOrder();
+        Integer sortOrder = entity.getTotalScore();
         if (sortOrder != null) {
             stmt.bindLong(15, sortOrder);
         }
 
-        Integer repeatCount = entity.getRepeatCount();
+        Integer repeatCount = entity.getProgress();
         if (repeatCount != null) {
             stmt.bindLong(16, repeatCount);
         }
 
-        Integer maxLength = entity.getMaxLength();
+        Integer maxLength = entity.getCompleted();
         if (maxLength != null) {
             stmt.bindLong(17, maxLength);
         }
@@ -178,17 +178,17 @@ public class CDMissionTaskDao extends AbstractDao<Category, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer parentId = entity.getParentId();
+        Integer parentId = entity.getInstanceId();
         if (parentId != null) {
             stmt.bindLong(2, parentId);
         }
 
-        Integer depth = entity.getDepth();
+        Integer depth = entity.getMissionId();
         if (depth != null) {
             stmt.bindLong(3, depth);
         }
 
-        String name = entity.getName();
+        String name = entity.getTitle();
         if (name != null) {
             stmt.bindString(4, name);
         }
@@ -198,62 +198,62 @@ public class CDMissionTaskDao extends AbstractDao<Category, Long> {
             stmt.bindString(5, description);
         }
 
-        String iconName = entity.getIconName();
+        String iconName = entity.getType();
         if (iconName != null) {
             stmt.bindString(6, iconName);
         }
 
-        Integer width = entity.getWidth();
+        Integer width = entity.getCapScore();
         if (width != null) {
             stmt.bindLong(7, width);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getIsAnyItem();
         if (height != null) {
             stmt.bindLong(8, height);
         }
 
-        Integer posX = entity.getPosX();
+        Integer posX = entity.getCapItem();
         if (posX != null) {
             stmt.bindLong(9, posX);
         }
 
-        Integer posY = entity.getPosY();
+        Integer posY = entity.getShowDetails();
         if (posY != null) {
             stmt.bindLong(10, posY);
         }
 
-        Integer margin = entity.getMargin();
+        Integer margin = entity.getDisplayOrder();
         if (margin != null) {
             stmt.bindLong(11, margin);
         }
 
-        Integer padding = entity.getPadding();
+        Integer padding = entity.getTimestampExpired();
         if (padding != null) {
             stmt.bindLong(12, padding);
         }
 
-        Integer fontSize = entity.getFontSize();
+        Integer fontSize = entity.getTimestampCreated();
         if (fontSize != null) {
             stmt.bindLong(13, fontSize);
         }
 
-        Integer lineCount = entity.getLineCount();
+        Integer lineCount = entity.getTimestampUpdated();
         if (lineCount != null) {
             stmt.bindLong(14, lineCount);
         }
 
-        Integer sortOrder = entity.getSortOrder();
+        Integer sortOrder = entity.getTotalScore();
         if (sortOrder != null) {
             stmt.bindLong(15, sortOrder);
         }
 
-        Integer repeatCount = entity.getRepeatCount();
+        Integer repeatCount = entity.getProgress();
         if (repeatCount != null) {
             stmt.bindLong(16, repeatCount);
         }
 
-        Integer maxLength = entity.getMaxLength();
+        Integer maxLength = entity.getCompleted();
         if (maxLength != null) {
             stmt.bindLong(17, maxLength);
         }
@@ -291,22 +291,22 @@ public class CDMissionTaskDao extends AbstractDao<Category, Long> {
     @Override
     public void readEntity(Cursor cursor, Category entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setParentId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setDepth(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setMissionId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setIconName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setWidth(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setHeight(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setPosX(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setPosY(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setMargin(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setPadding(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setFontSize(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setLineCount(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setSortOrder(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setRepeatCount(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setMaxLength(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setType(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCapScore(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setIsAnyItem(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setCapItem(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setShowDetails(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setDisplayOrder(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimestampExpired(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setTimestampCreated(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setTimestampUpdated(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setTotalScore(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setProgress(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setCompleted(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
     }
 
     @Override

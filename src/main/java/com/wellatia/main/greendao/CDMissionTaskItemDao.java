@@ -72,42 +72,42 @@ public class CDMissionTaskItemDao extends AbstractDao<Role, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer userId = entity.getUserId();
+        Integer userId = entity.getInstanceId();
         if (userId != null) {
             stmt.bindLong(2, userId);
         }
 
-        Integer tenantId = entity.getTenantId();
+        Integer tenantId = entity.getMissionTaskId();
         if (tenantId != null) {
             stmt.bindLong(3, tenantId);
         }
 
-        Integer roleId = entity.getRoleId();
+        Integer roleId = entity.getMissionId();
         if (roleId != null) {
             stmt.bindLong(4, roleId);
         }
 
-        String roleName = entity.getRoleName();
+        String roleName = entity.getType();
         if (roleName != null) {
             stmt.bindString(5, roleName);
         }
 
-        Integer permissions = entity.getPermissions();
+        Integer permissions = entity.getObjectId();
         if (permissions != null) {
             stmt.bindLong(6, permissions);
         }
 
-        String token = entity.getToken();
+        String token = entity.getParams();
         if (token != null) {
             stmt.bindString(7, token);
         }
 
-        Integer expiresAt = entity.getExpiresAt();
+        Integer expiresAt = entity.getTimestampCreated();
         if (expiresAt != null) {
             stmt.bindLong(8, expiresAt);
         }
 
-        Integer createdAt = entity.getCreatedAt();
+        Integer createdAt = entity.getTimestampUpdated();
         if (createdAt != null) {
             stmt.bindLong(9, createdAt);
         }
@@ -122,42 +122,42 @@ public class CDMissionTaskItemDao extends AbstractDao<Role, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer userId = entity.getUserId();
+        Integer userId = entity.getInstanceId();
         if (userId != null) {
             stmt.bindLong(2, userId);
         }
 
-        Integer tenantId = entity.getTenantId();
+        Integer tenantId = entity.getMissionTaskId();
         if (tenantId != null) {
             stmt.bindLong(3, tenantId);
         }
 
-        Integer roleId = entity.getRoleId();
+        Integer roleId = entity.getMissionId();
         if (roleId != null) {
             stmt.bindLong(4, roleId);
         }
 
-        String roleName = entity.getRoleName();
+        String roleName = entity.getType();
         if (roleName != null) {
             stmt.bindString(5, roleName);
         }
 
-        Integer permissions = entity.getPermissions();
+        Integer permissions = entity.getObjectId();
         if (permissions != null) {
             stmt.bindLong(6, permissions);
         }
 
-        String token = entity.getToken();
+        String token = entity.getParams();
         if (token != null) {
             stmt.bindString(7, token);
         }
 
-        Integer expiresAt = entity.getExpiresAt();
+        Integer expiresAt = entity.getTimestampCreated();
         if (expiresAt != null) {
             stmt.bindLong(8, expiresAt);
         }
 
-        Integer createdAt = entity.getCreatedAt();
+        Integer createdAt = entity.getTimestampUpdated();
         if (createdAt != null) {
             stmt.bindLong(9, createdAt);
         }
@@ -187,14 +187,14 @@ public class CDMissionTaskItemDao extends AbstractDao<Role, Long> {
     @Override
     public void readEntity(Cursor cursor, Role entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setTenantId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setRoleId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setRoleName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setPermissions(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setToken(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setExpiresAt(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setCreatedAt(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setMissionTaskId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setMissionId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setType(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setObjectId(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setParams(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTimestampCreated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setTimestampUpdated(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
     }
 
     @Override

@@ -95,57 +95,57 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getTypeCode();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
  
-        Integer moduleid = entity.getSortOrder();
+        Integer moduleid = entity.getModuleid();
         if (moduleid != null) {
             stmt.bindLong(3, moduleid);
         }
  
-        String modulename = entity.getTitle();
+        String modulename = entity.getModulename();
         if (modulename != null) {
             stmt.bindString(4, modulename);
         }
  
-        Integer displayorder = entity.getWidth();
+        Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
             stmt.bindLong(5, displayorder);
         }
  
-        Integer activated = entity.getHeight();
+        Integer activated = entity.getActivated();
         if (activated != null) {
             stmt.bindLong(6, activated);
         }
  
-        Integer timestampCreated = entity.getSize();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(7, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getColor();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(8, timestampUpdated);
         }
  
-        String settingname = entity.getLabel();
+        String settingname = entity.getSettingname();
         if (settingname != null) {
             stmt.bindString(9, settingname);
         }
  
-        Integer mid = entity.getPriority();
+        Integer mid = entity.getMid();
         if (mid != null) {
             stmt.bindLong(10, mid);
         }
  
-        String options = entity.getNote();
+        String options = entity.getOptions();
         if (options != null) {
             stmt.bindString(11, options);
         }
  
-        Integer iconid = entity.getFlag();
+        Integer iconid = entity.getIconid();
         if (iconid != null) {
             stmt.bindLong(12, iconid);
         }
@@ -161,57 +161,57 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getTypeCode();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
  
-        Integer moduleid = entity.getSortOrder();
+        Integer moduleid = entity.getModuleid();
         if (moduleid != null) {
             stmt.bindLong(3, moduleid);
         }
  
-        String modulename = entity.getTitle();
+        String modulename = entity.getModulename();
         if (modulename != null) {
             stmt.bindString(4, modulename);
         }
  
-        Integer displayorder = entity.getWidth();
+        Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
             stmt.bindLong(5, displayorder);
         }
  
-        Integer activated = entity.getHeight();
+        Integer activated = entity.getActivated();
         if (activated != null) {
             stmt.bindLong(6, activated);
         }
  
-        Integer timestampCreated = entity.getSize();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(7, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getColor();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(8, timestampUpdated);
         }
  
-        String settingname = entity.getLabel();
+        String settingname = entity.getSettingname();
         if (settingname != null) {
             stmt.bindString(9, settingname);
         }
  
-        Integer mid = entity.getPriority();
+        Integer mid = entity.getMid();
         if (mid != null) {
             stmt.bindLong(10, mid);
         }
  
-        String options = entity.getNote();
+        String options = entity.getOptions();
         if (options != null) {
             stmt.bindString(11, options);
         }
  
-        Integer iconid = entity.getFlag();
+        Integer iconid = entity.getIconid();
         if (iconid != null) {
             stmt.bindLong(12, iconid);
         }
@@ -246,17 +246,17 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, DetailRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTypeCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setSortOrder(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setWidth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setHeight(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setSize(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setColor(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setLabel(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setPriority(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setNote(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setFlag(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setInstanceid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setModuleid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setModulename(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDisplayorder(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setActivated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampCreated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampUpdated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setSettingname(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setMid(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setOptions(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setIconid(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
     
     /** @inheritdoc */

@@ -70,7 +70,7 @@ public class CDModuleIconDao extends AbstractDao<SummaryRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getKind();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
@@ -80,32 +80,32 @@ public class CDModuleIconDao extends AbstractDao<SummaryRecord, Long> {
             stmt.bindString(3, iconName);
         }
  
-        String svg = entity.getSummary();
+        String svg = entity.getSvg();
         if (svg != null) {
             stmt.bindString(4, svg);
         }
  
-        Integer deleted = entity.getRank();
+        Integer deleted = entity.getDeleted();
         if (deleted != null) {
             stmt.bindLong(5, deleted);
         }
  
-        Integer timestampCreated = entity.getScore();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(6, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getLevel();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(7, timestampUpdated);
         }
  
-        Integer timestampDeleted = entity.getStatus();
+        Integer timestampDeleted = entity.getTimestampDeleted();
         if (timestampDeleted != null) {
             stmt.bindLong(8, timestampDeleted);
         }
  
-        String pngLink = entity.getRemark();
+        String pngLink = entity.getPngLink();
         if (pngLink != null) {
             stmt.bindString(9, pngLink);
         }
@@ -121,7 +121,7 @@ public class CDModuleIconDao extends AbstractDao<SummaryRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getKind();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
@@ -131,32 +131,32 @@ public class CDModuleIconDao extends AbstractDao<SummaryRecord, Long> {
             stmt.bindString(3, iconName);
         }
  
-        String svg = entity.getSummary();
+        String svg = entity.getSvg();
         if (svg != null) {
             stmt.bindString(4, svg);
         }
  
-        Integer deleted = entity.getRank();
+        Integer deleted = entity.getDeleted();
         if (deleted != null) {
             stmt.bindLong(5, deleted);
         }
  
-        Integer timestampCreated = entity.getScore();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(6, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getLevel();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(7, timestampUpdated);
         }
  
-        Integer timestampDeleted = entity.getStatus();
+        Integer timestampDeleted = entity.getTimestampDeleted();
         if (timestampDeleted != null) {
             stmt.bindLong(8, timestampDeleted);
         }
  
-        String pngLink = entity.getRemark();
+        String pngLink = entity.getPngLink();
         if (pngLink != null) {
             stmt.bindString(9, pngLink);
         }
@@ -188,14 +188,14 @@ public class CDModuleIconDao extends AbstractDao<SummaryRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, SummaryRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
         entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setSummary(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setRank(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setScore(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setLevel(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setStatus(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setRemark(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSvg(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDeleted(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampCreated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampUpdated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampDeleted(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setPngLink(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
     }
     
     /** @inheritdoc */

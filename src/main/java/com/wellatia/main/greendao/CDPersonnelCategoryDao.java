@@ -75,32 +75,32 @@ public class CDPersonnelCategoryDao extends AbstractDao<CounterRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer speakercategoryid = entity.getKind();
+        Integer speakercategoryid = entity.getSpeakercategoryid();
         if (speakercategoryid != null) {
             stmt.bindLong(2, speakercategoryid);
         }
  
-        Integer instanceid = entity.getLevel();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(3, instanceid);
         }
  
-        Integer categorynum = entity.getStage();
+        Integer categorynum = entity.getCategorynum();
         if (categorynum != null) {
             stmt.bindLong(4, categorynum);
         }
  
-        String categoryname = entity.getLabel();
+        String categoryname = entity.getCategoryname();
         if (categoryname != null) {
             stmt.bindString(5, categoryname);
         }
  
-        Integer timestampUpdated = entity.getCount();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(6, timestampUpdated);
         }
  
-        Integer moduleid = entity.getAmount();
+        Integer moduleid = entity.getModuleid();
         if (moduleid != null) {
             stmt.bindLong(7, moduleid);
         }
@@ -116,32 +116,32 @@ public class CDPersonnelCategoryDao extends AbstractDao<CounterRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer speakercategoryid = entity.getKind();
+        Integer speakercategoryid = entity.getSpeakercategoryid();
         if (speakercategoryid != null) {
             stmt.bindLong(2, speakercategoryid);
         }
  
-        Integer instanceid = entity.getLevel();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(3, instanceid);
         }
  
-        Integer categorynum = entity.getStage();
+        Integer categorynum = entity.getCategorynum();
         if (categorynum != null) {
             stmt.bindLong(4, categorynum);
         }
  
-        String categoryname = entity.getLabel();
+        String categoryname = entity.getCategoryname();
         if (categoryname != null) {
             stmt.bindString(5, categoryname);
         }
  
-        Integer timestampUpdated = entity.getCount();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(6, timestampUpdated);
         }
  
-        Integer moduleid = entity.getAmount();
+        Integer moduleid = entity.getModuleid();
         if (moduleid != null) {
             stmt.bindLong(7, moduleid);
         }
@@ -171,12 +171,12 @@ public class CDPersonnelCategoryDao extends AbstractDao<CounterRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, CounterRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setLevel(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setStage(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setLabel(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setCount(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setAmount(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setSpeakercategoryid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setCategorynum(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setCategoryname(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTimestampUpdated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setModuleid(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
     }
     
     /** @inheritdoc */

@@ -76,32 +76,32 @@ public class CDPersonnelCategoryFieldDao extends AbstractDao<ListRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer code = entity.getCode();
+        Integer code = entity.getSpeakerCategoryId();
         if (code != null) {
             stmt.bindLong(2, code);
         }
 
-        Integer group = entity.getGroup();
+        Integer group = entity.getInstanceId();
         if (group != null) {
             stmt.bindLong(3, group);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getName();
         if (title != null) {
             stmt.bindString(4, title);
         }
 
-        Integer width = entity.getWidth();
+        Integer width = entity.getDisplayOrder();
         if (width != null) {
             stmt.bindLong(5, width);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getTimestampUpdated();
         if (height != null) {
             stmt.bindLong(6, height);
         }
 
-        Integer size = entity.getSize();
+        Integer size = entity.getTimestampCreated();
         if (size != null) {
             stmt.bindLong(7, size);
         }
@@ -116,32 +116,32 @@ public class CDPersonnelCategoryFieldDao extends AbstractDao<ListRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer code = entity.getCode();
+        Integer code = entity.getSpeakerCategoryId();
         if (code != null) {
             stmt.bindLong(2, code);
         }
 
-        Integer group = entity.getGroup();
+        Integer group = entity.getInstanceId();
         if (group != null) {
             stmt.bindLong(3, group);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getName();
         if (title != null) {
             stmt.bindString(4, title);
         }
 
-        Integer width = entity.getWidth();
+        Integer width = entity.getDisplayOrder();
         if (width != null) {
             stmt.bindLong(5, width);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getTimestampUpdated();
         if (height != null) {
             stmt.bindLong(6, height);
         }
 
-        Integer size = entity.getSize();
+        Integer size = entity.getTimestampCreated();
         if (size != null) {
             stmt.bindLong(7, size);
         }
@@ -169,12 +169,12 @@ public class CDPersonnelCategoryFieldDao extends AbstractDao<ListRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, ListRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setWidth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setHeight(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setSize(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setSpeakerCategoryId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDisplayOrder(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampUpdated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampCreated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
     }
 
     @Override

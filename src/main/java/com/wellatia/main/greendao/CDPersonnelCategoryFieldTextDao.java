@@ -75,32 +75,32 @@ public class CDPersonnelCategoryFieldTextDao extends AbstractDao<StatRecord, Lon
             stmt.bindLong(1, id);
         }
 
-        Integer code = entity.getCode();
+        Integer code = entity.getSpeakerCategoryFieldId();
         if (code != null) {
             stmt.bindLong(2, code);
         }
 
-        Integer group = entity.getGroup();
+        Integer group = entity.getPersonnelId();
         if (group != null) {
             stmt.bindLong(3, group);
         }
 
-        Integer mode = entity.getMode();
+        Integer mode = entity.getInstanceId();
         if (mode != null) {
             stmt.bindLong(4, mode);
         }
 
-        String name = entity.getName();
+        String name = entity.getText();
         if (name != null) {
             stmt.bindString(5, name);
         }
 
-        Integer rank = entity.getRank();
+        Integer rank = entity.getTimestampUpdated();
         if (rank != null) {
             stmt.bindLong(6, rank);
         }
 
-        Integer score = entity.getScore();
+        Integer score = entity.getTimestampCreated();
         if (score != null) {
             stmt.bindLong(7, score);
         }
@@ -115,32 +115,32 @@ public class CDPersonnelCategoryFieldTextDao extends AbstractDao<StatRecord, Lon
             stmt.bindLong(1, id);
         }
 
-        Integer code = entity.getCode();
+        Integer code = entity.getSpeakerCategoryFieldId();
         if (code != null) {
             stmt.bindLong(2, code);
         }
 
-        Integer group = entity.getGroup();
+        Integer group = entity.getPersonnelId();
         if (group != null) {
             stmt.bindLong(3, group);
         }
 
-        Integer mode = entity.getMode();
+        Integer mode = entity.getInstanceId();
         if (mode != null) {
             stmt.bindLong(4, mode);
         }
 
-        String name = entity.getName();
+        String name = entity.getText();
         if (name != null) {
             stmt.bindString(5, name);
         }
 
-        Integer rank = entity.getRank();
+        Integer rank = entity.getTimestampUpdated();
         if (rank != null) {
             stmt.bindLong(6, rank);
         }
 
-        Integer score = entity.getScore();
+        Integer score = entity.getTimestampCreated();
         if (score != null) {
             stmt.bindLong(7, score);
         }
@@ -168,12 +168,12 @@ public class CDPersonnelCategoryFieldTextDao extends AbstractDao<StatRecord, Lon
     @Override
     public void readEntity(Cursor cursor, StatRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setMode(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setRank(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setScore(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setSpeakerCategoryFieldId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setPersonnelId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setInstanceId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setText(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTimestampUpdated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampCreated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
     }
 
     @Override

@@ -61,12 +61,12 @@ public class CDProductCategoryDao extends AbstractDao<BriefRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer productCategoryId = entity.getCode();
+        Integer productCategoryId = entity.getProductCategoryId();
         if (productCategoryId != null) {
             stmt.bindLong(2, productCategoryId);
         }
  
-        Integer instanceId = entity.getGroup();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
@@ -76,7 +76,7 @@ public class CDProductCategoryDao extends AbstractDao<BriefRecord, Long> {
             stmt.bindString(4, name);
         }
  
-        Integer timestampUpdated = entity.getCount();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(5, timestampUpdated);
         }
@@ -91,12 +91,12 @@ public class CDProductCategoryDao extends AbstractDao<BriefRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer productCategoryId = entity.getCode();
+        Integer productCategoryId = entity.getProductCategoryId();
         if (productCategoryId != null) {
             stmt.bindLong(2, productCategoryId);
         }
  
-        Integer instanceId = entity.getGroup();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
@@ -106,7 +106,7 @@ public class CDProductCategoryDao extends AbstractDao<BriefRecord, Long> {
             stmt.bindString(4, name);
         }
  
-        Integer timestampUpdated = entity.getCount();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(5, timestampUpdated);
         }
@@ -132,10 +132,10 @@ public class CDProductCategoryDao extends AbstractDao<BriefRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, BriefRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setProductCategoryId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setCount(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampUpdated(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
     }
     
     @Override

@@ -86,62 +86,62 @@ public class CDProfileDao extends AbstractDao<ProfileRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer code = entity.getCode();
+        Integer code = entity.getInstanceId();
         if (code != null) {
             stmt.bindLong(2, code);
         }
 
-        Integer weight = entity.getWeight();
+        Integer weight = entity.getUserId();
         if (weight != null) {
             stmt.bindLong(3, weight);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getFirstName();
         if (title != null) {
             stmt.bindString(4, title);
         }
 
-        String subtitle = entity.getSubtitle();
+        String subtitle = entity.getLastName();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
 
-        String body = entity.getBody();
+        String body = entity.getTitle();
         if (body != null) {
             stmt.bindString(6, body);
         }
 
-        Integer score = entity.getScore();
+        Integer score = entity.getTimestampUpdated();
         if (score != null) {
             stmt.bindLong(7, score);
         }
 
-        String tag = entity.getTag();
+        String tag = entity.getPhotoPath();
         if (tag != null) {
             stmt.bindString(8, tag);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getTimestampOnboarded();
         if (height != null) {
             stmt.bindLong(9, height);
         }
 
-        Integer size = entity.getSize();
+        Integer size = entity.getShowEmail();
         if (size != null) {
             stmt.bindLong(10, size);
         }
 
-        String note = entity.getNote();
+        String note = entity.getQrcode();
         if (note != null) {
             stmt.bindString(11, note);
         }
 
-        String label = entity.getLabel();
+        String label = entity.getPhoneNumber();
         if (label != null) {
             stmt.bindString(12, label);
         }
 
-        Integer color = entity.getColor();
+        Integer color = entity.getShowContact();
         if (color != null) {
             stmt.bindLong(13, color);
         }
@@ -151,12 +151,12 @@ public class CDProfileDao extends AbstractDao<ProfileRecord, Long> {
             stmt.bindString(14, path);
         }
 
-        String url = entity.getUrl();
+        String url = entity.getCompany();
         if (url != null) {
             stmt.bindString(15, url);
         }
 
-        String token = entity.getToken();
+        String token = entity.getType();
         if (token != null) {
             stmt.bindString(16, token);
         }
@@ -171,62 +171,62 @@ public class CDProfileDao extends AbstractDao<ProfileRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer code = entity.getCode();
+        Integer code = entity.getInstanceId();
         if (code != null) {
             stmt.bindLong(2, code);
         }
 
-        Integer weight = entity.getWeight();
+        Integer weight = entity.getUserId();
         if (weight != null) {
             stmt.bindLong(3, weight);
         }
 
-        String title = entity.getTitle();
+        String title = entity.getFirstName();
         if (title != null) {
             stmt.bindString(4, title);
         }
 
-        String subtitle = entity.getSubtitle();
+        String subtitle = entity.getLastName();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
 
-        String body = entity.getBody();
+        String body = entity.getTitle();
         if (body != null) {
             stmt.bindString(6, body);
         }
 
-        Integer score = entity.getScore();
+        Integer score = entity.getTimestampUpdated();
         if (score != null) {
             stmt.bindLong(7, score);
         }
 
-        String tag = entity.getTag();
+        String tag = entity.getPhotoPath();
         if (tag != null) {
             stmt.bindString(8, tag);
         }
 
-        Integer height = entity.getHeight();
+        Integer height = entity.getTimestampOnboarded();
         if (height != null) {
             stmt.bindLong(9, height);
         }
 
-        Integer size = entity.getSize();
+        Integer size = entity.getShowEmail();
         if (size != null) {
             stmt.bindLong(10, size);
         }
 
-        String note = entity.getNote();
+        String note = entity.getQrcode();
         if (note != null) {
             stmt.bindString(11, note);
         }
 
-        String label = entity.getLabel();
+        String label = entity.getPhoneNumber();
         if (label != null) {
             stmt.bindString(12, label);
         }
 
-        Integer color = entity.getColor();
+        Integer color = entity.getShowContact();
         if (color != null) {
             stmt.bindLong(13, color);
         }
@@ -236,12 +236,12 @@ public class CDProfileDao extends AbstractDao<ProfileRecord, Long> {
             stmt.bindString(14, path);
         }
 
-        String url = entity.getUrl();
+        String url = entity.getCompany();
         if (url != null) {
             stmt.bindString(15, url);
         }
 
-        String token = entity.getToken();
+        String token = entity.getType();
         if (token != null) {
             stmt.bindString(16, token);
         }
@@ -278,21 +278,21 @@ public class CDProfileDao extends AbstractDao<ProfileRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, ProfileRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setWeight(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSubtitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setBody(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setScore(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setTag(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setHeight(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setSize(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setNote(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setLabel(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setColor(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setUserId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setFirstName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setLastName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setTimestampUpdated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setPhotoPath(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setTimestampOnboarded(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setShowEmail(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setQrcode(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setPhoneNumber(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setShowContact(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
         entity.setPath(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setUrl(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
-        entity.setToken(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setCompany(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setType(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
     }
 
     @Override

@@ -103,87 +103,87 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer disableEmail = entity.getCode();
+        Integer disableEmail = entity.getDisableEmail();
         if (disableEmail != null) {
             stmt.bindLong(2, disableEmail);
         }
  
-        Integer displayOrder = entity.getGroup();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(3, displayOrder);
         }
  
-        String fileName = entity.getTitle();
+        String fileName = entity.getFileName();
         if (fileName != null) {
             stmt.bindString(4, fileName);
         }
  
-        Integer instanceId = entity.getWidth();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(5, instanceId);
         }
  
-        String name = entity.getSubtitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(6, name);
         }
  
-        String password = entity.getBody();
+        String password = entity.getPassword();
         if (password != null) {
             stmt.bindString(7, password);
         }
  
-        String description = entity.getFooter();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(8, description);
         }
  
-        Integer projectId = entity.getRank();
+        Integer projectId = entity.getProjectId();
         if (projectId != null) {
             stmt.bindLong(9, projectId);
         }
  
-        Integer shareStatus = entity.getScore();
+        Integer shareStatus = entity.getShareStatus();
         if (shareStatus != null) {
             stmt.bindLong(10, shareStatus);
         }
  
-        Integer timestampCreated = entity.getLevel();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(11, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getSize();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(12, timestampUpdated);
         }
  
-        String type = entity.getNote();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(13, type);
         }
  
-        Integer privateId = entity.getWeight();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(14, privateId);
         }
  
-        Integer groupId = entity.getHeight();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(15, groupId);
         }
  
-        Integer parentId = entity.getFlag();
+        Integer parentId = entity.getParentId();
         if (parentId != null) {
             stmt.bindLong(16, parentId);
         }
  
-        Integer hidden = entity.getColor();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(17, hidden);
         }
  
-        String userUnlocked = entity.getToken();
+        String userUnlocked = entity.getUserUnlocked();
         if (userUnlocked != null) {
             stmt.bindString(18, userUnlocked);
         }
@@ -198,87 +198,87 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer disableEmail = entity.getCode();
+        Integer disableEmail = entity.getDisableEmail();
         if (disableEmail != null) {
             stmt.bindLong(2, disableEmail);
         }
  
-        Integer displayOrder = entity.getGroup();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(3, displayOrder);
         }
  
-        String fileName = entity.getTitle();
+        String fileName = entity.getFileName();
         if (fileName != null) {
             stmt.bindString(4, fileName);
         }
  
-        Integer instanceId = entity.getWidth();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(5, instanceId);
         }
  
-        String name = entity.getSubtitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(6, name);
         }
  
-        String password = entity.getBody();
+        String password = entity.getPassword();
         if (password != null) {
             stmt.bindString(7, password);
         }
  
-        String description = entity.getFooter();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(8, description);
         }
  
-        Integer projectId = entity.getRank();
+        Integer projectId = entity.getProjectId();
         if (projectId != null) {
             stmt.bindLong(9, projectId);
         }
  
-        Integer shareStatus = entity.getScore();
+        Integer shareStatus = entity.getShareStatus();
         if (shareStatus != null) {
             stmt.bindLong(10, shareStatus);
         }
  
-        Integer timestampCreated = entity.getLevel();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(11, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getSize();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(12, timestampUpdated);
         }
  
-        String type = entity.getNote();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(13, type);
         }
  
-        Integer privateId = entity.getWeight();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(14, privateId);
         }
  
-        Integer groupId = entity.getHeight();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(15, groupId);
         }
  
-        Integer parentId = entity.getFlag();
+        Integer parentId = entity.getParentId();
         if (parentId != null) {
             stmt.bindLong(16, parentId);
         }
  
-        Integer hidden = entity.getColor();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(17, hidden);
         }
  
-        String userUnlocked = entity.getToken();
+        String userUnlocked = entity.getUserUnlocked();
         if (userUnlocked != null) {
             stmt.bindString(18, userUnlocked);
         }
@@ -318,23 +318,23 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, OrderRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setWidth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setSubtitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setBody(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setFooter(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setRank(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setScore(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setLevel(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setSize(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setNote(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setWeight(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setHeight(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setFlag(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
-        entity.setColor(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setToken(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setDisableEmail(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setDisplayOrder(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setFileName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setInstanceId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setPassword(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setDescription(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setProjectId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setShareStatus(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTimestampCreated(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimestampUpdated(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setType(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setPrivateId(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setGroupId(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setParentId(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setHidden(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setUserUnlocked(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
     }
     
     /** @inheritdoc */

@@ -87,57 +87,57 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer projectFolderId = entity.getCode();
+        Integer projectFolderId = entity.getProjectFolderId();
         if (projectFolderId != null) {
             stmt.bindLong(2, projectFolderId);
         }
  
-        Integer instanceId = entity.getGroup();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
  
-        String name = entity.getTitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(4, name);
         }
  
-        String description = entity.getSubtitle();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(5, description);
         }
  
-        String password = entity.getBody();
+        String password = entity.getPassword();
         if (password != null) {
             stmt.bindString(6, password);
         }
  
-        Integer displayOrder = entity.getRank();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(7, displayOrder);
         }
  
-        Integer groupId = entity.getScore();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(8, groupId);
         }
  
-        Integer privateId = entity.getLevel();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(9, privateId);
         }
  
-        Integer hidden = entity.getSize();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(10, hidden);
         }
  
-        String userUnlocked = entity.getNote();
+        String userUnlocked = entity.getUserUnlocked();
         if (userUnlocked != null) {
             stmt.bindString(11, userUnlocked);
         }
  
-        Integer moduleId = entity.getWeight();
+        Integer moduleId = entity.getModuleId();
         if (moduleId != null) {
             stmt.bindLong(12, moduleId);
         }
@@ -152,57 +152,57 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer projectFolderId = entity.getCode();
+        Integer projectFolderId = entity.getProjectFolderId();
         if (projectFolderId != null) {
             stmt.bindLong(2, projectFolderId);
         }
  
-        Integer instanceId = entity.getGroup();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
  
-        String name = entity.getTitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(4, name);
         }
  
-        String description = entity.getSubtitle();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(5, description);
         }
  
-        String password = entity.getBody();
+        String password = entity.getPassword();
         if (password != null) {
             stmt.bindString(6, password);
         }
  
-        Integer displayOrder = entity.getRank();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(7, displayOrder);
         }
  
-        Integer groupId = entity.getScore();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(8, groupId);
         }
  
-        Integer privateId = entity.getLevel();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(9, privateId);
         }
  
-        Integer hidden = entity.getSize();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(10, hidden);
         }
  
-        String userUnlocked = entity.getNote();
+        String userUnlocked = entity.getUserUnlocked();
         if (userUnlocked != null) {
             stmt.bindString(11, userUnlocked);
         }
  
-        Integer moduleId = entity.getWeight();
+        Integer moduleId = entity.getModuleId();
         if (moduleId != null) {
             stmt.bindLong(12, moduleId);
         }
@@ -236,17 +236,17 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, TaskRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setGroup(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSubtitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setBody(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setRank(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setScore(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setLevel(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setSize(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setNote(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setWeight(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setProjectFolderId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPassword(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDisplayOrder(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setGroupId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setPrivateId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setHidden(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setUserUnlocked(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setModuleId(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
     }
     
     /** @inheritdoc */

@@ -89,77 +89,77 @@ public class CDQuizDao extends org.greenrobot.greendao.AbstractDao<LargeRecord, 
             stmt.bindLong(1, id);
         }
  
-        Integer displayOrder = entity.getType();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(2, displayOrder);
         }
  
-        String message = entity.getName();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(3, message);
         }
  
-        Integer parentScheduleId = entity.getSize();
+        Integer parentScheduleId = entity.getParentScheduleId();
         if (parentScheduleId != null) {
             stmt.bindLong(4, parentScheduleId);
         }
  
-        String password = entity.getPath();
+        String password = entity.getPassword();
         if (password != null) {
             stmt.bindString(5, password);
         }
  
-        String description = entity.getOwner();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(6, description);
         }
  
-        Integer quizId = entity.getLevel();
+        Integer quizId = entity.getQuizId();
         if (quizId != null) {
             stmt.bindLong(7, quizId);
         }
  
-        String secured = entity.getTitle();
+        String secured = entity.getSecured();
         if (secured != null) {
             stmt.bindString(8, secured);
         }
  
-        String showAnswer = entity.getSummary();
+        String showAnswer = entity.getShowAnswer();
         if (showAnswer != null) {
             stmt.bindString(9, showAnswer);
         }
  
-        Integer hidden = entity.getRank();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(10, hidden);
         }
  
-        Integer timeAllowed = entity.getScore();
+        Integer timeAllowed = entity.getTimeAllowed();
         if (timeAllowed != null) {
             stmt.bindLong(11, timeAllowed);
         }
  
-        Integer timeStart = entity.getTotal();
+        Integer timeStart = entity.getTimeStart();
         if (timeStart != null) {
             stmt.bindLong(12, timeStart);
         }
  
-        String title = entity.getLabel();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(13, title);
         }
  
-        Integer userCompleted = entity.getWeight();
+        Integer userCompleted = entity.getUserCompleted();
         if (userCompleted != null) {
             stmt.bindLong(14, userCompleted);
         }
  
-        Integer instanceId = entity.getLimit();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(15, instanceId);
         }
  
-        String userUnlocked = entity.getNote();
+        String userUnlocked = entity.getUserUnlocked();
         if (userUnlocked != null) {
             stmt.bindString(16, userUnlocked);
         }
@@ -174,77 +174,77 @@ public class CDQuizDao extends org.greenrobot.greendao.AbstractDao<LargeRecord, 
             stmt.bindLong(1, id);
         }
  
-        Integer displayOrder = entity.getType();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(2, displayOrder);
         }
  
-        String message = entity.getName();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(3, message);
         }
  
-        Integer parentScheduleId = entity.getSize();
+        Integer parentScheduleId = entity.getParentScheduleId();
         if (parentScheduleId != null) {
             stmt.bindLong(4, parentScheduleId);
         }
  
-        String password = entity.getPath();
+        String password = entity.getPassword();
         if (password != null) {
             stmt.bindString(5, password);
         }
  
-        String description = entity.getOwner();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(6, description);
         }
  
-        Integer quizId = entity.getLevel();
+        Integer quizId = entity.getQuizId();
         if (quizId != null) {
             stmt.bindLong(7, quizId);
         }
  
-        String secured = entity.getTitle();
+        String secured = entity.getSecured();
         if (secured != null) {
             stmt.bindString(8, secured);
         }
  
-        String showAnswer = entity.getSummary();
+        String showAnswer = entity.getShowAnswer();
         if (showAnswer != null) {
             stmt.bindString(9, showAnswer);
         }
  
-        Integer hidden = entity.getRank();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(10, hidden);
         }
  
-        Integer timeAllowed = entity.getScore();
+        Integer timeAllowed = entity.getTimeAllowed();
         if (timeAllowed != null) {
             stmt.bindLong(11, timeAllowed);
         }
  
-        Integer timeStart = entity.getTotal();
+        Integer timeStart = entity.getTimeStart();
         if (timeStart != null) {
             stmt.bindLong(12, timeStart);
         }
  
-        String title = entity.getLabel();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(13, title);
         }
  
-        Integer userCompleted = entity.getWeight();
+        Integer userCompleted = entity.getUserCompleted();
         if (userCompleted != null) {
             stmt.bindLong(14, userCompleted);
         }
  
-        Integer instanceId = entity.getLimit();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(15, instanceId);
         }
  
-        String userUnlocked = entity.getNote();
+        String userUnlocked = entity.getUserUnlocked();
         if (userUnlocked != null) {
             stmt.bindString(16, userUnlocked);
         }
@@ -281,21 +281,21 @@ public class CDQuizDao extends org.greenrobot.greendao.AbstractDao<LargeRecord, 
     @Override
     public void readEntity(Cursor cursor, LargeRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setSize(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setPath(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setOwner(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setLevel(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setTitle(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setSummary(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setRank(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setScore(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setTotal(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setLabel(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setWeight(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setLimit(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setNote(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setDisplayOrder(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setMessage(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setParentScheduleId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setPassword(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDescription(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setQuizId(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setSecured(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setShowAnswer(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setHidden(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTimeAllowed(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimeStart(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setTitle(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setUserCompleted(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setInstanceId(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setUserUnlocked(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
     }
     
     @Override

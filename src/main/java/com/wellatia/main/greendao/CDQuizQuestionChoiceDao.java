@@ -50,17 +50,17 @@ public class CDQuizQuestionChoiceDao extends org.greenrobot.greendao.AbstractDao
             stmt.bindLong(1, id);
         }
  
-        Integer choicePoints = entity.getCode();
+        Integer choicePoints = entity.getChoicePoints();
         if (choicePoints != null) {
             stmt.bindLong(2, choicePoints);
         }
  
-        String choiceText = entity.getLabel();
+        String choiceText = entity.getChoiceText();
         if (choiceText != null) {
             stmt.bindString(3, choiceText);
         }
  
-        Integer order = entity.getWeight();
+        Integer order = entity.getOrder();
         if (order != null) {
             stmt.bindLong(4, order);
         }
@@ -75,17 +75,17 @@ public class CDQuizQuestionChoiceDao extends org.greenrobot.greendao.AbstractDao
             stmt.bindLong(1, id);
         }
  
-        Integer choicePoints = entity.getCode();
+        Integer choicePoints = entity.getChoicePoints();
         if (choicePoints != null) {
             stmt.bindLong(2, choicePoints);
         }
  
-        String choiceText = entity.getLabel();
+        String choiceText = entity.getChoiceText();
         if (choiceText != null) {
             stmt.bindString(3, choiceText);
         }
  
-        Integer order = entity.getWeight();
+        Integer order = entity.getOrder();
         if (order != null) {
             stmt.bindLong(4, order);
         }
@@ -110,9 +110,9 @@ public class CDQuizQuestionChoiceDao extends org.greenrobot.greendao.AbstractDao
     @Override
     public void readEntity(Cursor cursor, SimpleRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCode(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setLabel(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setWeight(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setChoicePoints(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setChoiceText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setOrder(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
     }
     
     @Override

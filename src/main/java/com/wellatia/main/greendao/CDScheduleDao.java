@@ -60,17 +60,17 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
             stmt.bindLong(1, id);
         }
 
-        Integer roomid = entity.getKind();
+        Integer roomid = entity.getRoomId();
         if (roomid != null) {
             stmt.bindLong(2, roomid);
         }
 
-        String category = entity.getCode();
+        String category = entity.getCategory();
         if (category != null) {
             stmt.bindString(3, category);
         }
 
-        Integer scheduleid = entity.getX();
+        Integer scheduleid = entity.getScheduleId();
         if (scheduleid != null) {
             stmt.bindLong(4, scheduleid);
         }
@@ -80,82 +80,82 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
             stmt.bindLong(5, day);
         }
 
-        Integer displayorder = entity.getZ();
+        Integer displayorder = entity.getDisplayOrder();
         if (displayorder != null) {
             stmt.bindLong(6, displayorder);
         }
 
-        Integer endtime = entity.getMin();
+        Integer endtime = entity.getEndTime();
         if (endtime != null) {
             stmt.bindLong(7, endtime);
         }
 
-        Integer instanceid = entity.getMax();
+        Integer instanceid = entity.getInstanceId();
         if (instanceid != null) {
             stmt.bindLong(8, instanceid);
         }
 
-        Integer boothid = entity.getStep();
+        Integer boothid = entity.getBoothId();
         if (boothid != null) {
             stmt.bindLong(9, boothid);
         }
 
-        String speaker = entity.getUnit();
+        String speaker = entity.getSpeaker();
         if (speaker != null) {
             stmt.bindString(10, speaker);
         }
 
-        Integer starttime = entity.getMode();
+        Integer starttime = entity.getStartTime();
         if (starttime != null) {
             stmt.bindLong(11, starttime);
         }
 
-        String subtitle = entity.getFormat();
+        String subtitle = entity.getSubtitle();
         if (subtitle != null) {
             stmt.bindString(12, subtitle);
         }
 
-        Integer surveyid = entity.getPrecision();
+        Integer surveyid = entity.getSurveyId();
         if (surveyid != null) {
             stmt.bindLong(13, surveyid);
         }
 
-        String title = entity.getPrefix();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(14, title);
         }
 
-        Integer type = entity.getGap();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(15, type);
         }
 
-        String venue = entity.getSuffix();
+        String venue = entity.getVenue();
         if (venue != null) {
             stmt.bindString(16, venue);
         }
 
-        Integer bookmark = entity.getStart();
+        Integer bookmark = entity.getBookmark();
         if (bookmark != null) {
             stmt.bindLong(17, bookmark);
         }
 
-        Integer privateid = entity.getStop();
+        Integer privateid = entity.getPrivateId();
         if (privateid != null) {
             stmt.bindLong(18, privateid);
         }
 
-        Integer parentid = entity.getRepeat();
+        Integer parentid = entity.getParentId();
         if (parentid != null) {
             stmt.bindLong(19, parentid);
         }
 
-        Integer groupid = entity.getDelay();
+        Integer groupid = entity.getGroupId();
         if (groupid != null) {
             stmt.bindLong(20, groupid);
         }
 
-        Integer timestamp_updated = entity.getTimeout();
+        Integer timestamp_updated = entity.getTimestampUpdated();
         if (timestamp_updated != null) {
             stmt.bindLong(21, timestamp_updated);
         }
@@ -170,17 +170,17 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
             stmt.bindLong(1, id);
         }
 
-        Integer roomid = entity.getKind();
+        Integer roomid = entity.getRoomId();
         if (roomid != null) {
             stmt.bindLong(2, roomid);
         }
 
-        String category = entity.getCode();
+        String category = entity.getCategory();
         if (category != null) {
             stmt.bindString(3, category);
         }
 
-        Integer scheduleid = entity.getX();
+        Integer scheduleid = entity.getScheduleId();
         if (scheduleid != null) {
             stmt.bindLong(4, scheduleid);
         }
@@ -190,82 +190,82 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
             stmt.bindLong(5, day);
         }
 
-        Integer displayorder = entity.getZ();
+        Integer displayorder = entity.getDisplayOrder();
         if (displayorder != null) {
             stmt.bindLong(6, displayorder);
         }
 
-        Integer endtime = entity.getMin();
+        Integer endtime = entity.getEndTime();
         if (endtime != null) {
             stmt.bindLong(7, endtime);
         }
 
-        Integer instanceid = entity.getMax();
+        Integer instanceid = entity.getInstanceId();
         if (instanceid != null) {
             stmt.bindLong(8, instanceid);
         }
 
-        Integer boothid = entity.getStep();
+        Integer boothid = entity.getBoothId();
         if (boothid != null) {
             stmt.bindLong(9, boothid);
         }
 
-        String speaker = entity.getUnit();
+        String speaker = entity.getSpeaker();
         if (speaker != null) {
             stmt.bindString(10, speaker);
         }
 
-        Integer starttime = entity.getMode();
+        Integer starttime = entity.getStartTime();
         if (starttime != null) {
             stmt.bindLong(11, starttime);
         }
 
-        String subtitle = entity.getFormat();
+        String subtitle = entity.getSubtitle();
         if (subtitle != null) {
             stmt.bindString(12, subtitle);
         }
 
-        Integer surveyid = entity.getPrecision();
+        Integer surveyid = entity.getSurveyId();
         if (surveyid != null) {
             stmt.bindLong(13, surveyid);
         }
 
-        String title = entity.getPrefix();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(14, title);
         }
 
-        Integer type = entity.getGap();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(15, type);
         }
 
-        String venue = entity.getSuffix();
+        String venue = entity.getVenue();
         if (venue != null) {
             stmt.bindString(16, venue);
         }
 
-        Integer bookmark = entity.getStart();
+        Integer bookmark = entity.getBookmark();
         if (bookmark != null) {
             stmt.bindLong(17, bookmark);
         }
 
-        Integer privateid = entity.getStop();
+        Integer privateid = entity.getPrivateId();
         if (privateid != null) {
             stmt.bindLong(18, privateid);
         }
 
-        Integer parentid = entity.getRepeat();
+        Integer parentid = entity.getParentId();
         if (parentid != null) {
             stmt.bindLong(19, parentid);
         }
 
-        Integer groupid = entity.getDelay();
+        Integer groupid = entity.getGroupId();
         if (groupid != null) {
             stmt.bindLong(20, groupid);
         }
 
-        Integer timestamp_updated = entity.getTimeout();
+        Integer timestamp_updated = entity.getTimestampUpdated();
         if (timestamp_updated != null) {
             stmt.bindLong(21, timestamp_updated);
         }
@@ -308,26 +308,26 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
     @Override
     public void readEntity(Cursor cursor, DetailRecord2 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setX(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setRoomId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setCategory(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setScheduleId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
         entity.setY(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setZ(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setMin(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setMax(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setStep(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setUnit(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setMode(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setFormat(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.setPrecision(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setPrefix(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setGap(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
-        entity.setSuffix(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setStart(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
-        entity.setStop(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
-        entity.setRepeat(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
-        entity.setDelay(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
-        entity.setTimeout(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
+        entity.setDisplayOrder(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setEndTime(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setInstanceId(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setBoothId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setSpeaker(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setStartTime(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setSubtitle(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setSurveyId(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setTitle(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setType(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setVenue(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setBookmark(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setPrivateId(cursor.isNull(offset + 17) ? null : cursor.getInt(offset + 17));
+        entity.setParentId(cursor.isNull(offset + 18) ? null : cursor.getInt(offset + 18));
+        entity.setGroupId(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
+        entity.setTimestampUpdated(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20));
     }
     
     /** @inheritdoc */

@@ -46,32 +46,32 @@ public class CDSchedulePersonnelDao extends org.greenrobot.greendao.AbstractDao<
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getFirst();
+        Integer instanceid = entity.getInstanceId();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
  
-        Integer scheduleid = entity.getSecond();
+        Integer scheduleid = entity.getScheduleId();
         if (scheduleid != null) {
             stmt.bindLong(3, scheduleid);
         }
  
-        Integer personnelid = entity.getThird();
+        Integer personnelid = entity.getPersonnelId();
         if (personnelid != null) {
             stmt.bindLong(4, personnelid);
         }
  
-        Integer displayorder = entity.getFourth();
+        Integer displayorder = entity.getDisplayOrder();
         if (displayorder != null) {
             stmt.bindLong(5, displayorder);
         }
  
-        Integer deleted = entity.getFifth();
+        Integer deleted = entity.getDeleted();
         if (deleted != null) {
             stmt.bindLong(6, deleted);
         }
  
-        Integer timestamp_updated = entity.getSixth();
+        Integer timestamp_updated = entity.getTimestampUpdated();
         if (timestamp_updated != null) {
             stmt.bindLong(7, timestamp_updated);
         }
@@ -86,32 +86,32 @@ public class CDSchedulePersonnelDao extends org.greenrobot.greendao.AbstractDao<
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getFirst();
+        Integer instanceid = entity.getInstanceId();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
  
-        Integer scheduleid = entity.getSecond();
+        Integer scheduleid = entity.getScheduleId();
         if (scheduleid != null) {
             stmt.bindLong(3, scheduleid);
         }
  
-        Integer personnelid = entity.getThird();
+        Integer personnelid = entity.getPersonnelId();
         if (personnelid != null) {
             stmt.bindLong(4, personnelid);
         }
  
-        Integer displayorder = entity.getFourth();
+        Integer displayorder = entity.getDisplayOrder();
         if (displayorder != null) {
             stmt.bindLong(5, displayorder);
         }
  
-        Integer deleted = entity.getFifth();
+        Integer deleted = entity.getDeleted();
         if (deleted != null) {
             stmt.bindLong(6, deleted);
         }
  
-        Integer timestamp_updated = entity.getSixth();
+        Integer timestamp_updated = entity.getTimestampUpdated();
         if (timestamp_updated != null) {
             stmt.bindLong(7, timestamp_updated);
         }
@@ -140,12 +140,12 @@ public class CDSchedulePersonnelDao extends org.greenrobot.greendao.AbstractDao<
     @Override
     public void readEntity(Cursor cursor, CountRecord2 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setFirst(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setSecond(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setThird(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setFourth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setFifth(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setSixth(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setScheduleId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setPersonnelId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setDisplayOrder(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setDeleted(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampUpdated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
     }
     
     /** @inheritdoc */

@@ -74,27 +74,27 @@ public class CDScheduleTagDao extends AbstractDao<MetricRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer first = entity.getFirst();
+        Integer first = entity.getInstanceId();
         if (first != null) {
             stmt.bindLong(2, first);
         }
 
-        Integer second = entity.getSecond();
+        Integer second = entity.getScheduleId();
         if (second != null) {
             stmt.bindLong(3, second);
         }
 
-        Integer third = entity.getThird();
+        Integer third = entity.getTagId();
         if (third != null) {
             stmt.bindLong(4, third);
         }
 
-        Integer fourth = entity.getFourth();
+        Integer fourth = entity.getTimestampCreated();
         if (fourth != null) {
             stmt.bindLong(5, fourth);
         }
 
-        Integer fifth = entity.getFifth();
+        Integer fifth = entity.getTimestampUpdated();
         if (fifth != null) {
             stmt.bindLong(6, fifth);
         }
@@ -109,27 +109,27 @@ public class CDScheduleTagDao extends AbstractDao<MetricRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer first = entity.getFirst();
+        Integer first = entity.getInstanceId();
         if (first != null) {
             stmt.bindLong(2, first);
         }
 
-        Integer second = entity.getSecond();
+        Integer second = entity.getScheduleId();
         if (second != null) {
             stmt.bindLong(3, second);
         }
 
-        Integer third = entity.getThird();
+        Integer third = entity.getTagId();
         if (third != null) {
             stmt.bindLong(4, third);
         }
 
-        Integer fourth = entity.getFourth();
+        Integer fourth = entity.getTimestampCreated();
         if (fourth != null) {
             stmt.bindLong(5, fourth);
         }
 
-        Integer fifth = entity.getFifth();
+        Integer fifth = entity.getTimestampUpdated();
         if (fifth != null) {
             stmt.bindLong(6, fifth);
         }
@@ -156,11 +156,11 @@ public class CDScheduleTagDao extends AbstractDao<MetricRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, MetricRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setFirst(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setSecond(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setThird(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setFourth(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setFifth(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setScheduleId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTagId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setTimestampCreated(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setTimestampUpdated(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
     }
 
     @Override

@@ -75,37 +75,37 @@ public class CDScreenDao extends AbstractDao<SummaryRecord2, Long> {
             stmt.bindString(2, name);
         }
 
-        Integer first = entity.getFirst();
+        Integer first = entity.getInstanceId();
         if (first != null) {
             stmt.bindLong(3, first);
         }
 
-        Integer second = entity.getSecond();
+        Integer second = entity.getIsDefault();
         if (second != null) {
             stmt.bindLong(4, second);
         }
 
-        Integer third = entity.getThird();
+        Integer third = entity.getDisplayOrder();
         if (third != null) {
             stmt.bindLong(5, third);
         }
 
-        Integer fourth = entity.getFourth();
+        Integer fourth = entity.getDeleted();
         if (fourth != null) {
             stmt.bindLong(6, fourth);
         }
 
-        Integer fifth = entity.getFifth();
+        Integer fifth = entity.getTimestampCreated();
         if (fifth != null) {
             stmt.bindLong(7, fifth);
         }
 
-        Integer sixth = entity.getSixth();
+        Integer sixth = entity.getTimestampUpdated();
         if (sixth != null) {
             stmt.bindLong(8, sixth);
         }
 
-        Integer seventh = entity.getSeventh();
+        Integer seventh = entity.getTimestampDeleted();
         if (seventh != null) {
             stmt.bindLong(9, seventh);
         }
@@ -125,37 +125,37 @@ public class CDScreenDao extends AbstractDao<SummaryRecord2, Long> {
             stmt.bindString(2, name);
         }
 
-        Integer first = entity.getFirst();
+        Integer first = entity.getInstanceId();
         if (first != null) {
             stmt.bindLong(3, first);
         }
 
-        Integer second = entity.getSecond();
+        Integer second = entity.getIsDefault();
         if (second != null) {
             stmt.bindLong(4, second);
         }
 
-        Integer third = entity.getThird();
+        Integer third = entity.getDisplayOrder();
         if (third != null) {
             stmt.bindLong(5, third);
         }
 
-        Integer fourth = entity.getFourth();
+        Integer fourth = entity.getDeleted();
         if (fourth != null) {
             stmt.bindLong(6, fourth);
         }
 
-        Integer fifth = entity.getFifth();
+        Integer fifth = entity.getTimestampCreated();
         if (fifth != null) {
             stmt.bindLong(7, fifth);
         }
 
-        Integer sixth = entity.getSixth();
+        Integer sixth = entity.getTimestampUpdated();
         if (sixth != null) {
             stmt.bindLong(8, sixth);
         }
 
-        Integer seventh = entity.getSeventh();
+        Integer seventh = entity.getTimestampDeleted();
         if (seventh != null) {
             stmt.bindLong(9, seventh);
         }
@@ -186,13 +186,13 @@ public class CDScreenDao extends AbstractDao<SummaryRecord2, Long> {
     public void readEntity(Cursor cursor, SummaryRecord2 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setFirst(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setSecond(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setThird(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setFourth(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setFifth(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setSixth(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setSeventh(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setIsDefault(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setDisplayOrder(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setDeleted(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setTimestampCreated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampUpdated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setTimestampDeleted(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
     }
 
     @Override

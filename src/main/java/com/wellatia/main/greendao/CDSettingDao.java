@@ -64,22 +64,22 @@ public class CDSettingDao extends AbstractDao<PairRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer priority = entity.getPriority();
+        Integer priority = entity.getSettingId();
         if (priority != null) {
             stmt.bindLong(2, priority);
         }
 
-        String description = entity.getDescription();
+        String description = entity.getValue();
         if (description != null) {
             stmt.bindString(3, description);
         }
 
-        String text = entity.getText();
+        String text = entity.getVariable();
         if (text != null) {
             stmt.bindString(4, text);
         }
 
-        Integer number = entity.getNumber();
+        Integer number = entity.getInstanceId();
         if (number != null) {
             stmt.bindLong(5, number);
         }
@@ -94,22 +94,22 @@ public class CDSettingDao extends AbstractDao<PairRecord, Long> {
             stmt.bindLong(1, id);
         }
 
-        Integer priority = entity.getPriority();
+        Integer priority = entity.getSettingId();
         if (priority != null) {
             stmt.bindLong(2, priority);
         }
 
-        String description = entity.getDescription();
+        String description = entity.getValue();
         if (description != null) {
             stmt.bindString(3, description);
         }
 
-        String text = entity.getText();
+        String text = entity.getVariable();
         if (text != null) {
             stmt.bindString(4, text);
         }
 
-        Integer number = entity.getNumber();
+        Integer number = entity.getInstanceId();
         if (number != null) {
             stmt.bindLong(5, number);
         }
@@ -135,10 +135,10 @@ public class CDSettingDao extends AbstractDao<PairRecord, Long> {
     @Override
     public void readEntity(Cursor cursor, PairRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setPriority(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setDescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setText(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setNumber(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setSettingId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setValue(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setVariable(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setInstanceId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
     }
 
     @Override

@@ -92,67 +92,67 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer surveyChoiceId = entity.getFirst();
+        Integer surveyChoiceId = entity.getSurveyChoiceId();
         if (surveyChoiceId != null) {
             stmt.bindLong(2, surveyChoiceId);
         }
  
-        Integer instanceId = entity.getSecond();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
  
-        Integer surveyItemId = entity.getThird();
+        Integer surveyItemId = entity.getSurveyItemId();
         if (surveyItemId != null) {
             stmt.bindLong(4, surveyItemId);
         }
  
-        String title = entity.getName();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(5, title);
         }
  
-        String description = entity.getLabel();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(6, description);
         }
  
-        Integer displayOrder = entity.getFourth();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(7, displayOrder);
         }
  
-        String image = entity.getTag();
+        String image = entity.getImage();
         if (image != null) {
             stmt.bindString(8, image);
         }
  
-        Integer isGridRow = entity.getFifth();
+        Integer isGridRow = entity.getIsGridRow();
         if (isGridRow != null) {
             stmt.bindLong(9, isGridRow);
         }
  
-        Integer isOther = entity.getSixth();
+        Integer isOther = entity.getIsOther();
         if (isOther != null) {
             stmt.bindLong(10, isOther);
         }
  
-        Integer isDefault = entity.getSeventh();
+        Integer isDefault = entity.getIsDefault();
         if (isDefault != null) {
             stmt.bindLong(11, isDefault);
         }
  
-        Integer openAnswer = entity.getEighth();
+        Integer openAnswer = entity.getOpenAnswer();
         if (openAnswer != null) {
             stmt.bindLong(12, openAnswer);
         }
  
-        Integer nextSurveyItemId = entity.getNinth();
+        Integer nextSurveyItemId = entity.getNextSurveyItemId();
         if (nextSurveyItemId != null) {
             stmt.bindLong(13, nextSurveyItemId);
         }
  
-        Integer timestampUpdated = entity.getTenth();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(14, timestampUpdated);
         }
@@ -167,67 +167,67 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer surveyChoiceId = entity.getFirst();
+        Integer surveyChoiceId = entity.getSurveyChoiceId();
         if (surveyChoiceId != null) {
             stmt.bindLong(2, surveyChoiceId);
         }
  
-        Integer instanceId = entity.getSecond();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(3, instanceId);
         }
  
-        Integer surveyItemId = entity.getThird();
+        Integer surveyItemId = entity.getSurveyItemId();
         if (surveyItemId != null) {
             stmt.bindLong(4, surveyItemId);
         }
  
-        String title = entity.getName();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(5, title);
         }
  
-        String description = entity.getLabel();
+        String description = entity.getDescription();
         if (description != null) {
             stmt.bindString(6, description);
         }
  
-        Integer displayOrder = entity.getFourth();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(7, displayOrder);
         }
  
-        String image = entity.getTag();
+        String image = entity.getImage();
         if (image != null) {
             stmt.bindString(8, image);
         }
  
-        Integer isGridRow = entity.getFifth();
+        Integer isGridRow = entity.getIsGridRow();
         if (isGridRow != null) {
             stmt.bindLong(9, isGridRow);
         }
  
-        Integer isOther = entity.getSixth();
+        Integer isOther = entity.getIsOther();
         if (isOther != null) {
             stmt.bindLong(10, isOther);
         }
  
-        Integer isDefault = entity.getSeventh();
+        Integer isDefault = entity.getIsDefault();
         if (isDefault != null) {
             stmt.bindLong(11, isDefault);
         }
  
-        Integer openAnswer = entity.getEighth();
+        Integer openAnswer = entity.getOpenAnswer();
         if (openAnswer != null) {
             stmt.bindLong(12, openAnswer);
         }
  
-        Integer nextSurveyItemId = entity.getNinth();
+        Integer nextSurveyItemId = entity.getNextSurveyItemId();
         if (nextSurveyItemId != null) {
             stmt.bindLong(13, nextSurveyItemId);
         }
  
-        Integer timestampUpdated = entity.getTenth();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(14, timestampUpdated);
         }
@@ -262,19 +262,19 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
     @Override
     public void readEntity(Cursor cursor, StatRecord2 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setFirst(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setSecond(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setThird(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setLabel(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setFourth(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setTag(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.setFifth(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setSixth(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setSeventh(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setEighth(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setNinth(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setTenth(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setSurveyChoiceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setSurveyItemId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDescription(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDisplayOrder(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setImage(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setIsGridRow(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setIsOther(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setIsDefault(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setOpenAnswer(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setNextSurveyItemId(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setTimestampUpdated(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
     }
     
     @Override

@@ -98,12 +98,12 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer surveyId = entity.getNumber();
+        Integer surveyId = entity.getSurveyId();
         if (surveyId != null) {
             stmt.bindLong(2, surveyId);
         }
  
-        String surveyName = entity.getText();
+        String surveyName = entity.getSurveyName();
         if (surveyName != null) {
             stmt.bindString(3, surveyName);
         }
@@ -113,52 +113,52 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
             stmt.bindString(4, surveyDescription);
         }
  
-        String thankYouMessage = entity.getComment();
+        String thankYouMessage = entity.getThankYouMessage();
         if (thankYouMessage != null) {
             stmt.bindString(5, thankYouMessage);
         }
  
-        Integer displayInOnePage = entity.getFirst();
+        Integer displayInOnePage = entity.getDisplayInOnePage();
         if (displayInOnePage != null) {
             stmt.bindLong(6, displayInOnePage);
         }
  
-        Integer day = entity.getSecond();
+        Integer day = entity.getDay();
         if (day != null) {
             stmt.bindLong(7, day);
         }
  
-        Integer displayOrder = entity.getThird();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(8, displayOrder);
         }
  
-        Integer groupId = entity.getFourth();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(9, groupId);
         }
  
-        Integer privateId = entity.getFifth();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(10, privateId);
         }
  
-        Integer instanceId = entity.getSixth();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(11, instanceId);
         }
  
-        Integer hidden = entity.getSeventh();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(12, hidden);
         }
  
-        Integer timestampUpdated = entity.getEighth();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(13, timestampUpdated);
         }
  
-        Integer userCompleted = entity.getNinth();
+        Integer userCompleted = entity.getUserCompleted();
         if (userCompleted != null) {
             stmt.bindLong(14, userCompleted);
         }
@@ -173,12 +173,12 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
             stmt.bindLong(1, id);
         }
  
-        Integer surveyId = entity.getNumber();
+        Integer surveyId = entity.getSurveyId();
         if (surveyId != null) {
             stmt.bindLong(2, surveyId);
         }
  
-        String surveyName = entity.getText();
+        String surveyName = entity.getSurveyName();
         if (surveyName != null) {
             stmt.bindString(3, surveyName);
         }
@@ -188,52 +188,52 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
             stmt.bindString(4, surveyDescription);
         }
  
-        String thankYouMessage = entity.getComment();
+        String thankYouMessage = entity.getThankYouMessage();
         if (thankYouMessage != null) {
             stmt.bindString(5, thankYouMessage);
         }
  
-        Integer displayInOnePage = entity.getFirst();
+        Integer displayInOnePage = entity.getDisplayInOnePage();
         if (displayInOnePage != null) {
             stmt.bindLong(6, displayInOnePage);
         }
  
-        Integer day = entity.getSecond();
+        Integer day = entity.getDay();
         if (day != null) {
             stmt.bindLong(7, day);
         }
  
-        Integer displayOrder = entity.getThird();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(8, displayOrder);
         }
  
-        Integer groupId = entity.getFourth();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(9, groupId);
         }
  
-        Integer privateId = entity.getFifth();
+        Integer privateId = entity.getPrivateId();
         if (privateId != null) {
             stmt.bindLong(10, privateId);
         }
  
-        Integer instanceId = entity.getSixth();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(11, instanceId);
         }
  
-        Integer hidden = entity.getSeventh();
+        Integer hidden = entity.getHidden();
         if (hidden != null) {
             stmt.bindLong(12, hidden);
         }
  
-        Integer timestampUpdated = entity.getEighth();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(13, timestampUpdated);
         }
  
-        Integer userCompleted = entity.getNinth();
+        Integer userCompleted = entity.getUserCompleted();
         if (userCompleted != null) {
             stmt.bindLong(14, userCompleted);
         }
@@ -268,19 +268,19 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
     @Override
     public void readEntity(Cursor cursor, ProfileRecord2 entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setNumber(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setText(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSurveyId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setSurveyName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setDescription(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setComment(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setFirst(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setSecond(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setThird(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setFourth(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setFifth(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setSixth(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setSeventh(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setEighth(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setNinth(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setThankYouMessage(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDisplayInOnePage(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setDay(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setDisplayOrder(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setGroupId(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setPrivateId(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setInstanceId(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setHidden(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setTimestampUpdated(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setUserCompleted(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
     }
     
     @Override

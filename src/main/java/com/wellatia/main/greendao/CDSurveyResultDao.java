@@ -82,57 +82,57 @@ public class CDSurveyResultDao extends AbstractDao<OrderItem, Long> {
     protected final void bindValues(DatabaseStatement stmt, OrderItem entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getStartDay();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
  
-        Integer surveystatusid = entity.getStartMonth();
+        Integer surveystatusid = entity.getSurveystatusid();
         if (surveystatusid != null) {
             stmt.bindLong(3, surveystatusid);
         }
  
-        Integer userid = entity.getStartYear();
+        Integer userid = entity.getUserid();
         if (userid != null) {
             stmt.bindLong(4, userid);
         }
  
-        Integer surveyid = entity.getEndDay();
+        Integer surveyid = entity.getSurveyid();
         if (surveyid != null) {
             stmt.bindLong(5, surveyid);
         }
  
-        Integer surveyitemid = entity.getEndMonth();
+        Integer surveyitemid = entity.getSurveyitemid();
         if (surveyitemid != null) {
             stmt.bindLong(6, surveyitemid);
         }
  
-        String type = entity.getLabel();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(7, type);
         }
  
-        Integer choice = entity.getSlot();
+        Integer choice = entity.getChoice();
         if (choice != null) {
             stmt.bindLong(8, choice);
         }
  
-        Integer choice2 = entity.getUnit();
+        Integer choice2 = entity.getChoice2();
         if (choice2 != null) {
             stmt.bindLong(9, choice2);
         }
  
-        String answer = entity.getNotes();
+        String answer = entity.getAnswer();
         if (answer != null) {
             stmt.bindString(10, answer);
         }
  
-        Integer timestamp = entity.getVersion();
+        Integer timestamp = entity.getTimestamp();
         if (timestamp != null) {
             stmt.bindLong(11, timestamp);
         }
@@ -141,57 +141,57 @@ public class CDSurveyResultDao extends AbstractDao<OrderItem, Long> {
     protected final void bindValues(SQLiteStatement stmt, OrderItem entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceid = entity.getStartDay();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(2, instanceid);
         }
  
-        Integer surveystatusid = entity.getStartMonth();
+        Integer surveystatusid = entity.getSurveystatusid();
         if (surveystatusid != null) {
             stmt.bindLong(3, surveystatusid);
         }
  
-        Integer userid = entity.getStartYear();
+        Integer userid = entity.getUserid();
         if (userid != null) {
             stmt.bindLong(4, userid);
         }
  
-        Integer surveyid = entity.getEndDay();
+        Integer surveyid = entity.getSurveyid();
         if (surveyid != null) {
             stmt.bindLong(5, surveyid);
         }
  
-        Integer surveyitemid = entity.getEndMonth();
+        Integer surveyitemid = entity.getSurveyitemid();
         if (surveyitemid != null) {
             stmt.bindLong(6, surveyitemid);
         }
  
-        String type = entity.getLabel();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(7, type);
         }
  
-        Integer choice = entity.getSlot();
+        Integer choice = entity.getChoice();
         if (choice != null) {
             stmt.bindLong(8, choice);
         }
  
-        Integer choice2 = entity.getUnit();
+        Integer choice2 = entity.getChoice2();
         if (choice2 != null) {
             stmt.bindLong(9, choice2);
         }
  
-        String answer = entity.getNotes();
+        String answer = entity.getAnswer();
         if (answer != null) {
             stmt.bindString(10, answer);
         }
  
-        Integer timestamp = entity.getVersion();
+        Integer timestamp = entity.getTimestamp();
         if (timestamp != null) {
             stmt.bindLong(11, timestamp);
         }
@@ -220,27 +220,27 @@ public class CDSurveyResultDao extends AbstractDao<OrderItem, Long> {
 
     @Override
     public void readEntity(Cursor cursor, OrderItem entity, int offset) {
-        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setStartDay(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setRecordKey(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setStartYear(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setEndDay(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setEndMonth(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setLabel(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInstanceid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setSurveystatusid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setUserid(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setSurveyid(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setSurveyitemid(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setType(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
         entity.setChoice(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
         entity.setChoice2(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
         entity.setAnswer(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.setVersion(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimestamp(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
     }
     
     protected final Long updateKeyAfterInsert(OrderItem entity, long rowId) {
-        entity.setRowKey(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
     public Long getKey(OrderItem entity) {
         if(entity != null) {
-            return entity.getRowKey();
+            return entity.getId();
         } else {
             return null;
         }
@@ -248,7 +248,7 @@ public class CDSurveyResultDao extends AbstractDao<OrderItem, Long> {
 
     @Override
     public boolean hasKey(OrderItem entity) {
-        return entity.getRowKey() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -73,27 +73,27 @@ public class CDSurveySectionDao extends AbstractDao<CustomerAddress, Long> {
     protected final void bindValues(DatabaseStatement stmt, CustomerAddress entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer sectionid = entity.getStartHour();
+        Integer sectionid = entity.getSectionid();
         if (sectionid != null) {
             stmt.bindLong(2, sectionid);
         }
  
-        Integer instanceid = entity.getEndHour();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(3, instanceid);
         }
  
-        Integer surveyid = entity.getDayIndex();
+        Integer surveyid = entity.getSurveyid();
         if (surveyid != null) {
             stmt.bindLong(4, surveyid);
         }
  
-        String title = entity.getName();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(5, title);
         }
@@ -103,12 +103,12 @@ public class CDSurveySectionDao extends AbstractDao<CustomerAddress, Long> {
             stmt.bindString(6, description);
         }
  
-        Integer displayorder = entity.getCapacity();
+        Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
             stmt.bindLong(7, displayorder);
         }
  
-        Integer timestamp_updated = entity.getRank();
+        Integer timestamp_updated = entity.getTimestamp_updated();
         if (timestamp_updated != null) {
             stmt.bindLong(8, timestamp_updated);
         }
@@ -117,27 +117,27 @@ public class CDSurveySectionDao extends AbstractDao<CustomerAddress, Long> {
     protected final void bindValues(SQLiteStatement stmt, CustomerAddress entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer sectionid = entity.getStartHour();
+        Integer sectionid = entity.getSectionid();
         if (sectionid != null) {
             stmt.bindLong(2, sectionid);
         }
  
-        Integer instanceid = entity.getEndHour();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(3, instanceid);
         }
  
-        Integer surveyid = entity.getDayIndex();
+        Integer surveyid = entity.getSurveyid();
         if (surveyid != null) {
             stmt.bindLong(4, surveyid);
         }
  
-        String title = entity.getName();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(5, title);
         }
@@ -147,12 +147,12 @@ public class CDSurveySectionDao extends AbstractDao<CustomerAddress, Long> {
             stmt.bindString(6, description);
         }
  
-        Integer displayorder = entity.getCapacity();
+        Integer displayorder = entity.getDisplayorder();
         if (displayorder != null) {
             stmt.bindLong(7, displayorder);
         }
  
-        Integer timestamp_updated = entity.getRank();
+        Integer timestamp_updated = entity.getTimestamp_updated();
         if (timestamp_updated != null) {
             stmt.bindLong(8, timestamp_updated);
         }
@@ -178,24 +178,24 @@ public class CDSurveySectionDao extends AbstractDao<CustomerAddress, Long> {
 
     @Override
     public void readEntity(Cursor cursor, CustomerAddress entity, int offset) {
-        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setStartHour(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setEndHour(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setDayIndex(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSectionid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setSurveyid(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setDescription(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setCapacity(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setRank(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setDisplayorder(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestamp_updated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
     }
     
     protected final Long updateKeyAfterInsert(CustomerAddress entity, long rowId) {
-        entity.setRowKey(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
     public Long getKey(CustomerAddress entity) {
         if(entity != null) {
-            return entity.getRowKey();
+            return entity.getId();
         } else {
             return null;
         }
@@ -203,7 +203,7 @@ public class CDSurveySectionDao extends AbstractDao<CustomerAddress, Long> {
 
     @Override
     public boolean hasKey(CustomerAddress entity) {
-        return entity.getRowKey() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

@@ -83,57 +83,57 @@ public class CDSurveyStatusDao extends AbstractDao<ShipmentLine, Long> {
     protected final void bindValues(DatabaseStatement stmt, ShipmentLine entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer statusid = entity.getItemCount();
+        Integer statusid = entity.getStatusid();
         if (statusid != null) {
             stmt.bindLong(2, statusid);
         }
  
-        Integer instanceid = entity.getPageCount();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(3, instanceid);
         }
  
-        Integer userid = entity.getCopyCount();
+        Integer userid = entity.getUserid();
         if (userid != null) {
             stmt.bindLong(4, userid);
         }
  
-        Integer adminid = entity.getLineNo();
+        Integer adminid = entity.getAdminid();
         if (adminid != null) {
             stmt.bindLong(5, adminid);
         }
  
-        Integer surveyid = entity.getBatchNo();
+        Integer surveyid = entity.getSurveyid();
         if (surveyid != null) {
             stmt.bindLong(6, surveyid);
         }
  
-        String uuid = entity.getCode();
+        String uuid = entity.getUuid();
         if (uuid != null) {
             stmt.bindString(7, uuid);
         }
  
-        Integer timestamp_started = entity.getPieces();
+        Integer timestamp_started = entity.getTimestamp_started();
         if (timestamp_started != null) {
             stmt.bindLong(8, timestamp_started);
         }
  
-        Integer timestamp_ended = entity.getBoxes();
+        Integer timestamp_ended = entity.getTimestamp_ended();
         if (timestamp_ended != null) {
             stmt.bindLong(9, timestamp_ended);
         }
  
-        Integer istimetrustable = entity.getPallets();
+        Integer istimetrustable = entity.getIstimetrustable();
         if (istimetrustable != null) {
             stmt.bindLong(10, istimetrustable);
         }
  
-        Integer timestamp_updated = entity.getTotalCount();
+        Integer timestamp_updated = entity.getTimestamp_updated();
         if (timestamp_updated != null) {
             stmt.bindLong(11, timestamp_updated);
         }
@@ -142,57 +142,57 @@ public class CDSurveyStatusDao extends AbstractDao<ShipmentLine, Long> {
     protected final void bindValues(SQLiteStatement stmt, ShipmentLine entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer statusid = entity.getItemCount();
+        Integer statusid = entity.getStatusid();
         if (statusid != null) {
             stmt.bindLong(2, statusid);
         }
  
-        Integer instanceid = entity.getPageCount();
+        Integer instanceid = entity.getInstanceid();
         if (instanceid != null) {
             stmt.bindLong(3, instanceid);
         }
  
-        Integer userid = entity.getCopyCount();
+        Integer userid = entity.getUserid();
         if (userid != null) {
             stmt.bindLong(4, userid);
         }
  
-        Integer adminid = entity.getLineNo();
+        Integer adminid = entity.getAdminid();
         if (adminid != null) {
             stmt.bindLong(5, adminid);
         }
  
-        Integer surveyid = entity.getBatchNo();
+        Integer surveyid = entity.getSurveyid();
         if (surveyid != null) {
             stmt.bindLong(6, surveyid);
         }
  
-        String uuid = entity.getCode();
+        String uuid = entity.getUuid();
         if (uuid != null) {
             stmt.bindString(7, uuid);
         }
  
-        Integer timestamp_started = entity.getPieces();
+        Integer timestamp_started = entity.getTimestamp_started();
         if (timestamp_started != null) {
             stmt.bindLong(8, timestamp_started);
         }
  
-        Integer timestamp_ended = entity.getBoxes();
+        Integer timestamp_ended = entity.getTimestamp_ended();
         if (timestamp_ended != null) {
             stmt.bindLong(9, timestamp_ended);
         }
  
-        Integer istimetrustable = entity.getPallets();
+        Integer istimetrustable = entity.getIstimetrustable();
         if (istimetrustable != null) {
             stmt.bindLong(10, istimetrustable);
         }
  
-        Integer timestamp_updated = entity.getTotalCount();
+        Integer timestamp_updated = entity.getTimestamp_updated();
         if (timestamp_updated != null) {
             stmt.bindLong(11, timestamp_updated);
         }
@@ -221,27 +221,27 @@ public class CDSurveyStatusDao extends AbstractDao<ShipmentLine, Long> {
 
     @Override
     public void readEntity(Cursor cursor, ShipmentLine entity, int offset) {
-        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setItemCount(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setPageCount(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setCopyCount(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setLineNo(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setBatchNo(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setPieces(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setBoxes(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setPallets(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setTotalCount(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setStatusid(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setInstanceid(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setUserid(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setAdminid(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setSurveyid(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setUuid(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setTimestamp_started(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setTimestamp_ended(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setIstimetrustable(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTimestamp_updated(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
     }
     
     protected final Long updateKeyAfterInsert(ShipmentLine entity, long rowId) {
-        entity.setRowKey(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
     public Long getKey(ShipmentLine entity) {
         if(entity != null) {
-            return entity.getRowKey();
+            return entity.getId();
         } else {
             return null;
         }
@@ -249,7 +249,7 @@ public class CDSurveyStatusDao extends AbstractDao<ShipmentLine, Long> {
 
     @Override
     public boolean hasKey(ShipmentLine entity) {
-        return entity.getRowKey() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

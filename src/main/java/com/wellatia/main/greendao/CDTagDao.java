@@ -77,52 +77,52 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
     protected final void bindValues(DatabaseStatement stmt, InvoiceHeader entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.getKind();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        String type = entity.getFirstName();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(3, type);
         }
  
-        String title = entity.getLastName();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
  
-        String subtitle = entity.getMiddleName();
+        String subtitle = entity.getSubtitle();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
  
-        String color = entity.getNickname();
+        String color = entity.getColor();
         if (color != null) {
             stmt.bindString(6, color);
         }
  
-        Integer displayOrder = entity.getAge();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(7, displayOrder);
         }
  
-        Integer timestampCreated = entity.getHeight();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(8, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getWeight();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(9, timestampUpdated);
         }
  
-        String textColor = entity.getBio();
+        String textColor = entity.getTextColor();
         if (textColor != null) {
             stmt.bindString(10, textColor);
         }
@@ -132,52 +132,52 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
     protected final void bindValues(SQLiteStatement stmt, InvoiceHeader entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.getKind();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        String type = entity.getFirstName();
+        String type = entity.getType();
         if (type != null) {
             stmt.bindString(3, type);
         }
  
-        String title = entity.getLastName();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
  
-        String subtitle = entity.getMiddleName();
+        String subtitle = entity.getSubtitle();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
  
-        String color = entity.getNickname();
+        String color = entity.getColor();
         if (color != null) {
             stmt.bindString(6, color);
         }
  
-        Integer displayOrder = entity.getAge();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(7, displayOrder);
         }
  
-        Integer timestampCreated = entity.getHeight();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(8, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getWeight();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(9, timestampUpdated);
         }
  
-        String textColor = entity.getBio();
+        String textColor = entity.getTextColor();
         if (textColor != null) {
             stmt.bindString(10, textColor);
         }
@@ -209,22 +209,22 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
 
     @Override
     public void readEntity(Cursor cursor, InvoiceHeader entity, int offset) {
-        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setFirstName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setLastName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setMiddleName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setNickname(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setAge(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setHeight(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setWeight(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setBio(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSubtitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setColor(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDisplayOrder(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampCreated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setTimestampUpdated(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setTextColor(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
     }
     
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(InvoiceHeader entity, long rowId) {
-        entity.setRowKey(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
@@ -232,7 +232,7 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
     @Override
     public Long getKey(InvoiceHeader entity) {
         if(entity != null) {
-            return entity.getRowKey();
+            return entity.getId();
         } else {
             return null;
         }
@@ -240,7 +240,7 @@ public class CDTagDao extends AbstractDao<InvoiceHeader, Long> {
 
     @Override
     public boolean hasKey(InvoiceHeader entity) {
-        return entity.getRowKey() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

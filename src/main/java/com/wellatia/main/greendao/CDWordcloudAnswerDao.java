@@ -74,42 +74,42 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
     protected final void bindValues(DatabaseStatement stmt, ReturnNote entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.getQuantity();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        Integer wcQuestionId = entity.getUnitPrice();
+        Integer wcQuestionId = entity.getWcQuestionId();
         if (wcQuestionId != null) {
             stmt.bindLong(3, wcQuestionId);
         }
  
-        Integer userId = entity.getDiscountCents();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(4, userId);
         }
  
-        Integer displayId = entity.getTaxCents();
+        Integer displayId = entity.getDisplayId();
         if (displayId != null) {
             stmt.bindLong(5, displayId);
         }
  
-        String answer = entity.getReason();
+        String answer = entity.getAnswer();
         if (answer != null) {
             stmt.bindString(6, answer);
         }
  
-        Integer timestampCreated = entity.getRefundCount();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(7, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getRestockCount();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(8, timestampUpdated);
         }
@@ -119,42 +119,42 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
     protected final void bindValues(SQLiteStatement stmt, ReturnNote entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.getQuantity();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        Integer wcQuestionId = entity.getUnitPrice();
+        Integer wcQuestionId = entity.getWcQuestionId();
         if (wcQuestionId != null) {
             stmt.bindLong(3, wcQuestionId);
         }
  
-        Integer userId = entity.getDiscountCents();
+        Integer userId = entity.getUserId();
         if (userId != null) {
             stmt.bindLong(4, userId);
         }
  
-        Integer displayId = entity.getTaxCents();
+        Integer displayId = entity.getDisplayId();
         if (displayId != null) {
             stmt.bindLong(5, displayId);
         }
  
-        String answer = entity.getReason();
+        String answer = entity.getAnswer();
         if (answer != null) {
             stmt.bindString(6, answer);
         }
  
-        Integer timestampCreated = entity.getRefundCount();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(7, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getRestockCount();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(8, timestampUpdated);
         }
@@ -184,20 +184,20 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
 
     @Override
     public void readEntity(Cursor cursor, ReturnNote entity, int offset) {
-        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setQuantity(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setUnitPrice(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setDiscountCents(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
-        entity.setTaxCents(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
-        entity.setReason(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setRefundCount(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setRestockCount(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setWcQuestionId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setUserId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3));
+        entity.setDisplayId(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setAnswer(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setTimestampCreated(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setTimestampUpdated(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
     }
     
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(ReturnNote entity, long rowId) {
-        entity.setRowKey(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
@@ -205,7 +205,7 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
     @Override
     public Long getKey(ReturnNote entity) {
         if(entity != null) {
-            return entity.getRowKey();
+            return entity.getId();
         } else {
             return null;
         }
@@ -213,7 +213,7 @@ public class CDWordcloudAnswerDao extends AbstractDao<ReturnNote, Long> {
 
     @Override
     public boolean hasKey(ReturnNote entity) {
-        return entity.getRowKey() != null;
+        return entity.getId() != null;
     }
 
     /** @inheritdoc */

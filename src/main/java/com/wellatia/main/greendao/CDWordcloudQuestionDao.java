@@ -88,77 +88,77 @@ public class CDWordcloudQuestionDao extends AbstractDao<SalesRecord, Long> {
     protected final void bindValues(SQLiteStatement stmt, SalesRecord entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.getCustomerRef();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        Integer groupId = entity.getProductRef();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(3, groupId);
         }
  
-        String title = entity.getSku();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
  
-        String subtitle = entity.getDescription();
+        String subtitle = entity.getSubtitle();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
  
-        Integer numWords = entity.getQtyOrdered();
+        Integer numWords = entity.getNumWords();
         if (numWords != null) {
             stmt.bindLong(6, numWords);
         }
  
-        Integer numChars = entity.getQtyShipped();
+        Integer numChars = entity.getNumChars();
         if (numChars != null) {
             stmt.bindLong(7, numChars);
         }
  
-        Integer displayOrder = entity.getQtyReturned();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(8, displayOrder);
         }
  
-        Integer active = entity.getUnitCost();
+        Integer active = entity.getActive();
         if (active != null) {
             stmt.bindLong(9, active);
         }
  
-        Integer projected = entity.getLineTotal();
+        Integer projected = entity.getProjected();
         if (projected != null) {
             stmt.bindLong(10, projected);
         }
  
-        Integer timestampActivated = entity.getTaxRate();
+        Integer timestampActivated = entity.getTimestampActivated();
         if (timestampActivated != null) {
             stmt.bindLong(11, timestampActivated);
         }
  
-        Integer timestampFrozen = entity.getShipCost();
+        Integer timestampFrozen = entity.getTimestampFrozen();
         if (timestampFrozen != null) {
             stmt.bindLong(12, timestampFrozen);
         }
  
-        Integer timestampGenerated = entity.getInsurance();
+        Integer timestampGenerated = entity.getTimestampGenerated();
         if (timestampGenerated != null) {
             stmt.bindLong(13, timestampGenerated);
         }
  
-        Integer timestampCreated = entity.getFee();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(14, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getGrandTotal();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(15, timestampUpdated);
         }
@@ -168,77 +168,77 @@ public class CDWordcloudQuestionDao extends AbstractDao<SalesRecord, Long> {
     protected final void bindValues(DatabaseStatement stmt, SalesRecord entity) {
         stmt.clearBindings();
  
-        Long id = entity.getRowKey();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Integer instanceId = entity.getCustomerRef();
+        Integer instanceId = entity.getInstanceId();
         if (instanceId != null) {
             stmt.bindLong(2, instanceId);
         }
  
-        Integer groupId = entity.getProductRef();
+        Integer groupId = entity.getGroupId();
         if (groupId != null) {
             stmt.bindLong(3, groupId);
         }
  
-        String title = entity.getSku();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(4, title);
         }
  
-        String subtitle = entity.getDescription();
+        String subtitle = entity.getSubtitle();
         if (subtitle != null) {
             stmt.bindString(5, subtitle);
         }
  
-        Integer numWords = entity.getQtyOrdered();
+        Integer numWords = entity.getNumWords();
         if (numWords != null) {
             stmt.bindLong(6, numWords);
         }
  
-        Integer numChars = entity.getQtyShipped();
+        Integer numChars = entity.getNumChars();
         if (numChars != null) {
             stmt.bindLong(7, numChars);
         }
  
-        Integer displayOrder = entity.getQtyReturned();
+        Integer displayOrder = entity.getDisplayOrder();
         if (displayOrder != null) {
             stmt.bindLong(8, displayOrder);
         }
  
-        Integer active = entity.getUnitCost();
+        Integer active = entity.getActive();
         if (active != null) {
             stmt.bindLong(9, active);
         }
  
-        Integer projected = entity.getLineTotal();
+        Integer projected = entity.getProjected();
         if (projected != null) {
             stmt.bindLong(10, projected);
         }
  
-        Integer timestampActivated = entity.getTaxRate();
+        Integer timestampActivated = entity.getTimestampActivated();
         if (timestampActivated != null) {
             stmt.bindLong(11, timestampActivated);
         }
  
-        Integer timestampFrozen = entity.getShipCost();
+        Integer timestampFrozen = entity.getTimestampFrozen();
         if (timestampFrozen != null) {
             stmt.bindLong(12, timestampFrozen);
         }
  
-        Integer timestampGenerated = entity.getInsurance();
+        Integer timestampGenerated = entity.getTimestampGenerated();
         if (timestampGenerated != null) {
             stmt.bindLong(13, timestampGenerated);
         }
  
-        Integer timestampCreated = entity.getFee();
+        Integer timestampCreated = entity.getTimestampCreated();
         if (timestampCreated != null) {
             stmt.bindLong(14, timestampCreated);
         }
  
-        Integer timestampUpdated = entity.getGrandTotal();
+        Integer timestampUpdated = entity.getTimestampUpdated();
         if (timestampUpdated != null) {
             stmt.bindLong(15, timestampUpdated);
         }
@@ -273,33 +273,33 @@ public class CDWordcloudQuestionDao extends AbstractDao<SalesRecord, Long> {
 
     @Override
     public void readEntity(Cursor cursor, SalesRecord entity, int offset) {
-        entity.setRowKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setCustomerRef(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
-        entity.setProductRef(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
-        entity.setSku(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setDescription(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setQtyOrdered(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setQtyShipped(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
-        entity.setQtyReturned(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setUnitCost(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
-        entity.setLineTotal(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
-        entity.setTaxRate(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
-        entity.setShipCost(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setInsurance(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
-        entity.setFee(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
-        entity.setGrandTotal(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setInstanceId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1));
+        entity.setGroupId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSubtitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setNumWords(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
+        entity.setNumChars(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setDisplayOrder(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
+        entity.setActive(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
+        entity.setProjected(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setTimestampActivated(cursor.isNull(offset + 10) ? null : cursor.getInt(offset + 10));
+        entity.setTimestampFrozen(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setTimestampGenerated(cursor.isNull(offset + 12) ? null : cursor.getInt(offset + 12));
+        entity.setTimestampCreated(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
+        entity.setTimestampUpdated(cursor.isNull(offset + 14) ? null : cursor.getInt(offset + 14));
     }
     
     @Override
     protected final Long updateKeyAfterInsert(SalesRecord entity, long rowId) {
-        entity.setRowKey(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
     @Override
     public Long getKey(SalesRecord entity) {
         if(entity != null) {
-            return entity.getRowKey();
+            return entity.getId();
         } else {
             return null;
         }
@@ -307,7 +307,7 @@ public class CDWordcloudQuestionDao extends AbstractDao<SalesRecord, Long> {
 
     @Override
     public boolean hasKey(SalesRecord entity) {
-        return entity.getRowKey() != null;
+        return entity.getId() != null;
     }
 
     @Override    

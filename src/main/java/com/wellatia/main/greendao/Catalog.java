@@ -6,40 +6,40 @@ package com.wellatia.main.greendao;
 public class Catalog {
 
     private Long id;
-    private Integer kind;
-    private Integer parentId;
-    private String name;
-    private String path;
-    private String summary;
-    private String iconUrl;
-    private String colorCode;
-    private Integer orderIndex;
-    private Integer pageCount;
-    private Integer sizeBytes;
-    private Integer durationSec;
-    private Integer revision;
-    private Integer priority;
-    private Integer version;
+    private Integer displayorder;
+    private Integer infopageid;
+    private String pagetitle;
+    private String pagelefthand;
+    private String pagepicture;
+    private String pagesubtitle;
+    private String tag;
+    private Integer type;
+    private Integer isWelcome;
+    private Integer timestamp_updated;
+    private Integer instanceid;
+    private Integer parentid;
+    private Integer moduleid;
+    private Integer hidden;
 
     public Catalog() {
     }
 
-    public Catalog(Long id, Integer kind, Integer parentId, String name, String path, String summary, String iconUrl, String colorCode, Integer orderIndex, Integer pageCount, Integer sizeBytes, Integer durationSec, Integer revision, Integer priority, Integer version) {
+    public Catalog(Long id, Integer displayorder, Integer infopageid, String pagetitle, String pagelefthand, String pagepicture, String pagesubtitle, String tag, Integer type, Integer isWelcome, Integer timestamp_updated, Integer instanceid, Integer parentid, Integer moduleid, Integer hidden) {
         this.id = id;
-        this.kind = kind;
-        this.parentId = parentId;
-        this.name = name;
-        this.path = path;
-        this.summary = summary;
-        this.iconUrl = iconUrl;
-        this.colorCode = colorCode;
-        this.orderIndex = orderIndex;
-        this.pageCount = pageCount;
-        this.sizeBytes = sizeBytes;
-        this.durationSec = durationSec;
-        this.revision = revision;
-        this.priority = priority;
-        this.version = version;
+        this.displayorder = displayorder;
+        this.infopageid = infopageid;
+        this.pagetitle = pagetitle;
+        this.pagelefthand = pagelefthand;
+        this.pagepicture = pagepicture;
+        this.pagesubtitle = pagesubtitle;
+        this.tag = tag;
+        this.type = type;
+        this.isWelcome = isWelcome;
+        this.timestamp_updated = timestamp_updated;
+        this.instanceid = instanceid;
+        this.parentid = parentid;
+        this.moduleid = moduleid;
+        this.hidden = hidden;
     }
 
     public Long getId() {
@@ -50,116 +50,116 @@ public class Catalog {
         this.id = id;
     }
 
-    public Integer getKind() {
-        return kind;
+    public Integer getDisplayorder() {
+        return displayorder;
     }
 
-    public void setKind(Integer kind) {
-        this.kind = kind;
+    public void setDisplayorder(Integer displayorder) {
+        this.displayorder = displayorder;
     }
 
-    public Integer getParentId() {
-        return parentId;
+    public Integer getInfopageid() {
+        return infopageid;
     }
 
-    public void setParentId(Integer parentId) {
-        this.parentId = parentId;
+    public void setInfopageid(Integer infopageid) {
+        this.infopageid = infopageid;
     }
 
-    public String getName() {
-        return name;
+    public String getPagetitle() {
+        return pagetitle;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setPagetitle(String pagetitle) {
+        this.pagetitle = pagetitle;
     }
 
-    public String getPath() {
-        return path;
+    public String getPagelefthand() {
+        return pagelefthand;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setPagelefthand(String pagelefthand) {
+        this.pagelefthand = pagelefthand;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getPagepicture() {
+        return pagepicture;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setPagepicture(String pagepicture) {
+        this.pagepicture = pagepicture;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
+    public String getPagesubtitle() {
+        return pagesubtitle;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
+    public void setPagesubtitle(String pagesubtitle) {
+        this.pagesubtitle = pagesubtitle;
     }
 
-    public String getColorCode() {
-        return colorCode;
+    public String getTag() {
+        return tag;
     }
 
-    public void setColorCode(String colorCode) {
-        this.colorCode = colorCode;
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
-    public Integer getOrderIndex() {
-        return orderIndex;
+    public Integer getType() {
+        return type;
     }
 
-    public void setOrderIndex(Integer orderIndex) {
-        this.orderIndex = orderIndex;
+    public void setType(Integer type) {
+        this.type = type;
     }
 
-    public Integer getPageCount() {
-        return pageCount;
+    public Integer getIsWelcome() {
+        return isWelcome;
     }
 
-    public void setPageCount(Integer pageCount) {
-        this.pageCount = pageCount;
+    public void setIsWelcome(Integer isWelcome) {
+        this.isWelcome = isWelcome;
     }
 
-    public Integer getSizeBytes() {
-        return sizeBytes;
+    public Integer getTimestamp_updated() {
+        return timestamp_updated;
     }
 
-    public void setSizeBytes(Integer sizeBytes) {
-        this.sizeBytes = sizeBytes;
+    public void setTimestamp_updated(Integer timestamp_updated) {
+        this.timestamp_updated = timestamp_updated;
     }
 
-    public Integer getDurationSec() {
-        return durationSec;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setDurationSec(Integer durationSec) {
-        this.durationSec = durationSec;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
-    public Integer getRevision() {
-        return revision;
+    public Integer getParentid() {
+        return parentid;
     }
 
-    public void setRevision(Integer revision) {
-        this.revision = revision;
+    public void setParentid(Integer parentid) {
+        this.parentid = parentid;
     }
 
-    public Integer getPriority() {
-        return priority;
+    public Integer getModuleid() {
+        return moduleid;
     }
 
-    public void setPriority(Integer priority) {
-        this.priority = priority;
+    public void setModuleid(Integer moduleid) {
+        this.moduleid = moduleid;
     }
 
-    public Integer getVersion() {
-        return version;
+    public Integer getHidden() {
+        return hidden;
     }
 
-    public void setVersion(Integer version) {
-        this.version = version;
+    public void setHidden(Integer hidden) {
+        this.hidden = hidden;
     }
 
 }

@@ -6,44 +6,44 @@ package com.wellatia.main.greendao;
 public class Category {
 
     private Long id;
-    private Integer parentId;
-    private Integer depth;
-    private String name;
+    private Integer instanceId;
+    private Integer missionId;
+    private String title;
     private String description;
-    private String iconName;
-    private Integer width;
-    private Integer height;
-    private Integer posX;
-    private Integer posY;
-    private Integer margin;
-    private Integer padding;
-    private Integer fontSize;
-    private Integer lineCount;
-    private Integer sortOrder;
-    private Integer repeatCount;
-    private Integer maxLength;
+    private String type;
+    private Integer capScore;
+    private Integer isAnyItem;
+    private Integer capItem;
+    private Integer showDetails;
+    private Integer displayOrder;
+    private Integer timestampExpired;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private Integer totalScore;
+    private Integer progress;
+    private Integer completed;
 
     public Category() {
     }
 
-    public Category(Long id, Integer parentId, Integer depth, String name, String description, String iconName, Integer width, Integer height, Integer posX, Integer posY, Integer margin, Integer padding, Integer fontSize, Integer lineCount, Integer sortOrder, Integer repeatCount, Integer maxLength) {
+    public Category(Long id, Integer instanceId, Integer missionId, String title, String description, String type, Integer capScore, Integer isAnyItem, Integer capItem, Integer showDetails, Integer displayOrder, Integer timestampExpired, Integer timestampCreated, Integer timestampUpdated, Integer totalScore, Integer progress, Integer completed) {
         this.id = id;
-        this.parentId = parentId;
-        this.depth = depth;
-        this.name = name;
+        this.instanceId = instanceId;
+        this.missionId = missionId;
+        this.title = title;
         this.description = description;
-        this.iconName = iconName;
-        this.width = width;
-        this.height = height;
-        this.posX = posX;
-        this.posY = posY;
-        this.margin = margin;
-        this.padding = padding;
-        this.fontSize = fontSize;
-        this.lineCount = lineCount;
-        this.sortOrder = sortOrder;
-        this.repeatCount = repeatCount;
-        this.maxLength = maxLength;
+        this.type = type;
+        this.capScore = capScore;
+        this.isAnyItem = isAnyItem;
+        this.capItem = capItem;
+        this.showDetails = showDetails;
+        this.displayOrder = displayOrder;
+        this.timestampExpired = timestampExpired;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.totalScore = totalScore;
+        this.progress = progress;
+        this.completed = completed;
     }
 
     public Long getId() {
@@ -54,28 +54,28 @@ public class Category {
         this.id = id;
     }
 
-    public Integer getParentId() {
-        return parentId;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setParentId(Integer parentId) {
-        this.parentId = parentId;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getDepth() {
-        return depth;
+    public Integer getMissionId() {
+        return missionId;
     }
 
-    public void setDepth(Integer depth) {
-        this.depth = depth;
+    public void setMissionId(Integer missionId) {
+        this.missionId = missionId;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getDescription() {
@@ -86,100 +86,100 @@ public class Category {
         this.description = description;
     }
 
-    public String getIconName() {
-        return iconName;
+    public String getType() {
+        return type;
     }
 
-    public void setIconName(String iconName) {
-        this.iconName = iconName;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public Integer getWidth() {
-        return width;
+    public Integer getCapScore() {
+        return capScore;
     }
 
-    public void setWidth(Integer width) {
-        this.width = width;
+    public void setCapScore(Integer capScore) {
+        this.capScore = capScore;
     }
 
-    public Integer getHeight() {
-        return height;
+    public Integer getIsAnyItem() {
+        return isAnyItem;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
+    public void setIsAnyItem(Integer isAnyItem) {
+        this.isAnyItem = isAnyItem;
     }
 
-    public Integer getPosX() {
-        return posX;
+    public Integer getCapItem() {
+        return capItem;
     }
 
-    public void setPosX(Integer posX) {
-        this.posX = posX;
+    public void setCapItem(Integer capItem) {
+        this.capItem = capItem;
     }
 
-    public Integer getPosY() {
-        return posY;
+    public Integer getShowDetails() {
+        return showDetails;
     }
 
-    public void setPosY(Integer posY) {
-        this.posY = posY;
+    public void setShowDetails(Integer showDetails) {
+        this.showDetails = showDetails;
     }
 
-    public Integer getMargin() {
-        return margin;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setMargin(Integer margin) {
-        this.margin = margin;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getPadding() {
-        return padding;
+    public Integer getTimestampExpired() {
+        return timestampExpired;
     }
 
-    public void setPadding(Integer padding) {
-        this.padding = padding;
+    public void setTimestampExpired(Integer timestampExpired) {
+        this.timestampExpired = timestampExpired;
     }
 
-    public Integer getFontSize() {
-        return fontSize;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setFontSize(Integer fontSize) {
-        this.fontSize = fontSize;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getLineCount() {
-        return lineCount;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setLineCount(Integer lineCount) {
-        this.lineCount = lineCount;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Integer getSortOrder() {
-        return sortOrder;
+    public Integer getTotalScore() {
+        return totalScore;
     }
 
-    public void setSortOrder(Integer sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setTotalScore(Integer totalScore) {
+        this.totalScore = totalScore;
     }
 
-    public Integer getRepeatCount() {
-        return repeatCount;
+    public Integer getProgress() {
+        return progress;
     }
 
-    public void setRepeatCount(Integer repeatCount) {
-        this.repeatCount = repeatCount;
+    public void setProgress(Integer progress) {
+        this.progress = progress;
     }
 
-    public Integer getMaxLength() {
-        return maxLength;
+    public Integer getCompleted() {
+        return completed;
     }
 
-    public void setMaxLength(Integer maxLength) {
-        this.maxLength = maxLength;
+    public void setCompleted(Integer completed) {
+        this.completed = completed;
     }
 
 }

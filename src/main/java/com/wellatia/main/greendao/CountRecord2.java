@@ -6,24 +6,24 @@ package com.wellatia.main.greendao;
 public class CountRecord2 {
 
     private Long id;
-    private Integer first;
-    private Integer second;
-    private Integer third;
-    private Integer fourth;
-    private Integer fifth;
-    private Integer sixth;
+    private Integer instanceId;
+    private Integer scheduleId;
+    private Integer personnelId;
+    private Integer displayOrder;
+    private Integer deleted;
+    private Integer timestampUpdated;
 
     public CountRecord2() {
     }
 
-    public CountRecord2(Long id, Integer first, Integer second, Integer third, Integer fourth, Integer fifth, Integer sixth) {
+    public CountRecord2(Long id, Integer instanceId, Integer scheduleId, Integer personnelId, Integer displayOrder, Integer deleted, Integer timestampUpdated) {
         this.id = id;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
+        this.instanceId = instanceId;
+        this.scheduleId = scheduleId;
+        this.personnelId = personnelId;
+        this.displayOrder = displayOrder;
+        this.deleted = deleted;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -34,52 +34,52 @@ public class CountRecord2 {
         this.id = id;
     }
 
-    public Integer getFirst() {
-        return first;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setFirst(Integer first) {
-        this.first = first;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getSecond() {
-        return second;
+    public Integer getScheduleId() {
+        return scheduleId;
     }
 
-    public void setSecond(Integer second) {
-        this.second = second;
+    public void setScheduleId(Integer scheduleId) {
+        this.scheduleId = scheduleId;
     }
 
-    public Integer getThird() {
-        return third;
+    public Integer getPersonnelId() {
+        return personnelId;
     }
 
-    public void setThird(Integer third) {
-        this.third = third;
+    public void setPersonnelId(Integer personnelId) {
+        this.personnelId = personnelId;
     }
 
-    public Integer getFourth() {
-        return fourth;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setFourth(Integer fourth) {
-        this.fourth = fourth;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getFifth() {
-        return fifth;
+    public Integer getDeleted() {
+        return deleted;
     }
 
-    public void setFifth(Integer fifth) {
-        this.fifth = fifth;
+    public void setDeleted(Integer deleted) {
+        this.deleted = deleted;
     }
 
-    public Integer getSixth() {
-        return sixth;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setSixth(Integer sixth) {
-        this.sixth = sixth;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
 }

@@ -6,30 +6,30 @@ package com.wellatia.main.greendao;
 public class CountRecord3 {
 
     private Long id;
-    private Integer value2;
-    private Integer value3;
-    private Integer value4;
-    private Integer value5;
-    private Integer value6;
-    private Integer value7;
-    private Integer value8;
-    private Integer value9;
-    private Integer value10;
+    private Integer chatParticipantId;
+    private Integer instanceId;
+    private Integer userId;
+    private Integer status;
+    private Integer timestampBlocked;
+    private Integer timestampClear;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private Integer channelId;
 
     public CountRecord3() {
     }
 
-    public CountRecord3(Long id, Integer value2, Integer value3, Integer value4, Integer value5, Integer value6, Integer value7, Integer value8, Integer value9, Integer value10) {
+    public CountRecord3(Long id, Integer chatParticipantId, Integer instanceId, Integer userId, Integer status, Integer timestampBlocked, Integer timestampClear, Integer timestampCreated, Integer timestampUpdated, Integer channelId) {
         this.id = id;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.value5 = value5;
-        this.value6 = value6;
-        this.value7 = value7;
-        this.value8 = value8;
-        this.value9 = value9;
-        this.value10 = value10;
+        this.chatParticipantId = chatParticipantId;
+        this.instanceId = instanceId;
+        this.userId = userId;
+        this.status = status;
+        this.timestampBlocked = timestampBlocked;
+        this.timestampClear = timestampClear;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.channelId = channelId;
     }
 
     public Long getId() {
@@ -40,92 +40,84 @@ public class CountRecord3 {
         this.id = id;
     }
 
-    public Integer getValue2() {
-        return value2;
+    public Integer getChatParticipantId() {
+        return chatParticipantId;
     }
 
-    public void setValue2(Integer value2) {
-        this.value2 = value2;
+    public void setChatParticipantId(Integer chatParticipantId) {
+        this.chatParticipantId = chatParticipantId;
     }
 
-    public Integer getValue3() {
-        return value3;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setValue3(Integer value3) {
-        this.value3 = value3;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getValue4() {
-        return value4;
+    public Integer getUserId() {
+        return userId;
     }
 
-    public void setValue4(Integer value4) {
-        this.value4 = value4;
+    public void setUserId(Integer userId) {
+        this.userId = userId;
     }
 
-    public Integer getValue5() {
-        return value5;
+    public Integer getStatus() {
+        return status;
     }
 
-    public void setValue5(Integer value5) {
-        this.value5 = value5;
-    }
-
-    public Integer getValue6() {
-        return value6;
-    }
-
-    public void setValue6(Integer value6) {
-        this.value6 = value6;
-    }
-
-    public Integer getValue7() {
-        return value7;
-    }
-
-    public void setValue7(Integer value7) {
-        this.value7 = value7;
-    }
-
-    public Integer getValue8() {
-        return value8;
-    }
-
-    public void setValue8(Integer value8) {
-        this.value8 = value8;
-    }
-
-    public Integer getValue9() {
-        return value9;
-    }
-
-    public void setValue9(Integer value9) {
-        this.value9 = value9;
-    }
-
-    public Integer getValue10() {
-        return value10;
-    }
-
-    public void setValue10(Integer value10) {
-        this.value10 = value10;
-    }
-
-    public Integer getDelegateId() {
-        return value4;
-    }
-
-    public Integer getChatStatus() {
-        return value5;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
     public Integer getTimestampBlocked() {
-        return value6;
+        return timestampBlocked;
+    }
+
+    public void setTimestampBlocked(Integer timestampBlocked) {
+        this.timestampBlocked = timestampBlocked;
+    }
+
+    public Integer getTimestampClear() {
+        return timestampClear;
+    }
+
+    public void setTimestampClear(Integer timestampClear) {
+        this.timestampClear = timestampClear;
+    }
+
+    public Integer getTimestampCreated() {
+        return timestampCreated;
+    }
+
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
+    }
+
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
+    }
+
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
+    }
+
+    public Integer getChannelId() {
+        return channelId;
+    }
+
+    public void setChannelId(Integer channelId) {
+        this.channelId = channelId;
+    }
+
+    public Integer getChatStatus() {
+        return status;
     }
 
     public Integer getTimestampJoined() {
-        return value7;
+        return timestampClear;
     }
 
 }

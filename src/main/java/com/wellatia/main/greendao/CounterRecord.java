@@ -6,24 +6,24 @@ package com.wellatia.main.greendao;
 public class CounterRecord {
 
     private Long id;
-    private Integer kind;
-    private Integer level;
-    private Integer stage;
-    private String label;
-    private Integer count;
-    private Integer amount;
+    private Integer speakercategoryid;
+    private Integer instanceid;
+    private Integer categorynum;
+    private String categoryname;
+    private Integer timestampUpdated;
+    private Integer moduleid;
 
     public CounterRecord() {
     }
 
-    public CounterRecord(Long id, Integer kind, Integer level, Integer stage, String label, Integer count, Integer amount) {
+    public CounterRecord(Long id, Integer speakercategoryid, Integer instanceid, Integer categorynum, String categoryname, Integer timestampUpdated, Integer moduleid) {
         this.id = id;
-        this.kind = kind;
-        this.level = level;
-        this.stage = stage;
-        this.label = label;
-        this.count = count;
-        this.amount = amount;
+        this.speakercategoryid = speakercategoryid;
+        this.instanceid = instanceid;
+        this.categorynum = categorynum;
+        this.categoryname = categoryname;
+        this.timestampUpdated = timestampUpdated;
+        this.moduleid = moduleid;
     }
 
     public Long getId() {
@@ -34,52 +34,52 @@ public class CounterRecord {
         this.id = id;
     }
 
-    public Integer getKind() {
-        return kind;
+    public Integer getSpeakercategoryid() {
+        return speakercategoryid;
     }
 
-    public void setKind(Integer kind) {
-        this.kind = kind;
+    public void setSpeakercategoryid(Integer speakercategoryid) {
+        this.speakercategoryid = speakercategoryid;
     }
 
-    public Integer getLevel() {
-        return level;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
-    public Integer getStage() {
-        return stage;
+    public Integer getCategorynum() {
+        return categorynum;
     }
 
-    public void setStage(Integer stage) {
-        this.stage = stage;
+    public void setCategorynum(Integer categorynum) {
+        this.categorynum = categorynum;
     }
 
-    public String getLabel() {
-        return label;
+    public String getCategoryname() {
+        return categoryname;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setCategoryname(String categoryname) {
+        this.categoryname = categoryname;
     }
 
-    public Integer getCount() {
-        return count;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setCount(Integer count) {
-        this.count = count;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Integer getAmount() {
-        return amount;
+    public Integer getModuleid() {
+        return moduleid;
     }
 
-    public void setAmount(Integer amount) {
-        this.amount = amount;
+    public void setModuleid(Integer moduleid) {
+        this.moduleid = moduleid;
     }
 
 }

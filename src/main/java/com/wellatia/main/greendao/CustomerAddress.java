@@ -5,67 +5,67 @@ package com.wellatia.main.greendao;
  */
 public class CustomerAddress {
 
-    private Long rowKey;
-    private Integer startHour;
-    private Integer endHour;
-    private Integer dayIndex;
-    private String name;
+    private Long id;
+    private Integer sectionid;
+    private Integer instanceid;
+    private Integer surveyid;
+    private String title;
     private String description;
-    private Integer capacity;
-    private Integer rank;
+    private Integer displayorder;
+    private Integer timestamp_updated;
 
     public CustomerAddress() {
     }
 
-    public CustomerAddress(Long rowKey, Integer startHour, Integer endHour, Integer dayIndex, String name, String description, Integer capacity, Integer rank) {
-        this.rowKey = rowKey;
-        this.startHour = startHour;
-        this.endHour = endHour;
-        this.dayIndex = dayIndex;
-        this.name = name;
+    public CustomerAddress(Long id, Integer sectionid, Integer instanceid, Integer surveyid, String title, String description, Integer displayorder, Integer timestamp_updated) {
+        this.id = id;
+        this.sectionid = sectionid;
+        this.instanceid = instanceid;
+        this.surveyid = surveyid;
+        this.title = title;
         this.description = description;
-        this.capacity = capacity;
-        this.rank = rank;
+        this.displayorder = displayorder;
+        this.timestamp_updated = timestamp_updated;
     }
 
-    public Long getRowKey() {
-        return rowKey;
+    public Long getId() {
+        return id;
     }
 
-    public void setRowKey(Long rowKey) {
-        this.rowKey = rowKey;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public Integer getStartHour() {
-        return startHour;
+    public Integer getSectionid() {
+        return sectionid;
     }
 
-    public void setStartHour(Integer startHour) {
-        this.startHour = startHour;
+    public void setSectionid(Integer sectionid) {
+        this.sectionid = sectionid;
     }
 
-    public Integer getEndHour() {
-        return endHour;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setEndHour(Integer endHour) {
-        this.endHour = endHour;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
-    public Integer getDayIndex() {
-        return dayIndex;
+    public Integer getSurveyid() {
+        return surveyid;
     }
 
-    public void setDayIndex(Integer dayIndex) {
-        this.dayIndex = dayIndex;
+    public void setSurveyid(Integer surveyid) {
+        this.surveyid = surveyid;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getDescription() {
@@ -76,24 +76,20 @@ public class CustomerAddress {
         this.description = description;
     }
 
-    public Integer getCapacity() {
-        return capacity;
+    public Integer getDisplayorder() {
+        return displayorder;
     }
 
-    public void setCapacity(Integer capacity) {
-        this.capacity = capacity;
+    public void setDisplayorder(Integer displayorder) {
+        this.displayorder = displayorder;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getTimestamp_updated() {
+        return timestamp_updated;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
-    }
-
-    public String getTitle() {
-        return name;
+    public void setTimestamp_updated(Integer timestamp_updated) {
+        this.timestamp_updated = timestamp_updated;
     }
 
 }

@@ -6,34 +6,34 @@ package com.wellatia.main.greendao;
 public class DetailRecord {
 
     private Long id;
-    private Integer typeCode;
-    private Integer sortOrder;
-    private String title;
-    private Integer width;
-    private Integer height;
-    private Integer size;
-    private Integer color;
-    private String label;
-    private Integer priority;
-    private String note;
-    private Integer flag;
+    private Integer instanceid;
+    private Integer moduleid;
+    private String modulename;
+    private Integer displayorder;
+    private Integer activated;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private String settingname;
+    private Integer mid;
+    private String options;
+    private Integer iconid;
 
     public DetailRecord() {
     }
 
-    public DetailRecord(Long id, Integer typeCode, Integer sortOrder, String title, Integer width, Integer height, Integer size, Integer color, String label, Integer priority, String note, Integer flag) {
+    public DetailRecord(Long id, Integer instanceid, Integer moduleid, String modulename, Integer displayorder, Integer activated, Integer timestampCreated, Integer timestampUpdated, String settingname, Integer mid, String options, Integer iconid) {
         this.id = id;
-        this.typeCode = typeCode;
-        this.sortOrder = sortOrder;
-        this.title = title;
-        this.width = width;
-        this.height = height;
-        this.size = size;
-        this.color = color;
-        this.label = label;
-        this.priority = priority;
-        this.note = note;
-        this.flag = flag;
+        this.instanceid = instanceid;
+        this.moduleid = moduleid;
+        this.modulename = modulename;
+        this.displayorder = displayorder;
+        this.activated = activated;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.settingname = settingname;
+        this.mid = mid;
+        this.options = options;
+        this.iconid = iconid;
     }
 
     public Long getId() {
@@ -44,108 +44,100 @@ public class DetailRecord {
         this.id = id;
     }
 
-    public Integer getTypeCode() {
-        return typeCode;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setTypeCode(Integer typeCode) {
-        this.typeCode = typeCode;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
-    public Integer getSortOrder() {
-        return sortOrder;
+    public Integer getModuleid() {
+        return moduleid;
     }
 
-    public void setSortOrder(Integer sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setModuleid(Integer moduleid) {
+        this.moduleid = moduleid;
     }
 
-    public String getTitle() {
-        return title;
+    public String getModulename() {
+        return modulename;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setModulename(String modulename) {
+        this.modulename = modulename;
     }
 
-    public Integer getWidth() {
-        return width;
+    public Integer getDisplayorder() {
+        return displayorder;
     }
 
-    public void setWidth(Integer width) {
-        this.width = width;
+    public void setDisplayorder(Integer displayorder) {
+        this.displayorder = displayorder;
     }
 
-    public Integer getHeight() {
-        return height;
+    public Integer getActivated() {
+        return activated;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
+    public void setActivated(Integer activated) {
+        this.activated = activated;
     }
 
-    public Integer getSize() {
-        return size;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setSize(Integer size) {
-        this.size = size;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getColor() {
-        return color;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setColor(Integer color) {
-        this.color = color;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public String getLabel() {
-        return label;
+    public String getSettingname() {
+        return settingname;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setSettingname(String settingname) {
+        this.settingname = settingname;
     }
 
-    public Integer getPriority() {
-        return priority;
+    public Integer getMid() {
+        return mid;
     }
 
-    public void setPriority(Integer priority) {
-        this.priority = priority;
+    public void setMid(Integer mid) {
+        this.mid = mid;
     }
 
-    public String getNote() {
-        return note;
+    public String getOptions() {
+        return options;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setOptions(String options) {
+        this.options = options;
     }
 
-    public Integer getFlag() {
-        return flag;
+    public Integer getIconid() {
+        return iconid;
     }
 
-    public void setFlag(Integer flag) {
-        this.flag = flag;
+    public void setIconid(Integer iconid) {
+        this.iconid = iconid;
     }
 
     public Integer getModuleId() {
-        return sortOrder;
+        return moduleid;
     }
 
     public String getName() {
-        return title;
-    }
-
-    public String getModuleCode() {
-        return label;
-    }
-
-    public String getModuleKey() {
-        return label;
+        return modulename;
     }
 
 }

@@ -8,52 +8,52 @@ import com.wellatia.main.state.DatabaseHelper;
 public class DetailRecord2 {
 
     private Long id;
-    private Integer kind;
-    private String code;
-    private Integer x;
-    private Integer y;
-    private Integer z;
-    private Integer min;
-    private Integer max;
-    private Integer step;
-    private String unit;
-    private Integer mode;
-    private String format;
-    private Integer precision;
-    private String prefix;
-    private Integer gap;
-    private String suffix;
-    private Integer start;
-    private Integer stop;
-    private Integer repeat;
-    private Integer delay;
-    private Integer timeout;
+    private Integer roomId;
+    private String category;
+    private Integer scheduleId;
+    private Integer day;
+    private Integer displayOrder;
+    private Integer endTime;
+    private Integer instanceId;
+    private Integer boothId;
+    private String speaker;
+    private Integer startTime;
+    private String subtitle;
+    private Integer surveyId;
+    private String title;
+    private Integer type;
+    private String venue;
+    private Integer bookmark;
+    private Integer privateId;
+    private Integer parentId;
+    private Integer groupId;
+    private Integer timestampUpdated;
 
     public DetailRecord2() {
     }
 
-    public DetailRecord2(Long id, Integer kind, String code, Integer x, Integer y, Integer z, Integer min, Integer max, Integer step, String unit, Integer mode, String format, Integer precision, String prefix, Integer gap, String suffix, Integer start, Integer stop, Integer repeat, Integer delay, Integer timeout) {
+    public DetailRecord2(Long id, Integer roomId, String category, Integer scheduleId, Integer day, Integer displayOrder, Integer endTime, Integer instanceId, Integer boothId, String speaker, Integer startTime, String subtitle, Integer surveyId, String title, Integer type, String venue, Integer bookmark, Integer privateId, Integer parentId, Integer groupId, Integer timestampUpdated) {
         this.id = id;
-        this.kind = kind;
-        this.code = code;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.min = min;
-        this.max = max;
-        this.step = step;
-        this.unit = unit;
-        this.mode = mode;
-        this.format = format;
-        this.precision = precision;
-        this.prefix = prefix;
-        this.gap = gap;
-        this.suffix = suffix;
-        this.start = start;
-        this.stop = stop;
-        this.repeat = repeat;
-        this.delay = delay;
-        this.timeout = timeout;
+        this.roomId = roomId;
+        this.category = category;
+        this.scheduleId = scheduleId;
+        this.day = day;
+        this.displayOrder = displayOrder;
+        this.endTime = endTime;
+        this.instanceId = instanceId;
+        this.boothId = boothId;
+        this.speaker = speaker;
+        this.startTime = startTime;
+        this.subtitle = subtitle;
+        this.surveyId = surveyId;
+        this.title = title;
+        this.type = type;
+        this.venue = venue;
+        this.bookmark = bookmark;
+        this.privateId = privateId;
+        this.parentId = parentId;
+        this.groupId = groupId;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -64,191 +64,175 @@ public class DetailRecord2 {
         this.id = id;
     }
 
-    public Integer getKind() {
-        return kind;
-    }
-
-    public void setKind(Integer kind) {
-        this.kind = kind;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public Integer getX() {
-        return x;
-    }
-
-    public void setX(Integer x) {
-        this.x = x;
-    }
-
-    public Integer getY() {
-        return y;
-    }
-
-    public void setY(Integer y) {
-        this.y = y;
-    }
-
-    public Integer getZ() {
-        return z;
-    }
-
-    public void setZ(Integer z) {
-        this.z = z;
-    }
-
-    public Integer getMin() {
-        return min;
-    }
-
-    public void setMin(Integer min) {
-        this.min = min;
-    }
-
-    public Integer getMax() {
-        return max;
-    }
-
-    public void setMax(Integer max) {
-        this.max = max;
-    }
-
-    public Integer getStep() {
-        return step;
-    }
-
-    public void setStep(Integer step) {
-        this.step = step;
-    }
-
-    public String getUnit() {
-        return unit;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
-    }
-
-    public Integer getMode() {
-        return mode;
-    }
-
-    public void setMode(Integer mode) {
-        this.mode = mode;
-    }
-
-    public String getFormat() {
-        return format;
-    }
-
-    public void setFormat(String format) {
-        this.format = format;
-    }
-
-    public Integer getPrecision() {
-        return precision;
-    }
-
-    public void setPrecision(Integer precision) {
-        this.precision = precision;
-    }
-
-    public String getPrefix() {
-        return prefix;
-    }
-
-    public void setPrefix(String prefix) {
-        this.prefix = prefix;
-    }
-
-    public Integer getGap() {
-        return gap;
-    }
-
-    public void setGap(Integer gap) {
-        this.gap = gap;
-    }
-
-    public String getSuffix() {
-        return suffix;
-    }
-
-    public void setSuffix(String suffix) {
-        this.suffix = suffix;
-    }
-
-    public Integer getStart() {
-        return start;
-    }
-
-    public void setStart(Integer start) {
-        this.start = start;
-    }
-
-    public Integer getStop() {
-        return stop;
-    }
-
-    public void setStop(Integer stop) {
-        this.stop = stop;
-    }
-
-    public Integer getRepeat() {
-        return repeat;
-    }
-
-    public void setRepeat(Integer repeat) {
-        this.repeat = repeat;
-    }
-
-    public Integer getDelay() {
-        return delay;
-    }
-
-    public void setDelay(Integer delay) {
-        this.delay = delay;
-    }
-
-    public Integer getTimeout() {
-        return timeout;
-    }
-
-    public void setTimeout(Integer timeout) {
-        this.timeout = timeout;
-    }
-
     public Integer getRoomId() {
-        return kind;
+        return roomId;
+    }
+
+    public void setRoomId(Integer roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public Integer getScheduleId() {
-        return x;
+        return scheduleId;
+    }
+
+    public void setScheduleId(Integer scheduleId) {
+        this.scheduleId = scheduleId;
+    }
+
+    public Integer getY() {
+        return day;
+    }
+
+    public void setY(Integer day) {
+        this.day = day;
+    }
+
+    public Integer getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Integer endTime) {
+        this.endTime = endTime;
+    }
+
+    public Integer getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public Integer getBoothId() {
+        return boothId;
+    }
+
+    public void setBoothId(Integer boothId) {
+        this.boothId = boothId;
+    }
+
+    public String getSpeaker() {
+        return speaker;
+    }
+
+    public void setSpeaker(String speaker) {
+        this.speaker = speaker;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Integer startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
     public Integer getSurveyId() {
-        return precision;
+        return surveyId;
+    }
+
+    public void setSurveyId(Integer surveyId) {
+        this.surveyId = surveyId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public String getVenue() {
+        return venue;
+    }
+
+    public void setVenue(String venue) {
+        this.venue = venue;
+    }
+
+    public Integer getBookmark() {
+        return bookmark;
+    }
+
+    public void setBookmark(Integer bookmark) {
+        this.bookmark = bookmark;
+    }
+
+    public Integer getPrivateId() {
+        return privateId;
+    }
+
+    public void setPrivateId(Integer privateId) {
+        this.privateId = privateId;
+    }
+
+    public Integer getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Integer parentId) {
+        this.parentId = parentId;
     }
 
     public Integer getGroupId() {
-        return delay;
+        return groupId;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
+    }
+
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
     public int getItemCount() {
         return (int) DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
-                .where(CDScheduleDao.Properties.PARENT_ID.eq(x), CDScheduleDao.Properties.INSTANCE_ID.eq(max))
+                .where(CDScheduleDao.Properties.PARENT_ID.eq(scheduleId), CDScheduleDao.Properties.INSTANCE_ID.eq(instanceId))
                 .count();
     }
 
     public int getSubItemCount() {
         return (int) DatabaseHelper.daoSession.getCDSchedulePersonnelDao().queryBuilder()
-                .where(CDSchedulePersonnelDao.Properties.SCHEDULE_ID.eq(x), CDSchedulePersonnelDao.Properties.INSTANCE_ID.eq(max),
+                .where(CDSchedulePersonnelDao.Properties.SCHEDULE_ID.eq(scheduleId), CDSchedulePersonnelDao.Properties.INSTANCE_ID.eq(instanceId),
                         CDSchedulePersonnelDao.Properties.DELETED.eq(0))
                 .count();
     }

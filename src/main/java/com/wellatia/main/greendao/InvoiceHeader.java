@@ -5,111 +5,111 @@ package com.wellatia.main.greendao;
  */
 public class InvoiceHeader {
 
-    private Long rowKey;
-    private Integer kind;
-    private String firstName;
-    private String lastName;
-    private String middleName;
-    private String nickname;
-    private Integer age;
-    private Integer height;
-    private Integer weight;
-    private String bio;
+    private Long id;
+    private Integer instanceId;
+    private String type;
+    private String title;
+    private String subtitle;
+    private String color;
+    private Integer displayOrder;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private String textColor;
 
     public InvoiceHeader() {
     }
 
-    public InvoiceHeader(Long rowKey, Integer kind, String firstName, String lastName, String middleName, String nickname, Integer age, Integer height, Integer weight, String bio) {
-        this.rowKey = rowKey;
-        this.kind = kind;
-        this.firstName = firstName;
-        this.lastName = lastName;
-        this.middleName = middleName;
-        this.nickname = nickname;
-        this.age = age;
-        this.height = height;
-        this.weight = weight;
-        this.bio = bio;
+    public InvoiceHeader(Long id, Integer instanceId, String type, String title, String subtitle, String color, Integer displayOrder, Integer timestampCreated, Integer timestampUpdated, String textColor) {
+        this.id = id;
+        this.instanceId = instanceId;
+        this.type = type;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.color = color;
+        this.displayOrder = displayOrder;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.textColor = textColor;
     }
 
-    public Long getRowKey() {
-        return rowKey;
+    public Long getId() {
+        return id;
     }
 
-    public void setRowKey(Long rowKey) {
-        this.rowKey = rowKey;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public Integer getKind() {
-        return kind;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setKind(Integer kind) {
-        this.kind = kind;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public String getFirstName() {
-        return firstName;
+    public String getType() {
+        return type;
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public String getLastName() {
-        return lastName;
+    public String getTitle() {
+        return title;
     }
 
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getMiddleName() {
-        return middleName;
+    public String getSubtitle() {
+        return subtitle;
     }
 
-    public void setMiddleName(String middleName) {
-        this.middleName = middleName;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getColor() {
+        return color;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setColor(String color) {
+        this.color = color;
     }
 
-    public Integer getAge() {
-        return age;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setAge(Integer age) {
-        this.age = age;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getHeight() {
-        return height;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getWeight() {
-        return weight;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setWeight(Integer weight) {
-        this.weight = weight;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public String getBio() {
-        return bio;
+    public String getTextColor() {
+        return textColor;
     }
 
-    public void setBio(String bio) {
-        this.bio = bio;
+    public void setTextColor(String textColor) {
+        this.textColor = textColor;
     }
 
 }

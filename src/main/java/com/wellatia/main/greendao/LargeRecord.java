@@ -6,42 +6,42 @@ package com.wellatia.main.greendao;
 public class LargeRecord {
 
     private Long id;
-    private Integer type;
-    private String name;
-    private Integer size;
-    private String path;
-    private String owner;
-    private Integer level;
+    private Integer displayOrder;
+    private String message;
+    private Integer parentScheduleId;
+    private String password;
+    private String description;
+    private Integer quizId;
+    private String secured;
+    private String showAnswer;
+    private Integer hidden;
+    private Integer timeAllowed;
+    private Integer timeStart;
     private String title;
-    private String summary;
-    private Integer rank;
-    private Integer score;
-    private Integer total;
-    private String label;
-    private Integer weight;
-    private Integer limit;
-    private String note;
+    private Integer userCompleted;
+    private Integer instanceId;
+    private String userUnlocked;
 
     public LargeRecord() {
     }
 
-    public LargeRecord(Long id, Integer type, String name, Integer size, String path, String owner, Integer level, String title, String summary, Integer rank, Integer score, Integer total, String label, Integer weight, Integer limit, String note) {
+    public LargeRecord(Long id, Integer displayOrder, String message, Integer parentScheduleId, String password, String description, Integer quizId, String secured, String showAnswer, Integer hidden, Integer timeAllowed, Integer timeStart, String title, Integer userCompleted, Integer instanceId, String userUnlocked) {
         this.id = id;
-        this.type = type;
-        this.name = name;
-        this.size = size;
-        this.path = path;
-        this.owner = owner;
-        this.level = level;
+        this.displayOrder = displayOrder;
+        this.message = message;
+        this.parentScheduleId = parentScheduleId;
+        this.password = password;
+        this.description = description;
+        this.quizId = quizId;
+        this.secured = secured;
+        this.showAnswer = showAnswer;
+        this.hidden = hidden;
+        this.timeAllowed = timeAllowed;
+        this.timeStart = timeStart;
         this.title = title;
-        this.summary = summary;
-        this.rank = rank;
-        this.score = score;
-        this.total = total;
-        this.label = label;
-        this.weight = weight;
-        this.limit = limit;
-        this.note = note;
+        this.userCompleted = userCompleted;
+        this.instanceId = instanceId;
+        this.userUnlocked = userUnlocked;
     }
 
     public Long getId() {
@@ -52,52 +52,92 @@ public class LargeRecord {
         this.id = id;
     }
 
-    public Integer getType() {
-        return type;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setType(Integer type) {
-        this.type = type;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public String getName() {
-        return name;
+    public String getMessage() {
+        return message;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public Integer getSize() {
-        return size;
+    public Integer getParentScheduleId() {
+        return parentScheduleId;
     }
 
-    public void setSize(Integer size) {
-        this.size = size;
+    public void setParentScheduleId(Integer parentScheduleId) {
+        this.parentScheduleId = parentScheduleId;
     }
 
-    public String getPath() {
-        return path;
+    public String getPassword() {
+        return password;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public String getOwner() {
-        return owner;
+    public String getDescription() {
+        return description;
     }
 
-    public void setOwner(String owner) {
-        this.owner = owner;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public Integer getLevel() {
-        return level;
+    public Integer getQuizId() {
+        return quizId;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
+    public void setQuizId(Integer quizId) {
+        this.quizId = quizId;
+    }
+
+    public String getSecured() {
+        return secured;
+    }
+
+    public void setSecured(String secured) {
+        this.secured = secured;
+    }
+
+    public String getShowAnswer() {
+        return showAnswer;
+    }
+
+    public void setShowAnswer(String showAnswer) {
+        this.showAnswer = showAnswer;
+    }
+
+    public Integer getHidden() {
+        return hidden;
+    }
+
+    public void setHidden(Integer hidden) {
+        this.hidden = hidden;
+    }
+
+    public Integer getTimeAllowed() {
+        return timeAllowed;
+    }
+
+    public void setTimeAllowed(Integer timeAllowed) {
+        this.timeAllowed = timeAllowed;
+    }
+
+    public Integer getTimeStart() {
+        return timeStart;
+    }
+
+    public void setTimeStart(Integer timeStart) {
+        this.timeStart = timeStart;
     }
 
     public String getTitle() {
@@ -108,68 +148,28 @@ public class LargeRecord {
         this.title = title;
     }
 
-    public String getSummary() {
-        return summary;
+    public Integer getUserCompleted() {
+        return userCompleted;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setUserCompleted(Integer userCompleted) {
+        this.userCompleted = userCompleted;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getScore() {
-        return score;
+    public String getUserUnlocked() {
+        return userUnlocked;
     }
 
-    public void setScore(Integer score) {
-        this.score = score;
-    }
-
-    public Integer getTotal() {
-        return total;
-    }
-
-    public void setTotal(Integer total) {
-        this.total = total;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    public Integer getWeight() {
-        return weight;
-    }
-
-    public void setWeight(Integer weight) {
-        this.weight = weight;
-    }
-
-    public Integer getLimit() {
-        return limit;
-    }
-
-    public void setLimit(Integer limit) {
-        this.limit = limit;
-    }
-
-    public String getNote() {
-        return note;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
+    public void setUserUnlocked(String userUnlocked) {
+        this.userUnlocked = userUnlocked;
     }
 
 }

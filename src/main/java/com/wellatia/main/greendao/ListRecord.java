@@ -6,24 +6,24 @@ package com.wellatia.main.greendao;
 public class ListRecord {
 
     private Long id;
-    private Integer code;
-    private Integer group;
-    private String title;
-    private Integer width;
-    private Integer height;
-    private Integer size;
+    private Integer speakerCategoryId;
+    private Integer instanceId;
+    private String name;
+    private Integer displayOrder;
+    private Integer timestampUpdated;
+    private Integer timestampCreated;
 
     public ListRecord() {
     }
 
-    public ListRecord(Long id, Integer code, Integer group, String title, Integer width, Integer height, Integer size) {
+    public ListRecord(Long id, Integer speakerCategoryId, Integer instanceId, String name, Integer displayOrder, Integer timestampUpdated, Integer timestampCreated) {
         this.id = id;
-        this.code = code;
-        this.group = group;
-        this.title = title;
-        this.width = width;
-        this.height = height;
-        this.size = size;
+        this.speakerCategoryId = speakerCategoryId;
+        this.instanceId = instanceId;
+        this.name = name;
+        this.displayOrder = displayOrder;
+        this.timestampUpdated = timestampUpdated;
+        this.timestampCreated = timestampCreated;
     }
 
     public Long getId() {
@@ -34,52 +34,52 @@ public class ListRecord {
         this.id = id;
     }
 
-    public Integer getCode() {
-        return code;
+    public Integer getSpeakerCategoryId() {
+        return speakerCategoryId;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
+    public void setSpeakerCategoryId(Integer speakerCategoryId) {
+        this.speakerCategoryId = speakerCategoryId;
     }
 
-    public Integer getGroup() {
-        return group;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setGroup(Integer group) {
-        this.group = group;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public Integer getWidth() {
-        return width;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setWidth(Integer width) {
-        this.width = width;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getHeight() {
-        return height;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Integer getSize() {
-        return size;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setSize(Integer size) {
-        this.size = size;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
 }

@@ -6,28 +6,28 @@ package com.wellatia.main.greendao;
 public class Member {
 
     private Long id;
-    private Integer age;
-    private Integer groupId;
-    private String phone;
-    private Integer userId;
-    private Integer level;
-    private Integer gender;
-    private String name;
-    private String email;
+    private Integer objectId;
+    private Integer languageId;
+    private String type;
+    private Integer instanceId;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private String filename;
+    private String originalFilename;
 
     public Member() {
     }
 
-    public Member(Long id, Integer age, Integer groupId, String phone, Integer userId, Integer level, Integer gender, String name, String email) {
+    public Member(Long id, Integer objectId, Integer languageId, String type, Integer instanceId, Integer timestampCreated, Integer timestampUpdated, String filename, String originalFilename) {
         this.id = id;
-        this.age = age;
-        this.groupId = groupId;
-        this.phone = phone;
-        this.userId = userId;
-        this.level = level;
-        this.gender = gender;
-        this.name = name;
-        this.email = email;
+        this.objectId = objectId;
+        this.languageId = languageId;
+        this.type = type;
+        this.instanceId = instanceId;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.filename = filename;
+        this.originalFilename = originalFilename;
     }
 
     public Long getId() {
@@ -38,72 +38,68 @@ public class Member {
         this.id = id;
     }
 
-    public Integer getAge() {
-        return age;
+    public Integer getObjectId() {
+        return objectId;
     }
 
-    public void setAge(Integer age) {
-        this.age = age;
+    public void setObjectId(Integer objectId) {
+        this.objectId = objectId;
     }
 
-    public Integer getGroupId() {
-        return groupId;
+    public Integer getLanguageId() {
+        return languageId;
     }
 
-    public void setGroupId(Integer groupId) {
-        this.groupId = groupId;
+    public void setLanguageId(Integer languageId) {
+        this.languageId = languageId;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getType() {
+        return type;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public Integer getUserId() {
-        return userId;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setUserId(Integer userId) {
-        this.userId = userId;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getLevel() {
-        return level;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getGender() {
-        return gender;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setGender(Integer gender) {
-        this.gender = gender;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
     public String getName() {
-        return name;
+        return filename;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setName(String filename) {
+        this.filename = filename;
     }
 
-    public String getEmail() {
-        return email;
+    public String getOriginalFilename() {
+        return originalFilename;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public String getValue() {
-        return email;
+    public void setOriginalFilename(String originalFilename) {
+        this.originalFilename = originalFilename;
     }
 
 }

@@ -6,22 +6,22 @@ package com.wellatia.main.greendao;
 public class MetricRecord {
 
     private Long id;
-    private Integer first;
-    private Integer second;
-    private Integer third;
-    private Integer fourth;
-    private Integer fifth;
+    private Integer instanceId;
+    private Integer scheduleId;
+    private Integer tagId;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
 
     public MetricRecord() {
     }
 
-    public MetricRecord(Long id, Integer first, Integer second, Integer third, Integer fourth, Integer fifth) {
+    public MetricRecord(Long id, Integer instanceId, Integer scheduleId, Integer tagId, Integer timestampCreated, Integer timestampUpdated) {
         this.id = id;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+        this.instanceId = instanceId;
+        this.scheduleId = scheduleId;
+        this.tagId = tagId;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -32,44 +32,44 @@ public class MetricRecord {
         this.id = id;
     }
 
-    public Integer getFirst() {
-        return first;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setFirst(Integer first) {
-        this.first = first;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getSecond() {
-        return second;
+    public Integer getScheduleId() {
+        return scheduleId;
     }
 
-    public void setSecond(Integer second) {
-        this.second = second;
+    public void setScheduleId(Integer scheduleId) {
+        this.scheduleId = scheduleId;
     }
 
-    public Integer getThird() {
-        return third;
+    public Integer getTagId() {
+        return tagId;
     }
 
-    public void setThird(Integer third) {
-        this.third = third;
+    public void setTagId(Integer tagId) {
+        this.tagId = tagId;
     }
 
-    public Integer getFourth() {
-        return fourth;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setFourth(Integer fourth) {
-        this.fourth = fourth;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getFifth() {
-        return fifth;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setFifth(Integer fifth) {
-        this.fifth = fifth;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
 }

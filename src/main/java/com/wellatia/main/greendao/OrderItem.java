@@ -5,173 +5,141 @@ package com.wellatia.main.greendao;
  */
 public class OrderItem {
 
-    private Long rowKey;
-    private Integer startDay;
-    private Integer startMonth;
-    private Integer startYear;
-    private Integer endDay;
-    private Integer endMonth;
-    private String label;
-    private Integer slot;
-    private Integer unit;
-    private String notes;
-    private Integer version;
+    private Long id;
+    private Integer instanceid;
+    private Integer surveystatusid;
+    private Integer userid;
+    private Integer surveyid;
+    private Integer surveyitemid;
+    private String type;
+    private Integer choice;
+    private Integer choice2;
+    private String answer;
+    private Integer timestamp;
 
     public OrderItem() {
     }
 
-    public OrderItem(Long rowKey, Integer startDay, Integer startMonth, Integer startYear, Integer endDay, Integer endMonth, String label, Integer slot, Integer unit, String notes, Integer version) {
-        this.rowKey = rowKey;
-        this.startDay = startDay;
-        this.startMonth = startMonth;
-        this.startYear = startYear;
-        this.endDay = endDay;
-        this.endMonth = endMonth;
-        this.label = label;
-        this.slot = slot;
-        this.unit = unit;
-        this.notes = notes;
-        this.version = version;
+    public OrderItem(Long id, Integer instanceid, Integer surveystatusid, Integer userid, Integer surveyid, Integer surveyitemid, String type, Integer choice, Integer choice2, String answer, Integer timestamp) {
+        this.id = id;
+        this.instanceid = instanceid;
+        this.surveystatusid = surveystatusid;
+        this.userid = userid;
+        this.surveyid = surveyid;
+        this.surveyitemid = surveyitemid;
+        this.type = type;
+        this.choice = choice;
+        this.choice2 = choice2;
+        this.answer = answer;
+        this.timestamp = timestamp;
     }
 
-    public Long getRowKey() {
-        return rowKey;
+    public Long getId() {
+        return id;
     }
 
-    public void setRowKey(Long rowKey) {
-        this.rowKey = rowKey;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public Integer getStartDay() {
-        return startDay;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setStartDay(Integer startDay) {
-        this.startDay = startDay;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
-    public Integer getStartMonth() {
-        return startMonth;
+    public Integer getSurveystatusid() {
+        return surveystatusid;
     }
 
-    public void setRecordKey(Integer startMonth) {
-        this.startMonth = startMonth;
+    public void setSurveystatusid(Integer surveystatusid) {
+        this.surveystatusid = surveystatusid;
     }
 
-    public Integer getStartYear() {
-        return startYear;
+    public Integer getUserid() {
+        return userid;
     }
 
-    public void setStartYear(Integer startYear) {
-        this.startYear = startYear;
+    public void setUserid(Integer userid) {
+        this.userid = userid;
     }
 
-    public Integer getEndDay() {
-        return endDay;
+    public Integer getSurveyid() {
+        return surveyid;
     }
 
-    public void setEndDay(Integer endDay) {
-        this.endDay = endDay;
+    public void setSurveyid(Integer surveyid) {
+        this.surveyid = surveyid;
     }
 
-    public Integer getEndMonth() {
-        return endMonth;
+    public Integer getSurveyitemid() {
+        return surveyitemid;
     }
 
-    public void setEndMonth(Integer endMonth) {
-        this.endMonth = endMonth;
+    public void setSurveyitemid(Integer surveyitemid) {
+        this.surveyitemid = surveyitemid;
     }
 
-    public String getLabel() {
-        return label;
+    public String getType() {
+        return type;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    public Integer getSlot() {
-        return slot;
-    }
-
-    public void setChoice(Integer slot) {
-        this.slot = slot;
-    }
-
-    public Integer getUnit() {
-        return unit;
-    }
-
-    public void setChoice2(Integer unit) {
-        this.unit = unit;
-    }
-
-    public String getNotes() {
-        return notes;
-    }
-
-    public void setAnswer(String notes) {
-        this.notes = notes;
-    }
-
-    public Integer getVersion() {
-        return version;
-    }
-
-    public void setVersion(Integer version) {
-        this.version = version;
-    }
-
-    public Integer getRecordKey() {
-        return startMonth;
-    }
-
-    public void setStartMonth(Integer startMonth) {
-        this.startMonth = startMonth;
-    }
-
-    public void setUserId(Integer startYear) {
-        this.startYear = startYear;
-    }
-
-    public Integer getSurveyId() {
-        return endDay;
-    }
-
-    public void setSurveyId(Integer endDay) {
-        this.endDay = endDay;
-    }
-
-    public void setSurveyItemId(Integer endMonth) {
-        this.endMonth = endMonth;
-    }
-
-    public void setType(String label) {
-        this.label = label;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public Integer getChoice() {
-        return slot;
+        return choice;
     }
 
-    public Integer getChoiceId() {
-        return slot;
+    public void setChoice(Integer choice) {
+        this.choice = choice;
     }
 
-    public void setSlot(Integer slot) {
-        this.slot = slot;
+    public Integer getChoice2() {
+        return choice2;
     }
 
-    public void setUnit(Integer unit) {
-        this.unit = unit;
+    public void setChoice2(Integer choice2) {
+        this.choice2 = choice2;
     }
 
     public String getAnswer() {
-        return notes;
+        return answer;
     }
 
-    public void setNotes(String notes) {
-        this.notes = notes;
+    public void setAnswer(String answer) {
+        this.answer = answer;
+    }
+
+    public Integer getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(Integer timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setUserId(Integer userid) {
+        this.userid = userid;
+    }
+
+    public Integer getSurveyId() {
+        return surveyid;
+    }
+
+    public void setSurveyId(Integer surveyid) {
+        this.surveyid = surveyid;
+    }
+
+    public void setSurveyItemId(Integer surveyitemid) {
+        this.surveyitemid = surveyitemid;
+    }
+
+    public Integer getChoiceId() {
+        return choice;
     }
 
 }

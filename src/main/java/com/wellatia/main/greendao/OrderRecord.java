@@ -6,46 +6,46 @@ package com.wellatia.main.greendao;
 public class OrderRecord {
 
     private Long id;
-    private Integer code;
-    private Integer group;
-    private String title;
-    private Integer width;
-    private String subtitle;
-    private String body;
-    private String footer;
-    private Integer rank;
-    private Integer score;
-    private Integer level;
-    private Integer size;
-    private String note;
-    private Integer weight;
-    private Integer height;
-    private Integer flag;
-    private Integer color;
-    private String token;
+    private Integer disableEmail;
+    private Integer displayOrder;
+    private String fileName;
+    private Integer instanceId;
+    private String name;
+    private String password;
+    private String description;
+    private Integer projectId;
+    private Integer shareStatus;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private String type;
+    private Integer privateId;
+    private Integer groupId;
+    private Integer parentId;
+    private Integer hidden;
+    private String userUnlocked;
 
     public OrderRecord() {
     }
 
-    public OrderRecord(Long id, Integer code, Integer group, String title, Integer width, String subtitle, String body, String footer, Integer rank, Integer score, Integer level, Integer size, String note, Integer weight, Integer height, Integer flag, Integer color, String token) {
+    public OrderRecord(Long id, Integer disableEmail, Integer displayOrder, String fileName, Integer instanceId, String name, String password, String description, Integer projectId, Integer shareStatus, Integer timestampCreated, Integer timestampUpdated, String type, Integer privateId, Integer groupId, Integer parentId, Integer hidden, String userUnlocked) {
         this.id = id;
-        this.code = code;
-        this.group = group;
-        this.title = title;
-        this.width = width;
-        this.subtitle = subtitle;
-        this.body = body;
-        this.footer = footer;
-        this.rank = rank;
-        this.score = score;
-        this.level = level;
-        this.size = size;
-        this.note = note;
-        this.weight = weight;
-        this.height = height;
-        this.flag = flag;
-        this.color = color;
-        this.token = token;
+        this.disableEmail = disableEmail;
+        this.displayOrder = displayOrder;
+        this.fileName = fileName;
+        this.instanceId = instanceId;
+        this.name = name;
+        this.password = password;
+        this.description = description;
+        this.projectId = projectId;
+        this.shareStatus = shareStatus;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.type = type;
+        this.privateId = privateId;
+        this.groupId = groupId;
+        this.parentId = parentId;
+        this.hidden = hidden;
+        this.userUnlocked = userUnlocked;
     }
 
     public Long getId() {
@@ -56,140 +56,140 @@ public class OrderRecord {
         this.id = id;
     }
 
-    public Integer getCode() {
-        return code;
+    public Integer getDisableEmail() {
+        return disableEmail;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
+    public void setDisableEmail(Integer disableEmail) {
+        this.disableEmail = disableEmail;
     }
 
-    public Integer getGroup() {
-        return group;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setGroup(Integer group) {
-        this.group = group;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public String getTitle() {
-        return title;
+    public String getFileName() {
+        return fileName;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 
-    public Integer getWidth() {
-        return width;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setWidth(Integer width) {
-        this.width = width;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getName() {
+        return name;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getBody() {
-        return body;
+    public String getPassword() {
+        return password;
     }
 
-    public void setBody(String body) {
-        this.body = body;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public String getFooter() {
-        return footer;
+    public String getDescription() {
+        return description;
     }
 
-    public void setFooter(String footer) {
-        this.footer = footer;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getProjectId() {
+        return projectId;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setProjectId(Integer projectId) {
+        this.projectId = projectId;
     }
 
-    public Integer getScore() {
-        return score;
+    public Integer getShareStatus() {
+        return shareStatus;
     }
 
-    public void setScore(Integer score) {
-        this.score = score;
+    public void setShareStatus(Integer shareStatus) {
+        this.shareStatus = shareStatus;
     }
 
-    public Integer getLevel() {
-        return level;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getSize() {
-        return size;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setSize(Integer size) {
-        this.size = size;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public String getNote() {
-        return note;
+    public String getType() {
+        return type;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public Integer getWeight() {
-        return weight;
+    public Integer getPrivateId() {
+        return privateId;
     }
 
-    public void setWeight(Integer weight) {
-        this.weight = weight;
+    public void setPrivateId(Integer privateId) {
+        this.privateId = privateId;
     }
 
-    public Integer getHeight() {
-        return height;
+    public Integer getGroupId() {
+        return groupId;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
     }
 
-    public Integer getFlag() {
-        return flag;
+    public Integer getParentId() {
+        return parentId;
     }
 
-    public void setFlag(Integer flag) {
-        this.flag = flag;
+    public void setParentId(Integer parentId) {
+        this.parentId = parentId;
     }
 
-    public Integer getColor() {
-        return color;
+    public Integer getHidden() {
+        return hidden;
     }
 
-    public void setColor(Integer color) {
-        this.color = color;
+    public void setHidden(Integer hidden) {
+        this.hidden = hidden;
     }
 
-    public String getToken() {
-        return token;
+    public String getUserUnlocked() {
+        return userUnlocked;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setUserUnlocked(String userUnlocked) {
+        this.userUnlocked = userUnlocked;
     }
 
 }

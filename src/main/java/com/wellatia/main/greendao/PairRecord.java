@@ -6,20 +6,20 @@ package com.wellatia.main.greendao;
 public class PairRecord {
 
     private Long id;
-    private Integer priority;
-    private String description;
-    private String text;
-    private Integer number;
+    private Integer settingId;
+    private String value;
+    private String variable;
+    private Integer instanceId;
 
     public PairRecord() {
     }
 
-    public PairRecord(Long id, Integer priority, String description, String text, Integer number) {
+    public PairRecord(Long id, Integer settingId, String value, String variable, Integer instanceId) {
         this.id = id;
-        this.priority = priority;
-        this.description = description;
-        this.text = text;
-        this.number = number;
+        this.settingId = settingId;
+        this.value = value;
+        this.variable = variable;
+        this.instanceId = instanceId;
     }
 
     public Long getId() {
@@ -30,36 +30,36 @@ public class PairRecord {
         this.id = id;
     }
 
-    public Integer getPriority() {
-        return priority;
+    public Integer getSettingId() {
+        return settingId;
     }
 
-    public void setPriority(Integer priority) {
-        this.priority = priority;
+    public void setSettingId(Integer settingId) {
+        this.settingId = settingId;
     }
 
-    public String getDescription() {
-        return description;
+    public String getValue() {
+        return value;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setValue(String value) {
+        this.value = value;
     }
 
-    public String getText() {
-        return text;
+    public String getVariable() {
+        return variable;
     }
 
-    public void setText(String text) {
-        this.text = text;
+    public void setVariable(String variable) {
+        this.variable = variable;
     }
 
-    public Integer getNumber() {
-        return number;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setNumber(Integer number) {
-        this.number = number;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
 }

@@ -6,34 +6,34 @@ package com.wellatia.main.greendao;
 public class Post {
 
     private Long id;
-    private Integer typeId;
-    private String title;
-    private String body;
-    private String author;
-    private Integer views;
-    private Integer likes;
-    private Integer replies;
-    private Integer shares;
-    private Integer rank;
-    private Integer score;
-    private Integer flags;
+    private Integer instanceid;
+    private String name;
+    private String type;
+    private String options;
+    private Integer displayorder;
+    private Integer max;
+    private Integer numusers;
+    private Integer vacancies;
+    private Integer userjoined;
+    private Integer timestamp_created;
+    private Integer timestamp_updated;
 
     public Post() {
     }
 
-    public Post(Long id, Integer typeId, String title, String body, String author, Integer views, Integer likes, Integer replies, Integer shares, Integer rank, Integer score, Integer flags) {
+    public Post(Long id, Integer instanceid, String name, String type, String options, Integer displayorder, Integer max, Integer numusers, Integer vacancies, Integer userjoined, Integer timestamp_created, Integer timestamp_updated) {
         this.id = id;
-        this.typeId = typeId;
-        this.title = title;
-        this.body = body;
-        this.author = author;
-        this.views = views;
-        this.likes = likes;
-        this.replies = replies;
-        this.shares = shares;
-        this.rank = rank;
-        this.score = score;
-        this.flags = flags;
+        this.instanceid = instanceid;
+        this.name = name;
+        this.type = type;
+        this.options = options;
+        this.displayorder = displayorder;
+        this.max = max;
+        this.numusers = numusers;
+        this.vacancies = vacancies;
+        this.userjoined = userjoined;
+        this.timestamp_created = timestamp_created;
+        this.timestamp_updated = timestamp_updated;
     }
 
     public Long getId() {
@@ -44,92 +44,92 @@ public class Post {
         this.id = id;
     }
 
-    public Integer getTypeId() {
-        return typeId;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setTypeId(Integer typeId) {
-        this.typeId = typeId;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getBody() {
-        return body;
+    public String getType() {
+        return type;
     }
 
-    public void setBody(String body) {
-        this.body = body;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public String getAuthor() {
-        return author;
+    public String getOptions() {
+        return options;
     }
 
-    public void setAuthor(String author) {
-        this.author = author;
+    public void setOptions(String options) {
+        this.options = options;
     }
 
-    public Integer getViews() {
-        return views;
+    public Integer getDisplayorder() {
+        return displayorder;
     }
 
-    public void setViews(Integer views) {
-        this.views = views;
+    public void setDisplayorder(Integer displayorder) {
+        this.displayorder = displayorder;
     }
 
-    public Integer getLikes() {
-        return likes;
+    public Integer getMax() {
+        return max;
     }
 
-    public void setLikes(Integer likes) {
-        this.likes = likes;
+    public void setMax(Integer max) {
+        this.max = max;
     }
 
-    public Integer getReplies() {
-        return replies;
+    public Integer getNumusers() {
+        return numusers;
     }
 
-    public void setReplies(Integer replies) {
-        this.replies = replies;
+    public void setNumusers(Integer numusers) {
+        this.numusers = numusers;
     }
 
-    public Integer getShares() {
-        return shares;
+    public Integer getVacancies() {
+        return vacancies;
     }
 
-    public void setShares(Integer shares) {
-        this.shares = shares;
+    public void setVacancies(Integer vacancies) {
+        this.vacancies = vacancies;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getUserjoined() {
+        return userjoined;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setUserjoined(Integer userjoined) {
+        this.userjoined = userjoined;
     }
 
-    public Integer getScore() {
-        return score;
+    public Integer getTimestamp_created() {
+        return timestamp_created;
     }
 
-    public void setScore(Integer score) {
-        this.score = score;
+    public void setTimestamp_created(Integer timestamp_created) {
+        this.timestamp_created = timestamp_created;
     }
 
-    public Integer getFlags() {
-        return flags;
+    public Integer getTimestamp_updated() {
+        return timestamp_updated;
     }
 
-    public void setFlags(Integer flags) {
-        this.flags = flags;
+    public void setTimestamp_updated(Integer timestamp_updated) {
+        this.timestamp_updated = timestamp_updated;
     }
 
 }

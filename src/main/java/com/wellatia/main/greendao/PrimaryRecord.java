@@ -6,34 +6,34 @@ package com.wellatia.main.greendao;
 public class PrimaryRecord {
 
     private Long id;
-    private Integer value2;
-    private Integer value3;
-    private Integer value4;
-    private String text5;
-    private String text6;
-    private String text7;
-    private String text8;
-    private Integer value9;
-    private Integer value10;
-    private Integer value11;
-    private Boolean flag12;
+    private Integer channelId;
+    private Integer chatMessageId;
+    private Integer instanceId;
+    private String message;
+    private String mimeType;
+    private String thumbnail;
+    private String preview;
+    private Integer timestampCreated;
+    private Integer userId;
+    private Integer userId2;
+    private Boolean read;
 
     public PrimaryRecord() {
     }
 
-    public PrimaryRecord(Long id, Integer value2, Integer value3, Integer value4, String text5, String text6, String text7, String text8, Integer value9, Integer value10, Integer value11, Boolean flag12) {
+    public PrimaryRecord(Long id, Integer channelId, Integer chatMessageId, Integer instanceId, String message, String mimeType, String thumbnail, String preview, Integer timestampCreated, Integer userId, Integer userId2, Boolean read) {
         this.id = id;
-        this.value2 = value2;
-        this.value3 = value3;
-        this.value4 = value4;
-        this.text5 = text5;
-        this.text6 = text6;
-        this.text7 = text7;
-        this.text8 = text8;
-        this.value9 = value9;
-        this.value10 = value10;
-        this.value11 = value11;
-        this.flag12 = flag12;
+        this.channelId = channelId;
+        this.chatMessageId = chatMessageId;
+        this.instanceId = instanceId;
+        this.message = message;
+        this.mimeType = mimeType;
+        this.thumbnail = thumbnail;
+        this.preview = preview;
+        this.timestampCreated = timestampCreated;
+        this.userId = userId;
+        this.userId2 = userId2;
+        this.read = read;
     }
 
     public Long getId() {
@@ -44,116 +44,100 @@ public class PrimaryRecord {
         this.id = id;
     }
 
-    public Integer getValue2() {
-        return value2;
+    public Integer getChannelId() {
+        return channelId;
     }
 
-    public void setValue2(Integer value2) {
-        this.value2 = value2;
+    public void setChannelId(Integer channelId) {
+        this.channelId = channelId;
     }
 
-    public Integer getValue3() {
-        return value3;
+    public Integer getChatMessageId() {
+        return chatMessageId;
     }
 
-    public void setValue3(Integer value3) {
-        this.value3 = value3;
+    public void setChatMessageId(Integer chatMessageId) {
+        this.chatMessageId = chatMessageId;
     }
 
-    public Integer getValue4() {
-        return value4;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setValue4(Integer value4) {
-        this.value4 = value4;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public String getText5() {
-        return text5;
+    public String getMessage() {
+        return message;
     }
 
-    public void setText5(String text5) {
-        this.text5 = text5;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public String getText6() {
-        return text6;
+    public String getMimeType() {
+        return mimeType;
     }
 
-    public void setText6(String text6) {
-        this.text6 = text6;
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
     }
 
-    public String getText7() {
-        return text7;
+    public String getThumbnail() {
+        return thumbnail;
     }
 
-    public void setText7(String text7) {
-        this.text7 = text7;
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 
-    public String getText8() {
-        return text8;
+    public String getPreview() {
+        return preview;
     }
 
-    public void setText8(String text8) {
-        this.text8 = text8;
-    }
-
-    public Integer getValue9() {
-        return value9;
-    }
-
-    public void setTimestampCreated(Integer value9) {
-        this.value9 = value9;
-    }
-
-    public Integer getValue10() {
-        return value10;
-    }
-
-    public void setValue10(Integer value10) {
-        this.value10 = value10;
-    }
-
-    public Integer getValue11() {
-        return value11;
-    }
-
-    public void setValue11(Integer value11) {
-        this.value11 = value11;
-    }
-
-    public Boolean getFlag12() {
-        return flag12;
-    }
-
-    public void setFlag12(Boolean flag12) {
-        this.flag12 = flag12;
-    }
-
-    public String getText() {
-        return text5;
+    public void setPreview(String preview) {
+        this.preview = preview;
     }
 
     public Integer getTimestampCreated() {
-        return value9;
+        return timestampCreated;
     }
 
-    public void setValue9(Integer value9) {
-        this.value9 = value9;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getSenderId() {
-        return value10;
+    public Integer getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public Integer getUserId2() {
+        return userId2;
+    }
+
+    public void setUserId2(Integer userId2) {
+        this.userId2 = userId2;
+    }
+
+    public Boolean getRead() {
+        return read;
+    }
+
+    public void setRead(Boolean read) {
+        this.read = read;
     }
 
     public Boolean getIsRead() {
-        return flag12;
+        return read;
     }
 
-    public void setIsRead(Boolean flag12) {
-        this.flag12 = flag12;
+    public void setIsRead(Boolean read) {
+        this.read = read;
     }
 
 }

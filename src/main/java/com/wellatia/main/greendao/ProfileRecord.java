@@ -6,42 +6,42 @@ package com.wellatia.main.greendao;
 public class ProfileRecord {
 
     private Long id;
-    private Integer code;
-    private Integer weight;
+    private Integer instanceId;
+    private Integer userId;
+    private String firstName;
+    private String lastName;
     private String title;
-    private String subtitle;
-    private String body;
-    private Integer score;
-    private String tag;
-    private Integer height;
-    private Integer size;
-    private String note;
-    private String label;
-    private Integer color;
-    private String path;
-    private String url;
-    private String token;
+    private Integer timestampUpdated;
+    private String photoPath;
+    private Integer timestampOnboarded;
+    private Integer showEmail;
+    private String qrcode;
+    private String phoneNumber;
+    private Integer showContact;
+    private String businessCardPath;
+    private String company;
+    private String type;
 
     public ProfileRecord() {
     }
 
-    public ProfileRecord(Long id, Integer code, Integer weight, String title, String subtitle, String body, Integer score, String tag, Integer height, Integer size, String note, String label, Integer color, String path, String url, String token) {
+    public ProfileRecord(Long id, Integer instanceId, Integer userId, String firstName, String lastName, String title, Integer timestampUpdated, String photoPath, Integer timestampOnboarded, Integer showEmail, String qrcode, String phoneNumber, Integer showContact, String businessCardPath, String company, String type) {
         this.id = id;
-        this.code = code;
-        this.weight = weight;
+        this.instanceId = instanceId;
+        this.userId = userId;
+        this.firstName = firstName;
+        this.lastName = lastName;
         this.title = title;
-        this.subtitle = subtitle;
-        this.body = body;
-        this.score = score;
-        this.tag = tag;
-        this.height = height;
-        this.size = size;
-        this.note = note;
-        this.label = label;
-        this.color = color;
-        this.path = path;
-        this.url = url;
-        this.token = token;
+        this.timestampUpdated = timestampUpdated;
+        this.photoPath = photoPath;
+        this.timestampOnboarded = timestampOnboarded;
+        this.showEmail = showEmail;
+        this.qrcode = qrcode;
+        this.phoneNumber = phoneNumber;
+        this.showContact = showContact;
+        this.businessCardPath = businessCardPath;
+        this.company = company;
+        this.type = type;
     }
 
     public Long getId() {
@@ -52,20 +52,36 @@ public class ProfileRecord {
         this.id = id;
     }
 
-    public Integer getCode() {
-        return code;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getWeight() {
-        return weight;
+    public Integer getUserId() {
+        return userId;
     }
 
-    public void setWeight(Integer weight) {
-        this.weight = weight;
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
     public String getTitle() {
@@ -76,128 +92,92 @@ public class ProfileRecord {
         this.title = title;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public String getBody() {
-        return body;
+    public String getPhotoPath() {
+        return photoPath;
     }
 
-    public void setBody(String body) {
-        this.body = body;
+    public void setPhotoPath(String photoPath) {
+        this.photoPath = photoPath;
     }
 
-    public Integer getScore() {
-        return score;
+    public Integer getTimestampOnboarded() {
+        return timestampOnboarded;
     }
 
-    public void setScore(Integer score) {
-        this.score = score;
+    public void setTimestampOnboarded(Integer timestampOnboarded) {
+        this.timestampOnboarded = timestampOnboarded;
     }
 
-    public String getTag() {
-        return tag;
+    public Integer getShowEmail() {
+        return showEmail;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setShowEmail(Integer showEmail) {
+        this.showEmail = showEmail;
     }
 
-    public Integer getHeight() {
-        return height;
+    public String getQrcode() {
+        return qrcode;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
+    public void setQrcode(String qrcode) {
+        this.qrcode = qrcode;
     }
 
-    public Integer getSize() {
-        return size;
+    public String getPhoneNumber() {
+        return phoneNumber;
     }
 
-    public void setSize(Integer size) {
-        this.size = size;
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
-    public String getNote() {
-        return note;
+    public Integer getShowContact() {
+        return showContact;
     }
 
-    public void setNote(String note) {
-        this.note = note;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setLabel(String label) {
-        this.label = label;
-    }
-
-    public Integer getColor() {
-        return color;
-    }
-
-    public void setColor(Integer color) {
-        this.color = color;
+    public void setShowContact(Integer showContact) {
+        this.showContact = showContact;
     }
 
     public String getPath() {
-        return path;
+        return businessCardPath;
     }
 
-    public void setPath(String path) {
-        this.path = path;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public Integer getAttendeeId() {
-        return weight;
-    }
-
-    public String getFirstName() {
-        return title;
-    }
-
-    public String getLastName() {
-        return subtitle;
-    }
-
-    public String getJobTitle() {
-        return body;
-    }
-
-    public String getPosition() {
-        return body;
-    }
-
-    public String getPhoto() {
-        return tag;
+    public void setPath(String businessCardPath) {
+        this.businessCardPath = businessCardPath;
     }
 
     public String getCompany() {
-        return url;
+        return company;
+    }
+
+    public void setCompany(String company) {
+        this.company = company;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getJobTitle() {
+        return title;
+    }
+
+    public String getPhoto() {
+        return photoPath;
     }
 
 }

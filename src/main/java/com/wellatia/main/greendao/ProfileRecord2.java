@@ -6,38 +6,38 @@ package com.wellatia.main.greendao;
 public class ProfileRecord2 {
 
     private Long id;
-    private Integer number;
-    private String text;
-    private String description;
-    private String comment;
-    private Integer first;
-    private Integer second;
-    private Integer third;
-    private Integer fourth;
-    private Integer fifth;
-    private Integer sixth;
-    private Integer seventh;
-    private Integer eighth;
-    private Integer ninth;
+    private Integer surveyId;
+    private String surveyName;
+    private String surveyDescription;
+    private String thankYouMessage;
+    private Integer displayInOnePage;
+    private Integer day;
+    private Integer displayOrder;
+    private Integer groupId;
+    private Integer privateId;
+    private Integer instanceId;
+    private Integer hidden;
+    private Integer timestampUpdated;
+    private Integer userCompleted;
 
     public ProfileRecord2() {
     }
 
-    public ProfileRecord2(Long id, Integer number, String text, String description, String comment, Integer first, Integer second, Integer third, Integer fourth, Integer fifth, Integer sixth, Integer seventh, Integer eighth, Integer ninth) {
+    public ProfileRecord2(Long id, Integer surveyId, String surveyName, String surveyDescription, String thankYouMessage, Integer displayInOnePage, Integer day, Integer displayOrder, Integer groupId, Integer privateId, Integer instanceId, Integer hidden, Integer timestampUpdated, Integer userCompleted) {
         this.id = id;
-        this.number = number;
-        this.text = text;
-        this.description = description;
-        this.comment = comment;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.eighth = eighth;
-        this.ninth = ninth;
+        this.surveyId = surveyId;
+        this.surveyName = surveyName;
+        this.surveyDescription = surveyDescription;
+        this.thankYouMessage = thankYouMessage;
+        this.displayInOnePage = displayInOnePage;
+        this.day = day;
+        this.displayOrder = displayOrder;
+        this.groupId = groupId;
+        this.privateId = privateId;
+        this.instanceId = instanceId;
+        this.hidden = hidden;
+        this.timestampUpdated = timestampUpdated;
+        this.userCompleted = userCompleted;
     }
 
     public Long getId() {
@@ -48,120 +48,108 @@ public class ProfileRecord2 {
         this.id = id;
     }
 
-    public Integer getNumber() {
-        return number;
+    public Integer getSurveyId() {
+        return surveyId;
     }
 
-    public void setNumber(Integer number) {
-        this.number = number;
+    public void setSurveyId(Integer surveyId) {
+        this.surveyId = surveyId;
     }
 
-    public String getText() {
-        return text;
+    public String getSurveyName() {
+        return surveyName;
     }
 
-    public void setText(String text) {
-        this.text = text;
+    public void setSurveyName(String surveyName) {
+        this.surveyName = surveyName;
     }
 
     public String getDescription() {
-        return description;
+        return surveyDescription;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getComment() {
-        return comment;
-    }
-
-    public void setComment(String comment) {
-        this.comment = comment;
-    }
-
-    public Integer getFirst() {
-        return first;
-    }
-
-    public void setFirst(Integer first) {
-        this.first = first;
-    }
-
-    public Integer getSecond() {
-        return second;
-    }
-
-    public void setSecond(Integer second) {
-        this.second = second;
-    }
-
-    public Integer getThird() {
-        return third;
-    }
-
-    public void setThird(Integer third) {
-        this.third = third;
-    }
-
-    public Integer getFourth() {
-        return fourth;
-    }
-
-    public void setFourth(Integer fourth) {
-        this.fourth = fourth;
-    }
-
-    public Integer getFifth() {
-        return fifth;
-    }
-
-    public void setFifth(Integer fifth) {
-        this.fifth = fifth;
-    }
-
-    public Integer getSixth() {
-        return sixth;
-    }
-
-    public void setSixth(Integer sixth) {
-        this.sixth = sixth;
-    }
-
-    public Integer getSeventh() {
-        return seventh;
-    }
-
-    public void setSeventh(Integer seventh) {
-        this.seventh = seventh;
-    }
-
-    public Integer getEighth() {
-        return eighth;
-    }
-
-    public void setEighth(Integer eighth) {
-        this.eighth = eighth;
-    }
-
-    public Integer getNinth() {
-        return ninth;
-    }
-
-    public void setNinth(Integer ninth) {
-        this.ninth = ninth;
-    }
-
-    public Integer getRecordKey() {
-        return number;
-    }
-
-    public Integer getSurveyId() {
-        return number;
+    public void setDescription(String surveyDescription) {
+        this.surveyDescription = surveyDescription;
     }
 
     public String getThankYouMessage() {
-        return comment;
+        return thankYouMessage;
+    }
+
+    public void setThankYouMessage(String thankYouMessage) {
+        this.thankYouMessage = thankYouMessage;
+    }
+
+    public Integer getDisplayInOnePage() {
+        return displayInOnePage;
+    }
+
+    public void setDisplayInOnePage(Integer displayInOnePage) {
+        this.displayInOnePage = displayInOnePage;
+    }
+
+    public Integer getDay() {
+        return day;
+    }
+
+    public void setDay(Integer day) {
+        this.day = day;
+    }
+
+    public Integer getDisplayOrder() {
+        return displayOrder;
+    }
+
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
+    }
+
+    public Integer getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public Integer getPrivateId() {
+        return privateId;
+    }
+
+    public void setPrivateId(Integer privateId) {
+        this.privateId = privateId;
+    }
+
+    public Integer getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public Integer getHidden() {
+        return hidden;
+    }
+
+    public void setHidden(Integer hidden) {
+        this.hidden = hidden;
+    }
+
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
+    }
+
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
+    }
+
+    public Integer getUserCompleted() {
+        return userCompleted;
+    }
+
+    public void setUserCompleted(Integer userCompleted) {
+        this.userCompleted = userCompleted;
     }
 
 }

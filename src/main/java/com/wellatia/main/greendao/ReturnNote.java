@@ -5,91 +5,91 @@ package com.wellatia.main.greendao;
  */
 public class ReturnNote {
 
-    private Long rowKey;
-    private Integer quantity;
-    private Integer unitPrice;
-    private Integer discountCents;
-    private Integer taxCents;
-    private String reason;
-    private Integer refundCount;
-    private Integer restockCount;
+    private Long id;
+    private Integer instanceId;
+    private Integer wcQuestionId;
+    private Integer userId;
+    private Integer displayId;
+    private String answer;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
 
     public ReturnNote() {
     }
 
-    public ReturnNote(Long rowKey, Integer quantity, Integer unitPrice, Integer discountCents, Integer taxCents, String reason, Integer refundCount, Integer restockCount) {
-        this.rowKey = rowKey;
-        this.quantity = quantity;
-        this.unitPrice = unitPrice;
-        this.discountCents = discountCents;
-        this.taxCents = taxCents;
-        this.reason = reason;
-        this.refundCount = refundCount;
-        this.restockCount = restockCount;
+    public ReturnNote(Long id, Integer instanceId, Integer wcQuestionId, Integer userId, Integer displayId, String answer, Integer timestampCreated, Integer timestampUpdated) {
+        this.id = id;
+        this.instanceId = instanceId;
+        this.wcQuestionId = wcQuestionId;
+        this.userId = userId;
+        this.displayId = displayId;
+        this.answer = answer;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Long getRowKey() {
-        return rowKey;
+    public Long getId() {
+        return id;
     }
 
-    public void setRowKey(Long rowKey) {
-        this.rowKey = rowKey;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public Integer getQuantity() {
-        return quantity;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getUnitPrice() {
-        return unitPrice;
+    public Integer getWcQuestionId() {
+        return wcQuestionId;
     }
 
-    public void setUnitPrice(Integer unitPrice) {
-        this.unitPrice = unitPrice;
+    public void setWcQuestionId(Integer wcQuestionId) {
+        this.wcQuestionId = wcQuestionId;
     }
 
-    public Integer getDiscountCents() {
-        return discountCents;
+    public Integer getUserId() {
+        return userId;
     }
 
-    public void setDiscountCents(Integer discountCents) {
-        this.discountCents = discountCents;
+    public void setUserId(Integer userId) {
+        this.userId = userId;
     }
 
-    public Integer getTaxCents() {
-        return taxCents;
+    public Integer getDisplayId() {
+        return displayId;
     }
 
-    public void setTaxCents(Integer taxCents) {
-        this.taxCents = taxCents;
+    public void setDisplayId(Integer displayId) {
+        this.displayId = displayId;
     }
 
-    public String getReason() {
-        return reason;
+    public String getAnswer() {
+        return answer;
     }
 
-    public void setReason(String reason) {
-        this.reason = reason;
+    public void setAnswer(String answer) {
+        this.answer = answer;
     }
 
-    public Integer getRefundCount() {
-        return refundCount;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setRefundCount(Integer refundCount) {
-        this.refundCount = refundCount;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getRestockCount() {
-        return restockCount;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setRestockCount(Integer restockCount) {
-        this.restockCount = restockCount;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
 }

@@ -6,28 +6,28 @@ package com.wellatia.main.greendao;
 public class Role {
 
     private Long id;
-    private Integer userId;
-    private Integer tenantId;
-    private Integer roleId;
-    private String roleName;
-    private Integer permissions;
-    private String token;
-    private Integer expiresAt;
-    private Integer createdAt;
+    private Integer instanceId;
+    private Integer missionTaskId;
+    private Integer missionId;
+    private String type;
+    private Integer objectId;
+    private String params;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
 
     public Role() {
     }
 
-    public Role(Long id, Integer userId, Integer tenantId, Integer roleId, String roleName, Integer permissions, String token, Integer expiresAt, Integer createdAt) {
+    public Role(Long id, Integer instanceId, Integer missionTaskId, Integer missionId, String type, Integer objectId, String params, Integer timestampCreated, Integer timestampUpdated) {
         this.id = id;
-        this.userId = userId;
-        this.tenantId = tenantId;
-        this.roleId = roleId;
-        this.roleName = roleName;
-        this.permissions = permissions;
-        this.token = token;
-        this.expiresAt = expiresAt;
-        this.createdAt = createdAt;
+        this.instanceId = instanceId;
+        this.missionTaskId = missionTaskId;
+        this.missionId = missionId;
+        this.type = type;
+        this.objectId = objectId;
+        this.params = params;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -38,68 +38,68 @@ public class Role {
         this.id = id;
     }
 
-    public Integer getUserId() {
-        return userId;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setUserId(Integer userId) {
-        this.userId = userId;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getTenantId() {
-        return tenantId;
+    public Integer getMissionTaskId() {
+        return missionTaskId;
     }
 
-    public void setTenantId(Integer tenantId) {
-        this.tenantId = tenantId;
+    public void setMissionTaskId(Integer missionTaskId) {
+        this.missionTaskId = missionTaskId;
     }
 
-    public Integer getRoleId() {
-        return roleId;
+    public Integer getMissionId() {
+        return missionId;
     }
 
-    public void setRoleId(Integer roleId) {
-        this.roleId = roleId;
+    public void setMissionId(Integer missionId) {
+        this.missionId = missionId;
     }
 
-    public String getRoleName() {
-        return roleName;
+    public String getType() {
+        return type;
     }
 
-    public void setRoleName(String roleName) {
-        this.roleName = roleName;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public Integer getPermissions() {
-        return permissions;
+    public Integer getObjectId() {
+        return objectId;
     }
 
-    public void setPermissions(Integer permissions) {
-        this.permissions = permissions;
+    public void setObjectId(Integer objectId) {
+        this.objectId = objectId;
     }
 
-    public String getToken() {
-        return token;
+    public String getParams() {
+        return params;
     }
 
-    public void setToken(String token) {
-        this.token = token;
+    public void setParams(String params) {
+        this.params = params;
     }
 
-    public Integer getExpiresAt() {
-        return expiresAt;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setExpiresAt(Integer expiresAt) {
-        this.expiresAt = expiresAt;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getCreatedAt() {
-        return createdAt;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setCreatedAt(Integer createdAt) {
-        this.createdAt = createdAt;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
 }

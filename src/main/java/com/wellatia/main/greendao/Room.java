@@ -6,28 +6,28 @@ package com.wellatia.main.greendao;
 public class Room {
 
     private Long id;
-    private String label;
-    private String code;
-    private String owner;
-    private Integer capacity;
-    private Integer floor;
-    private Integer start;
-    private Integer end;
-    private Integer status;
+    private String name;
+    private String description;
+    private String filename;
+    private Integer instanceId;
+    private Integer floorplanId;
+    private Integer displayOrder;
+    private Integer deleted;
+    private Integer timestampUpdated;
 
     public Room() {
     }
 
-    public Room(Long id, String label, String code, String owner, Integer capacity, Integer floor, Integer start, Integer end, Integer status) {
+    public Room(Long id, String name, String description, String filename, Integer instanceId, Integer floorplanId, Integer displayOrder, Integer deleted, Integer timestampUpdated) {
         this.id = id;
-        this.label = label;
-        this.code = code;
-        this.owner = owner;
-        this.capacity = capacity;
-        this.floor = floor;
-        this.start = start;
-        this.end = end;
-        this.status = status;
+        this.name = name;
+        this.description = description;
+        this.filename = filename;
+        this.instanceId = instanceId;
+        this.floorplanId = floorplanId;
+        this.displayOrder = displayOrder;
+        this.deleted = deleted;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -38,68 +38,68 @@ public class Room {
         this.id = id;
     }
 
-    public String getLabel() {
-        return label;
+    public String getName() {
+        return name;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getCode() {
-        return code;
+    public String getDescription() {
+        return description;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public String getOwner() {
-        return owner;
+    public String getFilename() {
+        return filename;
     }
 
-    public void setOwner(String owner) {
-        this.owner = owner;
+    public void setFilename(String filename) {
+        this.filename = filename;
     }
 
-    public Integer getCapacity() {
-        return capacity;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setCapacity(Integer capacity) {
-        this.capacity = capacity;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
     public Integer getFloor() {
-        return floor;
+        return floorplanId;
     }
 
-    public void setFloor(Integer floor) {
-        this.floor = floor;
+    public void setFloor(Integer floorplanId) {
+        this.floorplanId = floorplanId;
     }
 
-    public Integer getStart() {
-        return start;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setStart(Integer start) {
-        this.start = start;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getEnd() {
-        return end;
+    public Integer getDeleted() {
+        return deleted;
     }
 
-    public void setEnd(Integer end) {
-        this.end = end;
+    public void setDeleted(Integer deleted) {
+        this.deleted = deleted;
     }
 
-    public Integer getStatus() {
-        return status;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setStatus(Integer status) {
-        this.status = status;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
 }

@@ -5,177 +5,173 @@ package com.wellatia.main.greendao;
  */
 public class SalesRecord {
 
-    private Long rowKey;
-    private Integer customerRef;
-    private Integer productRef;
-    private String sku;
-    private String description;
-    private Integer qtyOrdered;
-    private Integer qtyShipped;
-    private Integer qtyReturned;
-    private Integer unitCost;
-    private Integer lineTotal;
-    private Integer taxRate;
-    private Integer shipCost;
-    private Integer insurance;
-    private Integer fee;
-    private Integer grandTotal;
+    private Long id;
+    private Integer instanceId;
+    private Integer groupId;
+    private String title;
+    private String subtitle;
+    private Integer numWords;
+    private Integer numChars;
+    private Integer displayOrder;
+    private Integer active;
+    private Integer projected;
+    private Integer timestampActivated;
+    private Integer timestampFrozen;
+    private Integer timestampGenerated;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
 
     public SalesRecord() {
     }
 
-    public SalesRecord(Long rowKey, Integer customerRef, Integer productRef, String sku, String description, Integer qtyOrdered, Integer qtyShipped, Integer qtyReturned, Integer unitCost, Integer lineTotal, Integer taxRate, Integer shipCost, Integer insurance, Integer fee, Integer grandTotal) {
-        this.rowKey = rowKey;
-        this.customerRef = customerRef;
-        this.productRef = productRef;
-        this.sku = sku;
-        this.description = description;
-        this.qtyOrdered = qtyOrdered;
-        this.qtyShipped = qtyShipped;
-        this.qtyReturned = qtyReturned;
-        this.unitCost = unitCost;
-        this.lineTotal = lineTotal;
-        this.taxRate = taxRate;
-        this.shipCost = shipCost;
-        this.insurance = insurance;
-        this.fee = fee;
-        this.grandTotal = grandTotal;
+    public SalesRecord(Long id, Integer instanceId, Integer groupId, String title, String subtitle, Integer numWords, Integer numChars, Integer displayOrder, Integer active, Integer projected, Integer timestampActivated, Integer timestampFrozen, Integer timestampGenerated, Integer timestampCreated, Integer timestampUpdated) {
+        this.id = id;
+        this.instanceId = instanceId;
+        this.groupId = groupId;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.numWords = numWords;
+        this.numChars = numChars;
+        this.displayOrder = displayOrder;
+        this.active = active;
+        this.projected = projected;
+        this.timestampActivated = timestampActivated;
+        this.timestampFrozen = timestampFrozen;
+        this.timestampGenerated = timestampGenerated;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Long getRowKey() {
-        return rowKey;
+    public Long getId() {
+        return id;
     }
 
-    public void setRowKey(Long rowKey) {
-        this.rowKey = rowKey;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public Integer getCustomerRef() {
-        return customerRef;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setCustomerRef(Integer customerRef) {
-        this.customerRef = customerRef;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getProductRef() {
-        return productRef;
+    public Integer getGroupId() {
+        return groupId;
     }
 
-    public void setProductRef(Integer productRef) {
-        this.productRef = productRef;
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
     }
 
-    public String getSku() {
-        return sku;
+    public String getTitle() {
+        return title;
     }
 
-    public void setSku(String sku) {
-        this.sku = sku;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getDescription() {
-        return description;
+    public String getSubtitle() {
+        return subtitle;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public Integer getQtyOrdered() {
-        return qtyOrdered;
+    public Integer getNumWords() {
+        return numWords;
     }
 
-    public void setQtyOrdered(Integer qtyOrdered) {
-        this.qtyOrdered = qtyOrdered;
+    public void setNumWords(Integer numWords) {
+        this.numWords = numWords;
     }
 
-    public Integer getQtyShipped() {
-        return qtyShipped;
+    public Integer getNumChars() {
+        return numChars;
     }
 
-    public void setQtyShipped(Integer qtyShipped) {
-        this.qtyShipped = qtyShipped;
+    public void setNumChars(Integer numChars) {
+        this.numChars = numChars;
     }
 
-    public Integer getQtyReturned() {
-        return qtyReturned;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setQtyReturned(Integer qtyReturned) {
-        this.qtyReturned = qtyReturned;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getUnitCost() {
-        return unitCost;
+    public Integer getActive() {
+        return active;
     }
 
-    public void setUnitCost(Integer unitCost) {
-        this.unitCost = unitCost;
+    public void setActive(Integer active) {
+        this.active = active;
     }
 
-    public Integer getLineTotal() {
-        return lineTotal;
+    public Integer getProjected() {
+        return projected;
     }
 
-    public void setLineTotal(Integer lineTotal) {
-        this.lineTotal = lineTotal;
+    public void setProjected(Integer projected) {
+        this.projected = projected;
     }
 
-    public Integer getTaxRate() {
-        return taxRate;
+    public Integer getTimestampActivated() {
+        return timestampActivated;
     }
 
-    public void setTaxRate(Integer taxRate) {
-        this.taxRate = taxRate;
+    public void setTimestampActivated(Integer timestampActivated) {
+        this.timestampActivated = timestampActivated;
     }
 
-    public Integer getShipCost() {
-        return shipCost;
+    public Integer getTimestampFrozen() {
+        return timestampFrozen;
     }
 
-    public void setShipCost(Integer shipCost) {
-        this.shipCost = shipCost;
+    public void setTimestampFrozen(Integer timestampFrozen) {
+        this.timestampFrozen = timestampFrozen;
     }
 
-    public Integer getInsurance() {
-        return insurance;
+    public Integer getTimestampGenerated() {
+        return timestampGenerated;
     }
 
-    public void setInsurance(Integer insurance) {
-        this.insurance = insurance;
+    public void setTimestampGenerated(Integer timestampGenerated) {
+        this.timestampGenerated = timestampGenerated;
     }
 
-    public Integer getFee() {
-        return fee;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setFee(Integer fee) {
-        this.fee = fee;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getGrandTotal() {
-        return grandTotal;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setGrandTotal(Integer grandTotal) {
-        this.grandTotal = grandTotal;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
     public int getQuestionId() {
-        return rowKey.intValue();
-    }
-
-    public String getQuestion() {
-        return sku;
+        return id.intValue();
     }
 
     public Integer getWordLimit() {
-        return qtyOrdered;
+        return numWords;
     }
 
     public Integer getMaxCharLength() {
-        return qtyShipped;
+        return numChars;
     }
 
 }

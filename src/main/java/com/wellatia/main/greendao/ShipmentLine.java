@@ -5,121 +5,121 @@ package com.wellatia.main.greendao;
  */
 public class ShipmentLine {
 
-    private Long rowKey;
-    private Integer itemCount;
-    private Integer pageCount;
-    private Integer copyCount;
-    private Integer lineNo;
-    private Integer batchNo;
-    private String code;
-    private Integer pieces;
-    private Integer boxes;
-    private Integer pallets;
-    private Integer totalCount;
+    private Long id;
+    private Integer statusid;
+    private Integer instanceid;
+    private Integer userid;
+    private Integer adminid;
+    private Integer surveyid;
+    private String uuid;
+    private Integer timestamp_started;
+    private Integer timestamp_ended;
+    private Integer istimetrustable;
+    private Integer timestamp_updated;
 
     public ShipmentLine() {
     }
 
-    public ShipmentLine(Long rowKey, Integer itemCount, Integer pageCount, Integer copyCount, Integer lineNo, Integer batchNo, String code, Integer pieces, Integer boxes, Integer pallets, Integer totalCount) {
-        this.rowKey = rowKey;
-        this.itemCount = itemCount;
-        this.pageCount = pageCount;
-        this.copyCount = copyCount;
-        this.lineNo = lineNo;
-        this.batchNo = batchNo;
-        this.code = code;
-        this.pieces = pieces;
-        this.boxes = boxes;
-        this.pallets = pallets;
-        this.totalCount = totalCount;
+    public ShipmentLine(Long id, Integer statusid, Integer instanceid, Integer userid, Integer adminid, Integer surveyid, String uuid, Integer timestamp_started, Integer timestamp_ended, Integer istimetrustable, Integer timestamp_updated) {
+        this.id = id;
+        this.statusid = statusid;
+        this.instanceid = instanceid;
+        this.userid = userid;
+        this.adminid = adminid;
+        this.surveyid = surveyid;
+        this.uuid = uuid;
+        this.timestamp_started = timestamp_started;
+        this.timestamp_ended = timestamp_ended;
+        this.istimetrustable = istimetrustable;
+        this.timestamp_updated = timestamp_updated;
     }
 
-    public Long getRowKey() {
-        return rowKey;
+    public Long getId() {
+        return id;
     }
 
-    public void setRowKey(Long rowKey) {
-        this.rowKey = rowKey;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public Integer getItemCount() {
-        return itemCount;
+    public Integer getStatusid() {
+        return statusid;
     }
 
-    public void setItemCount(Integer itemCount) {
-        this.itemCount = itemCount;
+    public void setStatusid(Integer statusid) {
+        this.statusid = statusid;
     }
 
-    public Integer getPageCount() {
-        return pageCount;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setPageCount(Integer pageCount) {
-        this.pageCount = pageCount;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
-    public Integer getCopyCount() {
-        return copyCount;
+    public Integer getUserid() {
+        return userid;
     }
 
-    public void setCopyCount(Integer copyCount) {
-        this.copyCount = copyCount;
+    public void setUserid(Integer userid) {
+        this.userid = userid;
     }
 
-    public Integer getLineNo() {
-        return lineNo;
+    public Integer getAdminid() {
+        return adminid;
     }
 
-    public void setLineNo(Integer lineNo) {
-        this.lineNo = lineNo;
+    public void setAdminid(Integer adminid) {
+        this.adminid = adminid;
     }
 
-    public Integer getBatchNo() {
-        return batchNo;
+    public Integer getSurveyid() {
+        return surveyid;
     }
 
-    public void setBatchNo(Integer batchNo) {
-        this.batchNo = batchNo;
+    public void setSurveyid(Integer surveyid) {
+        this.surveyid = surveyid;
     }
 
-    public String getCode() {
-        return code;
+    public String getUuid() {
+        return uuid;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
-    public Integer getPieces() {
-        return pieces;
+    public Integer getTimestamp_started() {
+        return timestamp_started;
     }
 
-    public void setPieces(Integer pieces) {
-        this.pieces = pieces;
+    public void setTimestamp_started(Integer timestamp_started) {
+        this.timestamp_started = timestamp_started;
     }
 
-    public Integer getBoxes() {
-        return boxes;
+    public Integer getTimestamp_ended() {
+        return timestamp_ended;
     }
 
-    public void setBoxes(Integer boxes) {
-        this.boxes = boxes;
+    public void setTimestamp_ended(Integer timestamp_ended) {
+        this.timestamp_ended = timestamp_ended;
     }
 
-    public Integer getPallets() {
-        return pallets;
+    public Integer getIstimetrustable() {
+        return istimetrustable;
     }
 
-    public void setPallets(Integer pallets) {
-        this.pallets = pallets;
+    public void setIstimetrustable(Integer istimetrustable) {
+        this.istimetrustable = istimetrustable;
     }
 
-    public Integer getTotalCount() {
-        return totalCount;
+    public Integer getTimestamp_updated() {
+        return timestamp_updated;
     }
 
-    public void setTotalCount(Integer totalCount) {
-        this.totalCount = totalCount;
+    public void setTimestamp_updated(Integer timestamp_updated) {
+        this.timestamp_updated = timestamp_updated;
     }
 
 }

@@ -6,18 +6,18 @@ package com.wellatia.main.greendao;
 public class SimpleRecord {
 
     private Long id;
-    private Integer code;
-    private String label;
-    private Integer weight;
+    private Integer choicePoints;
+    private String choiceText;
+    private Integer order;
 
     public SimpleRecord() {
     }
 
-    public SimpleRecord(Long id, Integer code, String label, Integer weight) {
+    public SimpleRecord(Long id, Integer choicePoints, String choiceText, Integer order) {
         this.id = id;
-        this.code = code;
-        this.label = label;
-        this.weight = weight;
+        this.choicePoints = choicePoints;
+        this.choiceText = choiceText;
+        this.order = order;
     }
 
     public Long getId() {
@@ -28,28 +28,28 @@ public class SimpleRecord {
         this.id = id;
     }
 
-    public Integer getCode() {
-        return code;
+    public Integer getChoicePoints() {
+        return choicePoints;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
+    public void setChoicePoints(Integer choicePoints) {
+        this.choicePoints = choicePoints;
     }
 
-    public String getLabel() {
-        return label;
+    public String getChoiceText() {
+        return choiceText;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setChoiceText(String choiceText) {
+        this.choiceText = choiceText;
     }
 
-    public Integer getWeight() {
-        return weight;
+    public Integer getOrder() {
+        return order;
     }
 
-    public void setWeight(Integer weight) {
-        this.weight = weight;
+    public void setOrder(Integer order) {
+        this.order = order;
     }
 
 }

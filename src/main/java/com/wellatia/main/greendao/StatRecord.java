@@ -6,24 +6,24 @@ package com.wellatia.main.greendao;
 public class StatRecord {
 
     private Long id;
-    private Integer code;
-    private Integer group;
-    private Integer mode;
-    private String name;
-    private Integer rank;
-    private Integer score;
+    private Integer speakerCategoryFieldId;
+    private Integer personnelId;
+    private Integer instanceId;
+    private String text;
+    private Integer timestampUpdated;
+    private Integer timestampCreated;
 
     public StatRecord() {
     }
 
-    public StatRecord(Long id, Integer code, Integer group, Integer mode, String name, Integer rank, Integer score) {
+    public StatRecord(Long id, Integer speakerCategoryFieldId, Integer personnelId, Integer instanceId, String text, Integer timestampUpdated, Integer timestampCreated) {
         this.id = id;
-        this.code = code;
-        this.group = group;
-        this.mode = mode;
-        this.name = name;
-        this.rank = rank;
-        this.score = score;
+        this.speakerCategoryFieldId = speakerCategoryFieldId;
+        this.personnelId = personnelId;
+        this.instanceId = instanceId;
+        this.text = text;
+        this.timestampUpdated = timestampUpdated;
+        this.timestampCreated = timestampCreated;
     }
 
     public Long getId() {
@@ -34,52 +34,52 @@ public class StatRecord {
         this.id = id;
     }
 
-    public Integer getCode() {
-        return code;
+    public Integer getSpeakerCategoryFieldId() {
+        return speakerCategoryFieldId;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
+    public void setSpeakerCategoryFieldId(Integer speakerCategoryFieldId) {
+        this.speakerCategoryFieldId = speakerCategoryFieldId;
     }
 
-    public Integer getGroup() {
-        return group;
+    public Integer getPersonnelId() {
+        return personnelId;
     }
 
-    public void setGroup(Integer group) {
-        this.group = group;
+    public void setPersonnelId(Integer personnelId) {
+        this.personnelId = personnelId;
     }
 
-    public Integer getMode() {
-        return mode;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setMode(Integer mode) {
-        this.mode = mode;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public String getName() {
-        return name;
+    public String getText() {
+        return text;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setText(String text) {
+        this.text = text;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Integer getScore() {
-        return score;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setScore(Integer score) {
-        this.score = score;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
 }

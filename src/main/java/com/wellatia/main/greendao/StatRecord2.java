@@ -6,38 +6,38 @@ package com.wellatia.main.greendao;
 public class StatRecord2 {
 
     private Long id;
-    private Integer first;
-    private Integer second;
-    private Integer third;
-    private String name;
-    private String label;
-    private Integer fourth;
-    private String tag;
-    private Integer fifth;
-    private Integer sixth;
-    private Integer seventh;
-    private Integer eighth;
-    private Integer ninth;
-    private Integer tenth;
+    private Integer surveyChoiceId;
+    private Integer instanceId;
+    private Integer surveyItemId;
+    private String title;
+    private String description;
+    private Integer displayOrder;
+    private String image;
+    private Integer isGridRow;
+    private Integer isOther;
+    private Integer isDefault;
+    private Integer openAnswer;
+    private Integer nextSurveyItemId;
+    private Integer timestampUpdated;
 
     public StatRecord2() {
     }
 
-    public StatRecord2(Long id, Integer first, Integer second, Integer third, String name, String label, Integer fourth, String tag, Integer fifth, Integer sixth, Integer seventh, Integer eighth, Integer ninth, Integer tenth) {
+    public StatRecord2(Long id, Integer surveyChoiceId, Integer instanceId, Integer surveyItemId, String title, String description, Integer displayOrder, String image, Integer isGridRow, Integer isOther, Integer isDefault, Integer openAnswer, Integer nextSurveyItemId, Integer timestampUpdated) {
         this.id = id;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.name = name;
-        this.label = label;
-        this.fourth = fourth;
-        this.tag = tag;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.eighth = eighth;
-        this.ninth = ninth;
-        this.tenth = tenth;
+        this.surveyChoiceId = surveyChoiceId;
+        this.instanceId = instanceId;
+        this.surveyItemId = surveyItemId;
+        this.title = title;
+        this.description = description;
+        this.displayOrder = displayOrder;
+        this.image = image;
+        this.isGridRow = isGridRow;
+        this.isOther = isOther;
+        this.isDefault = isDefault;
+        this.openAnswer = openAnswer;
+        this.nextSurveyItemId = nextSurveyItemId;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -48,132 +48,116 @@ public class StatRecord2 {
         this.id = id;
     }
 
-    public Integer getFirst() {
-        return first;
+    public Integer getSurveyChoiceId() {
+        return surveyChoiceId;
     }
 
-    public void setFirst(Integer first) {
-        this.first = first;
+    public void setSurveyChoiceId(Integer surveyChoiceId) {
+        this.surveyChoiceId = surveyChoiceId;
     }
 
-    public Integer getSecond() {
-        return second;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setSecond(Integer second) {
-        this.second = second;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getThird() {
-        return third;
+    public Integer getSurveyItemId() {
+        return surveyItemId;
     }
 
-    public void setThird(Integer third) {
-        this.third = third;
+    public void setSurveyItemId(Integer surveyItemId) {
+        this.surveyItemId = surveyItemId;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getLabel() {
-        return label;
+    public String getDescription() {
+        return description;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public Integer getFourth() {
-        return fourth;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setFourth(Integer fourth) {
-        this.fourth = fourth;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public String getTag() {
-        return tag;
+    public String getImage() {
+        return image;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public Integer getFifth() {
-        return fifth;
+    public Integer getIsGridRow() {
+        return isGridRow;
     }
 
-    public void setFifth(Integer fifth) {
-        this.fifth = fifth;
+    public void setIsGridRow(Integer isGridRow) {
+        this.isGridRow = isGridRow;
     }
 
-    public Integer getSixth() {
-        return sixth;
+    public Integer getIsOther() {
+        return isOther;
     }
 
-    public void setSixth(Integer sixth) {
-        this.sixth = sixth;
+    public void setIsOther(Integer isOther) {
+        this.isOther = isOther;
     }
 
-    public Integer getSeventh() {
-        return seventh;
+    public Integer getIsDefault() {
+        return isDefault;
     }
 
-    public void setSeventh(Integer seventh) {
-        this.seventh = seventh;
+    public void setIsDefault(Integer isDefault) {
+        this.isDefault = isDefault;
     }
 
-    public Integer getEighth() {
-        return eighth;
+    public Integer getOpenAnswer() {
+        return openAnswer;
     }
 
-    public void setEighth(Integer eighth) {
-        this.eighth = eighth;
-    }
-
-    public Integer getNinth() {
-        return ninth;
-    }
-
-    public void setNinth(Integer ninth) {
-        this.ninth = ninth;
-    }
-
-    public Integer getTenth() {
-        return tenth;
-    }
-
-    public void setTenth(Integer tenth) {
-        this.tenth = tenth;
-    }
-
-    public Integer getChoiceId() {
-        return first;
-    }
-
-    public String getText() {
-        return name;
-    }
-
-    public String getImageUrl() {
-        return tag;
-    }
-
-    public Integer getPreselected() {
-        return seventh;
-    }
-
-    public Integer getAllowText() {
-        return eighth;
+    public void setOpenAnswer(Integer openAnswer) {
+        this.openAnswer = openAnswer;
     }
 
     public Integer getNextSurveyItemId() {
-        return ninth;
+        return nextSurveyItemId;
+    }
+
+    public void setNextSurveyItemId(Integer nextSurveyItemId) {
+        this.nextSurveyItemId = nextSurveyItemId;
+    }
+
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
+    }
+
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
+    }
+
+    public Integer getChoiceId() {
+        return surveyChoiceId;
+    }
+
+    public String getImageUrl() {
+        return image;
     }
 
 }

@@ -6,28 +6,28 @@ package com.wellatia.main.greendao;
 public class SummaryRecord {
 
     private Long id;
-    private Integer kind;
-    private String name;
-    private String summary;
-    private Integer rank;
-    private Integer score;
-    private Integer level;
-    private Integer status;
-    private String remark;
+    private Integer instanceid;
+    private String iconName;
+    private String svg;
+    private Integer deleted;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private Integer timestampDeleted;
+    private String pngLink;
 
     public SummaryRecord() {
     }
 
-    public SummaryRecord(Long id, Integer kind, String name, String summary, Integer rank, Integer score, Integer level, Integer status, String remark) {
+    public SummaryRecord(Long id, Integer instanceid, String iconName, String svg, Integer deleted, Integer timestampCreated, Integer timestampUpdated, Integer timestampDeleted, String pngLink) {
         this.id = id;
-        this.kind = kind;
-        this.name = name;
-        this.summary = summary;
-        this.rank = rank;
-        this.score = score;
-        this.level = level;
-        this.status = status;
-        this.remark = remark;
+        this.instanceid = instanceid;
+        this.iconName = iconName;
+        this.svg = svg;
+        this.deleted = deleted;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.timestampDeleted = timestampDeleted;
+        this.pngLink = pngLink;
     }
 
     public Long getId() {
@@ -38,68 +38,68 @@ public class SummaryRecord {
         this.id = id;
     }
 
-    public Integer getKind() {
-        return kind;
+    public Integer getInstanceid() {
+        return instanceid;
     }
 
-    public void setKind(Integer kind) {
-        this.kind = kind;
+    public void setInstanceid(Integer instanceid) {
+        this.instanceid = instanceid;
     }
 
     public String getName() {
-        return name;
+        return iconName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setName(String iconName) {
+        this.iconName = iconName;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getSvg() {
+        return svg;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setSvg(String svg) {
+        this.svg = svg;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getDeleted() {
+        return deleted;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setDeleted(Integer deleted) {
+        this.deleted = deleted;
     }
 
-    public Integer getScore() {
-        return score;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setScore(Integer score) {
-        this.score = score;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getLevel() {
-        return level;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Integer getStatus() {
-        return status;
+    public Integer getTimestampDeleted() {
+        return timestampDeleted;
     }
 
-    public void setStatus(Integer status) {
-        this.status = status;
+    public void setTimestampDeleted(Integer timestampDeleted) {
+        this.timestampDeleted = timestampDeleted;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getPngLink() {
+        return pngLink;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setPngLink(String pngLink) {
+        this.pngLink = pngLink;
     }
 
 }

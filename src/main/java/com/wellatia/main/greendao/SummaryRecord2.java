@@ -7,27 +7,27 @@ public class SummaryRecord2 {
 
     private Long id;
     private String name;
-    private Integer first;
-    private Integer second;
-    private Integer third;
-    private Integer fourth;
-    private Integer fifth;
-    private Integer sixth;
-    private Integer seventh;
+    private Integer instanceId;
+    private Integer isDefault;
+    private Integer displayOrder;
+    private Integer deleted;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
+    private Integer timestampDeleted;
 
     public SummaryRecord2() {
     }
 
-    public SummaryRecord2(Long id, String name, Integer first, Integer second, Integer third, Integer fourth, Integer fifth, Integer sixth, Integer seventh) {
+    public SummaryRecord2(Long id, String name, Integer instanceId, Integer isDefault, Integer displayOrder, Integer deleted, Integer timestampCreated, Integer timestampUpdated, Integer timestampDeleted) {
         this.id = id;
         this.name = name;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
+        this.instanceId = instanceId;
+        this.isDefault = isDefault;
+        this.displayOrder = displayOrder;
+        this.deleted = deleted;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
+        this.timestampDeleted = timestampDeleted;
     }
 
     public Long getId() {
@@ -46,60 +46,60 @@ public class SummaryRecord2 {
         this.name = name;
     }
 
-    public Integer getFirst() {
-        return first;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setFirst(Integer first) {
-        this.first = first;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public Integer getSecond() {
-        return second;
+    public Integer getIsDefault() {
+        return isDefault;
     }
 
-    public void setSecond(Integer second) {
-        this.second = second;
+    public void setIsDefault(Integer isDefault) {
+        this.isDefault = isDefault;
     }
 
-    public Integer getThird() {
-        return third;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setThird(Integer third) {
-        this.third = third;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getFourth() {
-        return fourth;
+    public Integer getDeleted() {
+        return deleted;
     }
 
-    public void setFourth(Integer fourth) {
-        this.fourth = fourth;
+    public void setDeleted(Integer deleted) {
+        this.deleted = deleted;
     }
 
-    public Integer getFifth() {
-        return fifth;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setFifth(Integer fifth) {
-        this.fifth = fifth;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getSixth() {
-        return sixth;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setSixth(Integer sixth) {
-        this.sixth = sixth;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
-    public Integer getSeventh() {
-        return seventh;
+    public Integer getTimestampDeleted() {
+        return timestampDeleted;
     }
 
-    public void setSeventh(Integer seventh) {
-        this.seventh = seventh;
+    public void setTimestampDeleted(Integer timestampDeleted) {
+        this.timestampDeleted = timestampDeleted;
     }
 
 }

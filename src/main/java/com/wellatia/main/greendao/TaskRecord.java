@@ -6,34 +6,34 @@ package com.wellatia.main.greendao;
 public class TaskRecord {
 
     private Long id;
-    private Integer code;
-    private Integer group;
-    private String title;
-    private String subtitle;
-    private String body;
-    private Integer rank;
-    private Integer score;
-    private Integer level;
-    private Integer size;
-    private String note;
-    private Integer weight;
+    private Integer projectFolderId;
+    private Integer instanceId;
+    private String name;
+    private String description;
+    private String password;
+    private Integer displayOrder;
+    private Integer groupId;
+    private Integer privateId;
+    private Integer hidden;
+    private String userUnlocked;
+    private Integer moduleId;
 
     public TaskRecord() {
     }
 
-    public TaskRecord(Long id, Integer code, Integer group, String title, String subtitle, String body, Integer rank, Integer score, Integer level, Integer size, String note, Integer weight) {
+    public TaskRecord(Long id, Integer projectFolderId, Integer instanceId, String name, String description, String password, Integer displayOrder, Integer groupId, Integer privateId, Integer hidden, String userUnlocked, Integer moduleId) {
         this.id = id;
-        this.code = code;
-        this.group = group;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.body = body;
-        this.rank = rank;
-        this.score = score;
-        this.level = level;
-        this.size = size;
-        this.note = note;
-        this.weight = weight;
+        this.projectFolderId = projectFolderId;
+        this.instanceId = instanceId;
+        this.name = name;
+        this.description = description;
+        this.password = password;
+        this.displayOrder = displayOrder;
+        this.groupId = groupId;
+        this.privateId = privateId;
+        this.hidden = hidden;
+        this.userUnlocked = userUnlocked;
+        this.moduleId = moduleId;
     }
 
     public Long getId() {
@@ -44,92 +44,92 @@ public class TaskRecord {
         this.id = id;
     }
 
-    public Integer getCode() {
-        return code;
+    public Integer getProjectFolderId() {
+        return projectFolderId;
     }
 
-    public void setCode(Integer code) {
-        this.code = code;
+    public void setProjectFolderId(Integer projectFolderId) {
+        this.projectFolderId = projectFolderId;
     }
 
-    public Integer getGroup() {
-        return group;
+    public Integer getInstanceId() {
+        return instanceId;
     }
 
-    public void setGroup(Integer group) {
-        this.group = group;
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getDescription() {
+        return description;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public String getBody() {
-        return body;
+    public String getPassword() {
+        return password;
     }
 
-    public void setBody(String body) {
-        this.body = body;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getDisplayOrder() {
+        return displayOrder;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setDisplayOrder(Integer displayOrder) {
+        this.displayOrder = displayOrder;
     }
 
-    public Integer getScore() {
-        return score;
+    public Integer getGroupId() {
+        return groupId;
     }
 
-    public void setScore(Integer score) {
-        this.score = score;
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
     }
 
-    public Integer getLevel() {
-        return level;
+    public Integer getPrivateId() {
+        return privateId;
     }
 
-    public void setLevel(Integer level) {
-        this.level = level;
+    public void setPrivateId(Integer privateId) {
+        this.privateId = privateId;
     }
 
-    public Integer getSize() {
-        return size;
+    public Integer getHidden() {
+        return hidden;
     }
 
-    public void setSize(Integer size) {
-        this.size = size;
+    public void setHidden(Integer hidden) {
+        this.hidden = hidden;
     }
 
-    public String getNote() {
-        return note;
+    public String getUserUnlocked() {
+        return userUnlocked;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setUserUnlocked(String userUnlocked) {
+        this.userUnlocked = userUnlocked;
     }
 
-    public Integer getWeight() {
-        return weight;
+    public Integer getModuleId() {
+        return moduleId;
     }
 
-    public void setWeight(Integer weight) {
-        this.weight = weight;
+    public void setModuleId(Integer moduleId) {
+        this.moduleId = moduleId;
     }
 
 }

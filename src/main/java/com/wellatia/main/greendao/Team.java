@@ -6,34 +6,34 @@ package com.wellatia.main.greendao;
 public class Team {
 
     private Long id;
+    private Integer fileId;
+    private Integer instanceId;
+    private String filename;
+    private String filetype;
     private Integer parentId;
-    private Integer sortOrder;
-    private String title;
-    private String subtitle;
-    private Integer width;
-    private Integer height;
-    private Integer depth;
-    private String note;
-    private Integer startDay;
-    private Integer endDay;
-    private Integer count;
+    private Integer parentType;
+    private Integer filesize;
+    private String checksum;
+    private Integer uploaderId;
+    private Integer timestampCreated;
+    private Integer timestampUpdated;
 
     public Team() {
     }
 
-    public Team(Long id, Integer parentId, Integer sortOrder, String title, String subtitle, Integer width, Integer height, Integer depth, String note, Integer startDay, Integer endDay, Integer count) {
+    public Team(Long id, Integer fileId, Integer instanceId, String filename, String filetype, Integer parentId, Integer parentType, Integer filesize, String checksum, Integer uploaderId, Integer timestampCreated, Integer timestampUpdated) {
         this.id = id;
+        this.fileId = fileId;
+        this.instanceId = instanceId;
+        this.filename = filename;
+        this.filetype = filetype;
         this.parentId = parentId;
-        this.sortOrder = sortOrder;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.width = width;
-        this.height = height;
-        this.depth = depth;
-        this.note = note;
-        this.startDay = startDay;
-        this.endDay = endDay;
-        this.count = count;
+        this.parentType = parentType;
+        this.filesize = filesize;
+        this.checksum = checksum;
+        this.uploaderId = uploaderId;
+        this.timestampCreated = timestampCreated;
+        this.timestampUpdated = timestampUpdated;
     }
 
     public Long getId() {
@@ -44,6 +44,38 @@ public class Team {
         this.id = id;
     }
 
+    public Integer getFileId() {
+        return fileId;
+    }
+
+    public void setFileId(Integer fileId) {
+        this.fileId = fileId;
+    }
+
+    public Integer getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Integer instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public String getFiletype() {
+        return filetype;
+    }
+
+    public void setFiletype(String filetype) {
+        this.filetype = filetype;
+    }
+
     public Integer getParentId() {
         return parentId;
     }
@@ -52,84 +84,52 @@ public class Team {
         this.parentId = parentId;
     }
 
-    public Integer getSortOrder() {
-        return sortOrder;
+    public Integer getParentType() {
+        return parentType;
     }
 
-    public void setSortOrder(Integer sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setParentType(Integer parentType) {
+        this.parentType = parentType;
     }
 
-    public String getTitle() {
-        return title;
+    public Integer getFilesize() {
+        return filesize;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setFilesize(Integer filesize) {
+        this.filesize = filesize;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getChecksum() {
+        return checksum;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setChecksum(String checksum) {
+        this.checksum = checksum;
     }
 
-    public Integer getWidth() {
-        return width;
+    public Integer getUploaderId() {
+        return uploaderId;
     }
 
-    public void setWidth(Integer width) {
-        this.width = width;
+    public void setUploaderId(Integer uploaderId) {
+        this.uploaderId = uploaderId;
     }
 
-    public Integer getHeight() {
-        return height;
+    public Integer getTimestampCreated() {
+        return timestampCreated;
     }
 
-    public void setHeight(Integer height) {
-        this.height = height;
+    public void setTimestampCreated(Integer timestampCreated) {
+        this.timestampCreated = timestampCreated;
     }
 
-    public Integer getDepth() {
-        return depth;
+    public Integer getTimestampUpdated() {
+        return timestampUpdated;
     }
 
-    public void setDepth(Integer depth) {
-        this.depth = depth;
-    }
-
-    public String getNote() {
-        return note;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
-    }
-
-    public Integer getStartDay() {
-        return startDay;
-    }
-
-    public void setStartDay(Integer startDay) {
-        this.startDay = startDay;
-    }
-
-    public Integer getEndDay() {
-        return endDay;
-    }
-
-    public void setEndDay(Integer endDay) {
-        this.endDay = endDay;
-    }
-
-    public Integer getCount() {
-        return count;
-    }
-
-    public void setCount(Integer count) {
-        this.count = count;
+    public void setTimestampUpdated(Integer timestampUpdated) {
+        this.timestampUpdated = timestampUpdated;
     }
 
 }

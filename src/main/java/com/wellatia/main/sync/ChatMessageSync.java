@@ -48,34 +48,34 @@ public class ChatMessageSync extends BaseParser {
         PrimaryRecord chatMessage = new PrimaryRecord();
 
         chatMessage.setId((long) object.getInt("id"));
-        chatMessage.setValue3(object.getInt("id"));
-        chatMessage.setValue4(object.getInt("instanceid"));
-        chatMessage.setText5(object.getString("message"));
-        chatMessage.setText6(object.getString("mimetype"));
-        chatMessage.setValue9(object.getInt("timestamp_created"));
-        chatMessage.setValue10(object.getInt("userid"));
+        chatMessage.setChatMessageId(object.getInt("id"));
+        chatMessage.setInstanceId(object.getInt("instanceid"));
+        chatMessage.setMessage(object.getString("message"));
+        chatMessage.setMimeType(object.getString("mimetype"));
+        chatMessage.setTimestampCreated(object.getInt("timestamp_created"));
+        chatMessage.setUserId(object.getInt("userid"));
         if (object.has("thumbnail")) {
-            chatMessage.setText7(object.getString("thumbnail"));
+            chatMessage.setThumbnail(object.getString("thumbnail"));
         }
         if (object.has("preview")) {
-            chatMessage.setText8(object.getString("preview"));
+            chatMessage.setPreview(object.getString("preview"));
         }
         if (object.has("channelid")) {
-            chatMessage.setValue2(object.getInt("channelid"));
+            chatMessage.setChannelId(object.getInt("channelid"));
         }
 
-        boolean shallowRead = (hasRead == null) ? false : hasRead.getFlag12();
+        boolean shallowRead = (hasRead == null) ? false : hasRead.getRead();
         if (object.has("timestamp_shallowread") && !shallowRead) {
-            chatMessage.setFlag12((object.getInt("timestamp_shallowread")) > 0 ? true : false);
+            chatMessage.setRead((object.getInt("timestamp_shallowread")) > 0 ? true : false);
         } else {
-            chatMessage.setFlag12(hasRead != null ? hasRead.getFlag12() : false);
+            chatMessage.setRead(hasRead != null ? hasRead.getRead() : false);
         }
 
         // -100 stands for a missing userid2
         if (hasRead == null) {
-            chatMessage.setValue11(object.isNull("userid2") ? -100 : object.getInt("userid2"));
+            chatMessage.setUserId2(object.isNull("userid2") ? -100 : object.getInt("userid2"));
         } else {
-            chatMessage.setValue11(hasRead.getValue11());
+            chatMessage.setUserId2(hasRead.getUserId2());
         }
 
         return chatMessage;

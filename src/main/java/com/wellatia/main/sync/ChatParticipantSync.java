@@ -36,21 +36,21 @@ public class ChatParticipantSync extends BaseParser {
         CountRecord3 chatParticipant = new CountRecord3();
 
         chatParticipant.setId((long) object.getLong("id"));
-        chatParticipant.setValue2((object.getInt("id")));
-        chatParticipant.setValue3((object.getInt("instanceid")));
-        chatParticipant.setValue10((object.getInt("channelid")));
-        chatParticipant.setValue8((object.getInt("timestamp_created")));
-        chatParticipant.setValue9((object.getInt("timestamp_updated")));
-        chatParticipant.setValue4((object.getInt("userid")));
-        chatParticipant.setValue5(object.getInt("status"));
+        chatParticipant.setChatParticipantId((object.getInt("id")));
+        chatParticipant.setInstanceId((object.getInt("instanceid")));
+        chatParticipant.setChannelId((object.getInt("channelid")));
+        chatParticipant.setTimestampCreated((object.getInt("timestamp_created")));
+        chatParticipant.setTimestampUpdated((object.getInt("timestamp_updated")));
+        chatParticipant.setUserId((object.getInt("userid")));
+        chatParticipant.setStatus(object.getInt("status"));
 
-        chatParticipant.setValue6(object.has("timestamp_blocked") ?
+        chatParticipant.setTimestampBlocked(object.has("timestamp_blocked") ?
                 object.getInt("timestamp_blocked") :
-                hasParticipant == null ? 0 : hasParticipant.getValue6());
+                hasParticipant == null ? 0 : hasParticipant.getTimestampBlocked());
 
-        chatParticipant.setValue7(object.has("timestamp_clear") ?
+        chatParticipant.setTimestampClear(object.has("timestamp_clear") ?
                 object.getInt("timestamp_clear") :
-                hasParticipant == null ? 0 : hasParticipant.getValue7());
+                hasParticipant == null ? 0 : hasParticipant.getTimestampClear());
 
         return chatParticipant;
     }

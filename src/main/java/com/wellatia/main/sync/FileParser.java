@@ -29,17 +29,17 @@ public class FileParser extends BaseParser {
         Team entity = new Team();
 
         entity.setId(json.getLong("id"));
-        entity.setParentId(json.getInt("id"));
-        entity.setSortOrder(json.getInt("instanceid"));
-        entity.setTitle(json.getString("filename"));
-        entity.setSubtitle(json.getString("filetype"));
-        entity.setWidth(json.getInt("parentid"));
-        entity.setHeight(json.getInt("parenttype"));
-        entity.setDepth(json.getInt("filesize"));
-        entity.setNote(json.getString("checksum"));
-        entity.setStartDay(json.getInt("uploaderid"));
-        entity.setEndDay(json.getInt("timestamp_created"));
-        entity.setCount(json.getInt("timestamp_updated"));
+        entity.setFileId(json.getInt("id"));
+        entity.setInstanceId(json.getInt("instanceid"));
+        entity.setFilename(json.getString("filename"));
+        entity.setFiletype(json.getString("filetype"));
+        entity.setParentId(json.getInt("parentid"));
+        entity.setParentType(json.getInt("parenttype"));
+        entity.setFilesize(json.getInt("filesize"));
+        entity.setChecksum(json.getString("checksum"));
+        entity.setUploaderId(json.getInt("uploaderid"));
+        entity.setTimestampCreated(json.getInt("timestamp_created"));
+        entity.setTimestampUpdated(json.getInt("timestamp_updated"));
 
         return entity;
     }

@@ -30,14 +30,14 @@ public class FileTranslationParser extends BaseParser {
         Member entity = new Member();
 
         entity.setId(json.getLong("id"));
-        entity.setAge(json.getInt("objectid"));
-        entity.setGroupId(json.getInt("languageid"));
-        entity.setPhone(json.getString("type"));
-        entity.setUserId(json.getInt("instanceid"));
-        entity.setLevel(json.getInt("timestamp_created"));
-        entity.setGender(json.getInt("timestamp_updated"));
+        entity.setObjectId(json.getInt("objectid"));
+        entity.setLanguageId(json.getInt("languageid"));
+        entity.setType(json.getString("type"));
+        entity.setInstanceId(json.getInt("instanceid"));
+        entity.setTimestampCreated(json.getInt("timestamp_created"));
+        entity.setTimestampUpdated(json.getInt("timestamp_updated"));
         entity.setName(json.getString("filename"));
-        entity.setEmail(json.getString("originalfilename"));
+        entity.setOriginalFilename(json.getString("originalfilename"));
 
         return entity;
     }

@@ -32,14 +32,14 @@ public class FloorplanParser extends BaseParser {
         
         newObject = new Room();
         newObject.setId(eachValue.getLong("floorplanid"));
-        newObject.setLabel(eachValue.getString("name"));
-        newObject.setCode(eachValue.getString("description"));
-        newObject.setOwner(eachValue.getString("filename"));
-        newObject.setCapacity(eachValue.getInt("instanceid"));
+        newObject.setName(eachValue.getString("name"));
+        newObject.setDescription(eachValue.getString("description"));
+        newObject.setFilename(eachValue.getString("filename"));
+        newObject.setInstanceId(eachValue.getInt("instanceid"));
         newObject.setFloor(eachValue.getInt("floorplanid"));
-        newObject.setStart(eachValue.getInt("displayorder"));
-        newObject.setEnd(eachValue.getInt("deleted"));
-        newObject.setStatus(eachValue.getInt("timestamp_updated"));
+        newObject.setDisplayOrder(eachValue.getInt("displayorder"));
+        newObject.setDeleted(eachValue.getInt("deleted"));
+        newObject.setTimestampUpdated(eachValue.getInt("timestamp_updated"));
         return newObject;
     }
 
@@ -57,7 +57,7 @@ public class FloorplanParser extends BaseParser {
         // drop the cached file of every newly inserted floorplan
         if (inserted.size() > 0) {
             for (Room floorplan : (List<Room>) inserted) {
-                FileUtils.deleteCachedFile(floorplan.getOwner());
+                FileUtils.deleteCachedFile(floorplan.getFilename());
             }
         }
     }

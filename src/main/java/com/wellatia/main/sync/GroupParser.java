@@ -29,17 +29,17 @@ public class GroupParser extends BaseParser {
         Post entity = new Post();
 
         entity.setId(json.getLong("id"));
-        entity.setTypeId(json.getInt("instanceid"));
-        entity.setTitle(json.getString("name"));
-        entity.setBody(json.getString("type"));
-        entity.setAuthor(json.getString("options"));
-        entity.setViews(json.optInt("displayorder", 0));
-        entity.setLikes(json.optInt("max", 0));
-        entity.setReplies(json.optInt("numusers", 0));
-        entity.setShares(json.optInt("vacancies", 0));
-        entity.setRank(json.optInt("userjoined", 0));
-        entity.setScore(json.getInt("timestamp_created"));
-        entity.setFlags(json.getInt("timestamp_updated"));
+        entity.setInstanceid(json.getInt("instanceid"));
+        entity.setName(json.getString("name"));
+        entity.setType(json.getString("type"));
+        entity.setOptions(json.getString("options"));
+        entity.setDisplayorder(json.optInt("displayorder", 0));
+        entity.setMax(json.optInt("max", 0));
+        entity.setNumusers(json.optInt("numusers", 0));
+        entity.setVacancies(json.optInt("vacancies", 0));
+        entity.setUserjoined(json.optInt("userjoined", 0));
+        entity.setTimestamp_created(json.getInt("timestamp_created"));
+        entity.setTimestamp_updated(json.getInt("timestamp_updated"));
 
         return entity;
     }

@@ -32,22 +32,22 @@ public class InfoPageParser extends BaseParser {
         Catalog entity = new Catalog();
 
         entity.setId(json.getLong("infopageid"));
-        entity.setParentId(json.getInt("infopageid"));
-        entity.setDurationSec(json.getInt("instanceid"));
-        entity.setName(json.getString("pagetitle"));
-        entity.setIconUrl(json.getString("pagesubtitle"));
-        entity.setSummary(json.getString("pagepicture"));
-        entity.setPath(json.getString("pagelefthand"));
-        entity.setColorCode(json.getString("tag"));
-        entity.setOrderIndex(json.getInt("type"));
-        entity.setPageCount(json.getInt("isWelcome"));
-        entity.setKind(Integer.parseInt(json.getString("displayorder")));
-        entity.setSizeBytes(Integer.parseInt(json.getString("timestamp_updated")));
+        entity.setInfopageid(json.getInt("infopageid"));
+        entity.setInstanceid(json.getInt("instanceid"));
+        entity.setPagetitle(json.getString("pagetitle"));
+        entity.setPagesubtitle(json.getString("pagesubtitle"));
+        entity.setPagepicture(json.getString("pagepicture"));
+        entity.setPagelefthand(json.getString("pagelefthand"));
+        entity.setTag(json.getString("tag"));
+        entity.setType(json.getInt("type"));
+        entity.setIsWelcome(json.getInt("isWelcome"));
+        entity.setDisplayorder(Integer.parseInt(json.getString("displayorder")));
+        entity.setTimestamp_updated(Integer.parseInt(json.getString("timestamp_updated")));
 
         if(json.has("moduleid"))
-            entity.setPriority(Integer.parseInt(json.getString("moduleid")));
+            entity.setModuleid(Integer.parseInt(json.getString("moduleid")));
         if(json.has("hidden"))
-            entity.setVersion(Integer.parseInt(json.getString("hidden")));
+            entity.setHidden(Integer.parseInt(json.getString("hidden")));
 
         return entity;
     }
@@ -72,7 +72,7 @@ public class InfoPageParser extends BaseParser {
 
         if (newRecords.size() > 0) {
             for (Catalog page : (List<Catalog>) newRecords) {
-                FileUtils.deleteCachedFile(page.getSummary());
+                FileUtils.deleteCachedFile(page.getPagepicture());
             }
         }
     }

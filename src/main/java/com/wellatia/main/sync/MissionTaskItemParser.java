@@ -32,21 +32,21 @@ public class MissionTaskItemParser extends BaseParser {
         if(json.has("id"))
             entity.setId(json.getLong("id"));
         if(json.has("instanceid"))
-            entity.setUserId(json.getInt("instanceid"));
+            entity.setInstanceId(json.getInt("instanceid"));
         if(json.has("missiontaskid"))
-            entity.setTenantId(json.getInt("missiontaskid"));
+            entity.setMissionTaskId(json.getInt("missiontaskid"));
         if(json.has("missionid"))
-            entity.setRoleId(json.getInt("missionid"));
+            entity.setMissionId(json.getInt("missionid"));
         if(json.has("type"))
-            entity.setRoleName(json.getString("type"));
+            entity.setType(json.getString("type"));
         if(json.has("objectid"))
-            entity.setPermissions(json.getInt("objectid"));
+            entity.setObjectId(json.getInt("objectid"));
         if(json.has("params"))
-            entity.setToken(json.getString("params"));
+            entity.setParams(json.getString("params"));
         if(json.has("timestamp_created"))
-            entity.setExpiresAt(json.getInt("timestamp_created"));
+            entity.setTimestampCreated(json.getInt("timestamp_created"));
         if(json.has("timestamp_updated"))
-            entity.setCreatedAt(json.getInt("timestamp_updated"));
+            entity.setTimestampUpdated(json.getInt("timestamp_updated"));
 
         return entity;
     }

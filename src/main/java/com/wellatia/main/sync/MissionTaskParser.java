@@ -33,52 +33,52 @@ public class MissionTaskParser extends BaseParser {
             entity.setId(jsonItem.getLong("id"));
         }
         if (jsonItem.has("instanceid")) {
-            entity.setParentId(jsonItem.getInt("instanceid"));
+            entity.setInstanceId(jsonItem.getInt("instanceid"));
         }
         if (jsonItem.has("missionid")) {
-            entity.setDepth(jsonItem.getInt("missionid"));
+            entity.setMissionId(jsonItem.getInt("missionid"));
         }
         if (jsonItem.has("title")) {
-            entity.setName(jsonItem.getString("title"));
+            entity.setTitle(jsonItem.getString("title"));
         }
         if (jsonItem.has("description")) {
             entity.setDescription(jsonItem.getString("description"));
         }
         if (jsonItem.has("type")) {
-            entity.setIconName(jsonItem.getString("type"));
+            entity.setType(jsonItem.getString("type"));
         }
         if (jsonItem.has("capscore")) {
-            entity.setWidth(jsonItem.getInt("capscore"));
+            entity.setCapScore(jsonItem.getInt("capscore"));
         }
         if (jsonItem.has("is_anyitem")) {
-            entity.setHeight(jsonItem.getInt("is_anyitem"));
+            entity.setIsAnyItem(jsonItem.getInt("is_anyitem"));
         }
         if (jsonItem.has("capitem")) {
-            entity.setPosX(jsonItem.getInt("capitem"));
+            entity.setCapItem(jsonItem.getInt("capitem"));
         }
         if (jsonItem.has("showdetails")) {
-            entity.setPosY(jsonItem.getInt("showdetails"));
+            entity.setShowDetails(jsonItem.getInt("showdetails"));
         }
         if (jsonItem.has("displayorder")) {
-            entity.setMargin(jsonItem.getInt("displayorder"));
+            entity.setDisplayOrder(jsonItem.getInt("displayorder"));
         }
         if (jsonItem.has("timestamp_expired")) {
-            entity.setPadding(jsonItem.getInt("timestamp_expired"));
+            entity.setTimestampExpired(jsonItem.getInt("timestamp_expired"));
         }
         if (jsonItem.has("timestamp_created")) {
-            entity.setFontSize(jsonItem.getInt("timestamp_created"));
+            entity.setTimestampCreated(jsonItem.getInt("timestamp_created"));
         }
         if (jsonItem.has("timestamp_updated")) {
-            entity.setLineCount(jsonItem.getInt("timestamp_updated"));
+            entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
         }
         if (jsonItem.has("totalScore")) {
-            entity.setSortOrder(jsonItem.getInt("totalScore"));
+            entity.setTotalScore(jsonItem.getInt("totalScore"));
         }
         if (jsonItem.has("progress")) {
-            entity.setRepeatCount(jsonItem.getInt("progress"));
+            entity.setProgress(jsonItem.getInt("progress"));
         }
         if (jsonItem.has("completed")) {
-            entity.setMaxLength(jsonItem.getInt("completed"));
+            entity.setCompleted(jsonItem.getInt("completed"));
         }
 
         return entity;

@@ -29,14 +29,14 @@ public class ModuleIconParser extends BaseParser {
         entity = new SummaryRecord();
 
         entity.setId(jsonItem.getLong("id"));
-        entity.setKind(jsonItem.getInt("instanceid"));
+        entity.setInstanceid(jsonItem.getInt("instanceid"));
         entity.setName(jsonItem.getString("icon_name"));
-        entity.setSummary(jsonItem.getString("svg"));
-        entity.setRank(jsonItem.getInt("deleted"));
-        entity.setScore(jsonItem.getInt("timestamp_created"));
-        entity.setLevel(jsonItem.getInt("timestamp_updated"));
-        entity.setStatus(jsonItem.getInt("timestamp_deleted"));
-        entity.setRemark(jsonItem.getString("pngLink"));
+        entity.setSvg(jsonItem.getString("svg"));
+        entity.setDeleted(jsonItem.getInt("deleted"));
+        entity.setTimestampCreated(jsonItem.getInt("timestamp_created"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
+        entity.setTimestampDeleted(jsonItem.getInt("timestamp_deleted"));
+        entity.setPngLink(jsonItem.getString("pngLink"));
 
         return entity;
     }

@@ -29,16 +29,16 @@ public class ModuleParser extends BaseParser {
         entity = new DetailRecord();
 
         entity.setId(jsonItem.getLong("id"));
-        entity.setSize(jsonItem.getInt("timestamp_created"));
-        entity.setColor(jsonItem.getInt("timestamp_updated"));
-        entity.setTypeCode(jsonItem.getInt("instanceid"));
-        entity.setSortOrder(jsonItem.getInt("moduleid"));
-        entity.setTitle(jsonItem.getString("modulename"));
-        entity.setWidth(jsonItem.getInt("displayorder"));
-        entity.setHeight(jsonItem.getInt("activated"));
-        entity.setLabel(jsonItem.getString("settingname"));
-        entity.setNote(jsonItem.getString("options"));
-        entity.setFlag(jsonItem.getInt("iconid"));
+        entity.setTimestampCreated(jsonItem.getInt("timestamp_created"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
+        entity.setInstanceid(jsonItem.getInt("instanceid"));
+        entity.setModuleid(jsonItem.getInt("moduleid"));
+        entity.setModulename(jsonItem.getString("modulename"));
+        entity.setDisplayorder(jsonItem.getInt("displayorder"));
+        entity.setActivated(jsonItem.getInt("activated"));
+        entity.setSettingname(jsonItem.getString("settingname"));
+        entity.setOptions(jsonItem.getString("options"));
+        entity.setIconid(jsonItem.getInt("iconid"));
 
         return entity;
     }

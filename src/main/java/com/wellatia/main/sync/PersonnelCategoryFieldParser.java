@@ -29,12 +29,12 @@ public class PersonnelCategoryFieldParser extends BaseParser {
         entity = new ListRecord();
 
         entity.setId(jsonItem.getLong("id"));
-        entity.setCode(jsonItem.getInt("speakercategoryid"));
-        entity.setGroup(jsonItem.getInt("instanceid"));
-        entity.setTitle(jsonItem.getString("name"));
-        entity.setWidth(jsonItem.getInt("displayorder"));
-        entity.setHeight(jsonItem.getInt("timestamp_updated"));
-        entity.setSize(jsonItem.getInt("timestamp_created"));
+        entity.setSpeakerCategoryId(jsonItem.getInt("speakercategoryid"));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
+        entity.setName(jsonItem.getString("name"));
+        entity.setDisplayOrder(jsonItem.getInt("displayorder"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
+        entity.setTimestampCreated(jsonItem.getInt("timestamp_created"));
 
         return entity;
     }

@@ -29,12 +29,12 @@ public class PersonnelCategoryFieldTextParser extends BaseParser {
         entity = new StatRecord();
 
         entity.setId(jsonItem.getLong("id"));
-        entity.setCode(jsonItem.getInt("speakercategoryfieldid"));
-        entity.setGroup(jsonItem.getInt("personnelid"));
-        entity.setMode(jsonItem.getInt("instanceid"));
-        entity.setName(jsonItem.getString("text"));
-        entity.setRank(jsonItem.getInt("timestamp_updated"));
-        entity.setScore(jsonItem.getInt("timestamp_created"));
+        entity.setSpeakerCategoryFieldId(jsonItem.getInt("speakercategoryfieldid"));
+        entity.setPersonnelId(jsonItem.getInt("personnelid"));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
+        entity.setText(jsonItem.getString("text"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
+        entity.setTimestampCreated(jsonItem.getInt("timestamp_created"));
 
         return entity;
     }

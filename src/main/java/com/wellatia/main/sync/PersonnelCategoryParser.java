@@ -29,14 +29,14 @@ public class PersonnelCategoryParser extends BaseParser {
         entity = new CounterRecord();
 
         entity.setId(jsonItem.getLong("speakercategoryid"));
-        entity.setKind(jsonItem.getInt("speakercategoryid"));
-        entity.setLevel(jsonItem.getInt("instanceid"));
-        entity.setStage(jsonItem.getInt("categorynum"));
-        entity.setLabel(jsonItem.getString("categoryname"));
-        entity.setCount(jsonItem.getInt("timestamp_updated"));
+        entity.setSpeakercategoryid(jsonItem.getInt("speakercategoryid"));
+        entity.setInstanceid(jsonItem.getInt("instanceid"));
+        entity.setCategorynum(jsonItem.getInt("categorynum"));
+        entity.setCategoryname(jsonItem.getString("categoryname"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
 
         if (jsonItem.has("moduleid")) {
-            entity.setAmount(jsonItem.getInt("moduleid"));
+            entity.setModuleid(jsonItem.getInt("moduleid"));
         }
 
         return entity;

@@ -29,8 +29,8 @@ public class ProductCategoryParser extends BaseParser {
         entity = new BriefRecord();
 
         entity.setId((long) jsonItem.getInt("productcategoryid"));
-        entity.setGroup(jsonItem.getInt("instanceid"));
-        entity.setCount(Integer.parseInt(jsonItem.getString("timestamp_updated")));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
+        entity.setTimestampUpdated(Integer.parseInt(jsonItem.getString("timestamp_updated")));
         entity.setName(jsonItem.getString("name"));
 
         return entity;

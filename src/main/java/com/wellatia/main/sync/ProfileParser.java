@@ -32,39 +32,39 @@ public class ProfileParser extends BaseParser {
         entity = new ProfileRecord();
 
         entity.setId(jsonItem.getLong("id"));
-        entity.setCode(jsonItem.getInt("instanceid"));
-        entity.setWeight(jsonItem.optInt("userid", 0));
-        entity.setTitle(jsonItem.getString("firstname"));
-        entity.setSubtitle(jsonItem.optString("lastname", ""));
-        entity.setBody(jsonItem.getString("title"));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
+        entity.setUserId(jsonItem.optInt("userid", 0));
+        entity.setFirstName(jsonItem.getString("firstname"));
+        entity.setLastName(jsonItem.optString("lastname", ""));
+        entity.setTitle(jsonItem.getString("title"));
 
         if (jsonItem.has("timestamp_updated")) {
-            entity.setScore(jsonItem.getInt("timestamp_updated"));
+            entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
         }
 
-        entity.setTag(jsonItem.getString("photoPath"));
-        entity.setHeight(jsonItem.optInt("timestamp_onboarded", 1));
+        entity.setPhotoPath(jsonItem.getString("photoPath"));
+        entity.setTimestampOnboarded(jsonItem.optInt("timestamp_onboarded", 1));
 
         if (jsonItem.has("showEmail")) {
-            entity.setSize(jsonItem.getInt("showEmail"));
+            entity.setShowEmail(jsonItem.getInt("showEmail"));
         }
         if (jsonItem.has("qrcode")) {
-            entity.setNote(jsonItem.getString("qrcode"));
+            entity.setQrcode(jsonItem.getString("qrcode"));
         }
         if (jsonItem.has("phonenumber")) {
-            entity.setLabel(jsonItem.getString("phonenumber"));
+            entity.setPhoneNumber(jsonItem.getString("phonenumber"));
         }
         if (jsonItem.has("showContact")) {
-            entity.setColor(jsonItem.getInt("showContact"));
+            entity.setShowContact(jsonItem.getInt("showContact"));
         }
         if (jsonItem.has("businessCardPath")) {
             entity.setPath(jsonItem.getString("businessCardPath"));
         }
         if (jsonItem.has("company")) {
-            entity.setUrl(jsonItem.getString("company"));
+            entity.setCompany(jsonItem.getString("company"));
         }
         if (jsonItem.has("type")) {
-            entity.setToken(jsonItem.getString("type"));
+            entity.setType(jsonItem.getString("type"));
         }
 
         return entity;
@@ -76,7 +76,7 @@ public class ProfileParser extends BaseParser {
 
         if (parsedItems.size() > 0) {
             for (ProfileRecord obj : (List<ProfileRecord>) parsedItems) {
-                FileUtils.deleteCachedFile(obj.getTag());
+                FileUtils.deleteCachedFile(obj.getPhotoPath());
             }
         }
 

@@ -29,18 +29,18 @@ public class ProjectFolderParser extends BaseParser {
         entity = new TaskRecord();
 
         entity.setId(jsonItem.getLong("projectfolderid"));
-        entity.setCode(jsonItem.getInt("projectfolderid"));
-        entity.setTitle(jsonItem.getString("name"));
-        entity.setSubtitle(jsonItem.getString("description"));
-        entity.setGroup(jsonItem.getInt("instanceid"));
-        entity.setSize(jsonItem.getInt("hidden"));
-        entity.setBody(jsonItem.getString("password"));
-        entity.setScore(jsonItem.getInt("groupid"));
-        entity.setLevel(jsonItem.getInt("privateid"));
-        entity.setRank(jsonItem.getInt("displayorder"));
+        entity.setProjectFolderId(jsonItem.getInt("projectfolderid"));
+        entity.setName(jsonItem.getString("name"));
+        entity.setDescription(jsonItem.getString("description"));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
+        entity.setHidden(jsonItem.getInt("hidden"));
+        entity.setPassword(jsonItem.getString("password"));
+        entity.setGroupId(jsonItem.getInt("groupid"));
+        entity.setPrivateId(jsonItem.getInt("privateid"));
+        entity.setDisplayOrder(jsonItem.getInt("displayorder"));
 
         if (jsonItem.has("moduleid")) {
-            entity.setWeight(jsonItem.getInt("moduleid"));
+            entity.setModuleId(jsonItem.getInt("moduleid"));
         }
 
         return entity;

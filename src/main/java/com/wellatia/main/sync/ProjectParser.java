@@ -32,22 +32,22 @@ public class ProjectParser extends BaseParser {
         entity = new OrderRecord();
 
         entity.setId(jsonItem.getLong("id"));
-        entity.setRank(jsonItem.getInt("id"));
-        entity.setSubtitle(jsonItem.getString("name"));
-        entity.setFooter(jsonItem.getString("description"));
-        entity.setWidth(jsonItem.getInt("instanceid"));
-        entity.setWeight(jsonItem.getInt("privateid"));
-        entity.setHeight(jsonItem.getInt("groupid"));
-        entity.setTitle(jsonItem.getString("file"));
-        entity.setBody(jsonItem.getString("password"));
-        entity.setFlag(jsonItem.getInt("parentid"));
-        entity.setCode(jsonItem.getInt("disableemail"));
-        entity.setNote(jsonItem.getString("type"));
-        entity.setScore(jsonItem.getInt("sharestatus"));
-        entity.setGroup(jsonItem.getInt("displayorder"));
-        entity.setColor(jsonItem.getInt("hidden"));
-        entity.setLevel(jsonItem.getInt("timestamp_created"));
-        entity.setSize(jsonItem.getInt("timestamp_updated"));
+        entity.setProjectId(jsonItem.getInt("id"));
+        entity.setName(jsonItem.getString("name"));
+        entity.setDescription(jsonItem.getString("description"));
+        entity.setInstanceId(jsonItem.getInt("instanceid"));
+        entity.setPrivateId(jsonItem.getInt("privateid"));
+        entity.setGroupId(jsonItem.getInt("groupid"));
+        entity.setFileName(jsonItem.getString("file"));
+        entity.setPassword(jsonItem.getString("password"));
+        entity.setParentId(jsonItem.getInt("parentid"));
+        entity.setDisableEmail(jsonItem.getInt("disableemail"));
+        entity.setType(jsonItem.getString("type"));
+        entity.setShareStatus(jsonItem.getInt("sharestatus"));
+        entity.setDisplayOrder(jsonItem.getInt("displayorder"));
+        entity.setHidden(jsonItem.getInt("hidden"));
+        entity.setTimestampCreated(jsonItem.getInt("timestamp_created"));
+        entity.setTimestampUpdated(jsonItem.getInt("timestamp_updated"));
 
         return entity;
     }
@@ -65,7 +65,7 @@ public class ProjectParser extends BaseParser {
 
         if (parsedItems.size() > 0) {
             for (OrderRecord obj : (List<OrderRecord>) parsedItems) {
-                FileUtils.deleteCachedFile(obj.getTitle());
+                FileUtils.deleteCachedFile(obj.getFileName());
             }
         }
     }

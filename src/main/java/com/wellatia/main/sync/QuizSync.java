@@ -35,20 +35,20 @@ public class QuizSync extends BaseParser {
     protected LargeRecord readEntity(JSONObject jo, LargeRecord oldEntity) throws JSONException {
         LargeRecord entity = new LargeRecord();
         entity.setId(jo.getLong("quizid"));
-        entity.setLevel(jo.getInt("quizid"));
-        entity.setSize(jo.getInt("parentscheduleid"));
-        entity.setLimit(jo.getInt("instanceid"));
-        entity.setLabel(jo.getString("title"));
-        entity.setOwner(jo.getString("description"));
-        entity.setScore(jo.getInt("timeallowed"));
-        entity.setPath(jo.getString("password"));
-        entity.setSummary(jo.getString("showanswer"));
-        entity.setRank(jo.getInt("hidden"));
-        entity.setTitle(jo.getString("secured"));
-        entity.setType(jo.getInt("displayorder"));
-        entity.setName(jo.getString("message"));
-        entity.setWeight(oldEntity == null ? null : oldEntity.getWeight() );
-        entity.setNote(oldEntity == null ? "" : oldEntity.getNote());
+        entity.setQuizId(jo.getInt("quizid"));
+        entity.setParentScheduleId(jo.getInt("parentscheduleid"));
+        entity.setInstanceId(jo.getInt("instanceid"));
+        entity.setTitle(jo.getString("title"));
+        entity.setDescription(jo.getString("description"));
+        entity.setTimeAllowed(jo.getInt("timeallowed"));
+        entity.setPassword(jo.getString("password"));
+        entity.setShowAnswer(jo.getString("showanswer"));
+        entity.setHidden(jo.getInt("hidden"));
+        entity.setSecured(jo.getString("secured"));
+        entity.setDisplayOrder(jo.getInt("displayorder"));
+        entity.setMessage(jo.getString("message"));
+        entity.setUserCompleted(oldEntity == null ? null : oldEntity.getUserCompleted() );
+        entity.setUserUnlocked(oldEntity == null ? "" : oldEntity.getUserUnlocked());
         return entity;
     }
 

@@ -35,12 +35,12 @@ public class SchedulePersonnelSync extends BaseParser{
     protected CountRecord2 readEntity(JSONObject jo, CountRecord2 oldEntity) throws JSONException {
         CountRecord2 entity = new CountRecord2();
         entity.setId(jo.getLong("id"));
-        entity.setFourth(Integer.parseInt(jo.getString("displayorder")));
-        entity.setFifth(Integer.parseInt(jo.getString("deleted")));
-        entity.setFirst(Integer.parseInt(jo.getString("instanceid")));
-        entity.setThird(Integer.parseInt(jo.getString("personnelid")));
-        entity.setSecond(Integer.parseInt(jo.getString("scheduleid")));
-        entity.setSixth(Integer.parseInt(jo.getString("timestamp_updated")));
+        entity.setDisplayOrder(Integer.parseInt(jo.getString("displayorder")));
+        entity.setDeleted(Integer.parseInt(jo.getString("deleted")));
+        entity.setInstanceId(Integer.parseInt(jo.getString("instanceid")));
+        entity.setPersonnelId(Integer.parseInt(jo.getString("personnelid")));
+        entity.setScheduleId(Integer.parseInt(jo.getString("scheduleid")));
+        entity.setTimestampUpdated(Integer.parseInt(jo.getString("timestamp_updated")));
         return entity;
     }
 

@@ -35,28 +35,28 @@ public class ScheduleSync extends BaseParser {
     protected DetailRecord2 readEntity(JSONObject jo, DetailRecord2 oldEntity) throws JSONException {
         DetailRecord2 entity = new DetailRecord2();
         entity.setId(jo.getInt("scheduleid") + 0L);
-        entity.setX(jo.getInt("scheduleid"));
-        entity.setMax(jo.getInt("instanceid"));
-        entity.setMode(jo.getInt("starttime"));
-        entity.setMin(jo.getInt("endtime"));
-        entity.setSuffix(jo.getString("venue"));
-        entity.setPrefix(jo.getString("title"));
-        entity.setFormat(jo.getString("subtitle"));
-        entity.setStep(jo.optInt("boothid", 0));
-        entity.setGap(jo.getInt("type"));
+        entity.setScheduleId(jo.getInt("scheduleid"));
+        entity.setInstanceId(jo.getInt("instanceid"));
+        entity.setStartTime(jo.getInt("starttime"));
+        entity.setEndTime(jo.getInt("endtime"));
+        entity.setVenue(jo.getString("venue"));
+        entity.setTitle(jo.getString("title"));
+        entity.setSubtitle(jo.getString("subtitle"));
+        entity.setBoothId(jo.optInt("boothid", 0));
+        entity.setType(jo.getInt("type"));
         entity.setY(jo.getInt("day"));
-        entity.setCode(jo.getString("category"));
-        entity.setZ(jo.getInt("displayorder"));
-        entity.setUnit(jo.getString("speaker"));
+        entity.setCategory(jo.getString("category"));
+        entity.setDisplayOrder(jo.getInt("displayorder"));
+        entity.setSpeaker(jo.getString("speaker"));
 
-        entity.setRepeat(jo.getInt("parentid"));
-        entity.setKind(jo.getInt("roomid"));
-        entity.setPrecision(jo.getInt("surveyid"));
-        entity.setDelay(jo.getInt("groupid"));
-        entity.setStop(jo.getInt("privateid"));
+        entity.setParentId(jo.getInt("parentid"));
+        entity.setRoomId(jo.getInt("roomid"));
+        entity.setSurveyId(jo.getInt("surveyid"));
+        entity.setGroupId(jo.getInt("groupid"));
+        entity.setPrivateId(jo.getInt("privateid"));
 
-        entity.setTimeout(Integer.parseInt(jo.getString("timestamp_updated")));
-        entity.setStart(0);
+        entity.setTimestampUpdated(Integer.parseInt(jo.getString("timestamp_updated")));
+        entity.setBookmark(0);
         return entity;
     }
 

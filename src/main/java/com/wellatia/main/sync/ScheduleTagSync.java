@@ -35,11 +35,11 @@ public class ScheduleTagSync extends BaseParser{
     protected MetricRecord readEntity(JSONObject jo, MetricRecord oldEntity) throws JSONException {
         MetricRecord entity = new MetricRecord();
         entity.setId(jo.getLong("id"));
-        entity.setFirst(jo.getInt("instanceid"));
-        entity.setSecond(jo.getInt("scheduleid"));
-        entity.setThird(jo.getInt("tagid"));
-        entity.setFourth(jo.getInt("timestamp_created"));
-        entity.setFifth(jo.getInt("timestamp_updated"));
+        entity.setInstanceId(jo.getInt("instanceid"));
+        entity.setScheduleId(jo.getInt("scheduleid"));
+        entity.setTagId(jo.getInt("tagid"));
+        entity.setTimestampCreated(jo.getInt("timestamp_created"));
+        entity.setTimestampUpdated(jo.getInt("timestamp_updated"));
         return entity;
     }
 

@@ -36,13 +36,13 @@ public class ScreenSync extends BaseParser {
         SummaryRecord2 entity = new SummaryRecord2();
         entity.setId(jo.getLong("id"));
         entity.setName(jo.getString("name"));
-        entity.setFirst(jo.getInt("instanceid"));
-        entity.setSecond(jo.getInt("default"));
-        entity.setThird(jo.getInt("displayorder"));
-        entity.setFourth(jo.getInt("deleted"));
-        entity.setFifth(jo.getInt("timestamp_created"));
-        entity.setSixth(jo.getInt("timestamp_updated"));
-        entity.setSeventh(jo.getInt("timestamp_deleted"));
+        entity.setInstanceId(jo.getInt("instanceid"));
+        entity.setIsDefault(jo.getInt("default"));
+        entity.setDisplayOrder(jo.getInt("displayorder"));
+        entity.setDeleted(jo.getInt("deleted"));
+        entity.setTimestampCreated(jo.getInt("timestamp_created"));
+        entity.setTimestampUpdated(jo.getInt("timestamp_updated"));
+        entity.setTimestampDeleted(jo.getInt("timestamp_deleted"));
         return entity;
     }
 

@@ -36,10 +36,10 @@ public class SettingSync extends BaseParser {
     protected PairRecord readEntity(JSONObject jo, PairRecord oldEntity) throws JSONException {
         PairRecord entity = new PairRecord();
         entity.setId(jo.getLong("id"));
-        entity.setPriority(jo.getInt("id"));
-        entity.setDescription(jo.getString("value"));
-        entity.setText(jo.getString("variable"));
-        entity.setNumber(jo.getInt("instanceid"));
+        entity.setSettingId(jo.getInt("id"));
+        entity.setValue(jo.getString("value"));
+        entity.setVariable(jo.getString("variable"));
+        entity.setInstanceId(jo.getInt("instanceid"));
         return entity;
     }
 

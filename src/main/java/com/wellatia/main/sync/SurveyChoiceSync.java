@@ -35,18 +35,18 @@ public class SurveyChoiceSync extends BaseParser{
     protected StatRecord2 readEntity(JSONObject jo, StatRecord2 oldEntity) throws JSONException {
         StatRecord2 entity = new StatRecord2();
         entity.setId(jo.getLong("id"));
-        entity.setFirst(jo.getInt("id"));
-        entity.setSecond(jo.getInt("instanceid"));
-        entity.setThird(jo.getInt("surveyitemid"));
-        entity.setName(jo.getString("title"));
-        entity.setLabel(jo.optString("description", ""));
-        entity.setFourth(jo.optInt("displayorder", 100));
-        entity.setTag(jo.optString("image", ""));
-        entity.setFifth(jo.optInt("isgridrow", 0));
-        entity.setSixth(jo.optInt("isother", 0));
-        entity.setSeventh(jo.optInt("isdefault", 0));
-        entity.setEighth(jo.optInt("openanswer", 0));
-        entity.setNinth(jo.optInt("nextsurveyitemid", 0));
+        entity.setSurveyChoiceId(jo.getInt("id"));
+        entity.setInstanceId(jo.getInt("instanceid"));
+        entity.setSurveyItemId(jo.getInt("surveyitemid"));
+        entity.setTitle(jo.getString("title"));
+        entity.setDescription(jo.optString("description", ""));
+        entity.setDisplayOrder(jo.optInt("displayorder", 100));
+        entity.setImage(jo.optString("image", ""));
+        entity.setIsGridRow(jo.optInt("isgridrow", 0));
+        entity.setIsOther(jo.optInt("isother", 0));
+        entity.setIsDefault(jo.optInt("isdefault", 0));
+        entity.setOpenAnswer(jo.optInt("openanswer", 0));
+        entity.setNextSurveyItemId(jo.optInt("nextsurveyitemid", 0));
         return entity;
     }
 

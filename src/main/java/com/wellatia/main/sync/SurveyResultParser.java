@@ -28,17 +28,17 @@ public class SurveyResultParser extends BaseParser<CDSurveyResultDao, OrderItem>
     protected OrderItem parseSurveyResult(JSONObject object, OrderItem ent) throws JSONException {
         OrderItem surveyResult = new OrderItem();
 
-        surveyResult.setRowKey(object.getLong("id"));
-        surveyResult.setStartDay(object.getInt("instanceid"));
-        surveyResult.setStartMonth(object.getInt("surveystatusid"));
-        surveyResult.setStartYear(object.getInt("userid"));
-        surveyResult.setEndDay(object.getInt("surveyid"));
-        surveyResult.setEndMonth(object.getInt("surveyitemid"));
-        surveyResult.setLabel(object.getString("type"));
-        surveyResult.setSlot(object.getInt("choice"));
-        surveyResult.setUnit(object.getInt("choice2"));
-        surveyResult.setNotes(object.getString("answer"));
-        surveyResult.setVersion(object.getInt("timestamp"));
+        surveyResult.setId(object.getLong("id"));
+        surveyResult.setInstanceid(object.getInt("instanceid"));
+        surveyResult.setSurveystatusid(object.getInt("surveystatusid"));
+        surveyResult.setUserid(object.getInt("userid"));
+        surveyResult.setSurveyid(object.getInt("surveyid"));
+        surveyResult.setSurveyitemid(object.getInt("surveyitemid"));
+        surveyResult.setType(object.getString("type"));
+        surveyResult.setChoice(object.getInt("choice"));
+        surveyResult.setChoice2(object.getInt("choice2"));
+        surveyResult.setAnswer(object.getString("answer"));
+        surveyResult.setTimestamp(object.getInt("timestamp"));
 
         return surveyResult;
     }

@@ -28,13 +28,13 @@ public class SurveySectionParser extends BaseParser<CDSurveySectionDao, Customer
     protected CustomerAddress parseSurveySection(JSONObject object, CustomerAddress ent) throws JSONException {
         CustomerAddress booth = new CustomerAddress();
 
-        booth.setRowKey(object.getLong("id"));
-        booth.setStartHour(object.getInt("id"));
-        booth.setEndHour(object.getInt("instanceid"));
-        booth.setDayIndex(object.getInt("surveyid"));
-        booth.setName(object.getString("title"));
+        booth.setId(object.getLong("id"));
+        booth.setSectionid(object.getInt("id"));
+        booth.setInstanceid(object.getInt("instanceid"));
+        booth.setSurveyid(object.getInt("surveyid"));
+        booth.setTitle(object.getString("title"));
         booth.setDescription(object.optString("description", ""));
-        booth.setCapacity(object.getInt("displayorder"));
+        booth.setDisplayorder(object.getInt("displayorder"));
 
         return booth;
     }

@@ -28,14 +28,14 @@ public class SurveyStatusParser extends BaseParser<CDSurveyStatusDao, ShipmentLi
     protected ShipmentLine parseSurveyStatus(JSONObject object, ShipmentLine ent) throws JSONException {
         ShipmentLine surveyStatus = new ShipmentLine();
 
-        surveyStatus.setRowKey(object.getLong("id"));
-        surveyStatus.setPageCount(object.getInt("instanceid"));
-        surveyStatus.setCopyCount(object.getInt("userid"));
-        surveyStatus.setBatchNo(object.getInt("surveyid"));
-        surveyStatus.setPieces(object.getInt("timestamp_started"));
-        surveyStatus.setBoxes(object.getInt("timestamp_ended"));
-        surveyStatus.setPallets(object.getInt("istimetrustable"));
-        surveyStatus.setTotalCount(object.getInt("timestamp_updated"));
+        surveyStatus.setId(object.getLong("id"));
+        surveyStatus.setInstanceid(object.getInt("instanceid"));
+        surveyStatus.setUserid(object.getInt("userid"));
+        surveyStatus.setSurveyid(object.getInt("surveyid"));
+        surveyStatus.setTimestamp_started(object.getInt("timestamp_started"));
+        surveyStatus.setTimestamp_ended(object.getInt("timestamp_ended"));
+        surveyStatus.setIstimetrustable(object.getInt("istimetrustable"));
+        surveyStatus.setTimestamp_updated(object.getInt("timestamp_updated"));
 
         return surveyStatus;
     }

@@ -35,19 +35,19 @@ public class SurveySync extends BaseParser{
     protected ProfileRecord2 readEntity(JSONObject jo, ProfileRecord2 oldEntity) throws JSONException {
         ProfileRecord2 entity = new ProfileRecord2();
         if(jo.has("surveyid")) entity.setId(jo.getLong("surveyid"));
-        if(jo.has("surveyid")) entity.setNumber(jo.getInt("surveyid"));
-        if(jo.has("surveyName")) entity.setText(jo.getString("surveyName"));
+        if(jo.has("surveyid")) entity.setSurveyId(jo.getInt("surveyid"));
+        if(jo.has("surveyName")) entity.setSurveyName(jo.getString("surveyName"));
         if(jo.has("surveyDescription")) entity.setDescription(jo.getString("surveyDescription"));
-        if(jo.has("thankYouMessage")) entity.setComment(jo.getString("thankYouMessage"));
-        if(jo.has("displayInOnePage")) entity.setFirst(jo.getInt("displayInOnePage"));
-        if(jo.has("displayorder")) entity.setThird(jo.getInt("displayorder"));
-        if(jo.has("day")) entity.setSecond(jo.getInt("day"));
-        if(jo.has("instanceid")) entity.setSixth(jo.getInt("instanceid"));
-        if(jo.has("groupid")) entity.setFourth(jo.optInt("groupid", 0));
-        if(jo.has("privateid")) entity.setFifth(jo.optInt("privateid", 0));
-        if(jo.has("hidden")) entity.setSeventh(jo.getInt("hidden"));
-        if(jo.has("timestamp_updated")) entity.setEighth(jo.getInt("timestamp_updated"));
-        entity.setNinth(oldEntity != null ? oldEntity.getNinth() : 0);
+        if(jo.has("thankYouMessage")) entity.setThankYouMessage(jo.getString("thankYouMessage"));
+        if(jo.has("displayInOnePage")) entity.setDisplayInOnePage(jo.getInt("displayInOnePage"));
+        if(jo.has("displayorder")) entity.setDisplayOrder(jo.getInt("displayorder"));
+        if(jo.has("day")) entity.setDay(jo.getInt("day"));
+        if(jo.has("instanceid")) entity.setInstanceId(jo.getInt("instanceid"));
+        if(jo.has("groupid")) entity.setGroupId(jo.optInt("groupid", 0));
+        if(jo.has("privateid")) entity.setPrivateId(jo.optInt("privateid", 0));
+        if(jo.has("hidden")) entity.setHidden(jo.getInt("hidden"));
+        if(jo.has("timestamp_updated")) entity.setTimestampUpdated(jo.getInt("timestamp_updated"));
+        entity.setUserCompleted(oldEntity != null ? oldEntity.getUserCompleted() : 0);
         return entity;
     }
 

@@ -28,18 +28,18 @@ public class TagParser extends BaseParser<CDTagDao, InvoiceHeader> {
     protected InvoiceHeader parseTag(JSONObject object, InvoiceHeader ent) throws JSONException {
         InvoiceHeader tag = new InvoiceHeader();
 
-        tag.setRowKey(object.getLong("id"));
-        tag.setKind(object.getInt("instanceid"));
-        tag.setFirstName(object.getString("type"));
-        tag.setLastName(object.getString("title"));
-        tag.setMiddleName(object.optString("subtitle", ""));
-        tag.setNickname(object.getString("color"));
-        tag.setAge(object.getInt("displayorder"));
-        tag.setHeight(object.getInt("timestamp_created"));
-        tag.setWeight(object.getInt("timestamp_updated"));
+        tag.setId(object.getLong("id"));
+        tag.setInstanceId(object.getInt("instanceid"));
+        tag.setType(object.getString("type"));
+        tag.setTitle(object.getString("title"));
+        tag.setSubtitle(object.optString("subtitle", ""));
+        tag.setColor(object.getString("color"));
+        tag.setDisplayOrder(object.getInt("displayorder"));
+        tag.setTimestampCreated(object.getInt("timestamp_created"));
+        tag.setTimestampUpdated(object.getInt("timestamp_updated"));
 
         if (object.has("textcolor")) {
-            tag.setBio(object.getString("textcolor"));
+            tag.setTextColor(object.getString("textcolor"));
         }
 
         return tag;

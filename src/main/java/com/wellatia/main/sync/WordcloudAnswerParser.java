@@ -28,14 +28,14 @@ public class WordcloudAnswerParser extends BaseParser<CDWordcloudAnswerDao, Retu
     protected ReturnNote parseWordcloudAnswer(JSONObject object, ReturnNote ent) throws JSONException {
         ReturnNote wcAnswer = new ReturnNote();
 
-        wcAnswer.setRowKey(object.getLong("id"));
-        wcAnswer.setQuantity(object.getInt("instanceid"));
-        wcAnswer.setUnitPrice(object.getInt("wcquestionid"));
-        wcAnswer.setDiscountCents(object.getInt("userid"));
-        wcAnswer.setTaxCents(object.getInt("displayid"));
-        wcAnswer.setReason(object.getString("answer"));
-        wcAnswer.setRefundCount(object.getInt("timestamp_created"));
-        wcAnswer.setRestockCount(object.getInt("timestamp_updated"));
+        wcAnswer.setId(object.getLong("id"));
+        wcAnswer.setInstanceId(object.getInt("instanceid"));
+        wcAnswer.setWcQuestionId(object.getInt("wcquestionid"));
+        wcAnswer.setUserId(object.getInt("userid"));
+        wcAnswer.setDisplayId(object.getInt("displayid"));
+        wcAnswer.setAnswer(object.getString("answer"));
+        wcAnswer.setTimestampCreated(object.getInt("timestamp_created"));
+        wcAnswer.setTimestampUpdated(object.getInt("timestamp_updated"));
 
         return wcAnswer;
     }

@@ -28,21 +28,21 @@ public class WordcloudQuestionParser extends BaseParser<CDWordcloudQuestionDao, 
     protected SalesRecord parseWordcloudQuestion(JSONObject object, SalesRecord ent) throws JSONException {
         SalesRecord wcQuestion = new SalesRecord();
 
-        wcQuestion.setRowKey(object.getLong("id"));
-        wcQuestion.setCustomerRef(object.getInt("instanceid"));
-        wcQuestion.setProductRef(object.getInt("groupid"));
-        wcQuestion.setSku(object.getString("title"));
-        wcQuestion.setDescription(object.getString("subtitle"));
-        wcQuestion.setQtyOrdered(object.getInt("numwords"));
-        wcQuestion.setQtyShipped(object.getInt("numchars"));
-        wcQuestion.setQtyReturned(object.getInt("displayorder"));
-        wcQuestion.setUnitCost(object.getInt("active"));
-        wcQuestion.setLineTotal(object.getInt("projected"));
-        wcQuestion.setTaxRate(object.getInt("timestamp_activated"));
-        wcQuestion.setShipCost(object.getInt("timestamp_frozen"));
-        wcQuestion.setInsurance(object.optInt("timestamp_generated", 0));
-        wcQuestion.setFee(object.getInt("timestamp_created"));
-        wcQuestion.setGrandTotal(object.getInt("timestamp_updated"));
+        wcQuestion.setId(object.getLong("id"));
+        wcQuestion.setInstanceId(object.getInt("instanceid"));
+        wcQuestion.setGroupId(object.getInt("groupid"));
+        wcQuestion.setTitle(object.getString("title"));
+        wcQuestion.setSubtitle(object.getString("subtitle"));
+        wcQuestion.setNumWords(object.getInt("numwords"));
+        wcQuestion.setNumChars(object.getInt("numchars"));
+        wcQuestion.setDisplayOrder(object.getInt("displayorder"));
+        wcQuestion.setActive(object.getInt("active"));
+        wcQuestion.setProjected(object.getInt("projected"));
+        wcQuestion.setTimestampActivated(object.getInt("timestamp_activated"));
+        wcQuestion.setTimestampFrozen(object.getInt("timestamp_frozen"));
+        wcQuestion.setTimestampGenerated(object.optInt("timestamp_generated", 0));
+        wcQuestion.setTimestampCreated(object.getInt("timestamp_created"));
+        wcQuestion.setTimestampUpdated(object.getInt("timestamp_updated"));
 
         return wcQuestion;
     }

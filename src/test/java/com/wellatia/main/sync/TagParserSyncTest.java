@@ -44,11 +44,11 @@ public class TagParserSyncTest {
                 .orderAsc(CDTagDao.Properties.displayOrder)
                 .list();
         assertEquals(3, tags.size());
-        assertEquals(1L, (long) tags.get(0).getRowKey());
-        assertEquals("Keynote", tags.get(0).getLastName());
-        assertEquals("Panel (moved)", tags.get(1).getLastName());
-        assertEquals(200, (int) tags.get(1).getWeight());
-        assertEquals("Social", tags.get(2).getLastName());
+        assertEquals(1L, (long) tags.get(0).getId());
+        assertEquals("Keynote", tags.get(0).getTitle());
+        assertEquals("Panel (moved)", tags.get(1).getTitle());
+        assertEquals(200, (int) tags.get(1).getTimestampUpdated());
+        assertEquals("Social", tags.get(2).getTitle());
         assertEquals(200, AppUtils.getPreferences().getInt("maxTimeStampUpdated_CDTagDao", 0));
     }
 }

@@ -405,7 +405,7 @@ public class ExhibitorRepository
 
                                     public int compareByStart(FloorplanLayout lhs, FloorplanLayout rhs)
                                     {
-                                        return lhs.getFloorplan().getLabel().compareTo(rhs.getFloorplan().getLabel());
+                                        return lhs.getFloorplan().getName().compareTo(rhs.getFloorplan().getName());
                                     }
                                 }
                                 );

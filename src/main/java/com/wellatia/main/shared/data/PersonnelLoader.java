@@ -137,13 +137,13 @@ public class PersonnelLoader {
 
                     StatRecord res = q2.limit(1).unique();
 
-                    if (res != null && !res.getName().trim().equals("")) {
+                    if (res != null && !res.getText().trim().equals("")) {
                         CustomPersonnelField field = new CustomPersonnelField();
                         field.setDefinition(category);
                         field.setResponse(res);
                         field.setFieldId(category.getId().intValue());
-                        field.setLabel(category.getTitle());
-                        field.setValue(res.getName());
+                        field.setLabel(category.getName());
+                        field.setValue(res.getText());
                         feilds.add(field);
                     }
                 }
@@ -178,8 +178,8 @@ public class PersonnelLoader {
 
             if (personQuery.list().size() > 0) {
                 CounterRecord item = new CounterRecord();
-                item.setLabel("Others");
-                item.setKind(0);
+                item.setCategoryname("Others");
+                item.setSpeakercategoryid(0);
                 categories.add(item);
             }
         } catch (Exception e) {
@@ -285,7 +285,7 @@ public class PersonnelLoader {
                             cp.or(CDChatParticipantDao.Properties.Status.eq(2), CDChatParticipantDao.Properties.Status.eq(0))).limit(1).unique();
 
                     if (p != null) {
-                        ID = p.getValue10();
+                        ID = p.getChannelId();
                     }
                 } else {
                     QueryBuilder<RecordTwelveLong> cc1 = dao.queryBuilder();
@@ -302,7 +302,7 @@ public class PersonnelLoader {
                                 q.or(CDChatParticipantDao.Properties.Status.eq(2), CDChatParticipantDao.Properties.Status.eq(0))).limit(1).unique();
 
                         if (p != null) {
-                            ID = p.getValue10();
+                            ID = p.getChannelId();
                         }
                     }
                 }
@@ -363,7 +363,7 @@ public class PersonnelLoader {
                         personnelQuery.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId),
                                 CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
                                 CDPersonnelDao.Properties.Status.eq(0),
-                                CDPersonnelDao.Properties.CategoryId.eq(category.getKind()));
+                                CDPersonnelDao.Properties.CategoryId.eq(category.getSpeakercategoryid()));
                         personnelQuery.orderAsc(CDPersonnelDao.Properties.SortOrder);
                         List<ExtendedRecord> currentPersonnels = personnelQuery.list();
 
@@ -377,14 +377,14 @@ public class PersonnelLoader {
                         }
 
                         if (personnels.size() > 0) {
-                            PersonnelItem groupHeader = new PersonnelItem(true, category.getLabel());
+                            PersonnelItem groupHeader = new PersonnelItem(true, category.getCategoryname());
                             items.add(groupHeader);
                         }
 
                         for (int p = 0; p < personnels.size(); p++) {
                             ExtendedRecord person = personnels.get(p);
                             if (!personnels.get(p).getSpeaker().equals(person.getSpeaker())) {
-                                PersonnelItem groupHeader = new PersonnelItem(true, category.getLabel());
+                                PersonnelItem groupHeader = new PersonnelItem(true, category.getCategoryname());
                                 items.add(groupHeader);
                             }
                             PersonnelItem item = new PersonnelItem();

@@ -74,7 +74,7 @@ public class SurveyLoader {
 
               for (CustomerAddress section : sections) {
                   QueryBuilder<CDSurveyItem> cfh = DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder();
-                  cfh.where(CDSurveyItemDao.Properties.SectionId.eq(section.getStartHour()),
+                  cfh.where(CDSurveyItemDao.Properties.SectionId.eq(section.getSectionid()),
                           CDSurveyItemDao.Properties.InstanceId.eq(AppState.instanceId));
                   cfh.orderAsc(CDSurveyItemDao.Properties.SortOrder);
                   List<CDSurveyItem> questions = cfh.list();

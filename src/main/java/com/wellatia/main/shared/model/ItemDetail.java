@@ -25,16 +25,16 @@ public class ItemDetail extends DetailRecord {
         this.locked = locked;
 
         this.setId(detail.getId());
-        this.setTypeCode(detail.getTypeCode());
-        this.setSortOrder(detail.getSortOrder());
-        this.setTitle(detail.getTitle());
-        this.setWidth(detail.getWidth());
-        this.setHeight(detail.getHeight());
-        this.setSize(detail.getSize());
-        this.setColor(detail.getColor());
-        this.setLabel(detail.getLabel());
-        this.setPriority(detail.getPriority());
-        this.setNote(detail.getNote());
+        this.setInstanceid(detail.getInstanceid());
+        this.setModuleid(detail.getModuleid());
+        this.setModulename(detail.getModulename());
+        this.setDisplayorder(detail.getDisplayorder());
+        this.setActivated(detail.getActivated());
+        this.setTimestampCreated(detail.getTimestampCreated());
+        this.setTimestampUpdated(detail.getTimestampUpdated());
+        this.setSettingname(detail.getSettingname());
+        this.setMid(detail.getMid());
+        this.setOptions(detail.getOptions());
     }
 
     public ItemDetail() {

@@ -128,14 +128,14 @@ public class ModuleEntry {
                         .unique();
                 if (schedule != null) {
                     entry.setSchedule(schedule);
-                    subtitle = schedule.getFormat();
+                    subtitle = schedule.getSubtitle();
                     String timeString =
                             (TimeUtil.formatHourMinute(
-                                    schedule.getMode()).equalsIgnoreCase(TimeUtil.formatHourMinute(schedule.getMin()))) ?
-                                    TimeUtil.formatHourMinute(schedule.getMode()) :
-                                    TimeUtil.formatHourMinute(schedule.getMode()) +
-                                            " to " + TimeUtil.formatHourMinute(schedule.getMin());
-                    title = timeString + "\n" + schedule.getPrefix();
+                                    schedule.getStartTime()).equalsIgnoreCase(TimeUtil.formatHourMinute(schedule.getEndTime()))) ?
+                                    TimeUtil.formatHourMinute(schedule.getStartTime()) :
+                                    TimeUtil.formatHourMinute(schedule.getStartTime()) +
+                                            " to " + TimeUtil.formatHourMinute(schedule.getEndTime());
+                    title = timeString + "\n" + schedule.getTitle();
                 }
                 break;
 
@@ -147,7 +147,7 @@ public class ModuleEntry {
                         .unique();
                 if (survey != null) {
                     entry.setSurvey(survey);
-                    title = survey.getText();
+                    title = survey.getSurveyName();
                     subtitle = survey.getDescription();
                 }
                 break;
@@ -160,8 +160,8 @@ public class ModuleEntry {
                         .unique();
                 if (quiz != null) {
                     entry.setQuiz(quiz);
-                    title = quiz.getLabel();
-                    subtitle = quiz.getOwner();
+                    title = quiz.getTitle();
+                    subtitle = quiz.getDescription();
                 }
                 break;
 
@@ -173,9 +173,9 @@ public class ModuleEntry {
                         .unique();
                 if (page != null) {
                     entry.setPage(page);
-                    title = page.getName();
-                    subtitle = page.getIconUrl();
-                    entry.number = page.getPriority();
+                    title = page.getPagetitle();
+                    subtitle = page.getPagesubtitle();
+                    entry.number = page.getModuleid();
                 }
                 break;
 
@@ -187,8 +187,8 @@ public class ModuleEntry {
                         .unique();
                 if (project != null) {
                     entry.setProject(project);
-                    title = project.getSubtitle();
-                    subtitle = project.getFooter();
+                    title = project.getName();
+                    subtitle = project.getDescription();
                 }
                 break;
 
@@ -228,8 +228,8 @@ public class ModuleEntry {
                         .unique();
                 if (floorplan != null) {
                     entry.setFloorplan(floorplan);
-                    title = floorplan.getLabel();
-                    subtitle = floorplan.getCode();
+                    title = floorplan.getName();
+                    subtitle = floorplan.getDescription();
                 }
                 break;
 

@@ -216,10 +216,10 @@ public class AppUtils {
                     .where(CDSettingDao.Properties.Variable.eq(variable),
                             CDSettingDao.Properties.InstanceId.eq(AppState.instanceId))
                     .limit(1).unique();
-            if (setting == null || setting.getDescription() == null) {
+            if (setting == null || setting.getValue() == null) {
                 return "";
             }
-            return setting.getDescription();
+            return setting.getValue();
         } catch (Exception e) {
             Log.w(TAG, "Setting " + variable + " could not be read", e);
             return "";
@@ -507,7 +507,7 @@ public class AppUtils {
         if (profile == null) {
             return "";
         }
-        return (safeString(profile.getTitle()) + " " + safeString(profile.getSubtitle())).trim();
+        return (safeString(profile.getFirstName()) + " " + safeString(profile.getLastName())).trim();
     }
 
     public static String getDisplayName(ProfileRecord profile) {
@@ -519,7 +519,7 @@ public class AppUtils {
     }
 
     public static String getImageUrl(ProfileRecord profile) {
-        return profile == null ? "" : safeString(profile.getTag());
+        return profile == null ? "" : safeString(profile.getPhotoPath());
     }
 
     public static String getPhotoUrl(ProfileRecord profile) {

@@ -86,7 +86,7 @@ public class DisplayUtil {
             history.setImageUrl(AppUtils.getPhotoUrl(profile));
             history.setParticipantId(otherUserId);
             history.setUserId(otherUserId);
-            history.setExtra(lastMessage == null ? "" : AppUtils.safeString(lastMessage.getText()));
+            history.setExtra(lastMessage == null ? "" : AppUtils.safeString(lastMessage.getMessage()));
             history.setTimestamp(timestamp);
             history.setType(timestamp > 0 ? TimeUtil.formatRelativeDate((int) timestamp) : "");
             history.setCount(channel.getLongValue() == null ? 0 : channel.getLongValue().intValue());

@@ -135,7 +135,7 @@ public class ModuleUtils {
                     .limit(1).unique();
         }
 
-        return (module == null) ? "" : AppUtils.formatTitle(module.getTitle());
+        return (module == null) ? "" : AppUtils.formatTitle(module.getModulename());
     }
 
     public static String getModuleTitle(String moduleName) {
@@ -147,7 +147,7 @@ public class ModuleUtils {
         Fragment fragment = null;
         int moduleId = (int)module.getId().longValue();
 
-        switch (module.getLabel()) {
+        switch (module.getSettingname()) {
             case "ipad_module_profile":
                 break;
             case "ipad_module_agenda":
@@ -199,15 +199,15 @@ public class ModuleUtils {
                 break;
             case "ipad_module_weblink":
                 String url = "";
-                if(module.getNote().contains("url")){
+                if(module.getOptions().contains("url")){
                     try {
-                        JSONObject object = new JSONObject(module.getNote().trim());
+                        JSONObject object = new JSONObject(module.getOptions().trim());
                         if (object.get("url")!=null)url = object.getString("url");
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                fragment = FullWebViewFragment.newInstance(url, module.getTitle(), module.getId());
+                fragment = FullWebViewFragment.newInstance(url, module.getModulename(), module.getId());
                 break;
             case "ipad_module_mission":
                 fragment = GamificationListFragment.newInstance();
@@ -429,7 +429,7 @@ public class ModuleUtils {
                         Intent intent = new Intent(AppState.appContext , FeedbackQuestionActivity.class);
                         intent.putExtra("type", 0);
                         intent.putExtra("surveyid", survey.getId().intValue());
-                        intent.putExtra("surveyname", survey.getText());
+                        intent.putExtra("surveyname", survey.getSurveyName());
                         return intent;
 
                     } else {
@@ -449,7 +449,7 @@ public class ModuleUtils {
 
                     if (d != null) {
                         Intent intent = new Intent(AppState.appContext , StartQuizActivity.class);
-                        intent.putExtra("id", d.getLevel());
+                        intent.putExtra("id", d.getQuizId());
                         return intent;
                     } else {
                         return new Intent(AppState.appContext , NoContentDialogActivity.class);
@@ -475,7 +475,7 @@ public class ModuleUtils {
 
                         Intent intent = new Intent(AppState.appContext, InfoContentActivity.class);
 
-                        intent.putExtra("infopageid", catalog.getParentId());
+                        intent.putExtra("infopageid", catalog.getInfopageid());
 
                         return intent;
                     }else{
@@ -501,7 +501,7 @@ public class ModuleUtils {
 
                         Intent intent = new Intent(AppState.appContext, ProjectContentActivity.class);
 
-                        intent.putExtra("projectid", project.getRank());
+                        intent.putExtra("projectid", project.getProjectId());
                         intent.putExtra("activityFrom","Overview");
                         return intent;
 
@@ -518,7 +518,7 @@ public class ModuleUtils {
                     if (d == null) {
                         return new Intent(AppState.appContext , NoContentDialogActivity.class);
                     }
-                    additionalInfo = d.getNote();
+                    additionalInfo = d.getOptions();
                 }
 
                 if(!additionalInfo.contains("url")){
@@ -576,11 +576,11 @@ public class ModuleUtils {
 
                 if(chatHistory != null){
 
-                    ProfileRecord delegate = ChatQueries.getProfile(chatHistory.getDelegateId().intValue());
+                    ProfileRecord delegate = ChatQueries.getProfile(chatHistory.getUserId().intValue());
                     V7ChatHistory history = new V7ChatHistory();
 
                     if(delegate != null) {
-                        history.setParticipantId(delegate.getWeight().intValue());
+                        history.setParticipantId(delegate.getUserId().intValue());
                         history.setName(AppUtils.getDisplayName(delegate));
                         history.setPhoto(AppUtils.getPhotoUrl(delegate));
 
@@ -739,14 +739,14 @@ public class ModuleUtils {
         if (module != null) {
 
             SummaryRecord moduleIcon = DatabaseHelper.daoSession.getCDModuleIconDao().queryBuilder()
-                    .where(CDModuleIconDao.Properties.id.eq(module.getFlag())).unique();
+                    .where(CDModuleIconDao.Properties.id.eq(module.getIconid())).unique();
 
             if (moduleIcon != null) {
                 int resId = getDrawableResId(context, moduleIcon.getName());
                 if (resId != 0) {
                     icon.setImageResource(resId);
                 } else {
-                    ImageLoader.loadIcon(context, moduleIcon.getRemark(), icon);
+                    ImageLoader.loadIcon(context, moduleIcon.getPngLink(), icon);
                 }
             } else {
                 setDefaultIcon(specifier, icon);

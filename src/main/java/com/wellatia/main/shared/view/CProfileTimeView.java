@@ -68,15 +68,15 @@ public class CProfileTimeView extends ConstraintLayout {
     public void bindProfile(ProfileRecord p, String dateString) {
         if (p != null) {
             attendee = p;
-            String name = p.getSubtitle() != null && !p.getSubtitle().equalsIgnoreCase("") ? p.getTitle() + " " + p.getSubtitle() : p.getTitle();
-            String details = p.getBody() + ((!p.getBody().isEmpty() && !p.getUrl().isEmpty()) ? ", " : "") + p.getUrl();
+            String name = p.getLastName() != null && !p.getLastName().equalsIgnoreCase("") ? p.getFirstName() + " " + p.getLastName() : p.getFirstName();
+            String details = p.getTitle() + ((!p.getTitle().isEmpty() && !p.getCompany().isEmpty()) ? ", " : "") + p.getCompany();
 
             name = name.trim();
             tvName.setText(name.isEmpty() ? "Guest" : name);
             tvDetails.setVisibility(details.isEmpty() ? View.GONE : View.VISIBLE);
             tvDetails.setText(details);
-            ivPic.setProfile(p.getWeight());
-            ServiceLocator.getNetworkUtil().loadAvatar(name, p.getTag(), ivPic, 2);
+            ivPic.setProfile(p.getUserId());
+            ServiceLocator.getNetworkUtil().loadAvatar(name, p.getPhotoPath(), ivPic, 2);
         } else {
             tvDetails.setVisibility(View.GONE);
             tvName.setText(anonymous ? "Anonymous" : "Guest");
@@ -99,7 +99,7 @@ public class CProfileTimeView extends ConstraintLayout {
         if (tappable) {
             try {
                 // Show attendee profile
-                V7Profile profile = new V7Profile(attendee.getWeight());
+                V7Profile profile = new V7Profile(attendee.getUserId());
                 AttendeeProfileFragment frag = AttendeeProfileFragment.newInstanceWithProfile(profile, true);
                 Fragment currentFrag = ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag("attendeeProfileFragment");
                 FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();

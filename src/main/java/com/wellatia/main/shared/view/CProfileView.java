@@ -61,16 +61,16 @@ public class CProfileView extends ConstraintLayout {
         if (p != null) {
             attendee = p;
 
-            String name = p.getSubtitle() != null && !p.getSubtitle().equalsIgnoreCase("")
-                    ? p.getTitle() + " " + p.getSubtitle() : p.getTitle();
+            String name = p.getLastName() != null && !p.getLastName().equalsIgnoreCase("")
+                    ? p.getFirstName() + " " + p.getLastName() : p.getFirstName();
             name = name.trim();
             tvName.setText(name);
 
             tvDetails.setVisibility(View.VISIBLE);
-            tvDetails.setText(p.getBody() + ((!p.getBody().isEmpty() && !p.getUrl().isEmpty()) ? ", " : "") + p.getUrl());
+            tvDetails.setText(p.getTitle() + ((!p.getTitle().isEmpty() && !p.getCompany().isEmpty()) ? ", " : "") + p.getCompany());
 
-            ivPic.setProfile(p.getWeight());
-            ServiceLocator.getNetworkUtil().loadAvatar(name, p.getTag(), ivPic, 2);
+            ivPic.setProfile(p.getUserId());
+            ServiceLocator.getNetworkUtil().loadAvatar(name, p.getPhotoPath(), ivPic, 2);
         } else {
             tvDetails.setVisibility(View.GONE);
             tvName.setText("Guest");
@@ -87,7 +87,7 @@ public class CProfileView extends ConstraintLayout {
     void onProfileClicked() {
         try {
             // Show attendee profile
-            V7Profile profile = new V7Profile(attendee.getWeight());
+            V7Profile profile = new V7Profile(attendee.getUserId());
             AttendeeProfileFragment frag = AttendeeProfileFragment.newInstanceWithProfile(profile, true);
             Fragment currentFrag = ((FragmentActivity) context).getSupportFragmentManager().findFragmentByTag("attendeeProfileFragment");
             FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();

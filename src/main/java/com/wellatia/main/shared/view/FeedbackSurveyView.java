@@ -132,7 +132,7 @@ public class FeedbackSurveyView extends LinearLayout
             setResults(existingData);
         else //preset choices
             for (int i = 0; i < choices.size(); i++)
-                if (choices.get(i).getPreselected().intValue() == 1)
+                if (choices.get(i).getIsDefault().intValue() == 1)
                 {
                     selectedIndexes.add(i);
                     markSelected(getChildAt(i));
@@ -256,7 +256,7 @@ public class FeedbackSurveyView extends LinearLayout
         params.setMargins(0, AppUtils.dpToPx(5), 0, AppUtils.dpToPx(5));
         e.setLayoutParams(params);
 
-        String rawChoiceText = choice.getText();
+        String rawChoiceText = choice.getTitle();
         String choiceText = (AppState.translations.size() > 0 && AppState.translations.containsKey(rawChoiceText.toUpperCase())) ? AppState.translations.get(rawChoiceText.toUpperCase()) : rawChoiceText;
 
         ((MpTextView)e.findViewById(R.id.feedbackitem_text)).setText(choiceText);
@@ -271,7 +271,7 @@ public class FeedbackSurveyView extends LinearLayout
         }
         else
         {
-            if (choice.getAllowText() == 1)
+            if (choice.getOpenAnswer() == 1)
             {
                 e.findViewById(R.id.feedbackitem_edit).setVisibility(VISIBLE);
                 CEditText ce = e.findViewById(R.id.feedbackitem_edit);

@@ -73,9 +73,9 @@ public class GridAnswerView extends LinearLayout {
                 JSONObject result = new JSONObject();
                 result.put("surveyid", item.getSurveyId());
                 result.put("surveyitemid", item.getSurveyitemid());
-                result.put("choice", rows.get(i).getFirst());
-                result.put("choice2", column.getFirst());
-                result.put("answer", column.getName());
+                result.put("choice", rows.get(i).getSurveyChoiceId());
+                result.put("choice2", column.getSurveyChoiceId());
+                result.put("answer", column.getTitle());
                 result.put("type", "grid");
                 results.add(result);
             } catch (JSONException e) {
@@ -101,7 +101,7 @@ public class GridAnswerView extends LinearLayout {
 
         for (StatRecord2 row : rows) {
             MpTextView title = new MpTextView(getContext());
-            title.setText(row.getName());
+            title.setText(row.getTitle());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             theme.applyNeutral500(title);
             addView(title);
@@ -111,7 +111,7 @@ public class GridAnswerView extends LinearLayout {
             for (int c = 0; c < columns.size(); c++) {
                 RadioButton button = new RadioButton(getContext());
                 button.setId(c + 1);
-                button.setText(columns.get(c).getName());
+                button.setText(columns.get(c).getTitle());
                 button.setTextColor(theme.getNeutral500());
                 button.setEnabled(editable);
                 CompoundButtonCompat.setButtonTintList(button, ColorStateList.valueOf(theme.getBrandBg()));
@@ -136,9 +136,9 @@ public class GridAnswerView extends LinearLayout {
     private void setResults(List<OrderItem> results) {
         for (OrderItem result : results) {
             for (int i = 0; i < rows.size(); i++) {
-                if (!rows.get(i).getFirst().equals(result.getSlot())) continue;
+                if (!rows.get(i).getSurveyChoiceId().equals(result.getChoice())) continue;
                 for (int c = 0; c < columns.size(); c++) {
-                    if (columns.get(c).getFirst().equals(result.getUnit())) {
+                    if (columns.get(c).getSurveyChoiceId().equals(result.getChoice2())) {
                         rowGroups.get(i).check(c + 1);
                         break;
                     }

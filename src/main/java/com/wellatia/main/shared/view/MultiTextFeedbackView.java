@@ -58,7 +58,7 @@ public class MultiTextFeedbackView extends LinearLayout {
                 JSONObject result = new JSONObject();
                 result.put("surveyid", item.getSurveyId());
                 result.put("surveyitemid", item.getSurveyitemid());
-                result.put("choice", choice.getFirst());
+                result.put("choice", choice.getSurveyChoiceId());
                 result.put("answer", answer);
                 result.put("type", "multipletext");
                 results.add(result);
@@ -80,10 +80,10 @@ public class MultiTextFeedbackView extends LinearLayout {
         for (OrderItem result : results) {
             for (int i = 0; i < choices.size(); i++) {
                 StatRecord2 choice = choices.get(i);
-                if (choice.getFirst().equals(result.getSlot())) {
+                if (choice.getSurveyChoiceId().equals(result.getChoice())) {
 
                     if (getChildAt(i) != null) {
-                        ((EditText) getChildAt(i).findViewById(R.id.feedback_multipletext_answer)).setText(result.getNotes());
+                        ((EditText) getChildAt(i).findViewById(R.id.feedback_multipletext_answer)).setText(result.getAnswer());
                     }
                     break;
                 }
@@ -115,7 +115,7 @@ public class MultiTextFeedbackView extends LinearLayout {
         MpTextView titleText = (MpTextView) view.findViewById(R.id.feedback_multipletext_title);
         CEditText answer = (CEditText) view.findViewById(R.id.feedback_multipletext_answer);
 
-        titleText.setText(choice.getName());
+        titleText.setText(choice.getTitle());
         titleText.setFocusableInTouchMode(true);
         answer.setEnabled(this.editable);
 

@@ -59,7 +59,7 @@ public class RankingView extends LinearLayout {
         setOrientation(VERTICAL);
 
         for (StatRecord2 choice : choiceList) {
-            if (!"".equals(choice.getTag())) {
+            if (!"".equals(choice.getImage())) {
                 hasImages = true;
                 setPadding(AppUtils.dpToPx(15), 0, AppUtils.dpToPx(15), 0);
                 break;
@@ -125,12 +125,12 @@ public class RankingView extends LinearLayout {
 
 
         OrderItem result = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.surveyitemid.eq(surveyItemId), CDSurveyResultDao.Properties.instanceid.eq(AppState.instanceId), CDSurveyResultDao.Properties.choice.eq(choice.getId())).limit(1).unique();
-        if (null != result && !result.getNotes().isEmpty()) {
+        if (null != result && !result.getAnswer().isEmpty()) {
             try {
-                if (nextRank <= Integer.valueOf(result.getNotes())) {
-                    nextRank = Integer.valueOf(result.getNotes()) + 1;
+                if (nextRank <= Integer.valueOf(result.getAnswer())) {
+                    nextRank = Integer.valueOf(result.getAnswer()) + 1;
                 }
-                applyRank(currentButton, Integer.valueOf(result.getNotes()));
+                applyRank(currentButton, Integer.valueOf(result.getAnswer()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -139,12 +139,12 @@ public class RankingView extends LinearLayout {
 
         if (hasImages) {
             ImageView rankingImage = (ImageView) currentButton.findViewById(R.id.feedbackitem_image);
-            ImageLoader.loadImageSimple(context, choice.getTag(), rankingImage);
+            ImageLoader.loadImageSimple(context, choice.getImage(), rankingImage);
             rankingImage.setVisibility(VISIBLE);
         }
 
         MpTextView answerText = (MpTextView) currentButton.findViewById(R.id.text_ranking_answer);
-        answerText.setText(choice.getName());
+        answerText.setText(choice.getTitle());
 
         currentButton.setOnClickListener(new OnClickListener() {
             @Override

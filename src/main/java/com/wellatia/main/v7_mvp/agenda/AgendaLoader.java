@@ -62,20 +62,20 @@ public class AgendaLoader {
         AgendaItem agendaItem = new AgendaItem();
         agendaItem.setPriority(schedule.getY());
         agendaItem.setOrder(schedule.getId().intValue());
-        agendaItem.setStartHour(schedule.getGap());
+        agendaItem.setStartHour(schedule.getType());
         agendaItem.setEndMinute(schedule.getGroupId());
-        agendaItem.setSubtitle(schedule.getPrefix() == null ? "" : schedule.getPrefix());
-        agendaItem.setLocation(schedule.getFormat() == null ? "" : schedule.getFormat());
+        agendaItem.setSubtitle(schedule.getTitle() == null ? "" : schedule.getTitle());
+        agendaItem.setLocation(schedule.getSubtitle() == null ? "" : schedule.getSubtitle());
 
         // set the speaker and the pinned item
         RecordSeventeen pinnedSpeaker = (RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
-                .where(CDBoothDao.Properties.id.eq(schedule.getStep()),
+                .where(CDBoothDao.Properties.id.eq(schedule.getBoothId()),
                         CDBoothDao.Properties.instanceId.eq(AppState.instanceId))
                 .limit(1)
                 .unique();
 
-        agendaItem.setStartMinute(schedule.getStep());
-        agendaItem.setSpeaker(pinnedSpeaker == null ? schedule.getSuffix() : pinnedSpeaker.getText1());
+        agendaItem.setStartMinute(schedule.getBoothId());
+        agendaItem.setSpeaker(pinnedSpeaker == null ? schedule.getVenue() : pinnedSpeaker.getText1());
         agendaItem.setPinned(pinnedSpeaker != null);
 
         // set reminder item
@@ -83,8 +83,8 @@ public class AgendaLoader {
         agendaItem.setActive(scheduleBookmark != null);
 
         // set type/icon of item
-        if (schedule.getGap() != null && schedule.getGap() == 11) {
-            String prefix = schedule.getPrefix() == null ? "" : schedule.getPrefix().toLowerCase();
+        if (schedule.getType() != null && schedule.getType() == 11) {
+            String prefix = schedule.getTitle() == null ? "" : schedule.getTitle().toLowerCase();
             if (prefix.contains("lunch") || prefix.contains("dinner")) {
                 agendaItem.setColorIndex(R.drawable.ic_schedule_forkspoon);
             } else if (prefix.contains("cocktail")) {
@@ -106,7 +106,7 @@ public class AgendaLoader {
         List<ExtendedRecord> personnelList = new ArrayList<>();
         for (CountRecord2 schedulePersonnel : personnels) {
             ExtendedRecord personnel = (ExtendedRecord) DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
-                    .where(CDPersonnelDao.Properties.id.eq(schedulePersonnel.getThird()),
+                    .where(CDPersonnelDao.Properties.id.eq(schedulePersonnel.getPersonnelId()),
                             CDPersonnelDao.Properties.instanceId.eq(AppState.instanceId))
                     .limit(1)
                     .unique();
@@ -155,13 +155,13 @@ public class AgendaLoader {
 
                 // set the time
                 String time = "";
-                if (schedule.getGap() == 31) {
+                if (schedule.getType() == 31) {
                     time = "";
-                } else if (schedule.getMode().equals(schedule.getMin())) {
-                    time = TimeUtil.formatHourMinute(schedule.getMode());
+                } else if (schedule.getStartTime().equals(schedule.getEndTime())) {
+                    time = TimeUtil.formatHourMinute(schedule.getStartTime());
                 } else {
-                    String startTimeText = TimeUtil.formatHourMinute(schedule.getMode());
-                    String endTimeText = TimeUtil.formatHourMinute(schedule.getMin());
+                    String startTimeText = TimeUtil.formatHourMinute(schedule.getStartTime());
+                    String endTimeText = TimeUtil.formatHourMinute(schedule.getEndTime());
 
                     time = startTimeText + " - " + endTimeText;
                 }
@@ -175,7 +175,7 @@ public class AgendaLoader {
                 List<View> views = new ArrayList<>();
 
                 for (InvoiceHeader tag : tags) {
-                    View view = createTagView(tag.getLastName(), tag.getNickname(), tag.getBio());
+                    View view = createTagView(tag.getTitle(), tag.getColor(), tag.getTextColor());
                     views.add(view);
                 }
 
@@ -183,7 +183,7 @@ public class AgendaLoader {
                 agendaItems.add(agendaItem);
 
                 // add the joined group schedules
-                if (schedule.getGap() == 41) {
+                if (schedule.getType() == 41) {
                     // fetch group of schedules
                     List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
                             .where(CDScheduleDao.Properties.PARENT_ID.eq(schedule.getId()),
@@ -198,11 +198,11 @@ public class AgendaLoader {
                                         CDGroupDao.Properties.userJoined.eq(1))
                                 .limit(1)
                                 .unique();
-                        if (reminder != null && reminder.getRank() == 1) {
+                        if (reminder != null && reminder.getUserjoined() == 1) {
                             // the user has joined this group schedule
                             agendaItem.setReminderSet(true);
                             AgendaItem childAgendaItem = buildAgendaItem(groupSchedule);
-                            childAgendaItem.setTitle(TimeUtil.formatHourMinute(groupSchedule.getMode()) + " - " + TimeUtil.formatHourMinute(groupSchedule.getMin()));
+                            childAgendaItem.setTitle(TimeUtil.formatHourMinute(groupSchedule.getStartTime()) + " - " + TimeUtil.formatHourMinute(groupSchedule.getEndTime()));
                             childAgendaItem.setStarred(true);
                             childAgendaItem.setViews(new ArrayList<View>());
                             agendaItems.add(childAgendaItem);
@@ -233,12 +233,12 @@ public class AgendaLoader {
                         .limit(1)
                         .unique();
                 if (room != null) {
-                    if (room.getRank() == 1) {
+                    if (room.getUserjoined() == 1) {
                         workshopItem.setReminderSet(true);
                     }
                     workshopItem.setEndMinute(room.getId().intValue());
-                    workshopItem.setAttendeeLimit(room.getShares());
-                    workshopItem.setRoomCount(room.getLikes());
+                    workshopItem.setAttendeeLimit(room.getVacancies());
+                    workshopItem.setRoomCount(room.getMax());
                 } else {
                     workshopItem.setAttendeeLimit(0);
                     workshopItem.setRoomCount(0);
@@ -272,7 +272,7 @@ public class AgendaLoader {
                         CDQuizDao.Properties.instanceId.eq(AppState.instanceId))
                 .count();
 
-        if (contentCount > 0 || attachmentCount > 0 || questionnaireCount > 0 || schedule.getPrecision() > 0 || schedule.getKind() > 0) {
+        if (contentCount > 0 || attachmentCount > 0 || questionnaireCount > 0 || schedule.getSurveyId() > 0 || schedule.getRoomId() > 0) {
             return true;
         }
 
@@ -305,26 +305,26 @@ public class AgendaLoader {
                 String time = "";
 
                 if (i > 0) {
-                    if (schedule.getGap() == 31) {
+                    if (schedule.getType() == 31) {
                         time = "";
                     } else {
-                        if (schedule.getMode().equals(schedule.getMin())) {
-                            time = TimeUtil.formatHourMinute(schedule.getMode());
+                        if (schedule.getStartTime().equals(schedule.getEndTime())) {
+                            time = TimeUtil.formatHourMinute(schedule.getStartTime());
                         } else {
-                            String startTimeText = TimeUtil.formatHourMinute(schedule.getMode());
-                            String endTimeText = TimeUtil.formatHourMinute(schedule.getMin());
+                            String startTimeText = TimeUtil.formatHourMinute(schedule.getStartTime());
+                            String endTimeText = TimeUtil.formatHourMinute(schedule.getEndTime());
                             time = startTimeText + " - " + endTimeText;
                         }
                     }
                 } else {
-                    if (schedule.getGap() == 31) {
+                    if (schedule.getType() == 31) {
                         time = "";
                     } else {
-                        if (schedule.getMode().equals(schedule.getMin())) {
-                            time = TimeUtil.formatHourMinute(schedule.getMode());
+                        if (schedule.getStartTime().equals(schedule.getEndTime())) {
+                            time = TimeUtil.formatHourMinute(schedule.getStartTime());
                         } else {
-                            String startTimeText = TimeUtil.formatHourMinute(schedule.getMode());
-                            String endTimeText = TimeUtil.formatHourMinute(schedule.getMin());
+                            String startTimeText = TimeUtil.formatHourMinute(schedule.getStartTime());
+                            String endTimeText = TimeUtil.formatHourMinute(schedule.getEndTime());
                             time = startTimeText + " - " + endTimeText;
                         }
                     }
@@ -338,7 +338,7 @@ public class AgendaLoader {
                 List<View> views = new ArrayList<>();
 
                 for (InvoiceHeader tag : tags) {
-                    View view = createTagView(tag.getLastName(), tag.getNickname(), tag.getBio());
+                    View view = createTagView(tag.getTitle(), tag.getColor(), tag.getTextColor());
                     views.add(view);
                 }
 
@@ -356,7 +356,7 @@ public class AgendaLoader {
                 }
 
                 // add the joined group schedules
-                if (schedule.getGap() == 41) {
+                if (schedule.getType() == 41) {
                     // fetch group of schedules
                     List<DetailRecord2> groupSchedules = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
                             .where(CDScheduleDao.Properties.PARENT_ID.eq(schedule.getId()),
@@ -371,11 +371,11 @@ public class AgendaLoader {
                                         CDGroupDao.Properties.userJoined.eq(1))
                                 .limit(1)
                                 .unique();
-                        if (reminder != null && reminder.getRank() == 1) {
+                        if (reminder != null && reminder.getUserjoined() == 1) {
                             // the user has joined this group schedule
                             agendaItem.setReminderSet(true);
                             AgendaItem childAgendaItem = buildAgendaItem(groupSchedule);
-                            childAgendaItem.setTitle(TimeUtil.formatHourMinute(groupSchedule.getMode()) + " - " + TimeUtil.formatHourMinute(groupSchedule.getMin()));
+                            childAgendaItem.setTitle(TimeUtil.formatHourMinute(groupSchedule.getStartTime()) + " - " + TimeUtil.formatHourMinute(groupSchedule.getEndTime()));
                             childAgendaItem.setStarred(true);
                             childAgendaItem.setViews(new ArrayList<View>());
                             if (agendaItems.contains(agendaItem)) {
@@ -419,7 +419,7 @@ public class AgendaLoader {
 
             flags.add(true);
             for (InvoiceHeader tag : tags) {
-                ids.add(tag.getRowKey().intValue());
+                ids.add(tag.getId().intValue());
                 flags.add(true);
             }
 
@@ -495,8 +495,8 @@ public class AgendaLoader {
         List<Integer> tagIds = new ArrayList<>();
 
         for (MetricRecord scheduleTag : scheduleTags) {
-            if (!tagIds.contains(scheduleTag.getThird())) {
-                tagIds.add(scheduleTag.getThird());
+            if (!tagIds.contains(scheduleTag.getTagId())) {
+                tagIds.add(scheduleTag.getTagId());
             }
         }
         return tagIds;

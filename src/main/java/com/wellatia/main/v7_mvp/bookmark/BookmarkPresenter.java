@@ -105,27 +105,27 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         ArrayList<Integer> tabIds = new ArrayList<>();
 
         for (DetailRecord module : modules) {
-            String labelText = module.getLabel();
+            String labelText = module.getSettingname();
 
             switch (labelText) {
                 case "ipad_module_personnel":
                     tabKeys.add("Profiles");
-                    headerTitles.add(AppUtils.formatTitle(module.getTitle()));
+                    headerTitles.add(AppUtils.formatTitle(module.getModulename()));
                     tabIds.add(module.getId().intValue());
                     break;
                 case "ipad_module_attendee":
                     tabKeys.add("Attendees");
-                    headerTitles.add(AppUtils.formatTitle(module.getTitle()));
+                    headerTitles.add(AppUtils.formatTitle(module.getModulename()));
                     tabIds.add(module.getId().intValue());
                     break;
                 case "ipad_module_project":
                     tabKeys.add("Documents");
-                    headerTitles.add(AppUtils.formatTitle(module.getTitle()));
+                    headerTitles.add(AppUtils.formatTitle(module.getModulename()));
                     tabIds.add(module.getId().intValue());
                     break;
                 case "ipad_module_agenda":
                     tabKeys.add("Schedule");
-                    headerTitles.add(AppUtils.formatTitle(module.getTitle()));
+                    headerTitles.add(AppUtils.formatTitle(module.getModulename()));
                     tabIds.add(module.getId().intValue());
                     break;
             }
@@ -243,7 +243,7 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
 
             // If the project fits into one of the categories, add it to the list
             for (TaskRecord folder : categories) {
-                if (project.getFlag().equals(folder.getCode())) {
+                if (project.getParentId().equals(folder.getProjectFolderId())) {
                     projects.add(project);
                     break;
                 }

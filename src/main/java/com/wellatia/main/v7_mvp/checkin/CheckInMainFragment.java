@@ -260,7 +260,7 @@ public class CheckInMainFragment extends TitledFragment implements ScannedItemAd
                 .where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDModuleDao.Properties.ModuleType.eq("ipad_module_checkin")).limit(1).unique();
 
-        return (module == null) ? "" : module.getTitle();
+        return (module == null) ? "" : module.getModulename();
     }
 
     @Override

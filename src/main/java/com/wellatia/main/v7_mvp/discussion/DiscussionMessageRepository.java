@@ -224,7 +224,7 @@ public class DiscussionMessageRepository {
         // set author details if present
         if (prof != null && message.getAnonymous()==0) {
             // Set attendee id
-            msg.setAttendeeId(prof.getAttendeeId());
+            msg.setAttendeeId(prof.getUserId());
             // Set name
             msg.setName(prof.getFirstName() + " " + prof.getLastName());
             // Set company Name

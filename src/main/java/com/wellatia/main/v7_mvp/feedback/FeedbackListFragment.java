@@ -138,8 +138,8 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
             survey = DatabaseHelper.daoSession.getCDModuleDao()
                     .queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_survey"),
                             new WhereCondition[]{CDModuleDao.Properties.instanceid.eq(AppState.instanceId)}).limit(1).unique();
-            tvMessageES.setText(String.format(getString(R.string.empty_state_search_general), survey.getTitle().toLowerCase()));
-            tvEmptyStateTitle.setText(String.format(getString(R.string.general_empty_title), survey.getTitle().toLowerCase()));
+            tvMessageES.setText(String.format(getString(R.string.empty_state_search_general), survey.getModulename().toLowerCase()));
+            tvEmptyStateTitle.setText(String.format(getString(R.string.general_empty_title), survey.getModulename().toLowerCase()));
             ModuleUtils.setModuleIcon("survey", context, ivEmptyState);
             loadingDialog = new CustomTextLoadingDialog(context);
             rvFeedback.setLayoutManager(new LinearLayoutManager(context));
@@ -256,7 +256,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
         Bundle bundle = new Bundle();
         bundle.putInt("id", surveyRecord.getId().intValue());
         bundle.putInt("num", 0);
-        bundle.putString("name", surveyRecord.getText());
+        bundle.putString("name", surveyRecord.getSurveyName());
         feedbackRedirectFragment.setArguments(bundle);
 
         if (AppUtils.isTablet()) {
@@ -281,7 +281,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
         DetailRecord surveyRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().
                 where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
                         new WhereCondition[]{CDModuleDao.Properties.settingname.eq("ipad_module_survey")}).limit(1).unique();
-        return surveyRecord == null ? "" : surveyRecord.getTitle();
+        return surveyRecord == null ? "" : surveyRecord.getModulename();
     }
 
     @Override
@@ -314,7 +314,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
             try {
                 Intent intent = new Intent(getActivity(), FeedbackQuestionActivity.class);
                 intent.putExtra("surveyid", feedbackItems.get(position).getSurvey().getId().intValue());
-                intent.putExtra("surveyname", feedbackItems.get(position).getSurvey().getText());
+                intent.putExtra("surveyname", feedbackItems.get(position).getSurvey().getSurveyName());
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -72,12 +72,12 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                 item.setSurvey(record);
                 Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
                         .where(CDSurveyStatusDao.Properties.c.eq((Object) AppState.instanceId),
-                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.eq(record.getNumber())})
+                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.eq(record.getSurveyId())})
                         .count();
                 item.setCompleted(c > 0);
                 ArrayList results = (ArrayList) DatabaseHelper.daoSession.getCDSurveyItemDao()
                         .queryBuilder()
-                        .where(CDSurveyItemDao.Properties.d.eq(record.getNumber()),
+                        .where(CDSurveyItemDao.Properties.d.eq(record.getSurveyId()),
                                 new WhereCondition[]{CDSurveyItemDao.Properties.c.eq((Object) AppState.instanceId)})
                         .list();
                 item.setAnswers(results);
@@ -111,12 +111,12 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
                 item.setSurvey(record);
                 Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
                         .where(CDSurveyStatusDao.Properties.c.eq((Object) AppState.instanceId),
-                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.eq(record.getNumber())})
+                                new WhereCondition[]{CDSurveyStatusDao.Properties.f.eq(record.getSurveyId())})
                         .count();
                 item.setCompleted(c > 0);
                 ArrayList results = (ArrayList) DatabaseHelper.daoSession.getCDSurveyItemDao()
                         .queryBuilder()
-                        .where(CDSurveyItemDao.Properties.d.eq(record.getNumber()),
+                        .where(CDSurveyItemDao.Properties.d.eq(record.getSurveyId()),
                                 new WhereCondition[]{CDSurveyItemDao.Properties.c.eq((Object) AppState.instanceId)})
                         .list();
                 item.setAnswers(results);

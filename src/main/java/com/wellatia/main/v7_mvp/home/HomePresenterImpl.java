@@ -132,8 +132,8 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
         ProfileRecord profile = ChatQueries.getProfile(AppState.userId);
         view.showUser(profile);
         if (profile != null) {
-            view.showUserName(profile.getTitle() + " " + profile.getSubtitle());
-            view.setAvatarUrl(profile.getTag());
+            view.showUserName(profile.getFirstName() + " " + profile.getLastName());
+            view.setAvatarUrl(profile.getPhotoPath());
         }
         view.showUserInfo();
     }

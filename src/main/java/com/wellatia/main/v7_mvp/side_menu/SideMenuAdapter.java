@@ -103,9 +103,9 @@ public class SideMenuAdapter extends RecyclerView.Adapter {
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
         ItemDetail item = items.get(position);
-        holder.tvModuleName.setText(item.getTitle());
+        holder.tvModuleName.setText(item.getModulename());
         holder.tvModuleName.setTextColor(themeHelper.getNeutral500());
-        ModuleUtils.setModuleIconById(item.getModuleKey(), item.getModuleId(), context, holder.ivModuleIcon);
+        ModuleUtils.setModuleIconById(item.getSettingname(), item.getModuleId(), context, holder.ivModuleIcon);
         if(item.isVisible() && item.getCount() != 0) {
             holder.bnNotificationBadge.getBackground().setColorFilter(
                     themeHelper.getBrandBg(),
@@ -117,7 +117,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter {
             holder.bnNotificationBadge.setBadge(0L);
         }
 
-        if (item.getModuleKey().equalsIgnoreCase(selectedKey)
+        if (item.getSettingname().equalsIgnoreCase(selectedKey)
                 && item.getModuleId() == selectedId) {
 
             holder.llNavRow.setBackgroundColor(themeHelper.getBrandBg());

@@ -201,7 +201,7 @@ public class SideMenuFragment extends Fragment
 
   private void updateMenuBadge(String moduleCode, int count) {
     for (int i = 0; i < menuItems.size(); i++) {
-      if (menuItems.get(i).getModuleCode().equals(moduleCode)) {
+      if (menuItems.get(i).getSettingname().equals(moduleCode)) {
         menuItems.get(i).setBadgeCount(count);
         refreshMenuAdapter();
         break;
@@ -264,16 +264,16 @@ public class SideMenuFragment extends Fragment
   public void setCustomerId(long id) {
     llQrCode.setVisibility(View.VISIBLE);
     ModuleUtils.setModuleIcon("qrcode", context, ivQrCode);
-    tvQrCode.setText(qrCodeInfo.getTitle());
-    llQrCode.setTag(qrCodeInfo.getSortOrder());
+    tvQrCode.setText(qrCodeInfo.getModulename());
+    llQrCode.setTag(qrCodeInfo.getModuleid());
   }
 
   @Override
   public void setOutletId(long id) {
     llBookmark.setVisibility(View.VISIBLE);
     ModuleUtils.setModuleIcon("bookmark", context, ivBookmark);
-    tvBookmark.setText(bookmarkInfo.getTitle());
-    llBookmark.setTag(bookmarkInfo.getSortOrder());
+    tvBookmark.setText(bookmarkInfo.getModulename());
+    llBookmark.setTag(bookmarkInfo.getModuleid());
   }
 
   @Override
@@ -339,7 +339,7 @@ public class SideMenuFragment extends Fragment
     List<ItemDetail> items = getMenuItems();
     for (int j = 0; j < items.size(); j++) {
       ItemDetail menuItem = items.get(j);
-      switch (menuItem.getModuleCode()) {
+      switch (menuItem.getSettingname()) {
         case "ipad_module_discussion":
           menuItem.setBadgeCount(((SmNavigationActivity) getActivity()).discussionBadgeCount);
           menuAdapter.notifyItemChanged(j);
@@ -535,12 +535,12 @@ public class SideMenuFragment extends Fragment
   }
 
   @Override public void onItemClick(ItemDetail item, int pos) {
-    if (item.getModuleCode().equalsIgnoreCase("ipad_module_liveslide")) {
+    if (item.getSettingname().equalsIgnoreCase("ipad_module_liveslide")) {
       AppState.isDarkTheme = true;
       Intent liveSlideActivityIntent = new Intent(getActivity(), LiveSlideActivity.class);
       startActivity(liveSlideActivityIntent);
     } else {
-      showError(item.getModuleCode());
+      showError(item.getSettingname());
       setAnchorView(null);
       setSelectedItem(item);
       if (presenter != null) {
@@ -558,7 +558,7 @@ public class SideMenuFragment extends Fragment
   @Subscribe(threadMode = ThreadMode.MAIN) public void onUpdateBMCountEvent(LimitHolder event) {
     int limit = event.getLimit();
     for (int i = 0; i < menuItems.size(); i++) {
-      if (menuItems.get(i).getModuleCode().equals("ipad_module_businessmatching")) {
+      if (menuItems.get(i).getSettingname().equals("ipad_module_businessmatching")) {
         menuItems.get(i).setBadgeCount(limit);
         menuAdapter.notifyItemChanged(i);
         break;
@@ -586,7 +586,7 @@ public class SideMenuFragment extends Fragment
 
   @OnClick(R.id.ll_qr_code) public void onQrCodeClicked(View view) {
     try {
-      showError(qrCodeInfo.getLabel());
+      showError(qrCodeInfo.getSettingname());
       setAnchorView(view);
       if (presenter != null) {
         presenter.stop();
@@ -597,7 +597,7 @@ public class SideMenuFragment extends Fragment
   }
 
   @OnClick(R.id.ll_bookmark) public void onBookmarkClicked(View view) {
-    showError(bookmarkInfo.getLabel());
+    showError(bookmarkInfo.getSettingname());
     setAnchorView(view);
     if (presenter != null) {
       presenter.stop();

@@ -181,7 +181,7 @@ public class SideMenuPresenter implements SideMenuContract.SideMenuPresenter {
     private void loadMenuItems() {
         List<ItemDetail> items = new ArrayList<>();
         for (DetailRecord module : ModuleUtils.getModules()) {
-            if (EXCLUDED_MODULES.contains(module.getLabel())) continue;
+            if (EXCLUDED_MODULES.contains(module.getSettingname())) continue;
             items.add(new ItemDetail(module, items.size(), 0, true, false));
         }
         view.setMenuItems(items);

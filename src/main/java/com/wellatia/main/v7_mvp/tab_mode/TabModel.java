@@ -42,11 +42,11 @@ public class TabModel {
 
             V7Module module = new V7Module();
             module.setId(record.getId().intValue());
-            module.setName(record.getTitle());
-            module.setLabel(record.getLabel());
+            module.setName(record.getModulename());
+            module.setLabel(record.getSettingname());
             module.setDao(record);
             module.setFragment(fragment);
-            module.setTag(record.getLabel() + "_" + record.getId());
+            module.setTag(record.getSettingname() + "_" + record.getId());
             modules.add(module);
         }
 

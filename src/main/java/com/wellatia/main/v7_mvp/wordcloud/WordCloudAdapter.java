@@ -72,15 +72,15 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void bindViewHolder(final ViewHolder holder, int position) {
         SalesRecord question = items.get(position);
-        holder.tvQuestion.setText(question.getSku());
-        holder.tvDescription.setText(question.getDescription());
-        holder.tvDescription.setVisibility(question.getDescription().matches("") ? View.GONE : View.VISIBLE);
+        holder.tvQuestion.setText(question.getTitle());
+        holder.tvDescription.setText(question.getSubtitle());
+        holder.tvDescription.setVisibility(question.getSubtitle().matches("") ? View.GONE : View.VISIBLE);
         holder.submitWord.getBackground().setColorFilter(theme.getButtonBg(), PorterDuff.Mode.SRC_ATOP);
         holder.submitWord.setTextColor(theme.getButtonFg());
 
         //region LOAD CHIP ANSWERS
         List<ReturnNote> savedAnswers = DatabaseHelper.daoSession.getCDWordcloudAnswerDao().queryBuilder()
-                .where(CDWordcloudAnswerDao.Properties.QuestionId.eq(question.getRowKey()),
+                .where(CDWordcloudAnswerDao.Properties.QuestionId.eq(question.getId()),
                         CDWordcloudAnswerDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDWordcloudAnswerDao.Properties.UserId.eq(AppState.userId))
                 .orderDesc(CDWordcloudAnswerDao.Properties.SortOrder).list();
@@ -99,7 +99,7 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             layout.setLayoutParams(lp);
 
             MpTextView wordText = (MpTextView) child.findViewById(R.id.text_wordcloud_word);
-            wordText.setText(savedAnswer.getReason());
+            wordText.setText(savedAnswer.getAnswer());
             wordText.setTextColor(colorUtil.getBrandFg());
 
             ImageView delete_button = (ImageView) child.findViewById(R.id.button_wordcloud_delete);
@@ -115,12 +115,12 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         //endregion
 
         //region SET LIMITS
-        int savableAnswers = question.getQtyOrdered() - savedAnswers.size();
+        int savableAnswers = question.getNumWords() - savedAnswers.size();
         if (savableAnswers < 0) savableAnswers = 0;
         String remWord = (savableAnswers <= 1) ? " word" : " words";
-        holder.tvCharCount.setText(question.getQtyShipped().toString());
+        holder.tvCharCount.setText(question.getNumChars().toString());
 
-        if (question.getQtyOrdered() > 0) {
+        if (question.getNumWords() > 0) {
             String limit = savableAnswers + AppUtils.translate(remWord) + AppUtils.translate(" remaining");
             holder.tvLimit.setText(limit);
             holder.tvLimit.setVisibility(View.VISIBLE);

@@ -102,7 +102,7 @@ public class WordCloudListFragment extends TitledFragment implements WordCloudAd
         }
         theme = ServiceLocator.getColorUtil();
         DetailRecord settings = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_wordcloud"), CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
-        tvEmptyStateTitle.setText(String.format(getString(R.string.wordcloud_empty_title), settings == null ? "" : settings.getTitle()));
+        tvEmptyStateTitle.setText(String.format(getString(R.string.wordcloud_empty_title), settings == null ? "" : settings.getModulename()));
         /**
          * Initialize class members
          */
@@ -212,14 +212,14 @@ public class WordCloudListFragment extends TitledFragment implements WordCloudAd
     @Override
     public String getTitle() {
         DetailRecord module = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId), CDModuleDao.Properties.settingname.eq("ipad_module_wordcloud")).limit(1).unique();
-        return module == null ? "" : module.getTitle();
+        return module == null ? "" : module.getModulename();
     }
 
     @Override
     public void onWordClick(SalesRecord v, int pos) {
         setSelectedQuestion(getQuestions().get(pos));
         Intent intent = new Intent(context, EditWordCloudActivity.class);
-        intent.putExtra("id", getSelectedQuestion().getRowKey().intValue());
+        intent.putExtra("id", getSelectedQuestion().getId().intValue());
         getActivity().startActivity(intent);
         getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

@@ -57,7 +57,7 @@ public class ExhibitorMapFragment extends TitledFragment {
 
     @Override
     public String getTitle() {
-        return floorplan == null ? "" : floorplan.getLabel();
+        return floorplan == null ? "" : floorplan.getName();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ExhibitorMapFragment extends TitledFragment {
             photoAttacher.setMediumScale(3.5f);
 
             context = getContext();
-            ImageLoader.load(context, floorplan.getOwner(), mFloorplanImage, new RequestListener<Drawable>() {
+            ImageLoader.load(context, floorplan.getFilename(), mFloorplanImage, new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;

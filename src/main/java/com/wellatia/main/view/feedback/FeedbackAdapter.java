@@ -34,7 +34,7 @@ public class FeedbackAdapter extends AbstractRoomAdapter<SurveyBundle> {
     protected void bindCustomContent(AbstractRoomAdapter<SurveyBundle>.ViewHolder viewholder, int position) {
         SurveyBundle surveyBundle = items.get(position);
         ProfileRecord2 item=surveyBundle.getSurvey();
-        viewholder.tvName.setText(item.getText());
+        viewholder.tvName.setText(item.getSurveyName());
         viewholder.tvDescription.setText(item.getDescription());
         viewholder.imgInfo.setVisibility(surveyBundle.getAnswers().isEmpty() ? View.GONE : View.VISIBLE);
 

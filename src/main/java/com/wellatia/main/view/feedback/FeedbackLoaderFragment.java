@@ -82,10 +82,10 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
 
         survey = s;
 
-        AppUtils.setActivityTitle(getActivity(), s.getText());
+        AppUtils.setActivityTitle(getActivity(), s.getSurveyName());
         Fragment fragment;
 
-        if (survey.getFirst() == 1) {
+        if (survey.getDisplayInOnePage() == 1) {
             fragment = FeedbackQuestionFragment.newInstance();
         } else {
             fragment = FeedbackSurveyFragment.newInstance();
@@ -109,12 +109,12 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
     @Override
     public String getTitle() {
         if (survey != null) {
-            return survey.getText().trim();
+            return survey.getSurveyName().trim();
         } else {
             DetailRecord item = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
                     .where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId),
                             CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_survey")).limit(1).unique();//survey
-            return item == null ? "" : item.getTitle().trim();
+            return item == null ? "" : item.getModulename().trim();
         }
     }
 

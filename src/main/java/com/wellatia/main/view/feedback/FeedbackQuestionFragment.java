@@ -473,7 +473,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
 
                     List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                            .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()),
+                            .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()),
                                     CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
                                     CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder)
                             )
@@ -490,7 +490,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         JSONObject item = result.get(j);
 
                         OrderItem orderItem = new OrderItem();
-                        orderItem.setRecordKey(this.surveyRecord.getRecordKey());
+                        orderItem.setSurveystatusid(this.surveyRecord.getSurveyId());
                         orderItem.setUserId(AppState.userId);
                         orderItem.setSurveyId(this.surveyRecord.getSurveyId());
                         orderItem.setSurveyItemId(sortOrder);
@@ -526,7 +526,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         // Clean up previous stored answer
                         if (isRequired == 1 && rankingOrder.size() == rankingView.getOptionIds().size()) {
                             List<OrderItem> rankAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                    .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
+                                    .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                                     .list();
 
 
@@ -539,7 +539,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                                 if (rankingOrder.get(k) > 0) {
                                     OrderItem orderItem = new OrderItem();
 
-                                    orderItem.setRecordKey(this.surveyRecord.getRecordKey());
+                                    orderItem.setSurveystatusid(this.surveyRecord.getSurveyId());
                                     orderItem.setUserId(AppState.userId);
                                     orderItem.setSurveyId(this.surveyRecord.getSurveyId());
                                     orderItem.setSurveyItemId(sortOrder);
@@ -569,7 +569,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                             }
                         } else {
                             List<OrderItem> rankAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                    .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
+                                    .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                                     .list();
 
                             // Delete saved answers
@@ -581,7 +581,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                                 if (rankingOrder.get(k) > 0) {
                                     OrderItem orderItem = new OrderItem();
 
-                                    orderItem.setRecordKey(this.surveyRecord.getRecordKey());
+                                    orderItem.setSurveystatusid(this.surveyRecord.getSurveyId());
                                     orderItem.setUserId(AppState.userId);
                                     orderItem.setSurveyId(this.surveyRecord.getSurveyId());
                                     orderItem.setSurveyItemId(sortOrder);
@@ -626,7 +626,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
                     // Clean up previously saved db
                     List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                            .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
+                            .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                             .list();
 
                     DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx((Iterable<OrderItem>) savedAnswers);
@@ -638,7 +638,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                             JSONObject item = result.get(j);
 
                             OrderItem orderItem = new OrderItem();
-                            orderItem.setRecordKey(this.surveyRecord.getRecordKey());
+                            orderItem.setSurveystatusid(this.surveyRecord.getSurveyId());
                             orderItem.setUserId(AppState.userId);
                             orderItem.setSurveyId(this.surveyRecord.getSurveyId());
                             orderItem.setSurveyItemId(sortOrder);
@@ -683,7 +683,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                         // Clean up previously saved db
 
                         List<OrderItem> savedAnswers = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder()
-                                .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
+                                .where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder))
                                 .list();
 
                         DatabaseHelper.daoSession.getCDSurveyResultDao().deleteInTx((Iterable<OrderItem>) savedAnswers);
@@ -693,7 +693,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
                             JSONObject item = result.get(j);
 
                             OrderItem orderItem = new OrderItem();
-                            orderItem.setRecordKey(this.surveyRecord.getRecordKey());
+                            orderItem.setSurveystatusid(this.surveyRecord.getSurveyId());
                             orderItem.setUserId(AppState.userId);
                             orderItem.setSurveyId(this.surveyRecord.getSurveyId());
                             orderItem.setSurveyItemId(sortOrder);
@@ -745,13 +745,13 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
 
                     // Save result
-                    OrderItem record = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder)).limit(1).orderAsc(new Property[0]).unique();
+                    OrderItem record = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder)).limit(1).orderAsc(new Property[0]).unique();
 
                     if (record == null) {
                         OrderItem orderItem;
                         orderItem = new OrderItem();
 
-                        orderItem.setRecordKey(this.surveyRecord.getRecordKey());
+                        orderItem.setSurveystatusid(this.surveyRecord.getSurveyId());
                         orderItem.setUserId(AppState.userId);
                         orderItem.setSurveyItemId(sortOrder);
                         orderItem.setSurveyId(this.surveyRecord.getSurveyId());
@@ -956,7 +956,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
 
     private RatingBar createRatingBar(CDSurveyItem surveyItem, boolean editable) {
-        OrderItem result = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getItemId())).limit(1).unique();
+        OrderItem result = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getItemId())).limit(1).unique();
 
 
         // Get rating range
@@ -1017,7 +1017,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
     @SuppressLint({"ResourceAsColor"})
     private EditText createTextInput(CDSurveyItem surveyItem, boolean isSingleLine, boolean editable) {
-        ArrayList<OrderItem> result = (ArrayList<OrderItem>) DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getRecordKey()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getItemId())).list();
+        ArrayList<OrderItem> result = (ArrayList<OrderItem>) DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getItemId())).list();
 
         EditText editText = new CEditText(this.activity);
 

@@ -130,7 +130,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
 
         boolean isCompleted = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
                 .where(CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                        CDSurveyStatusDao.Properties.SurveyId.eq(survey.getNumber())
+                        CDSurveyStatusDao.Properties.SurveyId.eq(survey.getSurveyId())
                 ).count() > 0;
         if (isCompleted) {
             showThankYouScreen();
@@ -226,13 +226,13 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
             super(fm);
 
             sections = DatabaseHelper.daoSession.getCDSurveySectionDao().queryBuilder()
-                    .where(CDSurveySectionDao.Properties.SurveyId.eq(survey.getNumber()),
+                    .where(CDSurveySectionDao.Properties.SurveyId.eq(survey.getSurveyId()),
                             CDSurveySectionDao.Properties.InstanceId.eq((Object) AppState.instanceId))
                     .orderAsc(CDSurveySectionDao.Properties.SortOrder).list();
             for (CustomerAddress section : sections) {
                 sectionItems.add(
                         DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder()
-                                .where(CDSurveyItemDao.Properties.SectionRowKey.eq(section.getRowKey()),
+                                .where(CDSurveyItemDao.Properties.SectionRowKey.eq(section.getId()),
                                         CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId))
                                 .orderAsc(CDSurveyItemDao.Properties.SortOrder, CDSurveyItemDao.Properties.SecondarySortOrder).list());
             }
@@ -249,9 +249,9 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
                 }
                 if (pos == 0) {
                     if (i == 0) {
-                        return SectionFragment.newFirstInstance(sections.get(i).getStartHour());
+                        return SectionFragment.newFirstInstance(sections.get(i).getSectionid());
                     }
-                    return SectionFragment.newInstance(sections.get(i).getStartHour());
+                    return SectionFragment.newInstance(sections.get(i).getSectionid());
                 }
                 if (pos <= sectionItems.get(i).size()) {
                     pos -= 1;
@@ -331,8 +331,8 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
             theme.applyButtonStyle(btnEdit);
         }
 
-        if (survey.getComment() != null && !survey.getComment().equals("")) {
-            ((MpTextView) rootView.findViewById(R.id.text_thankyou)).setText(survey.getComment());
+        if (survey.getThankYouMessage() != null && !survey.getThankYouMessage().equals("")) {
+            ((MpTextView) rootView.findViewById(R.id.text_thankyou)).setText(survey.getThankYouMessage());
         }
         forced = false;
 

@@ -74,10 +74,10 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
                     surveyBundle.setSurvey(rec);
                     surveyBundle.setCompleted(DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
                             .where(CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                                    CDSurveyStatusDao.Properties.SurveyNumber.eq(rec.getNumber()))
+                                    CDSurveyStatusDao.Properties.SurveyNumber.eq(rec.getSurveyId()))
                             .count() > 0);
                     surveyBundle.setAnswers((ArrayList)DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder()
-                            .where(CDSurveyItemDao.Properties.SurveyNumber.eq(rec.getNumber()),
+                            .where(CDSurveyItemDao.Properties.SurveyNumber.eq(rec.getSurveyId()),
                                 CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId)
                             ).list());
                     this.results.add(surveyBundle);
@@ -110,7 +110,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
                 bundle.putBoolean("forced", forceCompletion);
                 bundle.putBoolean("isRedirect", isRedirect);
                 bundle.putInt("num", 0);
-                bundle.putString("name", row.getText());
+                bundle.putString("name", row.getSurveyName());
                 fragmentView.setArguments(bundle);
 
                 if (AppUtils.isTabMode()) {
@@ -175,7 +175,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
                    CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_survey"))
                 .limit(1)
                 .unique();
-        return rec == null ? "" : rec.getTitle();
+        return rec == null ? "" : rec.getModulename();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
             try {
                 Intent surveyIntent = new Intent(getActivity(), FeedbackQuestionActivity.class);
                 surveyIntent.putExtra("surveyid", this.feedbackList.get(pos).getSurvey().getId().intValue());
-                surveyIntent.putExtra("surveyname", this.feedbackList.get(pos).getSurvey().getText());
+                surveyIntent.putExtra("surveyname", this.feedbackList.get(pos).getSurvey().getSurveyName());
                 startActivity(surveyIntent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -325,13 +325,13 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						JSONObject json = results.get(i);
 
 						OrderItem surveyResult = new OrderItem();
-						surveyResult.setStartDay(surveyItem.getInstanceid());
-						surveyResult.setStartYear(AppState.userId);
-						surveyResult.setEndDay(surveyItem.getSurveyId());
-						surveyResult.setEndMonth(order);
-						surveyResult.setNotes(json.optString("answer", ""));
-						surveyResult.setSlot(json.optInt("choice", 0));
-						surveyResult.setLabel(type);
+						surveyResult.setInstanceid(surveyItem.getInstanceid());
+						surveyResult.setUserid(AppState.userId);
+						surveyResult.setSurveyid(surveyItem.getSurveyId());
+						surveyResult.setSurveyitemid(order);
+						surveyResult.setAnswer(json.optString("answer", ""));
+						surveyResult.setChoice(json.optInt("choice", 0));
+						surveyResult.setType(type);
 
 						DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{surveyResult});
 						answers.add(json);
@@ -383,14 +383,14 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						JSONObject json = gridResults.get(i);
 
 						OrderItem surveyResult = new OrderItem();
-						surveyResult.setStartDay(surveyItem.getInstanceid());
-						surveyResult.setStartYear(AppState.userId);
-						surveyResult.setEndMonth(order);
-						surveyResult.setEndDay(surveyItem.getSurveyId());
-						surveyResult.setNotes(json.optString("answer", ""));
-						surveyResult.setSlot(json.optInt("choice", 0));
-						surveyResult.setUnit(json.optInt("choice2", 0));
-						surveyResult.setLabel(type);
+						surveyResult.setInstanceid(surveyItem.getInstanceid());
+						surveyResult.setUserid(AppState.userId);
+						surveyResult.setSurveyitemid(order);
+						surveyResult.setSurveyid(surveyItem.getSurveyId());
+						surveyResult.setAnswer(json.optString("answer", ""));
+						surveyResult.setChoice(json.optInt("choice", 0));
+						surveyResult.setChoice2(json.optInt("choice2", 0));
+						surveyResult.setType(type);
 
 						DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{surveyResult});
 						answers.add(json);
@@ -424,13 +424,13 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						JSONObject json = mulTextResults.get(i);
 
 						OrderItem surveyResult = new OrderItem();
-						surveyResult.setStartDay(surveyItem.getInstanceid());
-						surveyResult.setStartYear(AppState.userId);
-						surveyResult.setEndMonth(order);
-						surveyResult.setEndDay(surveyItem.getSurveyId());
-						surveyResult.setNotes(json.optString("answer", ""));
-						surveyResult.setSlot(json.optInt("choice", 0));
-						surveyResult.setLabel(type);
+						surveyResult.setInstanceid(surveyItem.getInstanceid());
+						surveyResult.setUserid(AppState.userId);
+						surveyResult.setSurveyitemid(order);
+						surveyResult.setSurveyid(surveyItem.getSurveyId());
+						surveyResult.setAnswer(json.optString("answer", ""));
+						surveyResult.setChoice(json.optInt("choice", 0));
+						surveyResult.setType(type);
 
 						DatabaseHelper.daoSession.getCDSurveyResultDao().insertInTx(new OrderItem[]{surveyResult});
 						answers.add(json);
@@ -491,13 +491,13 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 						// Save answer/result only when valid/meaningful
 						if (rankingResults.get(i) > 0) {
 							OrderItem surveyResult = new OrderItem();
-							surveyResult.setStartDay(surveyItem.getInstanceid());
-							surveyResult.setStartYear(AppState.userId);
-							surveyResult.setEndDay(surveyItem.getSurveyId());
-							surveyResult.setEndMonth(order);
-							surveyResult.setNotes(rankingResults.get(i).toString());
-							surveyResult.setSlot(optionIdList.get(i));
-							surveyResult.setLabel(type);
+							surveyResult.setInstanceid(surveyItem.getInstanceid());
+							surveyResult.setUserid(AppState.userId);
+							surveyResult.setSurveyid(surveyItem.getSurveyId());
+							surveyResult.setSurveyitemid(order);
+							surveyResult.setAnswer(rankingResults.get(i).toString());
+							surveyResult.setChoice(optionIdList.get(i));
+							surveyResult.setType(type);
 
 							DatabaseHelper.daoSession.getCDSurveyResultDao().insertOrReplace(surveyResult);
 
@@ -547,18 +547,18 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 				if (surveyRating == null) {
 					surveyRating = new OrderItem();
-					surveyRating.setStartDay(surveyItem.getInstanceid());
-					surveyRating.setStartYear(AppState.userId);
-					surveyRating.setEndMonth(order);
-					surveyRating.setEndDay(surveyItem.getSurveyId());
-					surveyRating.setNotes(answerText);
-					surveyRating.setSlot(answerRating);
-					surveyRating.setLabel(type);
+					surveyRating.setInstanceid(surveyItem.getInstanceid());
+					surveyRating.setUserid(AppState.userId);
+					surveyRating.setSurveyitemid(order);
+					surveyRating.setSurveyid(surveyItem.getSurveyId());
+					surveyRating.setAnswer(answerText);
+					surveyRating.setChoice(answerRating);
+					surveyRating.setType(type);
 
 					DatabaseHelper.daoSession.getCDSurveyResultDao().insertOrReplace(surveyRating);
 				} else {
-					surveyRating.setNotes(answerText);
-					surveyRating.setSlot(answerRating);
+					surveyRating.setAnswer(answerText);
+					surveyRating.setChoice(answerRating);
 
 					DatabaseHelper.daoSession.getCDSurveyResultDao().update(surveyRating);
 				}
@@ -675,10 +675,10 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 		}
 
 		if (surveyResult != null) {
-			if (surveyResult.getSlot() > 0) {
-				defaultRating = surveyResult.getSlot();
-			} else if (defaultRating == 0 && !surveyResult.getNotes().isEmpty()) {
-				defaultRating = Integer.valueOf(surveyResult.getNotes());
+			if (surveyResult.getChoice() > 0) {
+				defaultRating = surveyResult.getChoice();
+			} else if (defaultRating == 0 && !surveyResult.getAnswer().isEmpty()) {
+				defaultRating = Integer.valueOf(surveyResult.getAnswer());
 			}
 		}
 
@@ -753,7 +753,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 		if (!results.isEmpty()) {
 			OrderItem result = results.get(0);
-			editText.setText(result.getNotes());
+			editText.setText(result.getAnswer());
 		}
 
 		InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

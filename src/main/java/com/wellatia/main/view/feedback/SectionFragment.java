@@ -94,7 +94,7 @@ public class SectionFragment extends Fragment {
 
         if (section != null) {
             MpTextView textView = (MpTextView) rootView.findViewById(R.id.text_section_title);
-            textView.setText(section.getName());
+            textView.setText(section.getTitle());
             textView.setTextColor(theme.getNeutral500());
 
             textView = (MpTextView) rootView.findViewById(R.id.text_section_subtitle);
@@ -102,7 +102,7 @@ public class SectionFragment extends Fragment {
             textView.setTextColor(theme.getNeutral400());
 
             // If the section has no title and no text, go to the next section
-            if (section.getName().isEmpty() && section.getDescription().isEmpty()) {
+            if (section.getTitle().isEmpty() && section.getDescription().isEmpty()) {
                 onNextClicked();
                 return;
             }

@@ -55,7 +55,7 @@ public class SurveySubmitter {
             throw new MessageException("Invalid Survey");
         }
         JSONObject json = new JSONObject();
-        json.put("surveyid", String.valueOf(survey.getNumber()));
+        json.put("surveyid", String.valueOf(survey.getSurveyId()));
         json.put("adminid", AppState.userId);
         json.put("instanceid", AppState.instanceId);
         json.put("timestamp_created", System.currentTimeMillis() / 1000);
@@ -67,7 +67,7 @@ public class SurveySubmitter {
 
         RestRequestBuilder.create().setUrl(ApiEndpoints.surveySubmitUrl)
                 .expectObject()
-                .addParam("instanceid", survey.getSixth())
+                .addParam("instanceid", survey.getInstanceId())
                 .addParam("apikey", AppState.apiKey)
                 .addParam(
                         "jsonstring", status.toString()
@@ -113,7 +113,7 @@ public class SurveySubmitter {
     private void saveStatus(JSONObject sStatus) {
         if (sStatus != null) {
             List<ShipmentLine> statusItem = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder().where(
-                    CDSurveyStatusDao.Properties.SurveyId.eq(survey.getNumber()),
+                    CDSurveyStatusDao.Properties.SurveyId.eq(survey.getSurveyId()),
                     CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
                     CDSurveyStatusDao.Properties.Id.eq(0)
             ).list();

@@ -124,7 +124,7 @@ public class ProjectContentFragment extends Fragment implements
                                     .eq("ipad_module_project")).limit(1).unique();
 
             AppUtils.setScreenTitle(getActivity(),
-                    module == null ? "" : module.getTitle());
+                    module == null ? "" : module.getModulename());
         }
 
         if (AppUtils.isFeatureEnabled("bookmark")) {
@@ -140,7 +140,7 @@ public class ProjectContentFragment extends Fragment implements
                 .where(CDBookmarkDao.Properties.Type
                                 .eq("documents"),
                         CDBookmarkDao.Properties.ItemId.eq(project
-                                .getRank()),
+                                .getProjectId()),
                         CDBookmarkDao.Properties.InstanceId
                                 .eq(AppState.instanceId))
                 .unique();
@@ -203,7 +203,7 @@ public class ProjectContentFragment extends Fragment implements
 
     private void showProjectName(View root) {
 
-        tvProjectName.setText(project.getSubtitle());
+        tvProjectName.setText(project.getName());
     }
 
     @OnClick(R.id.imgBookmark)
@@ -214,15 +214,15 @@ public class ProjectContentFragment extends Fragment implements
                 .where(CDBookmarkDao.Properties.Type
                                 .eq("documents"),
                         CDBookmarkDao.Properties.ItemId.eq(project
-                                .getRank()),
+                                .getProjectId()),
                         CDBookmarkDao.Properties.InstanceId
                                 .eq(AppState.instanceId))
                 .unique();
 
         if (bookmark != null)
-            BookmarkUtil.removeBookmark("documents", project.getRank());
+            BookmarkUtil.removeBookmark("documents", project.getProjectId());
         else
-            BookmarkUtil.addBookmark("documents", project.getRank());
+            BookmarkUtil.addBookmark("documents", project.getProjectId());
 
         imgBookmark.setImageResource(bookmark != null ? R.drawable.ic_bookmark_deselect : R.drawable.ic_bookmark_selected);
     }

@@ -82,7 +82,7 @@ public class ProjectFolderFragmentActivity extends ToolbarActivity {
             Fragment fragment = v7DocumentListFragment.newInstance();
             Bundle bundle = new Bundle();
             bundle.putInt("projectfolder", model.getId().intValue());
-            bundle.putString("name", model.getTitle());
+            bundle.putString("name", model.getName());
             fragment.setArguments(bundle);
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

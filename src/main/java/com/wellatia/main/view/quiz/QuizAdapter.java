@@ -17,7 +17,7 @@ public class QuizAdapter extends AbstractRoomAdapter<LargeRecord> {
     @Override
     protected void bindCustomContent(ViewHolder holder, int position) {
         LargeRecord quiz = items.get(position);
-        holder.tvDescription.setText(quiz.getOwner());
-        holder.tvName.setText(quiz.getLabel());
+        holder.tvDescription.setText(quiz.getDescription());
+        holder.tvName.setText(quiz.getTitle());
     }
 }

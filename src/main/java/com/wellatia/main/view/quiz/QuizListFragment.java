@@ -92,7 +92,7 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
                                     .limit(1).unique();
 
 
-        tvQuizEmptyStateTitle.setText(String.format(getString(R.string.no_quiz_available), moduleQuiz == null ? "" : moduleQuiz.getTitle()));
+        tvQuizEmptyStateTitle.setText(String.format(getString(R.string.no_quiz_available), moduleQuiz == null ? "" : moduleQuiz.getModulename()));
         applyTheme();
 
         ModuleUtils.setModuleIcon("quiz", context, ivEmptyState);
@@ -134,7 +134,7 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
                         .limit(1)
                         .unique();
         if (moduleQuiz == null) return "";
-        return moduleQuiz.getTitle();
+        return moduleQuiz.getModulename();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
 
         Fragment fragment = StartQuizFragment.newInstance();
         Bundle args = new Bundle();
-        args.putInt("id", quiz.getLevel());
+        args.putInt("id", quiz.getQuizId());
         fragment.setArguments(args);
 
         if (AppUtils.isTablet()){

@@ -115,10 +115,10 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                long timeAllowed = quiz.getScore();
+                long timeAllowed = quiz.getTimeAllowed();
                 quizFinished = false;
                 answersRevealed = false;
-                showRightAnswers = ("Yes".equals(quiz.getSummary())) ? true : false;
+                showRightAnswers = ("Yes".equals(quiz.getShowAnswer())) ? true : false;
 
                 findViewById(R.id.rlQuizRoot).setBackgroundColor(themeColors.getBg());
                 findViewById(R.id.timer).setBackgroundColor(themeColors.getBrandBg());
@@ -137,7 +137,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                 setTitle(getIntent().getStringExtra("name"));
 
                 startTime = AppUtils.getPreferences().getLong("startTime" + parentId, 0);
-                if (quiz.getWeight() == null) { // quiz in progress
+                if (quiz.getUserCompleted() == null) { // quiz in progress
                     if ((startTime > 0)) { // in progress
                         long localTime = System.currentTimeMillis();
                         if (localTime - startTime < timeAllowed * 1000) { // within allowed time
@@ -235,7 +235,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                 pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
-                        if (!"Yes".equals(quiz.getSummary())) {
+                        if (!"Yes".equals(quiz.getShowAnswer())) {
                             // Hide the right answer marker
                             questionContainer.getChildAt(i).findViewById(R.id.right_answer).setVisibility(View.GONE);
                         }
@@ -366,9 +366,9 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
     private boolean isQuestionCorrect(int questionIndex) {
         try {
             QuizQuestionFragment frag = (QuizQuestionFragment) fragments.get(questionIndex);
-            if (quiz.getSummary() == null) {
+            if (quiz.getShowAnswer() == null) {
                 return false;
-            } else if (quiz.getSummary().equals("Yes") && frag.readOnly && answersRevealed) {
+            } else if (quiz.getShowAnswer().equals("Yes") && frag.readOnly && answersRevealed) {
                 IndexedRecord question = questions.get(questionIndex);
                 if (question.getType().equals("mcq")) {
                     if (question.getUserChoice() == question.getAnswer()) {
@@ -471,14 +471,14 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
                         .expectString()
                         .addParam("apikey", AppState.apiKey)
                         .addParam("instanceid", AppState.instanceId)
-                        .addParam("quizid", quiz.getLevel())
+                        .addParam("quizid", quiz.getQuizId())
                         .addParam("answers", params)
                         .addParam("timestart", (int) (startTime / 1000))
                         .setResponseListener(new RestRequestBuilder.ResponseCallback() {
                             @Override
                             public void onResponse(Object response) {
                                 try {
-                                    quiz.setWeight(1);// quiz complete
+                                    quiz.setUserCompleted(1);// quiz complete
                                     DatabaseHelper.daoSession.update(quiz);
                                     DatabaseHelper.daoSession.clear();
                                     endQuiz();

@@ -60,7 +60,7 @@ public class StartQuizActivity extends ToolbarActivity {
                         CDModuleDao.Properties.settingname.eq("ipad_module_quiz"))
                 .limit(1)
                 .unique();
-        setTitle(module != null ? module.getTitle() : "");
+        setTitle(module != null ? module.getModulename() : "");
 
         if (quiz == null) {
             AppUtils.showToast("This quiz is not yet available.");
@@ -69,7 +69,7 @@ public class StartQuizActivity extends ToolbarActivity {
         }
 
         //time
-        if (quiz.getScore() == 0) {
+        if (quiz.getTimeAllowed() == 0) {
             findViewById(R.id.quiz_time).setVisibility(View.GONE);
         } else {
             findViewById(R.id.quiz_time).setBackgroundColor(theme.getBrandBg());
@@ -77,20 +77,20 @@ public class StartQuizActivity extends ToolbarActivity {
             ((TextView) findViewById(R.id.tvTimeAllowed)).setTextColor(theme.getBrandFg());
             ((TextView) findViewById(R.id.tvMinutes)).setTextColor(theme.getBrandFg());
             ((TextView) findViewById(R.id.tvSeconds)).setTextColor(theme.getBrandFg());
-            ((TextView) findViewById(R.id.tvTimeAllowed)).setText(TimeUtil.formatClockDuration(quiz.getScore()));
+            ((TextView) findViewById(R.id.tvTimeAllowed)).setText(TimeUtil.formatClockDuration(quiz.getTimeAllowed()));
         }
 
         //Quiz Name
-        ((TextView) findViewById(R.id.quiz_name)).setText(quiz.getLabel());
+        ((TextView) findViewById(R.id.quiz_name)).setText(quiz.getTitle());
 
         //Quiz Description
-        if (quiz.getName() != null && !quiz.getName().isEmpty()) {
-            ((TextView) findViewById(R.id.quiz_description)).setText(quiz.getName());
+        if (quiz.getMessage() != null && !quiz.getMessage().isEmpty()) {
+            ((TextView) findViewById(R.id.quiz_description)).setText(quiz.getMessage());
         }
 
         //Questions
         List<IndexedRecord> questions = DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder()
-                .where(CDQuizQuestionDao.Properties.parentQuizId.eq(quiz.getLevel()))
+                .where(CDQuizQuestionDao.Properties.parentQuizId.eq(quiz.getQuizId()))
                 .orderAsc(CDQuizQuestionDao.Properties.QuestionNumber).list();
 
         EditText password = (EditText) findViewById(R.id.quiz_password);
@@ -102,24 +102,24 @@ public class StartQuizActivity extends ToolbarActivity {
         findViewById(R.id.start_quiz_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (quiz.getPath().equals("") || password.getText().toString().equals(quiz.getPath()) || quiz.getNote().equals(quiz.getPath())) {
+                if (quiz.getPassword().equals("") || password.getText().toString().equals(quiz.getPassword()) || quiz.getUserUnlocked().equals(quiz.getPassword())) {
                     if (questions.size() > 0) {
                         final Intent intent = new Intent(getApplicationContext(), QuizQuestionActivity.class);
-                        intent.putExtra("parentid", quiz.getLevel());
-                        intent.putExtra("name", quiz.getLabel());
-                        if (!quiz.getNote().equals(quiz.getPath())) {
-                            quiz.setNote(password.getText().toString());
+                        intent.putExtra("parentid", quiz.getQuizId());
+                        intent.putExtra("name", quiz.getTitle());
+                        if (!quiz.getUserUnlocked().equals(quiz.getPassword())) {
+                            quiz.setUserUnlocked(password.getText().toString());
                             DatabaseHelper.daoSession.update(quiz);
                             DatabaseHelper.daoSession.clearCache();
                         }
 
-                        if (quiz.getTitle().equalsIgnoreCase("yes")) {
+                        if (quiz.getSecured().equalsIgnoreCase("yes")) {
                             downloadQuestionsThenStart(quiz, intent);
                         } else {
                             SharedPreferences preferences = AppUtils.getPreferences();
                             SharedPreferences.Editor editor = preferences.edit();
-                            if (preferences.getLong("startTime" + quiz.getLevel(), 0) == 0) {
-                                editor.putLong("startTime" + quiz.getLevel(), System.currentTimeMillis());
+                            if (preferences.getLong("startTime" + quiz.getQuizId(), 0) == 0) {
+                                editor.putLong("startTime" + quiz.getQuizId(), System.currentTimeMillis());
                             }
                             editor.apply();
                             startActivity(intent);
@@ -129,10 +129,10 @@ public class StartQuizActivity extends ToolbarActivity {
                     }
                 } else { // wrong password
                     AppUtils.showToast(AppUtils.translate("Wrong password"));
-                    quiz.setNote("");
+                    quiz.setUserUnlocked("");
                     DatabaseHelper.daoSession.update(quiz);
                     DatabaseHelper.daoSession.clearCache();
-                    if (!quiz.getPath().isEmpty())
+                    if (!quiz.getPassword().isEmpty())
                         findViewById(R.id.password_ll).setVisibility(View.VISIBLE);
                 }
             }
@@ -143,9 +143,9 @@ public class StartQuizActivity extends ToolbarActivity {
     protected void onResume() {
         super.onResume();
         //if not required password.ll = gone,
-        if (quiz.getPath().isEmpty()) {
+        if (quiz.getPassword().isEmpty()) {
             findViewById(R.id.password_ll).setVisibility(View.GONE);
-        } else if (!quiz.getNote().isEmpty()) { //password correct already
+        } else if (!quiz.getUserUnlocked().isEmpty()) { //password correct already
             findViewById(R.id.password_ll).setVisibility(View.GONE);
         }
     }
@@ -163,7 +163,7 @@ public class StartQuizActivity extends ToolbarActivity {
                     .expectObject()
                     .addParam("apikey", AppState.apiKey)
                     .addParam("instanceid", AppState.instanceId)
-                    .addParam("quizid", quiz.getLevel())
+                    .addParam("quizid", quiz.getQuizId())
                     .setResponseListener(new RestRequestBuilder.ResponseCallback() {
                         @Override
                         public void onResponse(final Object response) {
@@ -183,8 +183,8 @@ public class StartQuizActivity extends ToolbarActivity {
                                 protected void onPostExecute(Void param) {
                                     SharedPreferences preferences = AppUtils.getPreferences();
                                     SharedPreferences.Editor editor = preferences.edit();
-                                    if (preferences.getLong("startTime" + quiz.getLevel(), 0) == 0) {
-                                        editor.putLong("startTime" + quiz.getLevel(), System.currentTimeMillis());
+                                    if (preferences.getLong("startTime" + quiz.getQuizId(), 0) == 0) {
+                                        editor.putLong("startTime" + quiz.getQuizId(), System.currentTimeMillis());
                                     }
                                     editor.apply();
                                     if (progressDialog.isShowing()) {

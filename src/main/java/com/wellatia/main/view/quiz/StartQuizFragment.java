@@ -121,7 +121,7 @@ public class StartQuizFragment extends TitledFragment {
 
         //Get module title
         DetailRecord parent = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.Type.eq("ipad_module_quiz")).limit(1).unique();
-        String moduleTitle = parent != null ? parent.getTitle() : "";
+        String moduleTitle = parent != null ? parent.getModulename() : "";
         AppUtils.setActivityTitle(getActivity(), moduleTitle);
 
         if (quiz == null) {
@@ -131,25 +131,25 @@ public class StartQuizFragment extends TitledFragment {
         }
 
         //Show the time limit unless it is zero
-        if (quiz.getScore() == null || quiz.getScore() != 0) {
+        if (quiz.getTimeAllowed() == null || quiz.getTimeAllowed() != 0) {
             rootView.findViewById(R.id.quiz_time).setBackgroundColor(theme.getBrandBg());
             ((ImageView) rootView.findViewById(R.id.imgClock)).getDrawable().setColorFilter(theme.getBrandFg(), PorterDuff.Mode.SRC_ATOP);
             ((MpTextView) rootView.findViewById(R.id.tvTimeAllowed)).setTextColor(theme.getBrandFg());
             ((MpTextView) rootView.findViewById(R.id.tvMinutes)).setTextColor(theme.getBrandFg());
             ((MpTextView) rootView.findViewById(R.id.tvSeconds)).setTextColor(theme.getBrandFg());
-            ((MpTextView) rootView.findViewById(R.id.tvTimeAllowed)).setText(TimeUtil.formatClockDuration(quiz.getScore()));
+            ((MpTextView) rootView.findViewById(R.id.tvTimeAllowed)).setText(TimeUtil.formatClockDuration(quiz.getTimeAllowed()));
         } else {
             rootView.findViewById(R.id.quiz_time).setVisibility(View.GONE);
         }
 
-        if (quiz.getLabel().isEmpty()) {
+        if (quiz.getTitle().isEmpty()) {
             ((MpTextView) rootView.findViewById(R.id.quiz_name)).setText(AppUtils.translate("Untitled Quiz"));
         } else {
-            ((MpTextView) rootView.findViewById(R.id.quiz_name)).setText(quiz.getLabel());
+            ((MpTextView) rootView.findViewById(R.id.quiz_name)).setText(quiz.getTitle());
         }
 
-        if (quiz.getName() != null && !quiz.getName().isEmpty()) {
-            ((MpTextView) rootView.findViewById(R.id.quiz_description)).setText(quiz.getName());
+        if (quiz.getMessage() != null && !quiz.getMessage().isEmpty()) {
+            ((MpTextView) rootView.findViewById(R.id.quiz_description)).setText(quiz.getMessage());
         }
 
         final EditText password = rootView.findViewById(R.id.quiz_password);
@@ -157,7 +157,7 @@ public class StartQuizFragment extends TitledFragment {
         ((Button) rootView.findViewById(R.id.start_quiz_button)).setTextColor(theme.getButtonFg());
 
         //Check questions
-        ArrayList<IndexedRecord> questions = (ArrayList<IndexedRecord>) DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder().where(CDQuizQuestionDao.Properties.QuizId.eq(quiz.getLevel())).orderAsc(CDQuizQuestionDao.Properties.SortOrder).list();
+        ArrayList<IndexedRecord> questions = (ArrayList<IndexedRecord>) DatabaseHelper.daoSession.getCDQuizQuestionDao().queryBuilder().where(CDQuizQuestionDao.Properties.QuizId.eq(quiz.getQuizId())).orderAsc(CDQuizQuestionDao.Properties.SortOrder).list();
 
         if (questions.size() < 1) {
             rootView.findViewById(R.id.start_quiz_button).setVisibility(View.GONE);
@@ -170,27 +170,27 @@ public class StartQuizFragment extends TitledFragment {
         rootView.findViewById(R.id.start_quiz_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!quiz.getPath().equals("") && !password.getText().toString().equals(quiz.getPath())) {
-                    if (quiz.getNote().equals(quiz.getPath())) {
+                if (!quiz.getPassword().equals("") && !password.getText().toString().equals(quiz.getPassword())) {
+                    if (quiz.getUserUnlocked().equals(quiz.getPassword())) {
                         Intent intent = new Intent(getActivity().getApplicationContext(), QuizQuestionActivity.class);
-                        intent.putExtra("parentid", quiz.getLevel());
+                        intent.putExtra("parentid", quiz.getQuizId());
                         intent.putExtra("name", getTitle());
                         requestQuizStatus(quiz, intent);
                     } else {
                         AppUtils.showToast(AppUtils.translate("Wrong password"));
-                        quiz.setNote("");
+                        quiz.setUserUnlocked("");
                         DatabaseHelper.daoSession.update(quiz);
                         DatabaseHelper.daoSession.clearCache();
-                        if (!quiz.getPath().isEmpty()) {
+                        if (!quiz.getPassword().isEmpty()) {
                             rootView.findViewById(R.id.password_ll).setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     Intent intent = new Intent(getActivity().getApplicationContext(), QuizQuestionActivity.class);
-                    intent.putExtra("parentid", quiz.getLevel());
+                    intent.putExtra("parentid", quiz.getQuizId());
                     intent.putExtra("name", getTitle());
-                    if (!quiz.getNote().equals(quiz.getPath())) {
-                        quiz.setNote(password.getText().toString());
+                    if (!quiz.getUserUnlocked().equals(quiz.getPassword())) {
+                        quiz.setUserUnlocked(password.getText().toString());
                         DatabaseHelper.daoSession.update(quiz);
                         DatabaseHelper.daoSession.clearCache();
                     }
@@ -207,15 +207,15 @@ public class StartQuizFragment extends TitledFragment {
         if (parent == null) {
             return "";
         }
-        return parent.getTitle();
+        return parent.getModulename();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         try {
-            if (!quiz.getPath().isEmpty()) {
-                if (!quiz.getNote().isEmpty()) {
+            if (!quiz.getPassword().isEmpty()) {
+                if (!quiz.getUserUnlocked().isEmpty()) {
                     getActivity().findViewById(R.id.password_ll).setVisibility(View.GONE);
                 }
             } else {
@@ -236,13 +236,13 @@ public class StartQuizFragment extends TitledFragment {
 
     private void openQuiz(LargeRecord quiz, Intent intent, int id) {
         intent.putExtra("quizstatusid", id);
-        if (quiz.getTitle().equalsIgnoreCase("yes")) {
+        if (quiz.getSecured().equalsIgnoreCase("yes")) {
             downloadQuestions(quiz, intent);
         } else {
             SharedPreferences pref = AppUtils.getPreferences();
             SharedPreferences.Editor edit = pref.edit();
-            if (pref.getLong("startTime" + quiz.getLevel(), 0) == 0) {
-                edit.putLong("startTime" + quiz.getLevel(), System.currentTimeMillis());
+            if (pref.getLong("startTime" + quiz.getQuizId(), 0) == 0) {
+                edit.putLong("startTime" + quiz.getQuizId(), System.currentTimeMillis());
             }
             edit.apply();
             startActivity(intent);
@@ -264,7 +264,7 @@ public class StartQuizFragment extends TitledFragment {
                     .setTimeout(5000)
                     .addParam("apikey", AppState.apiKey)
                     .addParam("instanceid", AppState.instanceId)
-                    .addParam("quizid", quiz.getLevel())
+                    .addParam("quizid", quiz.getQuizId())
                     .setResponseListener(new RestRequestBuilder.ResponseCallback() {
                         @Override
                         public void onResponse(Object response) {
@@ -300,7 +300,7 @@ public class StartQuizFragment extends TitledFragment {
                     .expectObject()
                     .addParam("apikey", AppState.apiKey)
                     .addParam("instanceid", AppState.instanceId)
-                    .addParam("quizid", quiz.getLevel())
+                    .addParam("quizid", quiz.getQuizId())
                     .setResponseListener(new RestRequestBuilder.ResponseCallback() {
                         @SuppressLint("StaticFieldLeak")
                         @Override
@@ -322,8 +322,8 @@ public class StartQuizFragment extends TitledFragment {
                                 protected void onPostExecute(Void aVoid) {
                                     SharedPreferences pref = AppUtils.getPreferences();
                                     SharedPreferences.Editor edit = pref.edit();
-                                    if (pref.getLong("startTime" + quiz.getLevel(), 0) == 0) {
-                                        edit.putLong("startTime" + quiz.getLevel(), System.currentTimeMillis());
+                                    if (pref.getLong("startTime" + quiz.getQuizId(), 0) == 0) {
+                                        edit.putLong("startTime" + quiz.getQuizId(), System.currentTimeMillis());
                                     }
                                     edit.apply();
                                     if (progressDialog.isShowing()) {

@@ -106,7 +106,7 @@ public class SubmitAndCheckFragment extends Fragment {
         super.onResume();
         try {
             LargeRecord quiz = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.QuizId.eq(quizId), CDQuizDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
-            if (quiz.getWeight() != null && quiz.getWeight() == 1) {
+            if (quiz.getUserCompleted() != null && quiz.getUserCompleted() == 1) {
                 showScore();
             }
             if (hasUnanswered()) {

@@ -179,7 +179,7 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
         long lang = AppState.eventId;
         Member translation = (Member) DatabaseHelper.daoSession.getCDFileTranslationDao().queryBuilder().where(CDFileTranslationDao.Properties.InstanceId.eq((Object) AppState.instanceId), new WhereCondition[]{CDFileTranslationDao.Properties.TableName.eq((Object) "content"), CDFileTranslationDao.Properties.RecordId.eq(content.getId()), CDFileTranslationDao.Properties.LanguageId.eq(Long.valueOf(lang))}).limit(1).unique();
         if (translation != null) {
-            title = translation.getValue();
+            title = translation.getOriginalFilename();
         }
 
         return title;

@@ -931,7 +931,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         DetailRecord moduleRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
             .where(CDModuleDao.Properties.Id.eq(moduleId), CDModuleDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
         if (moduleRecord != null) {
-          holder.tvInAppTitle.setText(moduleRecord.getTitle());
+          holder.tvInAppTitle.setText(moduleRecord.getModulename());
         }
       }
     } catch (JSONException e) {

@@ -78,15 +78,15 @@ public class AgendaDetailPresenter implements AgendaDetailsContract.AgendaDetail
         this.view.setSchedule(schedule);
 
         //set subtitle content
-        if (schedule.getGap() == 31) {
+        if (schedule.getType() == 31) {
             this.view.hideHeader();
         } else {
             String subtitle = "";
 
-            if (schedule.getMode().equals(schedule.getMin())) {
-                subtitle = TimeUtil.formatHourMinute(schedule.getMode());
+            if (schedule.getStartTime().equals(schedule.getEndTime())) {
+                subtitle = TimeUtil.formatHourMinute(schedule.getStartTime());
             } else {
-                subtitle = TimeUtil.formatHourMinute(schedule.getMode()).concat(" - ").concat(TimeUtil.formatHourMinute(schedule.getMin()));
+                subtitle = TimeUtil.formatHourMinute(schedule.getStartTime()).concat(" - ").concat(TimeUtil.formatHourMinute(schedule.getEndTime()));
             }
 
             this.view.setSubtitle(subtitle);

@@ -167,7 +167,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
     @Override
     public void showHeader() {
         llHeader.setVisibility(View.VISIBLE);
-        String scheduleTitle = this.getSchedule().getPrefix().replaceAll("[\n]+", "\n");
+        String scheduleTitle = this.getSchedule().getTitle().replaceAll("[\n]+", "\n");
 
         tvScheduleTitle.setText(scheduleTitle);
         tvTime.setText(this.getSubtitle());

@@ -44,7 +44,7 @@ public class AgendaActivity extends ToolbarActivity {
                 CDModuleDao.Properties.ModuleKey.eq("ipad_module_agenda")
         ).limit(1).unique();
         if (custom != null) {
-            title = custom.getTitle();
+            title = custom.getModulename();
         }
         setTitle(title);
 

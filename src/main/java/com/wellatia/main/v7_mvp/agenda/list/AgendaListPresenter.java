@@ -82,28 +82,28 @@ public class AgendaListPresenter implements AgendaListContract.AgendaListView {
     public Intent getLaunchIntent(int scheduleid) {
         DetailRecord2 record = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder().where(CDScheduleDao.Properties.SCHEDULE_ID.eq(scheduleid),
                 CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId)).limit(1).unique();
-        long contentCount = DatabaseHelper.daoSession.getCDContentDao().queryBuilder().where(CDContentDao.Properties.parentScheduleId.eq(record.getX()),
+        long contentCount = DatabaseHelper.daoSession.getCDContentDao().queryBuilder().where(CDContentDao.Properties.parentScheduleId.eq(record.getScheduleId()),
                 CDContentDao.Properties.instanceId.eq(AppState.instanceId),
                 CDContentDao.Properties.parentType.eq(0),
                 CDContentDao.Properties.hidden.eq(0)).count();
-        long attachmentCount = DatabaseHelper.daoSession.getCDAttachmentDao().queryBuilder().where(CDAttachmentDao.Properties.ParentScheduleId.eq(record.getX())).count();
-        long sessionCount = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.parentScheduleId.eq(record.getX()),
+        long attachmentCount = DatabaseHelper.daoSession.getCDAttachmentDao().queryBuilder().where(CDAttachmentDao.Properties.ParentScheduleId.eq(record.getScheduleId())).count();
+        long sessionCount = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.parentScheduleId.eq(record.getScheduleId()),
                 CDQuizDao.Properties.instanceId.eq(AppState.instanceId)).count();
-        if (contentCount > 0 || attachmentCount > 0 || sessionCount > 0 || record.getPrecision() > 0 || record.getKind() > 0) {
+        if (contentCount > 0 || attachmentCount > 0 || sessionCount > 0 || record.getSurveyId() > 0 || record.getRoomId() > 0) {
             int total = (int) (contentCount + attachmentCount + sessionCount);
             if ((total == 1 && sessionCount == 1) || (total > 1 && sessionCount > 1)) {
-                LargeRecord item = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.parentScheduleId.eq(record.getX()),
+                LargeRecord item = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.parentScheduleId.eq(record.getScheduleId()),
                         CDQuizDao.Properties.instanceId.eq(AppState.instanceId)).limit(1).unique();
                 Intent intent = new Intent(ServiceLocator.getAppContext(), StartQuizActivity.class);
                 intent.putExtra("id", item.getId().intValue());
                 return intent;
-            } else if (total == 0 && record.getKind() == 0 && record.getPrecision() > 0) {
+            } else if (total == 0 && record.getRoomId() == 0 && record.getSurveyId() > 0) {
                 Intent intent = new Intent(ServiceLocator.getAppContext(), FeedbackQuestionActivity.class);
-                intent.putExtra("surveyid", record.getPrecision());
+                intent.putExtra("surveyid", record.getSurveyId());
                 return intent;
-            } else if (total == 0 && record.getKind() > 0 && record.getPrecision() == 0) {
+            } else if (total == 0 && record.getRoomId() > 0 && record.getSurveyId() == 0) {
                 Intent intent = new Intent(ServiceLocator.getAppContext(), RoomActivity.class);
-                intent.putExtra("roomid", record.getKind());
+                intent.putExtra("roomid", record.getRoomId());
                 return intent;
             }
         }

@@ -177,17 +177,17 @@ public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.
 
             finish();
         } else {
-            String time = formatTime(schedule.getMode());
-            if (schedule.getMode().intValue() != schedule.getMin().intValue()) {
-                time = time + " - " + formatTime(schedule.getMin());
+            String time = formatTime(schedule.getStartTime());
+            if (schedule.getStartTime().intValue() != schedule.getEndTime().intValue()) {
+                time = time + " - " + formatTime(schedule.getEndTime());
             }
             timeTv.setText(time);
 
-            if (schedule.getPrefix().isEmpty()) {
+            if (schedule.getTitle().isEmpty()) {
                 titleTv.setVisibility(View.GONE);
             } else {
                 titleTv.setVisibility(View.VISIBLE);
-                titleTv.setText(schedule.getPrefix());
+                titleTv.setText(schedule.getTitle());
             }
         }
     }

@@ -540,7 +540,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
                 where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.ModuleKey.eq("ipad_module_attendee")).
                 limit(1).unique();
 
-        return record == null ? "" : record.getTitle();
+        return record == null ? "" : record.getModulename();
     }
 
     @Override

@@ -184,12 +184,12 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       final OrderRecord item = mItem;
       DocumentHolder docHolder = (DocumentHolder) holder;
       styleDocumentHolder(docHolder);
-      docHolder.tvDocumentName.setText(AppUtils.translate(item.getSubtitle()));
-      docHolder.tvDocumentDescription.setText(AppUtils.translate(item.getFooter()));
+      docHolder.tvDocumentName.setText(AppUtils.translate(item.getName()));
+      docHolder.tvDocumentDescription.setText(AppUtils.translate(item.getDescription()));
       docHolder.imgCancel.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
-            BookmarkUtil.removeBookmark("documents", getItem(position).getRank());
+            BookmarkUtil.removeBookmark("documents", getItem(position).getProjectId());
             items.remove(position);
             notifyDataSetChanged();
             updateEmptyState();
@@ -199,9 +199,9 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       docHolder.imgInfo.setVisibility(selectionMode != 1 ? View.VISIBLE : View.GONE);
       docHolder.root.setClickable(selectionMode != 1);
 
-      TaskRecord projectRecord = DatabaseHelper.daoSession.getProjectFolderDao().queryBuilder().where(CDProjectFolderDao.Properties.FolderId.eq(mItem.getFlag()), CDProjectFolderDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
+      TaskRecord projectRecord = DatabaseHelper.daoSession.getProjectFolderDao().queryBuilder().where(CDProjectFolderDao.Properties.FolderId.eq(mItem.getParentId()), CDProjectFolderDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
 
-      docHolder.tvFolderName.setText(projectRecord != null ? AppUtils.translate(projectRecord.getTitle()) : "");
+      docHolder.tvFolderName.setText(projectRecord != null ? AppUtils.translate(projectRecord.getName()) : "");
    }
 
    public void updateEmptyState() {
@@ -218,7 +218,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       Fragment f = ProjectContentFragment.newInstance();
       Bundle bundle = new Bundle();
       bundle.putInt("projectid", mItem.getId().intValue());
-      bundle.putString("name", mItem.getSubtitle());
+      bundle.putString("name", mItem.getName());
 
       f.setArguments(bundle);
       AppUtils.addFragment((FragmentActivity) context, f);
@@ -226,10 +226,10 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
 
    private void openPasswordProtected(OrderRecord mItem, DetailRecord detail) {
       Intent i = new Intent();
-      i.putExtra("password", mItem.getBody());
+      i.putExtra("password", mItem.getPassword());
       i.putExtra("class", RoomActivity.class.getName());
       i.putExtra("settingName", "ipad_module_project");
-      i.putExtra("moduleName", detail.getTitle());
+      i.putExtra("moduleName", detail.getModulename());
       i.putExtra("id", mItem.getId().intValue());
       i.setClass(AppState.appContext, PasswordActivity.class);
       ((FragmentActivity) context).startActivityForResult(i, 31630);
@@ -306,7 +306,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       @OnClick(R.id.rlDocumentWrapper)
       public void goToProject() {
          OrderRecord item = items.get(getAdapterPosition());
-         if ("".equals(item.getBody())) {
+         if ("".equals(item.getPassword())) {
             openProject(item);
          } else {
             //Open project with password first.

@@ -140,10 +140,10 @@ public class BMHistoryPresenter implements BmHistoryContract.Presenter, BmHistor
                 m.setMeetingEntity(recordTwentyOne);
                 if (profile != null) {
                     m.setRoomEntity(profile);
-                    m.setTitle(profile.getTitle() + " " + profile.getSubtitle());
-                    m.setSubtitle(profile.getBody());
-                    m.setLocation(profile.getTag());
-                    m.setOrganizer(profile.getUrl());
+                    m.setTitle(profile.getFirstName() + " " + profile.getLastName());
+                    m.setSubtitle(profile.getTitle());
+                    m.setLocation(profile.getPhotoPath());
+                    m.setOrganizer(profile.getCompany());
                 } else {
                     m.setTitle("Guest");
                     m.setSubtitle("");

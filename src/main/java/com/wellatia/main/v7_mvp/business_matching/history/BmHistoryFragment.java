@@ -204,7 +204,7 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
                 limit(1).
                 unique();
 
-        return (detailRecord == null ? "" : AppUtils.localize(detailRecord.getTitle()));
+        return (detailRecord == null ? "" : AppUtils.localize(detailRecord.getModulename()));
     }
 
     @Override

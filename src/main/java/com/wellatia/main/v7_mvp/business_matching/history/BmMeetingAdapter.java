@@ -87,7 +87,7 @@ public class BmMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         vh.date.setText(TimeUtil.formatLocalizedDate(meetingEnt.getInteger3(), true));
         vh.tvDuration.setText(TimeUtil.formatClockTime(true, meetingEnt.getInteger3(), true) + " - " + TimeUtil.formatClockTime(true, meetingEnt.getInteger3() + (meetingEnt.getInteger5() * 60), true) + "  ( " + meetingEnt.getInteger5().toString() + " " + AppUtils.localize("mins") + " )");
         vh.venue.setText(meetingRecord.getRemark());
-        ProfileRecord p = ChatQueries.getProfile(meetingRecord.getRoomEntity() == null ? -1 : meetingRecord.getRoomEntity().getWeight());
+        ProfileRecord p = ChatQueries.getProfile(meetingRecord.getRoomEntity() == null ? -1 : meetingRecord.getRoomEntity().getUserId());
         if(p != null) vh.profilePic.setProfile(p);
 
     }

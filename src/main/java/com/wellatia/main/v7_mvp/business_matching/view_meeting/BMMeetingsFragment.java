@@ -246,7 +246,7 @@ public class BMMeetingsFragment extends TitledFragment implements CancelBmDialog
                     V7ChatHistory chatHistory = new V7ChatHistory();
                     if (other != null) {
                         chatHistory.setSenderId(AppUtils.getDisplayName(other));
-                        chatHistory.setSenderName(other.getTag());
+                        chatHistory.setSenderName(other.getPhotoPath());
                     }
                     chatHistory.setStatus(otherUserId);
 

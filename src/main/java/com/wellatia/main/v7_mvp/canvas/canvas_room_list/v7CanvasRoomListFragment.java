@@ -295,7 +295,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
 
             i.putExtra("password", room.password);
             i.putExtra("settingName", "ipad_module_discussion");
-            i.putExtra("moduleName", mModuleDetail != null ? mModuleDetail.getTitle() : "");
+            i.putExtra("moduleName", mModuleDetail != null ? mModuleDetail.getModulename() : "");
             i.putExtra("id", room.roomId);
             i.setClass(AppState.appContext, PasswordActivity.class);
             startActivityForResult(i, 31630);
@@ -314,7 +314,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
                 .limit(1)
                 .unique();
 
-        return appDetail != null ? AppUtils.localize(appDetail.getTitle()) : "";
+        return appDetail != null ? AppUtils.localize(appDetail.getModulename()) : "";
     }
 
     @Override
@@ -400,7 +400,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
 
                 i.putExtra("password", room.password);
                 i.putExtra("settingName", "ipad_module_discussion");
-                i.putExtra("moduleName", mModuleDetail != null ? mModuleDetail.getTitle() : "");
+                i.putExtra("moduleName", mModuleDetail != null ? mModuleDetail.getModulename() : "");
                 i.putExtra("id", room.roomId);
                 i.setClass(AppState.appContext, PasswordActivity.class);
                 startActivityForResult(i, 31630);

@@ -62,7 +62,7 @@ public class CanvasCommentAdapter extends RecyclerView.Adapter<CanvasCommentAdap
 
         holder.comment = comment;
 
-        String name = author == null ? "" : author.getTitle() + " " + author.getSubtitle();
+        String name = author == null ? "" : author.getFirstName() + " " + author.getLastName();
         if (name.trim().isEmpty())
             name = context.getString(R.string.guest);
 
@@ -71,8 +71,8 @@ public class CanvasCommentAdapter extends RecyclerView.Adapter<CanvasCommentAdap
         holder.tvTime.setText(AppUtils.formatDate(comment.getInteger7()));
 
         if (author != null) {
-            holder.imgProfile.setProfile(author.getWeight());
-            ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getTag(), holder.imgProfile, 1);
+            holder.imgProfile.setProfile(author.getUserId());
+            ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getPhotoPath(), holder.imgProfile, 1);
         } else {
             holder.imgProfile.setImageDrawable(null);
         }

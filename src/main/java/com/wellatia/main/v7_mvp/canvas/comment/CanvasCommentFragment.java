@@ -163,13 +163,13 @@ public class CanvasCommentFragment extends Fragment implements CanvasCommentCont
     @Override
     public void setProfile(ProfileRecord profile) {
         if (profile != null) {
-            String name = profile.getTitle() + " " + profile.getSubtitle();
+            String name = profile.getFirstName() + " " + profile.getLastName();
             if (name.trim().isEmpty())
                 name = getString(R.string.guest);
 
             imgProfile.setVisibility(View.VISIBLE);
-            imgProfile.setProfile(profile.getWeight());
-            ServiceLocator.getNetworkUtil().loadProfileImage(name, profile.getTag(), imgProfile, 1);
+            imgProfile.setProfile(profile.getUserId());
+            ServiceLocator.getNetworkUtil().loadProfileImage(name, profile.getPhotoPath(), imgProfile, 1);
         }
     }
 

@@ -325,7 +325,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
 
         String attendeeName = "";
         if (profileData != null) {
-            attendeeName = profileData.getTitle() + " " + profileData.getSubtitle();
+            attendeeName = profileData.getFirstName() + " " + profileData.getLastName();
         }
         if (attendeeName.trim().matches(""))
             attendeeName = "Guest";

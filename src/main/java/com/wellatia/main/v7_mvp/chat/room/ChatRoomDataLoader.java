@@ -235,18 +235,18 @@ public class ChatRoomDataLoader {
                     boolean divider = false;
                     if (chatMessage != null) {
                         notice.setOwner(chatMessage);
-                        notice.setSubtitle(chatMessage.getText());
+                        notice.setSubtitle(chatMessage.getMessage());
                         notice.setDescription(TimeUtil.formatClockTime(true, chatMessage.getTimestampCreated().intValue(), false));
-                        notice.setVisible(chatMessage.getSenderId().intValue() == AppState.userId);
+                        notice.setVisible(chatMessage.getUserId().intValue() == AppState.userId);
                         notice.setPinned(true);
                         notice.setTitle(TimeUtil.formatTimestamp(true, chatMessage.getTimestampCreated().intValue()));
 
                         if (rawMessages.size() > i + 1) {
                             if (notice.isVisible()) {
-                                if (rawMessages.get(i + 1).getSenderId().intValue() == AppState.userId) {
+                                if (rawMessages.get(i + 1).getUserId().intValue() == AppState.userId) {
                                     notice.setPinned(false);
                                 }
-                            } else if (!notice.isVisible() && rawMessages.get(i + 1).getSenderId().intValue() != AppState.userId) {
+                            } else if (!notice.isVisible() && rawMessages.get(i + 1).getUserId().intValue() != AppState.userId) {
                                 notice.setPinned(false);
                             }
 

@@ -48,7 +48,7 @@ public class ChatRoomOptionPresenterImpl implements ChatRoomOptionContract.ChatR
 
             imageUrl = AppUtils.getImageUrl(view.getChatSession());
             imageText = AppUtils.getImageText(view.getChatSession());
-            designation = view.getChatSession().getPosition() + ", " + view.getChatSession().getCompany();
+            designation = view.getChatSession().getTitle() + ", " + view.getChatSession().getCompany();
             if (designation.trim().matches(",")) {
                 designation = "";
             }

@@ -17,7 +17,7 @@ public class DocumentListAdapter extends AbstractRoomAdapter<OrderRecord> {
     @Override
     protected void bindCustomContent(ViewHolder holder, int position) {
         OrderRecord project = items.get(position);
-        holder.tvName.setText(project.getSubtitle());
-        holder.tvDescription.setText(project.getFooter());
+        holder.tvName.setText(project.getName());
+        holder.tvDescription.setText(project.getDescription());
     }
 }

@@ -121,7 +121,7 @@ public class v7DocumentListFragment extends Fragment implements
                 .unique();
 
         if (projectFolder != null) {
-            AppUtils.setActivityTitle(getActivity(), projectFolder.getTitle());
+            AppUtils.setActivityTitle(getActivity(), projectFolder.getName());
         }
         ModuleUtils.setModuleIconById("project", moduleId, context, ivEmptyState);
         mSwipeRefreshLayout.setColorSchemeColors(styleHelper.getBrandBg());
@@ -157,7 +157,7 @@ public class v7DocumentListFragment extends Fragment implements
 
                 Bundle args = new Bundle();
                 args.putInt("projectid", selectedProject.getId().intValue());
-                args.putString("name", selectedProject.getSubtitle());
+                args.putString("name", selectedProject.getName());
                 pf.setArguments(args);
                 BottomNavigationActivity activity = (BottomNavigationActivity) getActivity();
                 activity.addFragment(pf, "ProjectContentFragment");
@@ -173,7 +173,7 @@ public class v7DocumentListFragment extends Fragment implements
                 Fragment pf = ProjectContentFragment.newInstance();
                 Bundle args = new Bundle();
                 args.putInt("projectid", selectedProject.getId().intValue());
-                args.putString("name", selectedProject.getSubtitle());
+                args.putString("name", selectedProject.getName());
                 pf.setArguments(args);
 
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -281,7 +281,7 @@ public class v7DocumentListFragment extends Fragment implements
         try {
             selectedProject = data;
 
-            if (!"".equals(selectedProject.getBody()) &&
+            if (!"".equals(selectedProject.getPassword()) &&
                     !UserPrefs.getBoolean2("RoomUnlock_" + selectedProject.getId().intValue())) {
                 DetailRecord detailRecord = DatabaseHelper.daoSession.getModuleDao().queryBuilder()
                         .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
@@ -290,10 +290,10 @@ public class v7DocumentListFragment extends Fragment implements
                                         .eq("ipad_module_project"))
                         .unique();
                 Intent intent = new Intent();
-                intent.putExtra("password", selectedProject.getBody());
+                intent.putExtra("password", selectedProject.getPassword());
                 intent.putExtra("class", RoomActivity.class.getName());
                 intent.putExtra("settingName", "ipad_module_project");
-                intent.putExtra("moduleName", detailRecord.getTitle());
+                intent.putExtra("moduleName", detailRecord.getModulename());
                 intent.putExtra("id", selectedProject.getId().intValue());
                 intent.setClass(AppState.appContext, PasswordActivity.class);
                 startActivityForResult(intent, 31630);

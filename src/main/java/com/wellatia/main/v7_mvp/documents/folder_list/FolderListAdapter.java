@@ -16,8 +16,8 @@ public class FolderListAdapter extends AbstractRoomAdapter<TaskRecord> {
     @Override
     protected void bindCustomContent(ViewHolder holder, int position) {
         TaskRecord item = items.get(position);
-        holder.tvDescription.setText(item.getSubtitle());
-        holder.tvName.setText(item.getTitle());
+        holder.tvDescription.setText(item.getDescription());
+        holder.tvName.setText(item.getName());
     }
 
 }

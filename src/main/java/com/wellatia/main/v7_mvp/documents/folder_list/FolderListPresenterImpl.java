@@ -94,7 +94,7 @@ public class FolderListPresenterImpl implements FolderListContract.Presenter {
         DetailRecord module = qb.where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
                 CDModuleDao.Properties.settingname.eq("ipad_module_project"),
                 CDModuleDao.Properties.id.eq(Integer.valueOf(moduleId))).limit(1).unique();
-        this.view.setModuleName(module.getTitle());
+        this.view.setModuleName(module.getModulename());
         this.view.setActionBarTitle();
     }
 }

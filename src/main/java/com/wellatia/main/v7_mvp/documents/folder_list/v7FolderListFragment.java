@@ -298,9 +298,9 @@ public class v7FolderListFragment extends TitledFragment implements
     public void onItemClick(TaskRecord item, int position) {
 
         this.setProjectFolderId(item.getId().intValue());
-        this.setFolderName(item.getTitle());
+        this.setFolderName(item.getName());
 
-        if ("".equals(item.getBody()) ||
+        if ("".equals(item.getPassword()) ||
                 UserPrefs.getBoolean2("RoomUnlock_" + item.getId())) {
 
             this.openFolderList(true);
@@ -313,10 +313,10 @@ public class v7FolderListFragment extends TitledFragment implements
                 CDModuleDao.Properties.settingname.eq("ipad_module_project")).limit(1).unique();
 
         Intent intent = new Intent();
-        intent.putExtra("password", item.getBody());
+        intent.putExtra("password", item.getPassword());
         intent.putExtra("class", RoomActivity.class.getName());
         intent.putExtra("settingName", "ipad_module_project");
-        intent.putExtra("moduleName", module.getTitle());
+        intent.putExtra("moduleName", module.getModulename());
         intent.putExtra("id", item.getId().intValue());
         intent.setClass(AppState.appContext, PasswordActivity.class);
         this.startActivityForResult(intent, 0x7b8e);

@@ -364,7 +364,7 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
             for (FloorplanLayout boothMap : boothMaps)
             {
                 RoundedButton specialFunction = new RoundedButton(context);
-                specialFunction.setText(boothMap.getFloorplan().getLabel());
+                specialFunction.setText(boothMap.getFloorplan().getName());
                 FlowLayout.LayoutParams layoutParams = new FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0,AppUtils.dpToPx(5.0F), AppUtils.dpToPx(5.0F), 0);
                 specialFunction.setLayoutParams(layoutParams);

@@ -243,7 +243,7 @@ public class v7ExhibitorTabFragment extends TitledFragment implements ExhibitorT
             return "";
         }
 
-        return moduleSettingValue.getTitle();
+        return moduleSettingValue.getModulename();
     }
 
     @Override

@@ -73,7 +73,7 @@ public class BoothItemListFragment extends TitledFragment implements BoothItemLi
                         new WhereCondition[]{CDModuleDao.Properties.i.eq((Object) "ipad_module_floorplan")})
                 .limit(1).unique();
 
-        return null == moduleData ? "" : moduleData.getTitle();
+        return null == moduleData ? "" : moduleData.getModulename();
     }
 
 

@@ -16,7 +16,7 @@ public class FloorplanListAdapter extends AbstractRoomAdapter<Room> {
     @Override
     protected void bindCustomContent(ViewHolder holder, int position) {
         Room floorplan = items.get(position);
-        holder.tvName.setText(floorplan.getLabel());
-        holder.tvDescription.setText(floorplan.getCode());
+        holder.tvName.setText(floorplan.getName());
+        holder.tvDescription.setText(floorplan.getDescription());
     }
 }

@@ -89,7 +89,7 @@ public class FloorplanListFragment extends TitledFragment implements AbstractRoo
         Collections.sort(floorplans, new Comparator<Room>() {
             @Override
             public int compare(Room lhs, Room rhs) {
-                return Integer.compare(lhs.getStart(), rhs.getStart());
+                return Integer.compare(lhs.getDisplayOrder(), rhs.getDisplayOrder());
             }
         });
 

@@ -109,7 +109,7 @@ public class FloorplanViewFragment extends TitledFragment implements OnPhotoTapL
 
     @Override
     public String getTitle() {
-        return floorplan == null ? "" : floorplan.getLabel();
+        return floorplan == null ? "" : floorplan.getName();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class FloorplanViewFragment extends TitledFragment implements OnPhotoTapL
 
     private void loadFloorplanImage() {
         if (floorplan == null) return;
-        ImageLoader.loadImageWithListener(getContext(), floorplan.getOwner(), mFloorplanImage, new RequestListener<Drawable>() {
+        ImageLoader.loadImageWithListener(getContext(), floorplan.getFilename(), mFloorplanImage, new RequestListener<Drawable>() {
             @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 scheduleHotspotDraw();
                 return false;

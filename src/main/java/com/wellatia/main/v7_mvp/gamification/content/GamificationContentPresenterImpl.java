@@ -143,8 +143,8 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
                     .list();
 
             for (Category task : tasks) {
-                if (task.getSortOrder() != null)
-                    progress += task.getSortOrder();
+                if (task.getTotalScore() != null)
+                    progress += task.getTotalScore();
             }
 
             if (tasks.size() > 0) {
@@ -187,23 +187,23 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
                         new WhereCondition[0])
                 .list();
 
-        boolean isFullRow = task.getHeight() == 1;
+        boolean isFullRow = task.getIsAnyItem() == 1;
         Intent intent;
 
-        switch (task.getIconName()) {
+        switch (task.getType()) {
             case "poll":
             case "wordcloud":
             case "profilephoto":
-                intent = ModuleUtils.createModuleIntent(task.getIconName(), -1);
+                intent = ModuleUtils.createModuleIntent(task.getType(), -1);
                 view.openIntent(intent);
 
                 break;
             default:
                 if (!isFullRow && taskItems.size() == 1) {
-                    intent = ModuleUtils.createModuleIntent(task.getIconName(), taskItems.get(0).getPermissions().intValue());
+                    intent = ModuleUtils.createModuleIntent(task.getType(), taskItems.get(0).getObjectId().intValue());
                     view.openIntent(intent);
                 } else if (isFullRow) {
-                    intent = ModuleUtils.createModuleIntent(task.getIconName(), 0);
+                    intent = ModuleUtils.createModuleIntent(task.getType(), 0);
                     view.openIntent(intent);
                 }
         }

@@ -48,7 +48,7 @@ public class MissionTaskAdapter extends RecyclerView.Adapter<MissionTaskAdapter.
         final Category task = tasks.get(position);
 
         if (task != null) {
-            holder.tvTitle.setText(task.getName());
+            holder.tvTitle.setText(task.getTitle());
             holder.tvDescription.setText(task.getDescription());
 
             holder.root.setOnClickListener(new View.OnClickListener() {

@@ -67,10 +67,10 @@ public class MissionTaskItemAdapter extends RecyclerView.Adapter {
 
         if (item != null) {
             ModuleEntry moduleEntry = ModuleEntry.createFor(
-                    item.getRoleName().equalsIgnoreCase("discussion") || item.getRoleName().equalsIgnoreCase("canvas") ?
+                    item.getType().equalsIgnoreCase("discussion") || item.getType().equalsIgnoreCase("canvas") ?
                             "room" :
-                            item.getRoleName(),
-                    item.getPermissions().intValue(),
+                            item.getType(),
+                    item.getObjectId().intValue(),
                     0
             );
 
@@ -78,7 +78,7 @@ public class MissionTaskItemAdapter extends RecyclerView.Adapter {
                     moduleEntry.title : "");
 
             if (!moduleEntry.subtitle.equalsIgnoreCase("")) {
-                holder.tvInAppSubtitle.setText(item.getRoleName().equalsIgnoreCase("exhibitor") ?
+                holder.tvInAppSubtitle.setText(item.getType().equalsIgnoreCase("exhibitor") ?
                         AppUtils.formatExhibitorName(moduleEntry.subtitle) :
                         moduleEntry.subtitle);
                 holder.tvInAppSubtitle.setVisibility(View.VISIBLE);
@@ -91,8 +91,8 @@ public class MissionTaskItemAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onThrottledClick(View v) {
                     Intent intent = ModuleUtils.createModuleIntent(
-                            items.get(position).getRoleName(),
-                            items.get(position).getPermissions().intValue());
+                            items.get(position).getType(),
+                            items.get(position).getObjectId().intValue());
 
                     if (intent != null)
                         context.startActivity(intent);

@@ -50,7 +50,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
         if (comment == null) return;
 
         ProfileRecord author = ChatQueries.getProfile(comment.getUserId());
-        String name = author == null ? "" : author.getTitle() + " " + author.getSubtitle();
+        String name = author == null ? "" : author.getFirstName() + " " + author.getLastName();
         if (name.trim().isEmpty())
             name = context.getString(R.string.guest);
 
@@ -59,8 +59,8 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
         holder.tvTime.setText(AppUtils.formatDate(comment.getTimestampCreated()));
 
         if (author != null) {
-            holder.imgProfile.setProfile(author.getWeight());
-            ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getTag(), holder.imgProfile, 1);
+            holder.imgProfile.setProfile(author.getUserId());
+            ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getPhotoPath(), holder.imgProfile, 1);
         }
 
         Integer authorId = comment.getUserId();

@@ -201,15 +201,15 @@ public class HomeCommentFragment extends Fragment
     public void showProfile(ProfileRecord profile) {
         if (profile != null) {
             String name = "";
-            name += profile.getTitle() + " " + profile.getSubtitle();
+            name += profile.getFirstName() + " " + profile.getLastName();
 
             imgProfile.setVisibility(View.VISIBLE);
-            imgProfile.setProfile(profile.getWeight());
+            imgProfile.setProfile(profile.getUserId());
 
             if (name.matches(" "))
                 name = getString(R.string.guest);
 
-            String subTitle = profile.getTag();
+            String subTitle = profile.getPhotoPath();
             ServiceLocator.getNetworkUtil().loadProfileImage(name, subTitle, imgProfile, 1);
         }
     }

@@ -190,12 +190,12 @@ public class FeedItemLoader {
                             if (record.getRoom().getInteger7() != null && record.getRoom().getInteger7().intValue() != AppState.userId) {
                                 ProfileRecord profile = ChatQueries.getProfile(record.getRoom().getInteger7());
                                 if (profile != null) {
-                                    record.getOwner().setMessage(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
+                                    record.getOwner().setMessage(profile.getFirstName() + " " + profile.getLastName() + " " + AppUtils.localize("has requested a meeting with you."));
                                 }
                             } else {
                                 ProfileRecord profile = ChatQueries.getProfile(record.getRoom().getInteger8());
                                 if (profile != null) {
-                                    record.getOwner().setMessage(profile.getTitle() + " " + profile.getSubtitle() + " " + AppUtils.localize("has requested a meeting with you."));
+                                    record.getOwner().setMessage(profile.getFirstName() + " " + profile.getLastName() + " " + AppUtils.localize("has requested a meeting with you."));
                                 }
                             }
                             record.getOwner().setTitle(getMeetingLabel(record.getOwner().getType()));
@@ -207,9 +207,9 @@ public class FeedItemLoader {
                         if (record.getStartTime() == null) {
                             record.setEnabled(true);
                         } else {
-                            if (record.getStartTime().getTag() != null && !record.getStartTime().getTag().matches("")
-                                    && !record.getStartTime().getTag().endsWith("/")) {
-                                record.setNotes(record.getStartTime().getTag());
+                            if (record.getStartTime().getPhotoPath() != null && !record.getStartTime().getPhotoPath().matches("")
+                                    && !record.getStartTime().getPhotoPath().endsWith("/")) {
+                                record.setNotes(record.getStartTime().getPhotoPath());
                             } else {
                                 record.setEnabled(true);
                             }
@@ -217,7 +217,7 @@ public class FeedItemLoader {
                             record.setFull(true);
 
                             if (record.getStartTime() != null) {
-                                String name = record.getStartTime().getTitle() + " " + record.getStartTime().getSubtitle();
+                                String name = record.getStartTime().getFirstName() + " " + record.getStartTime().getLastName();
 
                                 if (name.matches(" ")) {
                                     name = AppState.appContext.getString(R.string.guest);
@@ -395,8 +395,8 @@ public class FeedItemLoader {
         ProfileRecord requestee = record.getEndTime();
 
         if (requestor != null && requestee != null) {
-            String requestorName = requestor.getTitle() + " " + requestor.getSubtitle();
-            String requesteeName = requestee.getTitle() + " " + requestee.getSubtitle();
+            String requestorName = requestor.getFirstName() + " " + requestor.getLastName();
+            String requesteeName = requestee.getFirstName() + " " + requestee.getLastName();
 
             if (AppState.userId == record.getRoom().getInteger7().intValue()) {
                 requesteeName = requestorName;

@@ -93,7 +93,7 @@ public class InfoContentFragment extends TitledFragment implements ContentAdapte
                             ,CDInfoPageDao.Properties.instanceId.eq(AppState.instanceId))
                     .limit(1)
                     .unique();
-            AppUtils.setActionBarTitle(getActivity() , articleEntity != null ? articleEntity.getName() : "");
+            AppUtils.setActionBarTitle(getActivity() , articleEntity != null ? articleEntity.getPagetitle() : "");
         }
 
         setupRecycler(v);

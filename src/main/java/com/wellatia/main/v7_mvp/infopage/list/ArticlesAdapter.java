@@ -63,16 +63,16 @@ public class ArticlesAdapter extends RecyclerView.Adapter {
     public void bindItem(ViewHolder holder, int position) {
         try {
             Catalog articleEntity = articles.get(position).getArticleEntity();
-            holder.tvTitle.setText(articleEntity.getName());
-            if (articleEntity.getSummary().isEmpty()) {
+            holder.tvTitle.setText(articleEntity.getPagetitle());
+            if (articleEntity.getPagepicture().isEmpty()) {
                 holder.imgTopic.setVisibility(View.GONE);
             } else {
                 holder.imgTopic.setVisibility(View.VISIBLE);
-                ImageLoader.loadImageSimple(context, articleEntity.getSummary(), holder.imgTopic);
+                ImageLoader.loadImageSimple(context, articleEntity.getPagepicture(), holder.imgTopic);
             }
-            holder.tvContent.setText(articleEntity.getIconUrl());
+            holder.tvContent.setText(articleEntity.getPagesubtitle());
             holder.tvContent.setLineSpacing(0, 1.5f);
-            holder.tvContent.setVisibility(articleEntity.getIconUrl().isEmpty() ? View.GONE : View.VISIBLE);
+            holder.tvContent.setVisibility(articleEntity.getPagesubtitle().isEmpty() ? View.GONE : View.VISIBLE);
             holder.imgArrow.setVisibility(articles.get(position).getArticleId() > 0 ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             e.printStackTrace();

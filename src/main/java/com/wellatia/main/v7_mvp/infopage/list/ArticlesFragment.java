@@ -178,10 +178,10 @@ public class ArticlesFragment extends TitledFragment implements ArticlesAdapter.
     @Override
     public void onArticleClick(Catalog someId, int pos) {
         if (AppUtils.isTablet()) {
-            InfoContentFragment fragment = InfoContentFragment.newInstance(someId.getParentId());
+            InfoContentFragment fragment = InfoContentFragment.newInstance(someId.getInfopageid());
             ((BottomNavigationActivity) getActivity()).addFragment(fragment, "InfoPages");
         } else {
-            InfoContentFragment fragment = InfoContentFragment.newInstance(someId.getParentId());
+            InfoContentFragment fragment = InfoContentFragment.newInstance(someId.getInfopageid());
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.activity_mainframe, fragment)

@@ -131,7 +131,7 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
                     view.hideEmptyState();
                 }
                 if (articles.size() == 1 && AppUtils.isFeatureEnabled("option_iphone_tabbardirect") && ! AppUtils.isTablet()) {
-                    view.setTitle2(articles.get(0).getArticleEntity().getName());
+                    view.setTitle2(articles.get(0).getArticleEntity().getPagetitle());
                     view.showTitle();
                     if(AppUtils.isTablet()){
                         view.openFirstArticleInTab();
@@ -185,7 +185,7 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
             try {
 
                 if (view != null) {
-                    view.setTitle2(module.getTitle());
+                    view.setTitle2(module.getModulename());
                     view.showTitle();
                 }
 

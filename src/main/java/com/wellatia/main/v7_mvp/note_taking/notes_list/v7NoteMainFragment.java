@@ -181,7 +181,7 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
     public String getTitle() {
         DetailRecord notetaking = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDModuleDao.Properties.ModuleType.eq((Object) "ipad_module_notetaking")).limit(1).unique();
 
-        return notetaking == null ? "" : AppUtils.localize(notetaking.getTitle());
+        return notetaking == null ? "" : AppUtils.localize(notetaking.getModulename());
     }
 
     @Override

@@ -96,9 +96,9 @@ public class WelcomeActivity extends ToolbarActivity
 
     private void showInfoPage(Catalog infoPage)
     {
-        InfoContentFragment infoContentFragment = InfoContentFragment.newInstance(infoPage.getParentId());
+        InfoContentFragment infoContentFragment = InfoContentFragment.newInstance(infoPage.getInfopageid());
         getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, infoContentFragment).commit();
-        if (infoPage.getName().isEmpty())
+        if (infoPage.getPagetitle().isEmpty())
         {
             hideTitle();
         }

@@ -57,7 +57,7 @@ public class PersonnelCategoryAdapter extends RecyclerView.Adapter<PersonnelCate
 
         holder.tvTitle.setMaxWidth(displayWidth/2);
         if (category != null) {
-            holder.tvTitle.setText(category.getLabel());
+            holder.tvTitle.setText(category.getCategoryname());
         }
         holder.tvTitle.setGravity(Gravity.CENTER);
         holder.vIndicator.setVisibility(selectedPosition == position ? View.VISIBLE : View.INVISIBLE);

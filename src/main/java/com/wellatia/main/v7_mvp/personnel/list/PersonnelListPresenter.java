@@ -53,7 +53,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
     public void loadPersonnelInfo() {
         if(view==null) return;
         DetailRecord info = ServiceLocator.getDataCache().getModule(view.getModuleId());
-        view.showError(info.getTitle());
+        view.showError(info.getModulename());
     }
 
     public void loadCustomFields() {
@@ -71,7 +71,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
         } else {
 
             view.setCategories(categories);
-            view.setSelectedCategoryId(categories.get(0).getKind());
+            view.setSelectedCategoryId(categories.get(0).getSpeakercategoryid());
             view.showCategories();
 
             loadPersonnel();

@@ -299,7 +299,7 @@ public class V7PersonnelListFragment extends TitledFragment implements
     public void onCategoryClick(CounterRecord category, int position) {
         categoryAdapter.setSelectedPosition(position);
         categoryAdapter.notifyDataSetChanged();
-        setSelectedCategoryId(category.getKind().intValue());
+        setSelectedCategoryId(category.getSpeakercategoryid().intValue());
         // Clear current list and load new category
         rvPersonnel.setAdapter(null);
         if (presenter != null) {

@@ -198,7 +198,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         if (view.getPersonnel() != null) {
 
             DetailRecord scheduleDetail = ServiceLocator.getDataCache().findDetailRecord(view.getPersonnel().getModuleId());
-            view.showDepartment(scheduleDetail.getTitle());
+            view.showDepartment(scheduleDetail.getModulename());
         }
 
     }
@@ -254,7 +254,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
         ) {
 
             DetailRecord2 ts = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
-                    .where(CDScheduleDao.Properties.Id.eq(rating.getSecond()), CDScheduleDao.Properties.InstanceId.eq(AppState.instanceId))
+                    .where(CDScheduleDao.Properties.Id.eq(rating.getScheduleId()), CDScheduleDao.Properties.InstanceId.eq(AppState.instanceId))
                     .limit(1).unique();
 
             if (ts != null) tbList.add(ts);
@@ -267,7 +267,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                 DetailRecord2 f2 = (DetailRecord2) o2;
 
                 if (f1.getY().equals(f2.getY()))
-                    return f1.getMode() - f2.getMode();
+                    return f1.getStartTime() - f2.getStartTime();
 
                 SimpleRecord2 d1 = DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
                         .where(CDDayDao.Properties.Id.eq(f1.getY()), CDDayDao.Properties.InstanceId.eq(AppState.instanceId))
@@ -342,8 +342,8 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                         .list();
         List tags = new ArrayList<>();
         for (MetricRecord category : categories) {
-            if (!tags.contains(category.getThird()))
-                tags.add(category.getThird());
+            if (!tags.contains(category.getTagId()))
+                tags.add(category.getTagId());
         }
 
         List<InvoiceHeader> tagList =

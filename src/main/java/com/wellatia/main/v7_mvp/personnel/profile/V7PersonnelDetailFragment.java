@@ -592,7 +592,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                             .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId), CDModuleDao.Properties.settingname.eq((Object) "ipad_module_agenda"))
                             .limit(1)
                             .unique();
-                    tvScheduleTitle.setText(detailRecord.getTitle());
+                    tvScheduleTitle.setText(detailRecord.getModulename());
                     ModuleUtils.setModuleIcon("schedule", context, ivSchedule);
                     ivSchedule.setVisibility(View.VISIBLE);
 
@@ -630,7 +630,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
                         for (InvoiceHeader invoiceHeader : sessionItems) {
 
-                            sessionViews.add(createTagView(invoiceHeader.getLastName(), invoiceHeader.getNickname(), invoiceHeader.getBio()));
+                            sessionViews.add(createTagView(invoiceHeader.getTitle(), invoiceHeader.getColor(), invoiceHeader.getTextColor()));
                         }
 
                         if (sessionViews.size() > 0) {
@@ -656,27 +656,27 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                         themeColors.applyNeutral300(tvDescription);
                         themeColors.applyNeutral400(tvTime, tvVenue);
 
-                        if (!currentSession.getPrefix().isEmpty()) {
+                        if (!currentSession.getTitle().isEmpty()) {
                             tvTitle.setVisibility(View.VISIBLE);
-                            tvTitle.setText(currentSession.getPrefix());
+                            tvTitle.setText(currentSession.getTitle());
                         }
 
-                        if (!currentSession.getSuffix().isEmpty()) {
+                        if (!currentSession.getVenue().isEmpty()) {
                             imgVenue.setVisibility(View.VISIBLE);
                             tvVenue.setVisibility(View.VISIBLE);
-                            tvVenue.setText(currentSession.getSuffix());
+                            tvVenue.setText(currentSession.getVenue());
                         }
 
-                        if (!currentSession.getFormat().isEmpty()) {
+                        if (!currentSession.getSubtitle().isEmpty()) {
                             tvDescription.setVisibility(View.VISIBLE);
-                            tvDescription.setText(AppUtils.formatText(currentSession.getFormat()));
+                            tvDescription.setText(AppUtils.formatText(currentSession.getSubtitle()));
                             tvDescription.setTypeface(TypefaceUtils.getTypeface("regular"));
                             tvDescription.setOnClickListener(v -> toggleDescription2(tvDescription, v));
                         }
 
-                        String time = TimeUtil.formatHourMinute(currentSession.getMode()) + " - " + TimeUtil.formatHourMinute(currentSession.getMin());
-                        if (TimeUtil.formatHourMinute(currentSession.getMode()).equalsIgnoreCase(TimeUtil.formatHourMinute(currentSession.getMin()))) {
-                            time = TimeUtil.formatHourMinute(currentSession.getMode());
+                        String time = TimeUtil.formatHourMinute(currentSession.getStartTime()) + " - " + TimeUtil.formatHourMinute(currentSession.getEndTime());
+                        if (TimeUtil.formatHourMinute(currentSession.getStartTime()).equalsIgnoreCase(TimeUtil.formatHourMinute(currentSession.getEndTime()))) {
+                            time = TimeUtil.formatHourMinute(currentSession.getStartTime());
                         }
 
                         if (!time.isEmpty()) {
@@ -694,14 +694,14 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                             tvTime.setText(time);
                         }
 
-                        if (AgendaDetailsActivity.hasScheduleContent(currentSession.getX())) {
+                        if (AgendaDetailsActivity.hasScheduleContent(currentSession.getScheduleId())) {
                             speakerSessionView.findViewById(R.id.imgMore).setVisibility(View.VISIBLE);
                             speakerSessionView.setOnClickListener(new ThrottledClickListener(1000L) {
                                 @Override
                                 public void onThrottledClick(View v) {
                                     Intent agendaDetailIntent = new Intent(getActivity(), AgendaDetailsActivity.class);
                                     agendaDetailIntent.putExtra("type", 0);
-                                    agendaDetailIntent.putExtra("scheduleid", session.getX());
+                                    agendaDetailIntent.putExtra("scheduleid", session.getScheduleId());
                                     agendaDetailIntent.putExtra("name", "Agenda");
                                     agendaDetailIntent.putExtra("activityFrom", "Agenda");
                                     getActivity().startActivity(agendaDetailIntent);
@@ -750,9 +750,9 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
 
         if (isBookmarked) {
-            BookmarkUtil.removeBookmark("agenda", currentSession.getX(), bookmarkListener);
+            BookmarkUtil.removeBookmark("agenda", currentSession.getScheduleId(), bookmarkListener);
         } else {
-            BookmarkUtil.addBookmark("agenda", currentSession.getX(), bookmarkListener);
+            BookmarkUtil.addBookmark("agenda", currentSession.getScheduleId(), bookmarkListener);
         }
 
         imgBookmark.setImageResource(isBookmarked ? R.drawable.ic_bookmark_deselect: R.drawable.ic_bookmark_selected);
@@ -779,9 +779,9 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
                     themeColors.applyFgColor(constraintLayout);
 
-                    if (!feedback.getText().isEmpty()) {
+                    if (!feedback.getSurveyName().isEmpty()) {
                         tvTitle.setVisibility(View.VISIBLE);
-                        tvTitle.setText(feedback.getText());
+                        tvTitle.setText(feedback.getSurveyName());
                     }
 
                     if (!feedback.getDescription().isEmpty()) {

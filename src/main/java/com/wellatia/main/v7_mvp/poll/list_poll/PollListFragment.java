@@ -129,7 +129,7 @@ public class PollListFragment extends Fragment implements PollListAdapter.Submit
 
         //Set Title
         DetailRecord polls = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_poll"), CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
-        if (polls != null) tvEmptyStateTitle.setText(String.format(getString(R.string.poll_empty_title), polls.getTitle()));
+        if (polls != null) tvEmptyStateTitle.setText(String.format(getString(R.string.poll_empty_title), polls.getModulename()));
 
         // Set Images
         ModuleUtils.setModuleIcon("poll", context, ivEmptyState);

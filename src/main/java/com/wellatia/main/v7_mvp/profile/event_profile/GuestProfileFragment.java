@@ -119,7 +119,7 @@ public class GuestProfileFragment extends Fragment implements ProfileEditCallbac
         if (null != checkin)
         {
             SummaryRecord cdModuleIcon = DatabaseHelper.daoSession.getCDModuleIconDao().queryBuilder()
-                    .where(CDModuleIconDao.Properties.id.eq(checkin.getFlag())).unique();
+                    .where(CDModuleIconDao.Properties.id.eq(checkin.getIconid())).unique();
             if (null != cdModuleIcon)
             {
                 iconId = ModuleUtils.getDrawableResId(context, cdModuleIcon.getName());

@@ -154,11 +154,11 @@ public class EditWordCloudActivity extends ThemedActivity implements WordCloudEd
     public void renderQuestion() {
         try {
             //set question and description
-            tvQuestion.setText(getWordCloud().getContent().getQuestion());
-            tvDescription.setText(getWordCloud().getContent().getDescription());
+            tvQuestion.setText(getWordCloud().getContent().getTitle());
+            tvDescription.setText(getWordCloud().getContent().getSubtitle());
 
             //show or collapse description textview
-            tvDescription.setVisibility(getWordCloud().getContent().getDescription().matches("") ? View.GONE : View.VISIBLE);
+            tvDescription.setVisibility(getWordCloud().getContent().getSubtitle().matches("") ? View.GONE : View.VISIBLE);
 
             //set remaining words count
             int charLeft = getWordCloud().getContent().getWordLimit() - getWordCloud().getSlides().size();
@@ -294,7 +294,7 @@ public class EditWordCloudActivity extends ThemedActivity implements WordCloudEd
         layout.setLayoutParams(params);
 
         TextView tvAnswer = (TextView) view.findViewById(R.id.text_wordcloud_word);
-        tvAnswer.setText(answer.getReason());
+        tvAnswer.setText(answer.getAnswer());
         tvAnswer.setTextColor(theme.getBrandFg());
 
         ImageView ivDelete = (ImageView) view.findViewById(R.id.button_wordcloud_delete);
@@ -306,7 +306,7 @@ public class EditWordCloudActivity extends ThemedActivity implements WordCloudEd
         layout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 new AlertDialog.Builder(context)
-                        .setMessage(AppUtils.translate("Remove") + " " + answer.getReason() + "?")
+                        .setMessage(AppUtils.translate("Remove") + " " + answer.getAnswer() + "?")
                         .setPositiveButton(AppUtils.translate("Yes"), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();

@@ -78,7 +78,7 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
         view.showLoading();
 
         final ReturnNote deleted = view.getAnswer();
-        int answerId = deleted.getRowKey().intValue();
+        int answerId = deleted.getId().intValue();
         if (api != null) {
             api.deleteWord(answerId, new ResultCallback<String>() {
                 @Override

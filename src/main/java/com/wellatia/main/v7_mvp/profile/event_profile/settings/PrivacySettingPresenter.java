@@ -87,12 +87,12 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
                     .limit(1).unique();
 
             if (tempBm != null) {
-                bmEnabled = tempBm.getHeight() == 1;
+                bmEnabled = tempBm.getActivated() == 1;
                 view.setBmEnabled(bmEnabled);
             }
 
             if (tempChat != null) {
-                chatEnabled = (tempChat.getHeight())== 1;
+                chatEnabled = (tempChat.getActivated())== 1;
                 view.setChatEnabled(chatEnabled);
             }
         } catch (Exception e) {
