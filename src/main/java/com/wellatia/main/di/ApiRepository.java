@@ -46,7 +46,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getOrganizationInfo(Context context, String organizationId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.aT;
+        String method = ApiEndpoints.getMyEvents;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("apikey", organizationId);
@@ -66,7 +66,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void searchContent(Context context, String query, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.aR;
+        String method = ApiEndpoints.search;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("term", query);
@@ -87,7 +87,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void checkUser(Context context, String username, final ResultCallback<LoginResponse> callback) {
-        String method = ApiEndpoints.aU;
+        String method = ApiEndpoints.checkUser;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("username", username);
@@ -108,7 +108,7 @@ public class ApiRepository extends ServiceBase {
 
     public void login(Context context, String username, String password, final ResultCallback<LoginResponse> callback) {
         Throwable invalidPassword = new Throwable(context.getString(R.string.login_error_invalid_pwd));
-        String method = ApiEndpoints.aV;
+        String method = ApiEndpoints.accountLogin;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("apikey", AppState.apiKey);
@@ -139,7 +139,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void requestPasswordReset(Context context, String username, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.ae;
+        String method = ApiEndpoints.requestPasswordReset;
 
         String schemeName = context.getString(context.getResources().getIdentifier("schemeName", "string", context.getPackageName()));
 
@@ -163,7 +163,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void fetchInstance(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.aW;
+        String method = ApiEndpoints.getProfile;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, apiKey);
@@ -183,7 +183,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void changePassword(Context context, String apiKey, String oldPwd, String newPwd, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.aZ;
+        String method = ApiEndpoints.changePassword;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("apikey", apiKey);
@@ -204,7 +204,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getAppConfig(Context context, String apiKey, String organizationId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.ba;
+        String method = ApiEndpoints.getOrganisation;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("organizationid", organizationId);
@@ -227,7 +227,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getAccountStatus(Context context, String apiKey, String sessionCheckToken, final ResultCallback<String> callback){
-        String method = ApiEndpoints.bb;
+        String method = ApiEndpoints.followOrganisation;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("accountid", sessionCheckToken);
@@ -247,7 +247,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getAccountSummary(Context context, String apiKey, String accountid, final ResultCallback<String> callback){
-        String method = ApiEndpoints.bc;
+        String method = ApiEndpoints.unfollowOrganisation;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("accountid", accountid);
@@ -267,7 +267,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getInstanceSettings(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bd;
+        String method = ApiEndpoints.getEventDetails;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("instanceid", instanceId);
@@ -287,7 +287,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void listInstanceItems(Context context, String apiKey, String organizationId, String instanceId, int page, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.be;
+        String method = ApiEndpoints.getNotifications;
 
         HashMap<String, Object> params = new HashMap<>();
 
@@ -316,7 +316,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getInstanceDetails(Context context, String instanceId, String userId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bf;
+        String method = ApiEndpoints.authoriseEvent;
 
         HashMap<String, Object> params = new HashMap<>();
 
@@ -337,7 +337,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getUserId(Context context, String username, String password, final ResultCallback<Integer> callback){
-        String method = ApiEndpoints.bg;
+        String method = ApiEndpoints.signUp;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("username", username);
@@ -361,7 +361,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void updateStatus(Context context, String sessionCheckToken, String apiKey, int msgStatus, int bmStatus,  final ResultCallback<String> callback){
-        String method = ApiEndpoints.aY;
+        String method = ApiEndpoints.updateInstanceUser;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, sessionCheckToken);
@@ -383,7 +383,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void markNotificationsRead(Context context, String ids, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.bj;
+        String method = ApiEndpoints.markNotificationsRead;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -404,7 +404,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getInstanceMembers(Context context, String instanceId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bk;
+        String method = ApiEndpoints.getGuestCredentials;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(instanceIdParam, instanceId);
@@ -423,7 +423,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void searchInstances(Context context, String apiKey, String query, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bo;
+        String method = ApiEndpoints.getUnreadNotificationCount;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -448,7 +448,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getInstanceUser(Context context, int userId, final ResultCallback<V7InstanceUser> callback){
-        String method = ApiEndpoints.bs;
+        String method = ApiEndpoints.getInstanceUser;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("userid", userId);
@@ -470,7 +470,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getInstances(Context context, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.V;
+        String method = ApiEndpoints.getInstances;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -490,7 +490,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void sendEmail(Context context, String email, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.aj;
+        String method = ApiEndpoints.emailCheckinList;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
@@ -511,7 +511,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void shareContent(Context context, String email, String contentId, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.ag;
+        String method = ApiEndpoints.shareContent;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
@@ -533,7 +533,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void shareCanvas(Context context, String email, String canvasId, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.ah;
+        String method = ApiEndpoints.shareCanvas;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
@@ -555,7 +555,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void sendInvite(Context context, String email, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.ai;
+        String method = ApiEndpoints.sendInvite;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
@@ -576,7 +576,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void sendReminder(Context context, String email, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.ak;
+        String method = ApiEndpoints.emailNotes;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("email", email);
@@ -597,7 +597,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getUpdates(final Context context, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.aa;
+        String method = ApiEndpoints.getWCQuestions;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -618,7 +618,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void answerQuestion(Context context, int questionId, String answer, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.ab;
+        String method = ApiEndpoints.submitWCAnswer;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -640,7 +640,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void removeAnswer(Context context, int answerId, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.ac;
+        String method = ApiEndpoints.removeWCAnswer;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -661,7 +661,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getQuestions(Context context, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.ax;
+        String method = ApiEndpoints.bmInterestGroups;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -681,7 +681,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void saveInterests(Context context, JSONArray interests, boolean isOnboarding, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.aL;
+        String method = ApiEndpoints.bmSaveInterests;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -706,7 +706,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void flagObject(Context context, String type, int objectId, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.j;
+        String method = ApiEndpoints.toggleLike;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("apikey", AppState.apiKey);
@@ -728,7 +728,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void postMessage(Context context, String message, int roomId, int parentId, boolean anonymous, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.z;
+        String method = ApiEndpoints.postDiscussionMessage;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -755,7 +755,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void deleteMessage(Context context, int messageId, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.bx;
+        String method = ApiEndpoints.deleteMessage;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -776,7 +776,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void deleteFeed(Context context, int feedId, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.by;
+        String method = ApiEndpoints.likeFeed;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -797,7 +797,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getFeeds(Context context, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bz;
+        String method = ApiEndpoints.getAttendees;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -817,7 +817,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getUserProfile(Context context, int userId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bA;
+        String method = ApiEndpoints.getAttendeeProfile;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -838,7 +838,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getUserStatus(Context context, int userId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.af;
+        String method = ApiEndpoints.getAttendeeInterests;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -859,7 +859,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getObjectNotifications(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.R;
+        String method = ApiEndpoints.BOOKMARK_ADD;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -888,7 +888,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getObjectComments(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.S;
+        String method = ApiEndpoints.BOOKMARK_REMOVE;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -917,7 +917,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getChannelMessages(Context context, int channelId, int lastTimestamp, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bB;
+        String method = ApiEndpoints.getChannelMessages;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -959,7 +959,7 @@ public class ApiRepository extends ServiceBase {
                         RequestBody body = RequestBody.create(JSON, requestStr);
 
                         Request request = new Request.Builder()
-                                .url(ApiEndpoints.bC)
+                                .url(ApiEndpoints.markObjectsRead)
                                 .post(body)
                                 .build();
 
@@ -981,7 +981,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void fetchPersonnelDetail(Context context, int personnelId, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bD;
+        String method = ApiEndpoints.getPersonnel;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -1002,7 +1002,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void ping(Context context, final ResultCallback<Boolean> callback){
-        String method = ApiEndpoints.bi;
+        String method = ApiEndpoints.clearNotificationBadge;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("apikey", AppState.apiKey);
@@ -1025,7 +1025,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getDirectChannel(Context context, int userId, int chatLevel, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bF;
+        String method = ApiEndpoints.getDirectChannel;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -1051,7 +1051,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void sendChannelMessage(Context context, int channelId, String message, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bG;
+        String method = ApiEndpoints.sendChannelMessage;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -1077,7 +1077,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void setChannelBlocked(Context context, int channelId, int status, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.bH;
+        String method = ApiEndpoints.blockChannel;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -1103,7 +1103,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void getEventsSince(Context context, int unixTimeStamp, final ResultCallback<JSONObject> callback) {
-        String method = ApiEndpoints.Z;
+        String method = ApiEndpoints.getPersonnels;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);

@@ -21,55 +21,49 @@ public class ApiEndpoints {
     public static String UNAUTHORIZED_EXEMPT;
 
     // Account, search and organisers (outside an event)
-    public static String aR; // search
-    public static String aT; // my events
-    public static String aU; // check user
-    public static String aV; // login
-    public static String ae; // request password reset
-    public static String aW; // my profile
-    public static String aZ; // change password
-    public static String ba; // organiser page
-    public static String bb; // follow organiser
-    public static String bc; // unfollow organiser
-    public static String bd; // event details
-    public static String be; // notification list
-    public static String bf; // authorise and enter event
-    public static String bg; // sign up
-    public static String bi; // clear notification badge
-    public static String bk; // guest credentials
-    public static String bo; // unread notification count
+    public static String search;
+    public static String getMyEvents;
+    public static String checkUser;
+    public static String accountLogin;
+    public static String requestPasswordReset;
+    public static String getProfile; // my profile
+    public static String changePassword;
+    public static String getOrganisation; // organiser page
+    public static String followOrganisation;
+    public static String unfollowOrganisation;
+    public static String getEventDetails;
+    public static String getNotifications;
+    public static String authoriseEvent; // authorise and enter event
+    public static String signUp;
+    public static String clearNotificationBadge;
+    public static String getGuestCredentials;
+    public static String getUnreadNotificationCount;
 
     // Inside an event
-    public static String V;
-    public static String Z;
-    public static String R;
-    public static String S;
-    public static String j;
-    public static String z;
-    public static String aa;
-    public static String ab;
-    public static String ac;
-    public static String af;
-    public static String ag;
-    public static String ah;
-    public static String ai;
-    public static String aj;
-    public static String ak;
-    public static String aL;
-    public static String aY;
-    public static String ax;
-    public static String bj;
-    public static String bs;
-    public static String bx;
-    public static String by;
-    public static String bz;
-    public static String bA;
-    public static String bB;
-    public static String bC;
-    public static String bD;
-    public static String bF;
-    public static String bG;
-    public static String bH;
+    public static String getInstances;
+    public static String getPersonnels;
+    public static String toggleLike;
+    public static String getWCQuestions;
+    public static String submitWCAnswer;
+    public static String removeWCAnswer;
+    public static String getAttendeeInterests;
+    public static String shareContent;
+    public static String shareCanvas;
+    public static String sendInvite;
+    public static String emailCheckinList;
+    public static String emailNotes;
+    public static String updateInstanceUser;
+    public static String getInstanceUser;
+    public static String deleteMessage;
+    public static String likeFeed;
+    public static String getAttendees;
+    public static String getAttendeeProfile;
+    public static String getChannelMessages;
+    public static String markObjectsRead;
+    public static String getPersonnel;
+    public static String getDirectChannel;
+    public static String sendChannelMessage;
+    public static String blockChannel;
 
     public static String LOGIN;
     public static String registerDeviceToken;
@@ -142,54 +136,54 @@ public class ApiEndpoints {
         baseUrl = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
         environment = uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
 
-        aR = url("/api/mp/search");
-        aT = url("/api/mp/getMyEvents");
-        aU = url("/api/mp/checkUser");
-        aV = url("/api/mp/login");
-        ae = url("/api/mp/requestPasswordReset");
-        aW = url("/api/mp/getProfile");
-        aZ = url("/api/mp/changePassword");
-        ba = url("/api/mp/getOrganisation");
-        bb = url("/api/mp/followOrganisation");
-        bc = url("/api/mp/unfollowOrganisation");
-        bd = url("/api/mp/getEventDetails");
-        be = url("/api/mp/getNotifications");
-        bf = url("/api/mp/authoriseEvent");
-        bg = url("/api/mp/signUp");
-        bi = url("/api/mp/clearNotificationBadge");
-        bk = url("/api/mp/getGuestCredentials");
-        bo = url("/api/mp/getUnreadNotificationCount");
+        search = url("/api/mp/search");
+        getMyEvents = url("/api/mp/getMyEvents");
+        checkUser = url("/api/mp/checkUser");
+        accountLogin = url("/api/mp/login");
+        requestPasswordReset = url("/api/mp/requestPasswordReset");
+        getProfile = url("/api/mp/getProfile");
+        changePassword = url("/api/mp/changePassword");
+        getOrganisation = url("/api/mp/getOrganisation");
+        followOrganisation = url("/api/mp/followOrganisation");
+        unfollowOrganisation = url("/api/mp/unfollowOrganisation");
+        getEventDetails = url("/api/mp/getEventDetails");
+        getNotifications = url("/api/mp/getNotifications");
+        authoriseEvent = url("/api/mp/authoriseEvent");
+        signUp = url("/api/mp/signUp");
+        clearNotificationBadge = url("/api/mp/clearNotificationBadge");
+        getGuestCredentials = url("/api/mp/getGuestCredentials");
+        getUnreadNotificationCount = url("/api/mp/getUnreadNotificationCount");
 
-        V = url("/api/sp/getInstances");
-        Z = url("/api/sp/getPersonnels");
-        R = url("/api/sp/addBookmark");
-        S = url("/api/sp/removeBookmark");
-        j = url("/api/sp/toggleLike");
-        z = url("/api/sp/postMessage");
-        aa = url("/api/sp/getWCQuestions");
-        ab = url("/api/sp/submitWCAnswer");
-        ac = url("/api/sp/removeWCAnswer");
-        af = url("/api/sp/getAttendeeInterests");
-        ag = url("/api/sp/shareContent");
-        ah = url("/api/sp/shareCanvas");
-        ai = url("/api/sp/sendInvite");
-        aj = url("/api/sp/emailCheckinList");
-        ak = url("/api/sp/emailNotes");
-        aL = url("/api/sp/saveBmInterests");
-        aY = url("/api/sp/updateInstanceUser");
-        ax = url("/api/sp/getBmInterestGroups");
-        bj = url("/api/sp/markNotificationsRead");
-        bs = url("/api/sp/getInstanceUser");
-        bx = url("/api/sp/deleteMessage");
-        by = url("/api/sp/likeFeed");
-        bz = url("/api/sp/getAttendees");
-        bA = url("/api/sp/getAttendeeProfile");
-        bB = url("/api/sp/getChannelMessages");
-        bC = url("/api/sp/markObjectsRead");
-        bD = url("/api/sp/getPersonnel");
-        bF = url("/api/sp/getDirectChannel");
-        bG = url("/api/sp/sendChannelMessage");
-        bH = url("/api/sp/blockChannel");
+        getInstances = url("/api/sp/getInstances");
+        getPersonnels = url("/api/sp/getPersonnels");
+        BOOKMARK_ADD = url("/api/sp/addBookmark");
+        BOOKMARK_REMOVE = url("/api/sp/removeBookmark");
+        toggleLike = url("/api/sp/toggleLike");
+        postDiscussionMessage = url("/api/sp/postMessage");
+        getWCQuestions = url("/api/sp/getWCQuestions");
+        submitWCAnswer = url("/api/sp/submitWCAnswer");
+        removeWCAnswer = url("/api/sp/removeWCAnswer");
+        getAttendeeInterests = url("/api/sp/getAttendeeInterests");
+        shareContent = url("/api/sp/shareContent");
+        shareCanvas = url("/api/sp/shareCanvas");
+        sendInvite = url("/api/sp/sendInvite");
+        emailCheckinList = url("/api/sp/emailCheckinList");
+        emailNotes = url("/api/sp/emailNotes");
+        bmSaveInterests = url("/api/sp/saveBmInterests");
+        updateInstanceUser = url("/api/sp/updateInstanceUser");
+        bmInterestGroups = url("/api/sp/getBmInterestGroups");
+        markNotificationsRead = url("/api/sp/markNotificationsRead");
+        getInstanceUser = url("/api/sp/getInstanceUser");
+        deleteMessage = url("/api/sp/deleteMessage");
+        likeFeed = url("/api/sp/likeFeed");
+        getAttendees = url("/api/sp/getAttendees");
+        getAttendeeProfile = url("/api/sp/getAttendeeProfile");
+        getChannelMessages = url("/api/sp/getChannelMessages");
+        markObjectsRead = url("/api/sp/markObjectsRead");
+        getPersonnel = url("/api/sp/getPersonnel");
+        getDirectChannel = url("/api/sp/getDirectChannel");
+        sendChannelMessage = url("/api/sp/sendChannelMessage");
+        blockChannel = url("/api/sp/blockChannel");
 
         LOGIN = url("/api/sp/login");
         registerDeviceToken = url("/api/sp/registerDeviceToken");
@@ -200,8 +194,6 @@ public class ApiEndpoints {
         downloadMinimalUrl = downloadMinimal;
         social = url("/api/sp/social");
         pollUrl = url("/api/sp/poll");
-        BOOKMARK_ADD = R;
-        BOOKMARK_REMOVE = S;
         SYNC_BOOKMARKS = url("/api/sp/getBookmarks");
         LEADERBOARD = url("/api/sp/getLeaderboard");
         GET_ANNOTATIONS = url("/api/sp/getAnnotations");
@@ -215,19 +207,15 @@ public class ApiEndpoints {
         SELECT_GROUP = url("/api/sp/selectScheduleGroup");
         ATTEND = url("/api/sp/attendSchedule");
         CREATE_BM_MEETING = url("/api/sp/createBmMeeting");
-        bmInterestGroups = ax;
-        bmSaveInterests = aL;
         bmCancel = url("/api/sp/cancelBmMeeting");
         bmDecline = url("/api/sp/declineBmMeeting");
         POST_CANVAS = url("/api/sp/postCanvas");
-        postDiscussionMessage = z;
-        POST_QUESTION = z;
+        POST_QUESTION = postDiscussionMessage;
         deleteObject = url("/api/sp/markObjectRead"); // its one caller marks a discussion message read
-        FEED_LIKE_URL = j;
+        FEED_LIKE_URL = toggleLike;
         POST_FEED = url("/api/sp/postFeed");
         postComment = POST_FEED;
-        markReadUrl = bj;
-        markNotificationsRead = bj;
+        markReadUrl = markNotificationsRead;
         editPersonnelUrl = url("/api/sp/editPersonnel");
         surveySubmitUrl = url("/api/sp/submitSurvey");
         QUIZ_STATUS = url("/api/sp/getQuizStatus");
