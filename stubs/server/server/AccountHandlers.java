@@ -5,9 +5,9 @@
  */
 package server;
 
-import static server.Store.i;
+import static server.Store.intField;
 import static server.Store.obj;
-import static server.Store.s;
+import static server.Store.stringField;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -61,7 +61,7 @@ final class AccountHandlers {
         String l = login.trim();
         if (l.matches("\\d+")) return v.user(Integer.parseInt(l));
         for (JsonObject u : st.rows("users")) {
-            if (s(u, "email").equalsIgnoreCase(l) && i(u, "deleted") == 0) return u;
+            if (stringField(u, "email").equalsIgnoreCase(l) && intField(u, "deleted") == 0) return u;
         }
         return null;
     }
@@ -76,9 +76,9 @@ final class AccountHandlers {
     }
 
     private JsonObject loginResponse(JsonObject u, String apikey) {
-        int uid = i(u, "userid");
-        return obj("apikey", apikey, "userid", uid, "noPassword", s(u, "password").isEmpty(),
-                "onBoarded", i(u, "timestamp_onboarded") > 0 ? 1 : 0, "userProfile", v.profile(uid, 0));
+        int uid = intField(u, "userid");
+        return obj("apikey", apikey, "userid", uid, "noPassword", stringField(u, "password").isEmpty(),
+                "onBoarded", intField(u, "timestamp_onboarded") > 0 ? 1 : 0, "userProfile", v.profile(uid, 0));
     }
 
     private Object checkUser(Req r) {
@@ -90,20 +90,20 @@ final class AccountHandlers {
     /** A wrong password answers an empty apikey, which the app reports as an invalid password. */
     private Object login(Req r) {
         JsonObject u = userByLogin(r.need("userid"));
-        if (u == null || !s(u, "password").equals(r.str("password", ""))) return obj("apikey", "", "message", "Invalid password");
-        Store.set(u, "devicetoken", r.str("devicetoken", s(u, "devicetoken")), "device", r.str("device", ""));
-        return loginResponse(u, st.openSession(i(u, "userid")));
+        if (u == null || !stringField(u, "password").equals(r.str("password", ""))) return obj("apikey", "", "message", "Invalid password");
+        Store.set(u, "devicetoken", r.str("devicetoken", stringField(u, "devicetoken")), "device", r.str("device", ""));
+        return loginResponse(u, st.openSession(intField(u, "userid")));
     }
 
     /** The older log-in: answers the user's events and QR code, 401 on a wrong password. */
     private Object legacyLogin(Req r) {
         JsonObject u = userByLogin(r.need("username"));
-        if (u == null || !s(u, "password").equals(r.str("password", ""))) throw Req.fail(401, "Invalid password");
-        int uid = i(u, "userid");
-        Store.set(u, "devicetoken", r.str("devicetoken", s(u, "devicetoken")));
+        if (u == null || !stringField(u, "password").equals(r.str("password", ""))) throw Req.fail(401, "Invalid password");
+        int uid = intField(u, "userid");
+        Store.set(u, "devicetoken", r.str("devicetoken", stringField(u, "devicetoken")));
         JsonArray list = new JsonArray();
         for (JsonObject ev : v.eventsOf(uid)) list.add(v.event(ev, uid));
-        return obj("instance_list", list, "qrcode", s(u, "qrcode"), "apikey", st.openSession(uid));
+        return obj("instance_list", list, "qrcode", stringField(u, "qrcode"), "apikey", st.openSession(uid));
     }
 
     private Object signUp(Req r) {
@@ -114,10 +114,10 @@ final class AccountHandlers {
         if (u == null) {
             u = st.add("users", "email", email, "password", password, "firstname", email.substring(0, email.indexOf('@')),
                     "qrcode", "U-" + Math.abs(email.toUpperCase(Locale.ROOT).hashCode()));
-        } else if (!s(u, "password").equals(password)) {
+        } else if (!stringField(u, "password").equals(password)) {
             return obj("message", "invalidPassword");
         }
-        return obj("userid", i(u, "userid"));
+        return obj("userid", intField(u, "userid"));
     }
 
     /** Answers "Success", "Invalid username" (not an e-mail address) or the no-user text the app compares. */
@@ -126,20 +126,20 @@ final class AccountHandlers {
         if (!validEmail(username.trim())) return obj("message", "Invalid username");
         JsonObject u = userByLogin(username);
         if (u == null) return obj("message", "No user was found with this email address.");
-        st.add("outbox", "kind", "passwordreset", "to", s(u, "email"), "userid", i(u, "userid"), "link", r.str("appUrl", ""));
+        st.add("outbox", "kind", "passwordreset", "to", stringField(u, "email"), "userid", intField(u, "userid"), "link", r.str("appUrl", ""));
         return obj("message", "Success");
     }
 
     private Object getProfile(Req r) {
         int iid = r.num("instanceid", 0);
         JsonObject o = v.profile(r.uid(), st.find("events", "id", iid) == null ? 0 : iid);
-        return Store.set(o, "onBoarded", i(r.user(), "timestamp_onboarded") > 0 ? 1 : 0,
+        return Store.set(o, "onBoarded", intField(r.user(), "timestamp_onboarded") > 0 ? 1 : 0,
                 "instanceUserProfile", Store.set(o.deepCopy(), "id", r.uid()));
     }
 
     private Object changePassword(Req r) {
         JsonObject u = r.user();
-        if (!s(u, "password").equals(r.str("currentPassword", ""))) throw Req.fail(400, "Current password is incorrect");
+        if (!stringField(u, "password").equals(r.str("currentPassword", ""))) throw Req.fail(400, "Current password is incorrect");
         u.addProperty("password", r.need("password"));
         st.touch(u);
         return new JsonObject();
@@ -150,7 +150,7 @@ final class AccountHandlers {
         int org = r.num("organizationid", 0);
         List<JsonObject> events = new ArrayList<>();
         for (JsonObject ev : v.eventsOf(uid)) {
-            if (org == 0 || i(ev, "accountid") == org) events.add(ev);
+            if (org == 0 || intField(ev, "accountid") == org) events.add(ev);
         }
         return obj("instances", v.upcomingAndPast(events, uid));
     }
@@ -160,13 +160,13 @@ final class AccountHandlers {
         int uid = optionalUser(r);
         String term = r.str("term", "").trim().toLowerCase(Locale.ROOT);
         int org = r.num("organizationid", 0);
-        List<JsonObject> found = st.where("events", ev -> i(ev, "deleted") == 0 && (org == 0 || i(ev, "accountid") == org)
-                && (i(ev, "ispublic") == 1 || v.member(i(ev, "id"), uid) != null)
-                && (s(ev, "name") + " " + s(ev, "venue") + " " + s(ev, "idescription")).toLowerCase(Locale.ROOT).contains(term));
+        List<JsonObject> found = st.where("events", ev -> intField(ev, "deleted") == 0 && (org == 0 || intField(ev, "accountid") == org)
+                && (intField(ev, "ispublic") == 1 || v.member(intField(ev, "id"), uid) != null)
+                && (stringField(ev, "name") + " " + stringField(ev, "venue") + " " + stringField(ev, "idescription")).toLowerCase(Locale.ROOT).contains(term));
         JsonArray events = Store.map(found, "timestamp_start", ev -> v.event(ev, uid));
         JsonArray orgs = new JsonArray();
         for (JsonObject o : st.rows("organisations")) {
-            if (s(o, "name").toLowerCase(Locale.ROOT).contains(term)) orgs.add(v.organisation(o, uid));
+            if (stringField(o, "name").toLowerCase(Locale.ROOT).contains(term)) orgs.add(v.organisation(o, uid));
         }
         return obj("instances", events, "organizations", orgs);
     }
@@ -175,8 +175,8 @@ final class AccountHandlers {
         int uid = optionalUser(r);
         JsonObject org = st.find("organisations", "id", r.needNum("organizationid"));
         if (org == null) throw Req.fail(400, "Organisation not found");
-        List<JsonObject> events = st.where("events", ev -> i(ev, "accountid") == i(org, "id") && i(ev, "deleted") == 0
-                && (i(ev, "ispublic") == 1 || v.member(i(ev, "id"), uid) != null));
+        List<JsonObject> events = st.where("events", ev -> intField(ev, "accountid") == intField(org, "id") && intField(ev, "deleted") == 0
+                && (intField(ev, "ispublic") == 1 || v.member(intField(ev, "id"), uid) != null));
         JsonObject o = obj("instances", v.upcomingAndPast(events, uid), "account", v.organisation(org, uid));
         return uid == 0 ? o : Store.set(o, "unreadNotificationCount", v.unreadNotifications(uid, 0));
     }
@@ -185,7 +185,7 @@ final class AccountHandlers {
         int uid = r.uid();
         int org = r.needNum("accountid");
         if (st.find("organisations", "id", org) == null) throw Req.fail(400, "Organisation not found");
-        List<JsonObject> subs = st.where("subscriptions", x -> i(x, "accountid") == org && i(x, "userid") == uid && i(x, "deleted") == 0);
+        List<JsonObject> subs = st.where("subscriptions", x -> intField(x, "accountid") == org && intField(x, "userid") == uid && intField(x, "deleted") == 0);
         if (on && subs.isEmpty()) st.add("subscriptions", "accountid", org, "userid", uid);
         if (!on) subs.forEach(st::delete);
         return obj("subscriptionStatus", on ? 1 : 0);
@@ -194,39 +194,39 @@ final class AccountHandlers {
     private Object eventDetails(Req r) {
         int uid = optionalUser(r);
         JsonObject ev = r.event();
-        int iid = i(ev, "id");
+        int iid = intField(ev, "id");
         JsonObject iu = v.member(iid, uid);
         JsonArray others = new JsonArray();
-        for (JsonObject e : st.where("events", "accountid", i(ev, "accountid"))) {
-            if (i(e, "id") != iid && i(e, "ispublic") == 1) others.add(v.event(e, uid));
+        for (JsonObject e : st.where("events", "accountid", intField(ev, "accountid"))) {
+            if (intField(e, "id") != iid && intField(e, "ispublic") == 1) others.add(v.event(e, uid));
         }
         return obj("instance", v.event(ev, uid), "otherEvents", others, "isRegistered", iu != null ? 1 : 0,
-                "isActivated", i(iu, "activated"), "hasAcceptedInvitation", i(iu, "hasAcceptedInvitation"),
-                "userTimestampOnboarded", uid == 0 ? 0 : i(r.user(), "timestamp_onboarded"),
-                "instanceUserTimestampOnboarded", i(iu, "timestamp_onboarded"));
+                "isActivated", intField(iu, "activated"), "hasAcceptedInvitation", intField(iu, "hasAcceptedInvitation"),
+                "userTimestampOnboarded", uid == 0 ? 0 : intField(r.user(), "timestamp_onboarded"),
+                "instanceUserTimestampOnboarded", intField(iu, "timestamp_onboarded"));
     }
 
     /** Entering an event: open events register the user, invite-only ones need an invitation. */
     private Object authoriseEvent(Req r) {
         JsonObject u = r.user();
         JsonObject ev = r.event();
-        JsonObject iu = v.member(i(ev, "id"), r.uid());
+        JsonObject iu = v.member(intField(ev, "id"), r.uid());
         if (iu == null) {
-            if (i(ev, "freeforall") != 1) throw Req.fail(400, "Only invited personnels can join the event");
-            iu = v.join(i(ev, "id"), r.uid());
+            if (intField(ev, "freeforall") != 1) throw Req.fail(400, "Only invited personnels can join the event");
+            iu = v.join(intField(ev, "id"), r.uid());
         }
-        JsonObject settings = obj("bmstatus", i(iu, "bmstatus"), "chatstatus", i(iu, "chatstatus"), "qrcode", s(u, "qrcode"),
-                "timestamp_onboarded", i(iu, "timestamp_onboarded"), "timestamp_bmOnboarded", i(iu, "timestamp_bmOnboarded"));
-        return obj("isRegisteredUser", true, "authorisedForEvent", i(iu, "activated") == 1,
-                "settings", Store.set(ev.getAsJsonObject("apisettings").deepCopy(), "option_event_onboarding", s(ev, "option_event_onboarding"),
-                        "option_bmOnboarding", s(ev, "option_bmOnboarding")), "userSettings", settings);
+        JsonObject settings = obj("bmstatus", intField(iu, "bmstatus"), "chatstatus", intField(iu, "chatstatus"), "qrcode", stringField(u, "qrcode"),
+                "timestamp_onboarded", intField(iu, "timestamp_onboarded"), "timestamp_bmOnboarded", intField(iu, "timestamp_bmOnboarded"));
+        return obj("isRegisteredUser", true, "authorisedForEvent", intField(iu, "activated") == 1,
+                "settings", Store.set(ev.getAsJsonObject("apisettings").deepCopy(), "option_event_onboarding", stringField(ev, "option_event_onboarding"),
+                        "option_bmOnboarding", stringField(ev, "option_bmOnboarding")), "userSettings", settings);
     }
 
     private Object guestCredentials(Req r) {
         JsonObject ev = r.event();
-        JsonObject guest = v.user(i(ev, "guestuserid"));
-        if (i(ev, "allowGuests") != 1 || guest == null) throw Req.fail(400, "Guests are not allowed for this event");
-        return obj("userid", i(guest, "userid"), "password", s(guest, "password"));
+        JsonObject guest = v.user(intField(ev, "guestuserid"));
+        if (intField(ev, "allowGuests") != 1 || guest == null) throw Req.fail(400, "Guests are not allowed for this event");
+        return obj("userid", intField(guest, "userid"), "password", stringField(guest, "password"));
     }
 
     /** The user's notifications of an organiser (and event), newest first, 18 a page. */
@@ -237,7 +237,7 @@ final class AccountHandlers {
         int page = Math.max(0, r.num("page", 0));
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject n : v.notifications(uid)) {
-            if ((org == 0 || i(n, "accountid") == org) && (iid == 0 || i(n, "instanceid") == iid)) all.add(n);
+            if ((org == 0 || intField(n, "accountid") == org) && (iid == 0 || intField(n, "instanceid") == iid)) all.add(n);
         }
         JsonArray out = new JsonArray();
         for (int k = page * 18; k < Math.min(all.size(), page * 18 + 18); k++) out.add(v.notification(all.get(k), uid));
@@ -279,8 +279,8 @@ final class AccountHandlers {
     private Object clearBadge(Req r) {
         int uid = r.uid();
         for (JsonObject n : v.notifications(uid)) {
-            JsonObject read = readState(i(n, "notificationid"), uid);
-            if (i(read, "timestamp_shallowread") == 0) read.addProperty("timestamp_shallowread", Store.now());
+            JsonObject read = readState(intField(n, "notificationid"), uid);
+            if (intField(read, "timestamp_shallowread") == 0) read.addProperty("timestamp_shallowread", Store.now());
         }
         return obj("unreadNotificationCount", 0);
     }
@@ -292,7 +292,7 @@ final class AccountHandlers {
 
     private Object versionCheck(Req r) {
         r.need("platform");
-        if (!s(st.app, "packageName").equals(r.need("packageName"))) throw Req.fail(400, "Unknown package");
+        if (!stringField(st.app, "packageName").equals(r.need("packageName"))) throw Req.fail(400, "Unknown package");
         JsonObject version = new JsonObject();
         Views.copy(st.app, version, "versionCode", "versionName", "forceUpdate");
         return obj("version", version);

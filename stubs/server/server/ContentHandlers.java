@@ -5,9 +5,9 @@
  */
 package server;
 
-import static server.Store.i;
+import static server.Store.intField;
 import static server.Store.obj;
-import static server.Store.s;
+import static server.Store.stringField;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -42,7 +42,7 @@ final class ContentHandlers {
         s.route(this::scheduleGroups, "/api/sp/getScheduleGroups");
         s.route(this::selectGroup, "/api/sp/selectScheduleGroup");
         s.route(this::attend, "/api/sp/attendSchedule");
-        s.route(r -> obj("quizstatusid", i(quizStatusOf(quiz(r), r.uid()), "id")), "/api/sp/getQuizStatus");
+        s.route(r -> obj("quizstatusid", intField(quizStatusOf(quiz(r), r.uid()), "id")), "/api/sp/getQuizStatus");
         s.route(this::quizQuestions, "/api/sp/getQuizQuestions");
         s.route(this::submitQuiz, "/api/sp/submitQuiz");
         s.route(this::submitSurvey, "/api/sp/submitSurvey");
@@ -75,7 +75,7 @@ final class ContentHandlers {
         int objectid = r.needNum("objectid");
         JsonObject b = null;
         for (JsonObject x : st.where("bookmarks", "userid", uid)) {
-            if (i(x, "instanceid") == iid && s(x, "type").equals(type) && i(x, "objectid") == objectid) b = x;
+            if (intField(x, "instanceid") == iid && stringField(x, "type").equals(type) && intField(x, "objectid") == objectid) b = x;
         }
         if (add && b == null) {
             b = st.add("bookmarks", "instanceid", iid, "userid", uid, "type", type, "objectid", objectid,
@@ -91,7 +91,7 @@ final class ContentHandlers {
     private Object bookmarks(Req r) {
         int uid = r.uid();
         int iid = r.iid();
-        return obj("bookmarks", Store.array(st.where("bookmarks", b -> i(b, "userid") == uid && i(b, "instanceid") == iid)));
+        return obj("bookmarks", Store.array(st.where("bookmarks", b -> intField(b, "userid") == uid && intField(b, "instanceid") == iid)));
     }
 
     private Object leaderboard(Req r) {
@@ -99,10 +99,10 @@ final class ContentHandlers {
         int iid = r.iid();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject iu : v.members(iid)) {
-            int uid = i(iu, "userid");
+            int uid = intField(iu, "userid");
             rows.add(obj("userid", uid, "totalScore", v.score(iid, uid), "rank", v.rank(iid, uid), "profile", v.profile(uid, iid)));
         }
-        rows.sort(Comparator.comparingInt(o -> i(o, "rank")));
+        rows.sort(Comparator.comparingInt(o -> intField(o, "rank")));
         return obj("leaderboard", Store.array(rows));
     }
 
@@ -111,9 +111,9 @@ final class ContentHandlers {
         int uid = r.uid();
         int iid = r.iid();
         int content = r.num("contentid", 0);
-        return obj("annotations", Store.array(st.where("annotations", a -> i(a, "instanceid") == iid
-                && (content == 0 || i(a, "contentid") == content)
-                && (i(a, "userid") == uid || i(a, "sharestatus") == 1 || i(st.get("annotations", i(a, "parentid")), "userid") == uid))));
+        return obj("annotations", Store.array(st.where("annotations", a -> intField(a, "instanceid") == iid
+                && (content == 0 || intField(a, "contentid") == content)
+                && (intField(a, "userid") == uid || intField(a, "sharestatus") == 1 || intField(st.get("annotations", intField(a, "parentid")), "userid") == uid))));
     }
 
     private JsonObject annotation(Req r) {
@@ -123,7 +123,7 @@ final class ContentHandlers {
 
     private JsonObject ownAnnotation(Req r) {
         JsonObject a = annotation(r);
-        if (i(a, "userid") != r.uid()) throw Req.fail(400, "Not your annotation");
+        if (intField(a, "userid") != r.uid()) throw Req.fail(400, "Not your annotation");
         return a;
     }
 
@@ -134,21 +134,21 @@ final class ContentHandlers {
 
     private Object replyAnnotation(Req r) {
         JsonObject parent = annotation(r);
-        JsonObject a = obj("parentid", i(parent, "id"), "userid", r.uid(), "message", r.need("message"));
+        JsonObject a = obj("parentid", intField(parent, "id"), "userid", r.uid(), "message", r.need("message"));
         Views.copy(parent, a, "instanceid", "contentid", "page", "x", "y", "sharestatus");
         return st.insert("annotations", a);
     }
 
     private JsonObject schedule(Req r, String field) {
         JsonObject x = st.get("schedule", r.needNum(field));
-        if (x == null || i(x, "instanceid") != r.iid()) throw Req.fail(400, "Session not found");
+        if (x == null || intField(x, "instanceid") != r.iid()) throw Req.fail(400, "Session not found");
         return x;
     }
 
     /** A workshop's groups (with the user's choice) and its sessions. */
     private Object scheduleGroups(Req r) {
         int uid = r.uid();
-        int id = i(schedule(r, "scheduleid"), "scheduleid");
+        int id = intField(schedule(r, "scheduleid"), "scheduleid");
         JsonArray groups = new JsonArray();
         for (JsonObject g : st.where("groups", "scheduleid", id)) groups.add(v.group(g, uid));
         JsonArray schedules = new JsonArray();
@@ -160,25 +160,25 @@ final class ContentHandlers {
 
     /** Moves the user into one group of a workshop, out of its other groups. */
     private void joinGroup(int uid, JsonObject group) {
-        for (JsonObject g : st.where("groups", "scheduleid", i(group, "scheduleid"))) {
-            for (JsonObject m : st.where("groupmembers", "groupid", i(g, "id"))) {
-                if (i(m, "userid") == uid && g != group) {
+        for (JsonObject g : st.where("groups", "scheduleid", intField(group, "scheduleid"))) {
+            for (JsonObject m : st.where("groupmembers", "groupid", intField(g, "id"))) {
+                if (intField(m, "userid") == uid && g != group) {
                     st.delete(m);
                     st.touch(g);
                 }
             }
         }
         JsonObject now = v.group(group, uid);
-        if (i(now, "userjoined") == 1) return;
-        if (i(group, "max") > 0 && i(now, "vacancies") == 0) throw Req.fail(400, "This group is full");
-        st.add("groupmembers", "groupid", i(group, "id"), "userid", uid, "instanceid", i(group, "instanceid"));
+        if (intField(now, "userjoined") == 1) return;
+        if (intField(group, "max") > 0 && intField(now, "vacancies") == 0) throw Req.fail(400, "This group is full");
+        st.add("groupmembers", "groupid", intField(group, "id"), "userid", uid, "instanceid", intField(group, "instanceid"));
         st.touch(group);
     }
 
     private Object selectGroup(Req r) {
         JsonObject parent = schedule(r, "parentscheduleid");
         JsonObject g = st.get("groups", r.needNum("selectedgroupid"));
-        if (g == null || i(g, "scheduleid") != i(parent, "scheduleid")) throw Req.fail(400, "Group not found");
+        if (g == null || intField(g, "scheduleid") != intField(parent, "scheduleid")) throw Req.fail(400, "Group not found");
         joinGroup(r.uid(), g);
         return v.group(g, r.uid());
     }
@@ -187,17 +187,17 @@ final class ContentHandlers {
     private Object attend(Req r) {
         int uid = r.uid();
         JsonObject x = schedule(r, "scheduleid");
-        JsonObject g = st.get("groups", i(x, "groupid"));
-        List<JsonObject> attending = st.where("attendances", "scheduleid", i(x, "scheduleid"));
-        if (g != null) attending.addAll(st.where("groupmembers", "groupid", i(g, "id")));
-        attending.removeIf(a -> i(a, "userid") != uid);
+        JsonObject g = st.get("groups", intField(x, "groupid"));
+        List<JsonObject> attending = st.where("attendances", "scheduleid", intField(x, "scheduleid"));
+        if (g != null) attending.addAll(st.where("groupmembers", "groupid", intField(g, "id")));
+        attending.removeIf(a -> intField(a, "userid") != uid);
         if (attending.isEmpty()) {
             if (g != null) joinGroup(uid, g);
-            return st.add("attendances", "scheduleid", i(x, "scheduleid"), "userid", uid, "instanceid", r.iid());
+            return st.add("attendances", "scheduleid", intField(x, "scheduleid"), "userid", uid, "instanceid", r.iid());
         }
         attending.forEach(st::delete);
         st.touch(g);
-        return obj("left", i(x, "scheduleid"));
+        return obj("left", intField(x, "scheduleid"));
     }
 
     private JsonObject quiz(Req r) {
@@ -208,22 +208,22 @@ final class ContentHandlers {
     /** The user's attempt at a quiz, started on first request. */
     private JsonObject quizStatusOf(JsonObject quiz, int uid) {
         for (JsonObject x : st.where("quizstatus", "userid", uid)) {
-            if (i(x, "quizid") == i(quiz, "quizid")) return x;
+            if (intField(x, "quizid") == intField(quiz, "quizid")) return x;
         }
-        return st.add("quizstatus", "quizid", i(quiz, "quizid"), "userid", uid, "instanceid", i(quiz, "instanceid"),
+        return st.add("quizstatus", "quizid", intField(quiz, "quizid"), "userid", uid, "instanceid", intField(quiz, "instanceid"),
                 "timestamp_started", Store.now());
     }
 
     private Object quizQuestions(Req r) {
         r.uid();
-        return obj("questions", Store.map(st.where("quizquestions", "parentquizid", i(quiz(r), "quizid")), "questionnumber", q -> q));
+        return obj("questions", Store.map(st.where("quizquestions", "parentquizid", intField(quiz(r), "quizid")), "questionnumber", q -> q));
     }
 
     /** Stores the answers ({"answers":{questionid: answer}}), marks each right or wrong and scores it. */
     private Object submitQuiz(Req r) {
         int uid = r.uid();
         JsonObject quiz = quiz(r);
-        int quizid = i(quiz, "quizid");
+        int quizid = intField(quiz, "quizid");
         JsonObject status = quizStatusOf(quiz, uid);
         if (r.has("timestart")) status.addProperty("timestamp_started", r.num("timestart", 0));
         edit(status, "timestamp_ended", Store.now());
@@ -233,20 +233,20 @@ final class ContentHandlers {
         if (sent != null && sent.isJsonObject() && sent.getAsJsonObject().has("answers")) sent = sent.getAsJsonObject().get("answers");
         if (sent != null && sent.isJsonObject()) {
             for (JsonObject old : st.where("quizanswers", "quizid", quizid)) {
-                if (i(old, "userid") == uid) st.delete(old);
+                if (intField(old, "userid") == uid) st.delete(old);
             }
             for (Map.Entry<String, JsonElement> e : sent.getAsJsonObject().entrySet()) {
                 JsonObject q = st.get("quizquestions", Integer.parseInt(e.getKey()));
-                if (q == null || i(q, "parentquizid") != quizid) throw Req.fail(400, "Invalid question " + e.getKey());
+                if (q == null || intField(q, "parentquizid") != quizid) throw Req.fail(400, "Invalid question " + e.getKey());
                 String answer = e.getValue().isJsonNull() ? "" : e.getValue().getAsString().trim();
-                boolean right = "mcq".equals(s(q, "type")) ? answer.equals(s(q, "answer"))
-                        : !answer.isEmpty() && answer.equalsIgnoreCase(s(q, "wordanswer").trim());
-                score += right ? i(q, "points") : 0;
-                results.add(st.add("quizanswers", "quizid", quizid, "questionid", i(q, "questionid"), "userid", uid,
-                        "instanceid", i(quiz, "instanceid"), "answer", answer, "correct", right ? 1 : 0, "points", right ? i(q, "points") : 0));
+                boolean right = "mcq".equals(stringField(q, "type")) ? answer.equals(stringField(q, "answer"))
+                        : !answer.isEmpty() && answer.equalsIgnoreCase(stringField(q, "wordanswer").trim());
+                score += right ? intField(q, "points") : 0;
+                results.add(st.add("quizanswers", "quizid", quizid, "questionid", intField(q, "questionid"), "userid", uid,
+                        "instanceid", intField(quiz, "instanceid"), "answer", answer, "correct", right ? 1 : 0, "points", right ? intField(q, "points") : 0));
             }
         }
-        return obj("quizstatusid", i(status, "id"), "score", score, "quizresults", results);
+        return obj("quizstatusid", intField(status, "id"), "score", score, "quizresults", results);
     }
 
     /** jsonstring = {"status":{surveyid, surveyresults:[{surveyid, surveyitemid, choice, answer, type}]}}; replaces earlier answers. */
@@ -256,35 +256,35 @@ final class ContentHandlers {
         JsonElement sent = r.json("jsonstring");
         if (sent == null || !sent.isJsonObject() || !sent.getAsJsonObject().has("status")) throw Req.fail(400, "Missing jsonstring");
         JsonObject status = sent.getAsJsonObject().getAsJsonObject("status");
-        JsonObject survey = st.get("surveys", i(status, "surveyid"));
-        if (survey == null || i(survey, "instanceid") != iid) throw Req.fail(400, "Invalid Survey");
-        int surveyid = i(survey, "surveyid");
+        JsonObject survey = st.get("surveys", intField(status, "surveyid"));
+        if (survey == null || intField(survey, "instanceid") != iid) throw Req.fail(400, "Invalid Survey");
+        int surveyid = intField(survey, "surveyid");
         JsonElement answers = status.get("surveyresults");
         if (answers == null || !answers.isJsonArray()) throw Req.fail(400, "Missing surveyresults");
         for (JsonElement e : answers.getAsJsonArray()) {
-            JsonObject item = st.get("surveyitems", i(e.getAsJsonObject(), "surveyitemid"));
-            if (item == null || i(item, "parentsurveyid") != surveyid) throw Req.fail(400, "Invalid survey item");
+            JsonObject item = st.get("surveyitems", intField(e.getAsJsonObject(), "surveyitemid"));
+            if (item == null || intField(item, "parentsurveyid") != surveyid) throw Req.fail(400, "Invalid survey item");
         }
         for (String table : new String[]{"surveystatus", "surveyresult"}) {
             for (JsonObject old : st.where(table, "surveyid", surveyid)) {
-                if (i(old, "userid") == uid) st.delete(old);
+                if (intField(old, "userid") == uid) st.delete(old);
             }
         }
         JsonObject done = st.add("surveystatus", "instanceid", iid, "userid", uid, "surveyid", surveyid,
-                "timestamp_started", i(status, "timestamp_created"), "timestamp_ended", Store.now(), "istimetrustable", 1);
+                "timestamp_started", intField(status, "timestamp_created"), "timestamp_ended", Store.now(), "istimetrustable", 1);
         for (JsonElement e : answers.getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
-            st.add("surveyresult", "instanceid", iid, "surveystatusid", i(done, "id"), "userid", uid, "surveyid", surveyid,
-                    "surveyitemid", i(a, "surveyitemid"), "type", s(a, "type"), "choice", i(a, "choice"), "choice2", i(a, "choice2"),
-                    "answer", s(a, "answer"), "timestamp", Store.now());
+            st.add("surveyresult", "instanceid", iid, "surveystatusid", intField(done, "id"), "userid", uid, "surveyid", surveyid,
+                    "surveyitemid", intField(a, "surveyitemid"), "type", stringField(a, "type"), "choice", intField(a, "choice"), "choice2", intField(a, "choice2"),
+                    "answer", stringField(a, "answer"), "timestamp", Store.now());
         }
-        return obj("surveyresults", Store.array(st.where("surveyresult", x -> i(x, "userid") == uid && i(x, "instanceid") == iid
-                && i(x, "deleted") == 0)), "surveystatus", done);
+        return obj("surveyresults", Store.array(st.where("surveyresult", x -> intField(x, "userid") == uid && intField(x, "instanceid") == iid
+                && intField(x, "deleted") == 0)), "surveystatus", done);
     }
 
     private JsonObject personnelRow(Req r, int id) {
         JsonObject p = st.get("personnels", id);
-        if (p == null || i(p, "instanceid") != r.iid()) throw Req.fail(400, "Personnel not found");
+        if (p == null || intField(p, "instanceid") != r.iid()) throw Req.fail(400, "Personnel not found");
         return p;
     }
 
@@ -292,21 +292,21 @@ final class ContentHandlers {
         r.uid();
         JsonObject p = personnelRow(r, r.needNum("personnelid"));
         JsonObject o = obj("personnel", p, "personnels", p, "response", p,
-                "speakerCategoryFieldTexts", Store.array(st.where("speakercategoryfieldtext", "personnelid", i(p, "personnelid"))));
-        return i(p, "userid") > 0 ? Store.set(o, "profile", v.profile(i(p, "userid"), r.iid())) : o;
+                "speakerCategoryFieldTexts", Store.array(st.where("speakercategoryfieldtext", "personnelid", intField(p, "personnelid"))));
+        return intField(p, "userid") > 0 ? Store.set(o, "profile", v.profile(intField(p, "userid"), r.iid())) : o;
     }
 
     /** A speaker's own profile edit: personnel (JSON), speakercategoryfieldtexts (JSON), media (photo). */
     private Object editPersonnel(Req r) {
         JsonElement form = r.json("personnel");
         if (form == null || !form.isJsonObject()) throw Req.fail(400, "Missing personnel");
-        JsonObject p = personnelRow(r, i(form.getAsJsonObject(), "personnelid"));
-        if (i(p, "userid") != r.uid()) throw Req.fail(400, "Not your profile");
+        JsonObject p = personnelRow(r, intField(form.getAsJsonObject(), "personnelid"));
+        if (intField(p, "userid") != r.uid()) throw Req.fail(400, "Not your profile");
         JsonElement texts = r.json("speakercategoryfieldtexts");
         List<JsonObject> fields = new ArrayList<>();
         if (texts != null && texts.isJsonArray()) {
             for (JsonElement e : texts.getAsJsonArray()) {
-                if (st.get("speakercategoryfield", i(e.getAsJsonObject(), "speakercategoryfieldid")) == null) {
+                if (st.get("speakercategoryfield", intField(e.getAsJsonObject(), "speakercategoryfieldid")) == null) {
                     throw Req.fail(400, "Invalid speakercategoryfieldid");
                 }
                 fields.add(e.getAsJsonObject());
@@ -319,16 +319,16 @@ final class ContentHandlers {
         }
         st.touch(p);
         for (JsonObject f : fields) {
-            int field = i(f, "speakercategoryfieldid");
+            int field = intField(f, "speakercategoryfieldid");
             JsonObject t = null;
-            for (JsonObject x : st.where("speakercategoryfieldtext", "personnelid", i(p, "personnelid"))) {
-                if (i(x, "speakercategoryfieldid") == field) t = x;
+            for (JsonObject x : st.where("speakercategoryfieldtext", "personnelid", intField(p, "personnelid"))) {
+                if (intField(x, "speakercategoryfieldid") == field) t = x;
             }
             if (t == null) {
-                t = st.add("speakercategoryfieldtext", "personnelid", i(p, "personnelid"), "speakercategoryfieldid", field,
-                        "instanceid", i(p, "instanceid"));
+                t = st.add("speakercategoryfieldtext", "personnelid", intField(p, "personnelid"), "speakercategoryfieldid", field,
+                        "instanceid", intField(p, "instanceid"));
             }
-            edit(t, "text", s(f, "text"));
+            edit(t, "text", stringField(f, "text"));
         }
         return obj("personnel", p);
     }
@@ -345,13 +345,13 @@ final class ContentHandlers {
     private Object liveSlideStatus(Req r) {
         r.uid();
         JsonObject live = st.find("liveslides", "instanceid", r.iid());
-        return obj("liveSlideSettings", obj("isActivated", i(live, "isActivated") == 1, "pageNum", i(live, "pageNum"),
-                "contentID", i(live, "contentID")));
+        return obj("liveSlideSettings", obj("isActivated", intField(live, "isActivated") == 1, "pageNum", intField(live, "pageNum"),
+                "contentID", intField(live, "contentID")));
     }
 
     private Object missionTasks(Req r) {
         int uid = r.uid();
         JsonObject mission = r.row("missions", "missionid", "Mission");
-        return Store.map(st.where("missiontasks", "missionid", i(mission, "id")), "displayorder", t -> v.missionTask(t, uid));
+        return Store.map(st.where("missiontasks", "missionid", intField(mission, "id")), "displayorder", t -> v.missionTask(t, uid));
     }
 }

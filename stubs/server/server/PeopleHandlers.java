@@ -5,9 +5,9 @@
  */
 package server;
 
-import static server.Store.i;
+import static server.Store.intField;
 import static server.Store.obj;
-import static server.Store.s;
+import static server.Store.stringField;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,9 +36,9 @@ final class PeopleHandlers {
 
     void register(StandInServer s) {
         s.route(this::attendees, "/api/sp/getAttendees");
-        s.route(r -> obj("profile", v.profile(i(memberOf(r, r.needNum("userid")), "userid"), r.iid())),
+        s.route(r -> obj("profile", v.profile(intField(memberOf(r, r.needNum("userid")), "userid"), r.iid())),
                 "/api/sp/getAttendeeProfile", "/api/sp/getUserProfileByUserId");
-        s.route(r -> obj("interests", Store.array(v.interests(r.iid(), i(memberOf(r, r.needNum("userid")), "userid")))),
+        s.route(r -> obj("interests", Store.array(v.interests(r.iid(), intField(memberOf(r, r.needNum("userid")), "userid")))),
                 "/api/sp/getAttendeeInterests");
         s.route(r -> obj("instanceUserProfile", v.instanceUser(memberOf(r, r.needNum("userid")))), "/api/sp/getInstanceUser");
         s.route(this::sessionUserProfile, "/api/sp/getSessionUserProfile");
@@ -71,15 +71,15 @@ final class PeopleHandlers {
 
     private Object attendees(Req r) {
         r.uid();
-        List<JsonObject> active = st.where("instanceusers", iu -> i(iu, "instanceid") == r.iid() && i(iu, "activated") == 1 && i(iu, "deleted") == 0);
-        return obj("profiles", Store.map(active, "userid", iu -> v.profile(i(iu, "userid"), r.iid())));
+        List<JsonObject> active = st.where("instanceusers", iu -> intField(iu, "instanceid") == r.iid() && intField(iu, "activated") == 1 && intField(iu, "deleted") == 0);
+        return obj("profiles", Store.map(active, "userid", iu -> v.profile(intField(iu, "userid"), r.iid())));
     }
 
     private Object sessionUserProfile(Req r) {
         if (!r.has("instanceid")) return v.profile(r.uid(), 0);
         JsonObject iu = memberOf(r, r.uid());
         return Store.set(v.profile(r.uid(), r.iid()), "instanceUserProfile", v.instanceUser(iu),
-                "onBoarded", i(r.user(), "timestamp_onboarded") > 0 ? 1 : 0);
+                "onBoarded", intField(r.user(), "timestamp_onboarded") > 0 ? 1 : 0);
     }
 
     /** Chat and meeting availability, contact and e-mail visibility: whichever are sent. */
@@ -99,14 +99,14 @@ final class PeopleHandlers {
     }
 
     private JsonObject storedAnswer(JsonObject field, int uid) {
-        for (JsonObject a : st.where("formanswers", "fieldid", i(field, "id"))) {
-            if (i(a, "userid") == uid) return a;
+        for (JsonObject a : st.where("formanswers", "fieldid", intField(field, "id"))) {
+            if (intField(a, "userid") == uid) return a;
         }
         return null;
     }
 
     private JsonElement answer(JsonObject field, int uid) {
-        String type = s(field, "type");
+        String type = stringField(field, "type");
         JsonObject u = v.user(uid);
         if (PROFILE_FIELDS.contains(type)) return u.get(type);
         if (type.equals("profilephoto")) return u.get("photoPath");
@@ -117,9 +117,9 @@ final class PeopleHandlers {
 
     /** GuestItems: the event's profile form with the user's answers (all fields, onboarding ones, or public ones). */
     private Object form(Req r, String which, int uid) {
-        int iid = i(memberOf(r, uid), "instanceid");
-        List<JsonObject> fields = st.where("formfields", f -> i(f, "instanceid") == iid && i(f, "deleted") == 0
-                && (which.equals("all") || i(f, which) == 1));
+        int iid = intField(memberOf(r, uid), "instanceid");
+        List<JsonObject> fields = st.where("formfields", f -> intField(f, "instanceid") == iid && intField(f, "deleted") == 0
+                && (which.equals("all") || intField(f, which) == 1));
         Views.sortBy(fields, "displayOrder");
         JsonArray out = new JsonArray();
         for (JsonObject f : fields) {
@@ -128,7 +128,7 @@ final class PeopleHandlers {
             o.remove("public");
             JsonElement a = answer(f, uid);
             if (a != null) o.add("answer", a.deepCopy());
-            if (a != null && s(f, "type").matches("profilephoto|businesscard")) o.add("link", a.deepCopy());
+            if (a != null && stringField(f, "type").matches("profilephoto|businesscard")) o.add("link", a.deepCopy());
             out.add(o);
         }
         return obj("customFields", out, "countries", Store.array(st.rows("countries")));
@@ -149,34 +149,34 @@ final class PeopleHandlers {
         JsonArray invalid = new JsonArray();
         for (JsonElement e : sent.getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
-            JsonObject f = st.get("formfields", i(a, "id"));
+            JsonObject f = st.get("formfields", intField(a, "id"));
             JsonElement value = a.get("answer");
-            String error = f == null || i(f, "instanceid") != iid ? "Unknown field"
-                    : i(f, "compulsory") == 1 && empty(value) ? "This field is required"
-                    : s(f, "type").equals("email") && !empty(value) && !AccountHandlers.validEmail(value.getAsString()) ? "Invalid email address"
+            String error = f == null || intField(f, "instanceid") != iid ? "Unknown field"
+                    : intField(f, "compulsory") == 1 && empty(value) ? "This field is required"
+                    : stringField(f, "type").equals("email") && !empty(value) && !AccountHandlers.validEmail(value.getAsString()) ? "Invalid email address"
                     : null;
-            if (error != null) invalid.add(obj("id", i(a, "id"), "error", error));
+            if (error != null) invalid.add(obj("id", intField(a, "id"), "error", error));
         }
         if (invalid.size() > 0) throw Req.fail(500, obj("error", obj("invalidAnswers", invalid)));
         JsonObject u = v.user(uid);
         for (JsonElement e : sent.getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
-            JsonObject f = st.get("formfields", i(a, "id"));
-            String type = s(f, "type");
+            JsonObject f = st.get("formfields", intField(a, "id"));
+            String type = stringField(f, "type");
             JsonElement value = a.has("answer") ? a.get("answer") : JsonNull.INSTANCE;
             if (PROFILE_FIELDS.contains(type)) {
-                if (i(f, "disabled") == 0) u.addProperty(type, value.isJsonNull() ? "" : value.getAsString());
+                if (intField(f, "disabled") == 0) u.addProperty(type, value.isJsonNull() ? "" : value.getAsString());
                 continue;
             }
-            if (type.equals("profilephoto") || type.equals("businesscard") || i(f, "disabled") == 1) continue;
+            if (type.equals("profilephoto") || type.equals("businesscard") || intField(f, "disabled") == 1) continue;
             JsonObject stored = storedAnswer(f, uid);
-            if (stored == null) stored = st.add("formanswers", "fieldid", i(f, "id"), "userid", uid, "instanceid", iid);
+            if (stored == null) stored = st.add("formanswers", "fieldid", intField(f, "id"), "userid", uid, "instanceid", iid);
             st.touch(Store.set(stored, "answer", value.deepCopy()));
         }
         st.touch(u);
         if (onboarding) {
             iu.addProperty("timestamp_onboarded", Store.now());
-            if (i(u, "timestamp_onboarded") == 0) u.addProperty("timestamp_onboarded", Store.now());
+            if (intField(u, "timestamp_onboarded") == 0) u.addProperty("timestamp_onboarded", Store.now());
         }
         st.touch(iu);
         return obj("instanceUserProfile", v.instanceUser(iu));
@@ -193,13 +193,13 @@ final class PeopleHandlers {
         if (card != null) u.addProperty("businessCardPath", st.saveUpload(card));
         st.touch(u);
         st.touch(iu);
-        return obj("photoPath", s(u, "photoPath"), "businessCardPath", s(u, "businessCardPath"));
+        return obj("photoPath", stringField(u, "photoPath"), "businessCardPath", stringField(u, "businessCardPath"));
     }
 
     private Object interestGroups(Req r) {
         int uid = r.uid();
         return obj("interestgroups", Store.map(st.where("bminterestgroup", "instanceid", r.iid()), "displayorder",
-                g -> Store.set(g.deepCopy(), "interests", Store.map(st.where("bminterest", "bminterestgroupid", i(g, "id")),
+                g -> Store.set(g.deepCopy(), "interests", Store.map(st.where("bminterest", "bminterestgroupid", intField(g, "id")),
                         "displayorder", x -> v.interest(x, uid)))));
     }
 
@@ -211,16 +211,16 @@ final class PeopleHandlers {
         JsonElement sent = r.json("bminterests");
         if (sent == null || !sent.isJsonArray()) throw Req.fail(400, "Missing bminterests");
         for (JsonElement e : sent.getAsJsonArray()) {
-            if (i(st.get("bminterest", i(e.getAsJsonObject(), "interestid")), "instanceid") != iid) throw Req.fail(400, "Invalid interest");
+            if (intField(st.get("bminterest", intField(e.getAsJsonObject(), "interestid")), "instanceid") != iid) throw Req.fail(400, "Invalid interest");
         }
         for (JsonObject old : v.interests(iid, uid)) {
             st.delete(old);
-            st.touch(st.get("bminterest", i(old, "interestid")));
+            st.touch(st.get("bminterest", intField(old, "interestid")));
         }
         for (JsonElement e : sent.getAsJsonArray()) {
-            JsonObject interest = st.get("bminterest", i(e.getAsJsonObject(), "interestid"));
-            st.add("userinterests", "instanceid", iid, "userid", uid, "interestid", i(interest, "interestid"),
-                    "interestname", s(interest, "interestname"), "intentiontype", i(e.getAsJsonObject(), "intentiontype"));
+            JsonObject interest = st.get("bminterest", intField(e.getAsJsonObject(), "interestid"));
+            st.add("userinterests", "instanceid", iid, "userid", uid, "interestid", intField(interest, "interestid"),
+                    "interestname", stringField(interest, "interestname"), "intentiontype", intField(e.getAsJsonObject(), "intentiontype"));
             st.touch(interest);
         }
         if (r.num("isOnboarding", 0) == 1) iu.addProperty("timestamp_bmOnboarded", Store.now());
@@ -231,10 +231,10 @@ final class PeopleHandlers {
     /** Whether either user already has a pending or confirmed meeting overlapping [start, end). */
     private boolean busy(int iid, int a, int b, int start, int end, JsonObject self) {
         for (JsonObject m : st.where("bm_meetings", "instanceid", iid)) {
-            int x = i(m, "requestor_userid");
-            int y = i(m, "requestee_userid");
-            if (m == self || i(m, "status") < 0 || (x != a && y != a && x != b && y != b)) continue;
-            if (start < i(m, "timestamp_end") && i(m, "timestamp_start") < end) return true;
+            int x = intField(m, "requestor_userid");
+            int y = intField(m, "requestee_userid");
+            if (m == self || intField(m, "status") < 0 || (x != a && y != a && x != b && y != b)) continue;
+            if (start < intField(m, "timestamp_end") && intField(m, "timestamp_start") < end) return true;
         }
         return false;
     }
@@ -246,9 +246,9 @@ final class PeopleHandlers {
         Views.sortBy(days, "timestamp_real");
         JsonArray out = new JsonArray();
         for (JsonObject d : days) {
-            int base = i(d, "timestamp_real");
+            int base = intField(d, "timestamp_real");
             JsonArray slots = new JsonArray();
-            for (int t = base + i(ev, "bm_daystart"); t + minutes * 60 <= base + i(ev, "bm_dayend"); t += minutes * 60) {
+            for (int t = base + intField(ev, "bm_daystart"); t + minutes * 60 <= base + intField(ev, "bm_dayend"); t += minutes * 60) {
                 if (t < Store.now() || busy(iid, a, b, t, t + minutes * 60, null)) continue;
                 slots.add(obj("start", t, "end", t + minutes * 60, "startString", CLOCK.format(Instant.ofEpochSecond(t)).toLowerCase(),
                         "endString", CLOCK.format(Instant.ofEpochSecond(t + minutes * 60)).toLowerCase()));
@@ -260,9 +260,9 @@ final class PeopleHandlers {
 
     private int meetingPartner(Req r, String field) {
         JsonObject iu = memberOf(r, r.needNum(field));
-        if (i(iu, "userid") == r.uid()) throw Req.fail(400, "User not found");
-        if (i(iu, "bmstatus") != 1) throw Req.fail(400, "This user is not available for meetings");
-        return i(iu, "userid");
+        if (intField(iu, "userid") == r.uid()) throw Req.fail(400, "User not found");
+        if (intField(iu, "bmstatus") != 1) throw Req.fail(400, "This user is not available for meetings");
+        return intField(iu, "userid");
     }
 
     private Object timeAvailable(Req r) {
@@ -285,7 +285,7 @@ final class PeopleHandlers {
             JsonArray suggestions = new JsonArray();
             for (JsonElement day : freeDays(iid, uid, other, minutes)) {
                 for (JsonElement slot : day.getAsJsonObject().getAsJsonArray("timeslots")) {
-                    suggestions.add(obj("start", i(slot.getAsJsonObject(), "start")));
+                    suggestions.add(obj("start", intField(slot.getAsJsonObject(), "start")));
                 }
             }
             return obj("suggestions", suggestions);
@@ -299,7 +299,7 @@ final class PeopleHandlers {
     private Object checkinRecords(Req r) {
         int uid = r.uid();
         int iid = r.iid();
-        return obj("records", Store.map(st.where("checkinrecords", c -> i(c, "userid") == uid && i(c, "instanceid") == iid),
+        return obj("records", Store.map(st.where("checkinrecords", c -> intField(c, "userid") == uid && intField(c, "instanceid") == iid),
                 "id", this::checkinRecord));
     }
 
@@ -310,20 +310,20 @@ final class PeopleHandlers {
         String code = r.need("qrcode").trim();
         JsonObject point = null;
         for (JsonObject c : st.where("checkins", "instanceid", iid)) {
-            if (s(c, "qrcode").equals(code)) point = c;
+            if (stringField(c, "qrcode").equals(code)) point = c;
         }
         JsonObject person = null;
         for (JsonObject iu : v.members(iid)) {
-            JsonObject u = v.user(i(iu, "userid"));
-            if (point == null && i(iu, "userid") != uid && s(u, "qrcode").equals(code)) person = u;
+            JsonObject u = v.user(intField(iu, "userid"));
+            if (point == null && intField(iu, "userid") != uid && stringField(u, "qrcode").equals(code)) person = u;
         }
         if (point == null && person == null) throw Req.fail(400, "Invalid QR code");
         String type = point != null ? "checkin" : "user";
-        int checkinid = point != null ? i(point, "id") : 0;
-        int objectid = person != null ? i(person, "userid") : 0;
+        int checkinid = point != null ? intField(point, "id") : 0;
+        int objectid = person != null ? intField(person, "userid") : 0;
         JsonObject record = null;
         for (JsonObject c : st.where("checkinrecords", "userid", uid)) {
-            if (i(c, "instanceid") == iid && s(c, "type").equals(type) && i(c, "checkinid") == checkinid && i(c, "objectid") == objectid) record = c;
+            if (intField(c, "instanceid") == iid && stringField(c, "type").equals(type) && intField(c, "checkinid") == checkinid && intField(c, "objectid") == objectid) record = c;
         }
         if (record == null) {
             record = st.add("checkinrecords", "instanceid", iid, "userid", uid, "type", type, "checkinid", checkinid, "objectid", objectid);
@@ -335,19 +335,19 @@ final class PeopleHandlers {
     /** CheckinRecordsSync's row; objectDetails holds the scanned person's card. */
     private JsonObject checkinRecord(JsonObject c) {
         JsonObject o = c.deepCopy();
-        JsonObject details = obj("userid", i(c, "objectid"));
-        Views.copy(v.user(i(c, "objectid")), details, "firstname", "lastname", "company", "title", "photoPath");
-        o.addProperty("objectDetails", s(c, "type").equals("user") ? details.toString() : "{}");
+        JsonObject details = obj("userid", intField(c, "objectid"));
+        Views.copy(v.user(intField(c, "objectid")), details, "firstname", "lastname", "company", "title", "photoPath");
+        o.addProperty("objectDetails", stringField(c, "type").equals("user") ? details.toString() : "{}");
         return o;
     }
 
     /** The one asked accepts a pending request (status 1), unless either side is busy by then. */
     private Object acceptMeeting(Req r) {
         JsonObject m = r.row("bm_meetings", "bmmeetingid", "Meeting");
-        if (i(m, "requestee_userid") != r.uid()) throw Req.fail(400, "Not your meeting");
-        if (i(m, "status") != 0) throw Req.fail(400, "This meeting is no longer pending");
-        if (i(m, "timestamp_expired") < Store.now()) throw Req.fail(400, "This meeting request has expired");
-        if (busy(r.iid(), i(m, "requestor_userid"), i(m, "requestee_userid"), i(m, "timestamp_start"), i(m, "timestamp_end"), m)) {
+        if (intField(m, "requestee_userid") != r.uid()) throw Req.fail(400, "Not your meeting");
+        if (intField(m, "status") != 0) throw Req.fail(400, "This meeting is no longer pending");
+        if (intField(m, "timestamp_expired") < Store.now()) throw Req.fail(400, "This meeting request has expired");
+        if (busy(r.iid(), intField(m, "requestor_userid"), intField(m, "requestee_userid"), intField(m, "timestamp_start"), intField(m, "timestamp_end"), m)) {
             throw Req.fail(400, "You already have a meeting at this time");
         }
         st.touch(Store.set(m, "status", 1));
@@ -358,16 +358,16 @@ final class PeopleHandlers {
     private Object rateMeeting(Req r) {
         int uid = r.uid();
         JsonObject m = r.row("bm_meetings", "bmmeetingid", "Meeting");
-        if (i(m, "requestee_userid") != uid && i(m, "requestor_userid") != uid) throw Req.fail(400, "Not your meeting");
-        if (i(m, "status") != 1 || i(m, "timestamp_end") > Store.now()) throw Req.fail(400, "This meeting has not taken place");
+        if (intField(m, "requestee_userid") != uid && intField(m, "requestor_userid") != uid) throw Req.fail(400, "Not your meeting");
+        if (intField(m, "status") != 1 || intField(m, "timestamp_end") > Store.now()) throw Req.fail(400, "This meeting has not taken place");
         int value = r.needNum("ratingvalue");
         if (value < 1 || value > 5) throw Req.fail(400, "Invalid rating");
-        if (!st.where("bmratings", x -> i(x, "bmmeetingid") == i(m, "bmmeetingid") && i(x, "userid") == uid).isEmpty()) {
+        if (!st.where("bmratings", x -> intField(x, "bmmeetingid") == intField(m, "bmmeetingid") && intField(x, "userid") == uid).isEmpty()) {
             throw Req.fail(400, "You have already rated this meeting");
         }
-        JsonObject rating = st.add("bmratings", "bmmeetingid", i(m, "bmmeetingid"), "instanceid", r.iid(), "userid", uid,
+        JsonObject rating = st.add("bmratings", "bmmeetingid", intField(m, "bmmeetingid"), "instanceid", r.iid(), "userid", uid,
                 "ratingvalue", value, "attended", 1, "comment", r.str("comment", ""));
-        rating.addProperty("bmratingid", i(rating, "id"));
+        rating.addProperty("bmratingid", intField(rating, "id"));
         return obj("bmfeedback", rating);
     }
 
@@ -375,9 +375,9 @@ final class PeopleHandlers {
     private Object endMeeting(Req r, int status) {
         int uid = r.uid();
         JsonObject m = r.row("bm_meetings", "bmmeetingid", "Meeting");
-        boolean requestee = i(m, "requestee_userid") == uid;
-        if (status == -1 ? !requestee : !(requestee || i(m, "requestor_userid") == uid)) throw Req.fail(400, "Not your meeting");
-        if (i(m, "status") < 0) throw Req.fail(400, "This meeting has already ended");
+        boolean requestee = intField(m, "requestee_userid") == uid;
+        if (status == -1 ? !requestee : !(requestee || intField(m, "requestor_userid") == uid)) throw Req.fail(400, "Not your meeting");
+        if (intField(m, "status") < 0) throw Req.fail(400, "This meeting has already ended");
         st.touch(Store.set(m, "status", status, "reason", r.str("reason", "")));
         return obj("bmmeeting", m);
     }

@@ -211,7 +211,7 @@ public final class Req {
     }
 
     public int uid() {
-        return Store.i(user(), "userid");
+        return Store.intField(user(), "userid");
     }
 
     /** The event named by instanceid (or instanceId); 400 when it does not exist. */
@@ -223,13 +223,13 @@ public final class Req {
     }
 
     public int iid() {
-        return Store.i(event(), "id");
+        return Store.intField(event(), "id");
     }
 
     /** The row of this event whose id is in the given field; 400 "<what> not found" otherwise. */
     public JsonObject row(String table, String idField, String what) {
         JsonObject row = store.get(table, needNum(idField));
-        if (row == null || Store.i(row, "instanceid") != iid()) throw fail(400, what + " not found");
+        if (row == null || Store.intField(row, "instanceid") != iid()) throw fail(400, what + " not found");
         return row;
     }
 

@@ -5,9 +5,9 @@
  */
 package server;
 
-import static server.Store.i;
+import static server.Store.intField;
 import static server.Store.obj;
-import static server.Store.s;
+import static server.Store.stringField;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -52,16 +52,16 @@ final class SocialHandlers {
     }
 
     private static boolean isCanvas(JsonObject room) {
-        return "canvas".equals(s(room, "type"));
+        return "canvas".equals(stringField(room, "type"));
     }
 
     /** RoomItem: the room with its message count and the user's unread count. */
     private JsonObject roomView(JsonObject room, int uid) {
         boolean canvas = isCanvas(room);
-        List<JsonObject> items = st.where(canvas ? "canvas" : "messages", "roomid", i(room, "id"));
+        List<JsonObject> items = st.where(canvas ? "canvas" : "messages", "roomid", intField(room, "id"));
         int unread = 0;
         for (JsonObject m : items) {
-            if (i(m, "userid") != uid && !v.read(canvas ? "canvas" : "message", i(m, "id"), uid)) unread++;
+            if (intField(m, "userid") != uid && !v.read(canvas ? "canvas" : "message", intField(m, "id"), uid)) unread++;
         }
         return Store.set(room.deepCopy(), "totalMessages", items.size(), "unread", unread);
     }
@@ -74,10 +74,10 @@ final class SocialHandlers {
         Views.sortBy(screens, "displayorder");
         JsonArray out = new JsonArray();
         for (JsonObject sc : screens) {
-            int id = i(sc, "id");
+            int id = intField(sc, "id");
             int count = type.equals("interactive") ? st.where("lives", "screenid", id).size()
-                    : st.where("rooms", rm -> i(rm, "screenid") == id && i(rm, "deleted") == 0 && i(rm, "hidden") == 0
-                    && (type.isEmpty() || type.equals(s(rm, "type")))).size();
+                    : st.where("rooms", rm -> intField(rm, "screenid") == id && intField(rm, "deleted") == 0 && intField(rm, "hidden") == 0
+                    && (type.isEmpty() || type.equals(stringField(rm, "type")))).size();
             if (!type.isEmpty() && count == 0) continue;
             out.add(Store.set(sc.deepCopy(), "roomCount", count, "screensetting", Store.array(st.where("screensettings", "screenId", id))));
         }
@@ -90,9 +90,9 @@ final class SocialHandlers {
         int screen = r.num("screenid", 0);
         String type = r.str("type", "");
         int since = r.num("last_timestamp", 0);
-        List<JsonObject> rooms = st.where("rooms", rm -> i(rm, "instanceid") == iid && (screen == 0 || i(rm, "screenid") == screen)
-                && (type.isEmpty() || type.equals(s(rm, "type"))) && i(rm, "hidden") == 0
-                && (since > 0 ? i(rm, "timestamp_updated") >= since : i(rm, "deleted") == 0));
+        List<JsonObject> rooms = st.where("rooms", rm -> intField(rm, "instanceid") == iid && (screen == 0 || intField(rm, "screenid") == screen)
+                && (type.isEmpty() || type.equals(stringField(rm, "type"))) && intField(rm, "hidden") == 0
+                && (since > 0 ? intField(rm, "timestamp_updated") >= since : intField(rm, "deleted") == 0));
         return obj("rooms", Store.map(rooms, "displayorder", rm -> roomView(rm, uid)));
     }
 
@@ -110,8 +110,8 @@ final class SocialHandlers {
         boolean canvas = isCanvas(room);
         JsonArray out = new JsonArray();
         for (JsonObject m : st.rows(canvas ? "canvas" : "messages")) {
-            if (i(m, "roomid") != i(room, "id") || !SyncHandlers.shown(m, uid)) continue;
-            if (since > 0 ? SyncHandlers.changedAt(m) < since : i(m, "deleted") != 0) continue;
+            if (intField(m, "roomid") != intField(room, "id") || !SyncHandlers.shown(m, uid)) continue;
+            if (since > 0 ? SyncHandlers.changedAt(m) < since : intField(m, "deleted") != 0) continue;
             out.add(canvas ? v.canvas(m, uid) : v.message(m, uid));
         }
         return obj("metadata", obj("room", roomView(room, uid)), "messages", out, "timestamp", Store.now());
@@ -122,13 +122,13 @@ final class SocialHandlers {
         int uid = r.uid();
         JsonObject room = roomOf(r);
         String text = r.need("message");
-        if (i(room, "closed") == 1) throw Req.fail(400, "This room is closed");
+        if (intField(room, "closed") == 1) throw Req.fail(400, "This room is closed");
         String table = isCanvas(room) ? "canvas" : "messages";
         int parent = r.num("parentid", 0);
         if (parent != 0 && st.get(table, parent) == null) throw Req.fail(400, "Message not found");
-        JsonObject m = obj("instanceid", i(room, "instanceid"), "roomid", i(room, "id"), "userid", uid, "parentid", parent,
-                "message", text, "approvalstatus", i(room, "moderated") == 1 && parent == 0 ? 0 : 1, "active", 1,
-                "displayid", st.where(table, "roomid", i(room, "id")).size() + 1);
+        JsonObject m = obj("instanceid", intField(room, "instanceid"), "roomid", intField(room, "id"), "userid", uid, "parentid", parent,
+                "message", text, "approvalstatus", intField(room, "moderated") == 1 && parent == 0 ? 0 : 1, "active", 1,
+                "displayid", st.where(table, "roomid", intField(room, "id")).size() + 1);
         st.touch(room);
         if (isCanvas(room)) return v.canvas(st.insert(table, m), uid);
         return v.message(st.insert(table, Store.set(m, "anonymous", r.num("anonymous", 0) == 1 ? 1 : 0, "liked", false)), uid);
@@ -153,8 +153,8 @@ final class SocialHandlers {
         int id = r.needNum(idField);
         JsonObject row = st.get(table(type), id);
         if (row == null && type.equals("message")) row = st.get("canvas", id);
-        if (row == null || i(row, "instanceid") != r.iid()) throw Req.fail(400, "Not found");
-        if (i(row, "userid") != uid) throw Req.fail(400, "Only your own posts can be deleted");
+        if (row == null || intField(row, "instanceid") != r.iid()) throw Req.fail(400, "Not found");
+        if (intField(row, "userid") != uid) throw Req.fail(400, "Only your own posts can be deleted");
         st.delete(row);
         return obj("deleted", id);
     }
@@ -165,9 +165,9 @@ final class SocialHandlers {
         String type = r.need("type");
         int id = r.needNum("objectid");
         JsonObject target = st.get(table(type), id);
-        if (target == null || i(target, "instanceid") != r.iid()) throw Req.fail(400, "Not found");
-        List<JsonObject> mine = st.where("likes", l -> s(l, "type").equals(type) && i(l, "objectid") == id
-                && i(l, "userid") == uid && i(l, "deleted") == 0);
+        if (target == null || intField(target, "instanceid") != r.iid()) throw Req.fail(400, "Not found");
+        List<JsonObject> mine = st.where("likes", l -> stringField(l, "type").equals(type) && intField(l, "objectid") == id
+                && intField(l, "userid") == uid && intField(l, "deleted") == 0);
         if (mine.isEmpty()) st.add("likes", "type", type, "objectid", id, "userid", uid, "instanceid", r.iid());
         mine.forEach(st::delete);
         st.touch(Store.set(target, "likes", v.likes(type, id)));
@@ -179,7 +179,7 @@ final class SocialHandlers {
         String type = r.need("type");
         JsonArray out = new JsonArray();
         for (JsonObject l : st.where("likes", "objectid", r.needNum("objectid"))) {
-            if (s(l, "type").equals(type)) out.add(v.profile(i(l, "userid"), r.iid()));
+            if (stringField(l, "type").equals(type)) out.add(v.profile(intField(l, "userid"), r.iid()));
         }
         return obj("profiles", out);
     }
@@ -189,15 +189,15 @@ final class SocialHandlers {
         int uid = r.uid();
         JsonObject room = roomOf(r);
         if (!isCanvas(room)) throw Req.fail(400, "Not a canvas room");
-        if (i(room, "closed") == 1) throw Req.fail(400, "This room is closed");
+        if (intField(room, "closed") == 1) throw Req.fail(400, "This room is closed");
         Req.Upload media = r.files.get("media");
         if (media == null || media.data.length == 0) throw Req.fail(400, "Missing media");
-        int iid = i(room, "instanceid");
-        JsonObject c = st.add("canvas", "instanceid", iid, "roomid", i(room, "id"), "userid", uid, "message", r.str("message", ""),
-                "approvalstatus", i(room, "moderated") == 1 ? 0 : 1, "active", 1);
+        int iid = intField(room, "instanceid");
+        JsonObject c = st.add("canvas", "instanceid", iid, "roomid", intField(room, "id"), "userid", uid, "message", r.str("message", ""),
+                "approvalstatus", intField(room, "moderated") == 1 ? 0 : 1, "active", 1);
         String path = st.saveUpload(media);
         JsonArray photos = new JsonArray();
-        photos.add(obj("id", i(c, "id"), "instanceid", iid, "objectid", i(c, "id"), "type", "canvas", "filename", path,
+        photos.add(obj("id", intField(c, "id"), "instanceid", iid, "objectid", intField(c, "id"), "type", "canvas", "filename", path,
                 "thumbnail", path, "width", 0, "height", 0, "displayorder", 0, "timestamp_created", Store.now(), "timestamp_updated", Store.now()));
         c.add("photos", photos);
         st.touch(room);
@@ -216,7 +216,7 @@ final class SocialHandlers {
         String text = r.need("message").trim();
         int parent = r.num("parentid", 0);
         JsonObject p = st.get("feeds", parent);
-        if (parent != 0 && (p == null || i(p, "instanceid") != iid)) throw Req.fail(400, "Post not found");
+        if (parent != 0 && (p == null || intField(p, "instanceid") != iid)) throw Req.fail(400, "Post not found");
         JsonObject f = st.add("feeds", "instanceid", iid, "userid", uid, "type", "userpost", "message", text, "parentid", parent,
                 "approvalstatus", 1, "timestamp_published", Store.now());
         if (p != null) st.touch(p);
@@ -226,7 +226,7 @@ final class SocialHandlers {
     }
 
     private JsonObject channelView(JsonObject c, int uid) {
-        return Store.set(v.channel(c, uid), "chatparticipants", Store.array(st.where("chatparticipants", "channelid", i(c, "id"))));
+        return Store.set(v.channel(c, uid), "chatparticipants", Store.array(st.where("chatparticipants", "channelid", intField(c, "id"))));
     }
 
     /** The 1:1 channel between the user and userid2, opened on first use. */
@@ -236,15 +236,15 @@ final class SocialHandlers {
         int other = r.needNum("userid2");
         JsonObject iu = v.member(iid, other);
         if (other == uid || iu == null) throw Req.fail(400, "User not found");
-        if (i(iu, "chatstatus") != 1) throw Req.fail(400, "This user does not accept chat messages");
+        if (intField(iu, "chatstatus") != 1) throw Req.fail(400, "This user does not accept chat messages");
         for (JsonObject c : st.where("channels", "instanceid", iid)) {
-            int a = i(c, "userid");
-            int b = i(c, "userid2");
+            int a = intField(c, "userid");
+            int b = intField(c, "userid2");
             if ((a == uid && b == other) || (a == other && b == uid)) return obj("chatchannel", channelView(c, uid));
         }
         JsonObject c = st.add("channels", "instanceid", iid, "type", r.num("channeltype", 2), "userid", uid, "userid2", other);
         for (int who : new int[]{uid, other}) {
-            st.add("chatparticipants", "instanceid", iid, "channelid", i(c, "id"), "userid", who, "status", 1);
+            st.add("chatparticipants", "instanceid", iid, "channelid", intField(c, "id"), "userid", who, "status", 1);
         }
         return obj("chatchannel", channelView(c, uid));
     }
@@ -252,7 +252,7 @@ final class SocialHandlers {
     private JsonObject myChannel(Req r) {
         int uid = r.uid();
         JsonObject c = st.get("channels", r.needNum("channelid"));
-        if (c == null || i(c, "instanceid") != r.iid() || v.participant(i(c, "id"), uid) == null) throw Req.fail(400, "Channel not found");
+        if (c == null || intField(c, "instanceid") != r.iid() || v.participant(intField(c, "id"), uid) == null) throw Req.fail(400, "Channel not found");
         return c;
     }
 
@@ -261,15 +261,15 @@ final class SocialHandlers {
         int uid = r.uid();
         JsonObject c = myChannel(r);
         String text = r.need("message");
-        int id = i(c, "id");
+        int id = intField(c, "id");
         for (JsonObject p : st.where("chatparticipants", "channelid", id)) {
-            if (i(p, "timestamp_blocked") > 0) throw Req.fail(400, "This chat is blocked");
+            if (intField(p, "timestamp_blocked") > 0) throw Req.fail(400, "This chat is blocked");
         }
-        JsonObject m = st.add("chatmessages", "instanceid", i(c, "instanceid"), "channelid", id, "userid", uid,
-                "userid2", i(c, "userid") == uid ? i(c, "userid2") : i(c, "userid"), "message", text, "mimetype", "text/plain");
+        JsonObject m = st.add("chatmessages", "instanceid", intField(c, "instanceid"), "channelid", id, "userid", uid,
+                "userid2", intField(c, "userid") == uid ? intField(c, "userid2") : intField(c, "userid"), "message", text, "mimetype", "text/plain");
         st.touch(c);
         for (JsonObject p : st.where("chatparticipants", "channelid", id)) {
-            if (i(p, "userid") != uid) broadcast(i(c, "instanceid"), uid, i(p, "userid"), "chat", "incomingmessage", obj("chat_message", m));
+            if (intField(p, "userid") != uid) broadcast(intField(c, "instanceid"), uid, intField(p, "userid"), "chat", "incomingmessage", obj("chat_message", m));
         }
         return obj("chatmessage", m);
     }
@@ -278,16 +278,16 @@ final class SocialHandlers {
         int uid = r.uid();
         JsonObject c = myChannel(r);
         int since = r.num("lastTimestamp", 0);
-        int cleared = i(v.participant(i(c, "id"), uid), "timestamp_clear");
+        int cleared = intField(v.participant(intField(c, "id"), uid), "timestamp_clear");
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : st.where("chatmessages", "channelid", i(c, "id"))) {
-            if (SyncHandlers.changedAt(m) >= since && i(m, "timestamp_created") > cleared) out.add(m);
+        for (JsonObject m : st.where("chatmessages", "channelid", intField(c, "id"))) {
+            if (SyncHandlers.changedAt(m) >= since && intField(m, "timestamp_created") > cleared) out.add(m);
         }
         return obj("chatMessages", Store.map(out, "timestamp_created", m -> m));
     }
 
     private Object blockChannel(Req r) {
-        JsonObject p = v.participant(i(myChannel(r), "id"), r.uid());
+        JsonObject p = v.participant(intField(myChannel(r), "id"), r.uid());
         st.touch(Store.set(p, "timestamp_blocked", r.num("blocked", 0) != 0 ? Store.now() : 0));
         return obj("chatparticipant", p);
     }
@@ -295,7 +295,7 @@ final class SocialHandlers {
     private Object activePolls(Req r) {
         int uid = r.uid();
         int iid = r.iid();
-        List<JsonObject> polls = st.where("polls", p -> i(p, "instanceid") == iid && i(p, "active") == 1 && i(p, "deleted") == 0);
+        List<JsonObject> polls = st.where("polls", p -> intField(p, "instanceid") == iid && intField(p, "active") == 1 && intField(p, "deleted") == 0);
         return Store.map(polls, "questionnumber", p -> v.poll(p, uid));
     }
 
@@ -309,8 +309,8 @@ final class SocialHandlers {
     private Object multivote(Req r) {
         int uid = r.uid();
         JsonObject p = pollOf(r);
-        int pollid = i(p, "id");
-        if (i(p, "active") != 1) throw Req.fail(400, "This poll is closed");
+        int pollid = intField(p, "id");
+        if (intField(p, "active") != 1) throw Req.fail(400, "This poll is closed");
         JsonElement sent = r.json("choices");
         if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) throw Req.fail(400, "Missing choices");
         List<Integer> chosen = new ArrayList<>();
@@ -318,12 +318,12 @@ final class SocialHandlers {
             if (e.getAsInt() < 1 || e.getAsInt() > v.choices(pollid).size()) throw Req.fail(400, "Invalid choice");
             if (!chosen.contains(e.getAsInt())) chosen.add(e.getAsInt());
         }
-        if (chosen.size() > Math.max(1, i(p, "multiple"))) throw Req.fail(400, "Too many choices");
-        if (chosen.size() < i(p, "minimum")) throw Req.fail(400, "Too few choices");
+        if (chosen.size() > Math.max(1, intField(p, "multiple"))) throw Req.fail(400, "Too many choices");
+        if (chosen.size() < intField(p, "minimum")) throw Req.fail(400, "Too few choices");
         for (JsonObject old : st.where("pollvotes", "pollid", pollid)) {
-            if (i(old, "userid") == uid) st.delete(old);
+            if (intField(old, "userid") == uid) st.delete(old);
         }
-        for (int id : chosen) st.add("pollvotes", "pollid", pollid, "choiceid", id, "userid", uid, "instanceid", i(p, "instanceid"));
+        for (int id : chosen) st.add("pollvotes", "pollid", pollid, "choiceid", id, "userid", uid, "instanceid", intField(p, "instanceid"));
         st.touch(p);
         return v.poll(p, uid);
     }
@@ -331,35 +331,35 @@ final class SocialHandlers {
     /** Votes per choice ("option<choiceid>") and the number of voters. */
     private Object pollResult(Req r) {
         JsonObject p = pollOf(r);
-        int pollid = i(p, "id");
+        int pollid = intField(p, "id");
         JsonObject counts = new JsonObject();
         List<Integer> voters = new ArrayList<>();
-        for (JsonObject c : v.choices(pollid)) counts.addProperty("option" + i(c, "id"), 0);
+        for (JsonObject c : v.choices(pollid)) counts.addProperty("option" + intField(c, "id"), 0);
         for (JsonObject vote : st.where("pollvotes", "pollid", pollid)) {
-            String key = "option" + i(vote, "choiceid");
-            counts.addProperty(key, i(counts, key) + 1);
-            if (!voters.contains(i(vote, "userid"))) voters.add(i(vote, "userid"));
+            String key = "option" + intField(vote, "choiceid");
+            counts.addProperty(key, intField(counts, key) + 1);
+            if (!voters.contains(intField(vote, "userid"))) voters.add(intField(vote, "userid"));
         }
-        return obj("poll", obj("id", pollid, "dataLive", obj("title", s(p, "question")), "totalvoters", voters.size(),
+        return obj("poll", obj("id", pollid, "dataLive", obj("title", stringField(p, "question")), "totalvoters", voters.size(),
                 "pollChoices", Store.array(v.choices(pollid)), "votecount", counts));
     }
 
     /** An interactive item (InteractiveItem) with its poll or word cloud, as the user sees it. */
     private JsonObject liveView(JsonObject live, int uid) {
         JsonObject o = live.deepCopy();
-        JsonObject p = st.get("polls", i(live, "pollid"));
+        JsonObject p = st.get("polls", intField(live, "pollid"));
         if (p != null) {
-            List<Integer> mine = v.myVotes(i(p, "id"), uid);
+            List<Integer> mine = v.myVotes(intField(p, "id"), uid);
             JsonArray votes = new JsonArray();
             mine.forEach(votes::add);
-            JsonObject poll = obj("userAnswered", !mine.isEmpty(), "votes", votes, "pollChoices", Store.array(v.choices(i(p, "id"))));
+            JsonObject poll = obj("userAnswered", !mine.isEmpty(), "votes", votes, "pollChoices", Store.array(v.choices(intField(p, "id"))));
             Views.copy(p, poll, "id", "minimum", "multiple", "points", "timeallowed", "show_percentage", "show_user", "show_vote");
             o.add("poll", poll);
         }
-        JsonObject q = st.get("wordcloud_questions", i(live, "wcquestionid"));
+        JsonObject q = st.get("wordcloud_questions", intField(live, "wcquestionid"));
         if (q != null) {
-            JsonObject wc = obj("wordlimit", i(q, "numwords"), "answers", Store.array(st.where("wordcloud_answers",
-                    a -> i(a, "wcquestionid") == i(q, "id") && i(a, "userid") == uid && i(a, "deleted") == 0)));
+            JsonObject wc = obj("wordlimit", intField(q, "numwords"), "answers", Store.array(st.where("wordcloud_answers",
+                    a -> intField(a, "wcquestionid") == intField(q, "id") && intField(a, "userid") == uid && intField(a, "deleted") == 0)));
             Views.copy(q, wc, "id", "numchars", "numwords");
             o.add("wordcloud", wc);
         }
@@ -383,8 +383,8 @@ final class SocialHandlers {
         int since = r.num("lasttimestamp", 0);
         JsonArray out = new JsonArray();
         for (JsonObject q : st.where("wordcloud_questions", "instanceid", r.iid())) {
-            out.add(Store.set(q.deepCopy(), "answers", Store.array(st.where("wordcloud_answers", a -> i(a, "wcquestionid") == i(q, "id")
-                    && SyncHandlers.changedAt(a) >= since && (since > 0 || i(a, "deleted") == 0)))));
+            out.add(Store.set(q.deepCopy(), "answers", Store.array(st.where("wordcloud_answers", a -> intField(a, "wcquestionid") == intField(q, "id")
+                    && SyncHandlers.changedAt(a) >= since && (since > 0 || intField(a, "deleted") == 0)))));
         }
         return obj("questions", out);
     }
@@ -393,13 +393,13 @@ final class SocialHandlers {
     private Object submitWCAnswer(Req r) {
         int uid = r.uid();
         JsonObject q = r.row("wordcloud_questions", "wcquestionid", "Word cloud");
-        if (i(q, "timestamp_frozen") > 0) throw Req.fail(400, "This word cloud is closed");
+        if (intField(q, "timestamp_frozen") > 0) throw Req.fail(400, "This word cloud is closed");
         String answer = r.need("answer").trim();
-        if (i(q, "numchars") > 0 && answer.length() > i(q, "numchars")) throw Req.fail(400, "Answer is too long");
-        int mine = st.where("wordcloud_answers", a -> i(a, "wcquestionid") == i(q, "id") && i(a, "userid") == uid
-                && i(a, "deleted") == 0).size();
-        if (i(q, "numwords") > 0 && mine >= i(q, "numwords")) throw Req.fail(400, "Word limit reached");
-        JsonObject a = st.add("wordcloud_answers", "instanceid", i(q, "instanceid"), "wcquestionid", i(q, "id"), "userid", uid,
+        if (intField(q, "numchars") > 0 && answer.length() > intField(q, "numchars")) throw Req.fail(400, "Answer is too long");
+        int mine = st.where("wordcloud_answers", a -> intField(a, "wcquestionid") == intField(q, "id") && intField(a, "userid") == uid
+                && intField(a, "deleted") == 0).size();
+        if (intField(q, "numwords") > 0 && mine >= intField(q, "numwords")) throw Req.fail(400, "Word limit reached");
+        JsonObject a = st.add("wordcloud_answers", "instanceid", intField(q, "instanceid"), "wcquestionid", intField(q, "id"), "userid", uid,
                 "displayid", uid, "answer", answer);
         st.touch(q);
         return obj("answer", a);
@@ -408,9 +408,9 @@ final class SocialHandlers {
     private Object removeWCAnswer(Req r) {
         int uid = r.uid();
         JsonObject a = r.row("wordcloud_answers", "wcanswerid", "Answer");
-        if (i(a, "userid") != uid) throw Req.fail(400, "Not your answer");
+        if (intField(a, "userid") != uid) throw Req.fail(400, "Not your answer");
         st.delete(a);
-        st.touch(st.get("wordcloud_questions", i(a, "wcquestionid")));
+        st.touch(st.get("wordcloud_questions", intField(a, "wcquestionid")));
         return obj("answer", a);
     }
 }

@@ -8,9 +8,9 @@
  */
 package server;
 
-import static server.Store.i;
+import static server.Store.intField;
 import static server.Store.obj;
-import static server.Store.s;
+import static server.Store.stringField;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -53,17 +53,17 @@ final class SocketEnd extends WebSocketServer {
     @Override
     public void onMessage(WebSocket conn, String text) {
         JsonObject m = new JsonParser().parse(text).getAsJsonObject();
-        if (!"register".equals(s(m, "action")) || !"user".equals(s(m, "module"))) return;
+        if (!"register".equals(stringField(m, "action")) || !"user".equals(stringField(m, "module"))) return;
         Integer uid;
         synchronized (store) {
-            uid = store.sessionUser(s(m, "apikey"));
+            uid = store.sessionUser(stringField(m, "apikey"));
         }
         if (uid == null) {
             conn.send(obj("error", "request is unauthorized").toString());
             conn.close();
             return;
         }
-        conn.setAttachment(obj("instanceid", i(m, "instanceid"), "userid", uid));
+        conn.setAttachment(obj("instanceid", intField(m, "instanceid"), "userid", uid));
         conn.send(obj("module", "user", "action", "registered").toString());
     }
 
@@ -73,9 +73,9 @@ final class SocketEnd extends WebSocketServer {
         item.remove("touserid");
         for (WebSocket conn : getConnections()) {
             JsonObject who = conn.getAttachment();
-            if (who == null || !conn.isOpen() || i(who, "instanceid") != i(broadcast, "instanceid")) continue;
-            int to = i(broadcast, "touserid");
-            if ((to == 0 || to == i(who, "userid")) && i(broadcast, "userid") != i(who, "userid")) conn.send(item.toString());
+            if (who == null || !conn.isOpen() || intField(who, "instanceid") != intField(broadcast, "instanceid")) continue;
+            int to = intField(broadcast, "touserid");
+            if ((to == 0 || to == intField(who, "userid")) && intField(broadcast, "userid") != intField(who, "userid")) conn.send(item.toString());
         }
     }
 

@@ -109,13 +109,13 @@ public final class Store {
     }
 
     public List<JsonObject> where(String table, String field, int value) {
-        return where(table, r -> i(r, field) == value && i(r, "deleted") == 0);
+        return where(table, r -> intField(r, field) == value && intField(r, "deleted") == 0);
     }
 
     /** The first row not deleted whose field equals value. */
     public JsonObject find(String table, String field, int value) {
         for (JsonObject row : rows(table)) {
-            if (i(row, field) == value && i(row, "deleted") == 0) return row;
+            if (intField(row, field) == value && intField(row, "deleted") == 0) return row;
         }
         return null;
     }
@@ -129,7 +129,7 @@ public final class Store {
         String key = key(table);
         if (!row.has(key)) {
             int max = 0;
-            for (JsonObject r : rows(table)) max = Math.max(max, i(r, key));
+            for (JsonObject r : rows(table)) max = Math.max(max, intField(r, key));
             row.addProperty(key, max + 1);
         }
         int now = now();
@@ -197,7 +197,7 @@ public final class Store {
         return (int) (System.currentTimeMillis() / 1000L);
     }
 
-    public static int i(JsonObject o, String field) {
+    public static int intField(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
         if (e == null || e.isJsonNull() || !e.isJsonPrimitive()) return 0;
         if (e.getAsJsonPrimitive().isBoolean()) return e.getAsBoolean() ? 1 : 0;
@@ -208,7 +208,7 @@ public final class Store {
         }
     }
 
-    public static String s(JsonObject o, String field) {
+    public static String stringField(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);
         if (e == null || e.isJsonNull()) return "";
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
@@ -233,7 +233,7 @@ public final class Store {
 
     /** The rows sorted by a number field, each turned into its answer shape. */
     static JsonArray map(List<JsonObject> rows, String sortField, Function<JsonObject, JsonElement> shape) {
-        if (sortField != null) rows.sort(Comparator.comparingInt(r -> i(r, sortField)));
+        if (sortField != null) rows.sort(Comparator.comparingInt(r -> intField(r, sortField)));
         JsonArray a = new JsonArray();
         for (JsonObject r : rows) a.add(shape.apply(r));
         return a;

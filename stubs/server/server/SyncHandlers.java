@@ -6,9 +6,9 @@
  */
 package server;
 
-import static server.Store.i;
+import static server.Store.intField;
 import static server.Store.obj;
-import static server.Store.s;
+import static server.Store.stringField;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -56,21 +56,21 @@ final class SyncHandlers {
     private JsonObject syncMember(Req r) {
         int uid = r.uid();
         JsonObject iu = v.member(r.iid(), uid);
-        if (iu == null || i(iu, "activated") != 1) throw Req.fail(403, "Auth Download Error: Invalid User Type");
+        if (iu == null || intField(iu, "activated") != 1) throw Req.fail(403, "Auth Download Error: Invalid User Type");
         return iu;
     }
 
     static int changedAt(JsonObject row) {
-        return row.has("timestamp_updated") ? i(row, "timestamp_updated") : i(row, "timestamp");
+        return row.has("timestamp_updated") ? intField(row, "timestamp_updated") : intField(row, "timestamp");
     }
 
     /** Rows of a table in the given events changed at or after since, as the user sees them. */
     JsonArray changed(String table, String as, List<Integer> events, int uid, int since) {
         JsonArray out = new JsonArray();
         for (JsonObject row : st.rows(table)) {
-            int iid = i(row, "instanceid");
+            int iid = intField(row, "instanceid");
             if (!events.contains(iid) || (since > 0 && changedAt(row) < since) || !Views.visible(row, uid)) continue;
-            if ((OWN.contains(table) && i(row, "userid") != uid) || !allowed(table, row, uid)) continue;
+            if ((OWN.contains(table) && intField(row, "userid") != uid) || !allowed(table, row, uid)) continue;
             out.add(v.row(as, row, uid));
         }
         return out;
@@ -83,14 +83,14 @@ final class SyncHandlers {
     private boolean allowed(String table, JsonObject row, int uid) {
         switch (table) {
             case "feeds":
-                return i(row, "approvalstatus") == 1 || i(row, "userid") == uid;
+                return intField(row, "approvalstatus") == 1 || intField(row, "userid") == uid;
             case "channels":
-                return v.participant(i(row, "id"), uid) != null;
+                return v.participant(intField(row, "id"), uid) != null;
             case "chatparticipants":
             case "chatmessages":
-                return v.participant(i(row, "channelid"), uid) != null;
+                return v.participant(intField(row, "channelid"), uid) != null;
             case "bm_meetings":
-                return i(row, "requestor_userid") == uid || i(row, "requestee_userid") == uid;
+                return intField(row, "requestor_userid") == uid || intField(row, "requestee_userid") == uid;
             default:
                 return true;
         }
@@ -111,7 +111,7 @@ final class SyncHandlers {
     private List<Integer> scope(Req r) {
         List<Integer> events = new ArrayList<>();
         if ("yes".equals(r.str("allinstances"))) {
-            for (JsonObject ev : v.eventsOf(r.uid())) events.add(i(ev, "id"));
+            for (JsonObject ev : v.eventsOf(r.uid())) events.add(intField(ev, "id"));
         } else {
             events.add(r.iid());
         }
@@ -131,9 +131,9 @@ final class SyncHandlers {
     private JsonArray profiles(int iid, int since) {
         JsonArray out = new JsonArray();
         for (JsonObject iu : st.rows("instanceusers")) {
-            if (i(iu, "instanceid") != iid) continue;
+            if (intField(iu, "instanceid") != iid) continue;
             JsonObject p = v.profileRow(iu);
-            if (since == 0 || i(p, "timestamp_updated") >= since) out.add(p);
+            if (since == 0 || intField(p, "timestamp_updated") >= since) out.add(p);
         }
         return out;
     }
@@ -153,8 +153,8 @@ final class SyncHandlers {
         if (poll) {
             JsonArray broadcast = new JsonArray();
             for (JsonObject b : st.where("broadcasts", "instanceid", iid)) {
-                int to = i(b, "touserid");
-                if (i(b, "timestamp_updated") >= since && since > 0 && (to == 0 || to == uid) && i(b, "userid") != uid) {
+                int to = intField(b, "touserid");
+                if (intField(b, "timestamp_updated") >= since && since > 0 && (to == 0 || to == uid) && intField(b, "userid") != uid) {
                     JsonObject item = b.deepCopy();
                     item.remove("touserid");
                     broadcast.add(item);
@@ -163,12 +163,12 @@ final class SyncHandlers {
             o.add("broadcast", broadcast);
             JsonArray messages = new JsonArray();
             for (JsonObject m : st.rows("messages")) {
-                if (i(m, "instanceid") == iid && changedAt(m) >= since && since > 0 && shown(m, uid)) messages.add(v.message(m, uid));
+                if (intField(m, "instanceid") == iid && changedAt(m) >= since && since > 0 && shown(m, uid)) messages.add(v.message(m, uid));
             }
             o.add("messages", messages);
             JsonArray canvas = new JsonArray();
             for (JsonObject c : st.rows("canvas")) {
-                if (i(c, "instanceid") == iid && changedAt(c) >= since && since > 0 && shown(c, uid)) canvas.add(v.canvas(c, uid));
+                if (intField(c, "instanceid") == iid && changedAt(c) >= since && since > 0 && shown(c, uid)) canvas.add(v.canvas(c, uid));
             }
             o.add("canvasMsg", canvas);
         }
@@ -178,7 +178,7 @@ final class SyncHandlers {
 
     /** Posts waiting for moderation are shown to their author only. */
     static boolean shown(JsonObject post, int uid) {
-        return i(post, "approvalstatus") == 1 || i(post, "userid") == uid;
+        return intField(post, "approvalstatus") == 1 || intField(post, "userid") == uid;
     }
 
     private Object personnels(Req r) {
@@ -201,14 +201,14 @@ final class SyncHandlers {
         if (data == null || !data.isJsonArray()) throw Req.fail(400, "Missing data");
         for (JsonElement e : data.getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
-            String type = s(item, "type");
-            int id = i(item, "objectId");
+            String type = stringField(item, "type");
+            int id = intField(item, "objectId");
             if (!v.read(type, id, uid)) {
-                st.add("reads", "type", type, "objectid", id, "userid", uid, "instanceid", iid, "shallow", i(item, "shallowReadOnly"));
+                st.add("reads", "type", type, "objectid", id, "userid", uid, "instanceid", iid, "shallow", intField(item, "shallowReadOnly"));
             }
             if (type.equals("chat")) {
                 JsonObject m = st.get("chatmessages", id);
-                if (m != null && i(m, "userid") != uid && i(m, "timestamp_shallowread") == 0) {
+                if (m != null && intField(m, "userid") != uid && intField(m, "timestamp_shallowread") == 0) {
                     m.addProperty("timestamp_shallowread", Store.now());
                     st.touch(m);
                 }
@@ -234,14 +234,14 @@ final class SyncHandlers {
         int canvas = 0;
         int chat = 0;
         for (JsonObject m : st.where("messages", "instanceid", iid)) {
-            if (i(m, "userid") != uid && i(m, "approvalstatus") == 1 && !v.read("message", i(m, "id"), uid)) message++;
+            if (intField(m, "userid") != uid && intField(m, "approvalstatus") == 1 && !v.read("message", intField(m, "id"), uid)) message++;
         }
         for (JsonObject c : st.where("canvas", "instanceid", iid)) {
-            if (i(c, "userid") != uid && i(c, "approvalstatus") == 1 && !v.read("canvas", i(c, "id"), uid)) canvas++;
+            if (intField(c, "userid") != uid && intField(c, "approvalstatus") == 1 && !v.read("canvas", intField(c, "id"), uid)) canvas++;
         }
         for (JsonObject m : st.where("chatmessages", "instanceid", iid)) {
-            if (i(m, "userid") != uid && i(m, "timestamp_shallowread") == 0
-                    && v.participant(i(m, "channelid"), uid) != null) chat++;
+            if (intField(m, "userid") != uid && intField(m, "timestamp_shallowread") == 0
+                    && v.participant(intField(m, "channelid"), uid) != null) chat++;
         }
         return obj("unreads", obj("message", message, "canvas", canvas, "chat", chat),
                 "screens", changed("screens", List.of(iid), uid, since), "rooms", changed("rooms", List.of(iid), uid, since),

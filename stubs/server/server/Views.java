@@ -5,9 +5,9 @@
  */
 package server;
 
-import static server.Store.i;
+import static server.Store.intField;
 import static server.Store.obj;
-import static server.Store.s;
+import static server.Store.stringField;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,12 +34,12 @@ final class Views {
     }
 
     static void sortBy(List<JsonObject> rows, String field) {
-        rows.sort(Comparator.comparingInt(r -> i(r, field)));
+        rows.sort(Comparator.comparingInt(r -> intField(r, field)));
     }
 
     /** Rows for one user only carry privateid 0 or the user's id. */
     static boolean visible(JsonObject row, int uid) {
-        int p = i(row, "privateid");
+        int p = intField(row, "privateid");
         return p == 0 || p == uid;
     }
 
@@ -49,7 +49,7 @@ final class Views {
 
     JsonObject member(int iid, int uid) {
         for (JsonObject iu : st.where("instanceusers", "instanceid", iid)) {
-            if (i(iu, "userid") == uid) return iu;
+            if (intField(iu, "userid") == uid) return iu;
         }
         return null;
     }
@@ -67,7 +67,7 @@ final class Views {
     List<JsonObject> eventsOf(int uid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject iu : st.where("instanceusers", "userid", uid)) {
-            JsonObject ev = st.find("events", "id", i(iu, "instanceid"));
+            JsonObject ev = st.find("events", "id", intField(iu, "instanceid"));
             if (ev != null) out.add(ev);
         }
         return out;
@@ -75,18 +75,18 @@ final class Views {
 
     /** V7InstanceUser: the user's row in the event with the person's fields. */
     JsonObject instanceUser(JsonObject iu) {
-        JsonObject u = user(i(iu, "userid"));
+        JsonObject u = user(intField(iu, "userid"));
         JsonObject o = iu.deepCopy();
         copy(u, o, PERSON);
-        return Store.set(o, "fullName", (s(u, "firstname") + " " + s(u, "lastname")).trim(), "profilephoto", s(u, "photoPath"),
-                "timestamp_updated", Math.max(i(iu, "timestamp_updated"), i(u, "timestamp_updated")));
+        return Store.set(o, "fullName", (stringField(u, "firstname") + " " + stringField(u, "lastname")).trim(), "profilephoto", stringField(u, "photoPath"),
+                "timestamp_updated", Math.max(intField(iu, "timestamp_updated"), intField(u, "timestamp_updated")));
     }
 
     /** V7Profile of a user, inside an event when iid is not 0. */
     JsonObject profile(int uid, int iid) {
         JsonObject u = user(uid);
         if (u == null) return null;
-        JsonObject o = obj("userid", uid, "photo", s(u, "photoPath"));
+        JsonObject o = obj("userid", uid, "photo", stringField(u, "photoPath"));
         copy(u, o, PERSON);
         copy(u, o, "language", "timestamp_created", "timestamp_updated", "timestamp_onboarded");
         JsonObject iu = iid == 0 ? null : member(iid, uid);
@@ -98,25 +98,25 @@ final class Views {
 
     /** The row ProfileParser reads for a member of an event. */
     JsonObject profileRow(JsonObject iu) {
-        JsonObject u = user(i(iu, "userid"));
-        JsonObject o = obj("timestamp_updated", Math.max(i(iu, "timestamp_updated"), i(u, "timestamp_updated")));
+        JsonObject u = user(intField(iu, "userid"));
+        JsonObject o = obj("timestamp_updated", Math.max(intField(iu, "timestamp_updated"), intField(u, "timestamp_updated")));
         copy(iu, o, "id", "instanceid", "userid", "showEmail", "showContact", "type", "timestamp_onboarded", "deleted");
         copy(u, o, "firstname", "lastname", "title", "company", "phonenumber", "photoPath", "businessCardPath", "qrcode");
         return o;
     }
 
     List<JsonObject> interests(int iid, int uid) {
-        return st.where("userinterests", r -> i(r, "instanceid") == iid && i(r, "userid") == uid && i(r, "deleted") == 0);
+        return st.where("userinterests", r -> intField(r, "instanceid") == iid && intField(r, "userid") == uid && intField(r, "deleted") == 0);
     }
 
     /** Points earned: right quiz answers and poll votes. */
     int score(int iid, int uid) {
         int total = 0;
         for (JsonObject a : st.where("quizanswers", "userid", uid)) {
-            if (i(a, "instanceid") == iid) total += i(a, "points");
+            if (intField(a, "instanceid") == iid) total += intField(a, "points");
         }
         for (JsonObject p : st.where("polls", "instanceid", iid)) {
-            if (!myVotes(i(p, "id"), uid).isEmpty()) total += i(p, "points");
+            if (!myVotes(intField(p, "id"), uid).isEmpty()) total += intField(p, "points");
         }
         return total;
     }
@@ -125,15 +125,15 @@ final class Views {
         int mine = score(iid, uid);
         int rank = 1;
         for (JsonObject iu : members(iid)) {
-            if (score(iid, i(iu, "userid")) > mine) rank++;
+            if (score(iid, intField(iu, "userid")) > mine) rank++;
         }
         return rank;
     }
 
     JsonObject organisation(JsonObject org, int uid) {
-        int id = i(org, "id");
-        boolean followed = !st.where("subscriptions", r -> i(r, "accountid") == id && i(r, "userid") == uid && i(r, "deleted") == 0).isEmpty();
-        return Store.set(org.deepCopy(), "id", s(org, "id"), "numEvent", st.where("events", "accountid", id).size(),
+        int id = intField(org, "id");
+        boolean followed = !st.where("subscriptions", r -> intField(r, "accountid") == id && intField(r, "userid") == uid && intField(r, "deleted") == 0).isEmpty();
+        return Store.set(org.deepCopy(), "id", stringField(org, "id"), "numEvent", st.where("events", "accountid", id).size(),
                 "subscriptionStatus", followed ? 1 : 0);
     }
 
@@ -142,15 +142,15 @@ final class Views {
         JsonObject o = ev.deepCopy();
         o.remove("apisettings");
         o.remove("guestuserid");
-        int id = i(ev, "id");
-        JsonObject org = st.find("organisations", "id", i(ev, "accountid"));
-        if (org != null) Store.set(o, "account", organisation(org, uid), "organizerName", s(org, "name"));
+        int id = intField(ev, "id");
+        JsonObject org = st.find("organisations", "id", intField(ev, "accountid"));
+        if (org != null) Store.set(o, "account", organisation(org, uid), "organizerName", stringField(org, "name"));
         JsonArray banners = new JsonArray();
-        for (JsonObject b : st.where("banners", "instanceid", id)) banners.add(Store.set(b.deepCopy(), "filepath", s(b, "filename")));
+        for (JsonObject b : st.where("banners", "instanceid", id)) banners.add(Store.set(b.deepCopy(), "filepath", stringField(b, "filename")));
         return Store.set(o, "banners", banners, "languages", Store.array(st.where("languages", "instanceid", id)),
-                "settings", obj("event_timezone", s(ev, "event_timezone")), "logoPath", s(ev, "logo"),
-                "eventCategoryid", i(ev, "event_categoryid"), "eventCategoryname", s(ev, "event_categoryname"),
-                "timestampUpdated", i(ev, "timestamp_updated"));
+                "settings", obj("event_timezone", stringField(ev, "event_timezone")), "logoPath", stringField(ev, "logo"),
+                "eventCategoryid", intField(ev, "event_categoryid"), "eventCategoryname", stringField(ev, "event_categoryname"),
+                "timestampUpdated", intField(ev, "timestamp_updated"));
     }
 
     /** The events of a list split as {upcoming, past}, each sorted by start. */
@@ -159,34 +159,34 @@ final class Views {
         sortBy(sorted, "timestamp_start");
         JsonArray up = new JsonArray();
         JsonArray past = new JsonArray();
-        for (JsonObject ev : sorted) (i(ev, "timestamp_end") >= Store.now() ? up : past).add(event(ev, uid));
+        for (JsonObject ev : sorted) (intField(ev, "timestamp_end") >= Store.now() ? up : past).add(event(ev, uid));
         return obj("upcoming", up, "past", past);
     }
 
     /** Notifications the user may see, newest first: addressed to all or to the user, from events the user is in. */
     List<JsonObject> notifications(int uid) {
-        List<JsonObject> out = st.where("notifications", n -> i(n, "deleted") == 0 && (i(n, "userid") == 0 || i(n, "userid") == uid)
-                && (i(n, "instanceid") == 0 || member(i(n, "instanceid"), uid) != null));
-        out.sort(Comparator.comparingInt((JsonObject n) -> i(n, "timestamp_notified")).reversed());
+        List<JsonObject> out = st.where("notifications", n -> intField(n, "deleted") == 0 && (intField(n, "userid") == 0 || intField(n, "userid") == uid)
+                && (intField(n, "instanceid") == 0 || member(intField(n, "instanceid"), uid) != null));
+        out.sort(Comparator.comparingInt((JsonObject n) -> intField(n, "timestamp_notified")).reversed());
         return out;
     }
 
     JsonObject readState(int notificationid, int uid) {
         for (JsonObject r : st.rows("notificationreads")) {
-            if (i(r, "notificationid") == notificationid && i(r, "userid") == uid) return r;
+            if (intField(r, "notificationid") == notificationid && intField(r, "userid") == uid) return r;
         }
         return null;
     }
 
     /** V7Notification with the user's read state and its event; an organiser's own notification (no event) carries the organiser. */
     JsonObject notification(JsonObject n, int uid) {
-        JsonObject read = readState(i(n, "notificationid"), uid);
-        int readAt = i(read, "timestamp_read");
+        JsonObject read = readState(intField(n, "notificationid"), uid);
+        int readAt = intField(read, "timestamp_read");
         JsonObject o = Store.set(n.deepCopy(), "timestamp_read", readAt, "timestamp_opened", readAt,
-                "timestamp_shallowread", i(read, "timestamp_shallowread"), "status", readAt > 0 ? 1 : 0,
+                "timestamp_shallowread", intField(read, "timestamp_shallowread"), "status", readAt > 0 ? 1 : 0,
                 "status_msg", readAt > 0 ? "read" : "unread");
-        JsonObject org = st.find("organisations", "id", i(n, "accountid"));
-        JsonObject ev = st.find("events", "id", i(n, "instanceid"));
+        JsonObject org = st.find("organisations", "id", intField(n, "accountid"));
+        JsonObject ev = st.find("events", "id", intField(n, "instanceid"));
         o.add("account", org != null && ev == null ? organisation(org, uid) : new JsonObject());
         o.add("instance", ev != null ? event(ev, uid) : new JsonObject());
         return o;
@@ -196,8 +196,8 @@ final class Views {
     int unreadNotifications(int uid, int iid) {
         int count = 0;
         for (JsonObject n : notifications(uid)) {
-            JsonObject read = readState(i(n, "notificationid"), uid);
-            if ((iid == 0 || i(n, "instanceid") == iid) && i(read, "timestamp_read") == 0 && i(read, "timestamp_shallowread") == 0) count++;
+            JsonObject read = readState(intField(n, "notificationid"), uid);
+            if ((iid == 0 || intField(n, "instanceid") == iid) && intField(read, "timestamp_read") == 0 && intField(read, "timestamp_shallowread") == 0) count++;
         }
         return count;
     }
@@ -205,7 +205,7 @@ final class Views {
     List<Integer> myVotes(int pollid, int uid) {
         List<Integer> ids = new ArrayList<>();
         for (JsonObject vote : st.where("pollvotes", "pollid", pollid)) {
-            if (i(vote, "userid") == uid) ids.add(i(vote, "choiceid"));
+            if (intField(vote, "userid") == uid) ids.add(intField(vote, "choiceid"));
         }
         return ids;
     }
@@ -220,45 +220,45 @@ final class Views {
     }
 
     int likes(String type, int objectid) {
-        return st.where("likes", l -> s(l, "type").equals(type) && i(l, "objectid") == objectid && i(l, "deleted") == 0).size();
+        return st.where("likes", l -> stringField(l, "type").equals(type) && intField(l, "objectid") == objectid && intField(l, "deleted") == 0).size();
     }
 
     boolean liked(String type, int objectid, int uid) {
-        return !st.where("likes", l -> s(l, "type").equals(type) && i(l, "objectid") == objectid && i(l, "userid") == uid
-                && i(l, "deleted") == 0).isEmpty();
+        return !st.where("likes", l -> stringField(l, "type").equals(type) && intField(l, "objectid") == objectid && intField(l, "userid") == uid
+                && intField(l, "deleted") == 0).isEmpty();
     }
 
     boolean read(String type, int objectid, int uid) {
-        return !st.where("reads", r -> s(r, "type").equals(type) && i(r, "objectid") == objectid && i(r, "userid") == uid).isEmpty();
+        return !st.where("reads", r -> stringField(r, "type").equals(type) && intField(r, "objectid") == objectid && intField(r, "userid") == uid).isEmpty();
     }
 
     /** PollParser row: choice1-6 from the poll's choices, voted and userChoices for the user. */
     JsonObject poll(JsonObject p, int uid) {
         JsonObject o = p.deepCopy();
-        List<JsonObject> c = choices(i(p, "id"));
-        for (int k = 0; k < 6; k++) o.addProperty("choice" + (k + 1), k < c.size() ? s(c.get(k), "title") : "");
-        List<Integer> mine = myVotes(i(p, "id"), uid);
+        List<JsonObject> c = choices(intField(p, "id"));
+        for (int k = 0; k < 6; k++) o.addProperty("choice" + (k + 1), k < c.size() ? stringField(c.get(k), "title") : "");
+        List<Integer> mine = myVotes(intField(p, "id"), uid);
         return Store.set(o, "voted", mine.isEmpty() ? 0 : 1, "userChoices", mine.toString());
     }
 
     /** MessageParser row; an anonymous message hides its author from others. */
     JsonObject message(JsonObject m, int uid) {
-        int id = i(m, "id");
+        int id = intField(m, "id");
         JsonObject o = Store.set(m.deepCopy(), "likes", likes("message", id), "liked", liked("message", id, uid),
-                "timestamp_shallowread", read("message", id, uid) ? i(m, "timestamp_updated") : 0);
-        return i(m, "anonymous") == 1 && i(m, "userid") != uid ? Store.set(o, "userid", 0) : o;
+                "timestamp_shallowread", read("message", id, uid) ? intField(m, "timestamp_updated") : 0);
+        return intField(m, "anonymous") == 1 && intField(m, "userid") != uid ? Store.set(o, "userid", 0) : o;
     }
 
     /** CanvasSync row: likes, comment count and photos (as the JSON text the parser keeps). */
     JsonObject canvas(JsonObject c, int uid) {
-        int id = i(c, "id");
+        int id = intField(c, "id");
         int comments = st.where("canvas", "parentid", id).size();
         JsonElement photos = c.get("photos");
         if (photos != null) {
             photos = photos.deepCopy();
             for (JsonElement p : photos.getAsJsonArray()) {
                 for (String field : new String[]{"filename", "thumbnail"}) {
-                    String path = s(p.getAsJsonObject(), field);
+                    String path = stringField(p.getAsJsonObject(), field);
                     if (!path.isEmpty() && !path.startsWith("http")) p.getAsJsonObject().addProperty(field, st.baseUrl + "/files/" + path);
                 }
             }
@@ -269,7 +269,7 @@ final class Views {
     }
 
     JsonObject feed(JsonObject f, int uid) {
-        int id = i(f, "id");
+        int id = intField(f, "id");
         return Store.set(f.deepCopy(), "likes", likes("feed", id), "liked", liked("feed", id, uid) ? 1 : 0);
     }
 
@@ -296,44 +296,44 @@ final class Views {
     }
 
     JsonObject group(JsonObject g, int uid) {
-        List<JsonObject> in = st.where("groupmembers", "groupid", i(g, "id"));
-        boolean joined = in.stream().anyMatch(m -> i(m, "userid") == uid);
-        return Store.set(g.deepCopy(), "numusers", in.size(), "vacancies", Math.max(0, i(g, "max") - in.size()),
+        List<JsonObject> in = st.where("groupmembers", "groupid", intField(g, "id"));
+        boolean joined = in.stream().anyMatch(m -> intField(m, "userid") == uid);
+        return Store.set(g.deepCopy(), "numusers", in.size(), "vacancies", Math.max(0, intField(g, "max") - in.size()),
                 "userjoined", joined ? 1 : 0);
     }
 
     JsonObject interest(JsonObject b, int uid) {
         int looking = 0;
         int providing = 0;
-        for (JsonObject ui : interests(i(b, "instanceid"), uid)) {
-            if (i(ui, "interestid") != i(b, "interestid")) continue;
-            if (i(ui, "intentiontype") == 1) looking = 1;
-            if (i(ui, "intentiontype") == 2) providing = 1;
+        for (JsonObject ui : interests(intField(b, "instanceid"), uid)) {
+            if (intField(ui, "interestid") != intField(b, "interestid")) continue;
+            if (intField(ui, "intentiontype") == 1) looking = 1;
+            if (intField(ui, "intentiontype") == 2) providing = 1;
         }
         return Store.set(b.deepCopy(), "userlookingfor", looking, "userproviding", providing);
     }
 
     JsonObject channel(JsonObject c, int uid) {
-        return Store.set(c.deepCopy(), "userjoined", participant(i(c, "id"), uid) != null ? 1 : 0);
+        return Store.set(c.deepCopy(), "userjoined", participant(intField(c, "id"), uid) != null ? 1 : 0);
     }
 
     JsonObject participant(int channelid, int uid) {
         for (JsonObject p : st.where("chatparticipants", "channelid", channelid)) {
-            if (i(p, "userid") == uid) return p;
+            if (intField(p, "userid") == uid) return p;
         }
         return null;
     }
 
     private boolean any(String table, int uid, String field, int value) {
-        return !st.where(table, r -> i(r, field) == value && i(r, "userid") == uid && i(r, "deleted") == 0).isEmpty();
+        return !st.where(table, r -> intField(r, field) == value && intField(r, "userid") == uid && intField(r, "deleted") == 0).isEmpty();
     }
 
     /** Whether the user has done what a mission task item asks (finished a quiz, answered a survey...). */
     boolean done(JsonObject item, int uid) {
-        int obj = i(item, "objectid");
-        switch (s(item, "type")) {
+        int obj = intField(item, "objectid");
+        switch (stringField(item, "type")) {
             case "quiz":
-                return !st.where("quizstatus", r -> i(r, "quizid") == obj && i(r, "userid") == uid && i(r, "timestamp_ended") > 0).isEmpty();
+                return !st.where("quizstatus", r -> intField(r, "quizid") == obj && intField(r, "userid") == uid && intField(r, "timestamp_ended") > 0).isEmpty();
             case "survey":
                 return any("surveystatus", uid, "surveyid", obj);
             case "poll":
@@ -343,18 +343,18 @@ final class Views {
             case "checkin":
                 return any("checkinrecords", uid, "checkinid", obj);
             default:
-                return !st.where("bookmarks", r -> s(r, "type").equals(s(item, "type")) && i(r, "objectid") == obj
-                        && i(r, "userid") == uid && i(r, "deleted") == 0).isEmpty();
+                return !st.where("bookmarks", r -> stringField(r, "type").equals(stringField(item, "type")) && intField(r, "objectid") == obj
+                        && intField(r, "userid") == uid && intField(r, "deleted") == 0).isEmpty();
         }
     }
 
     /** MissionTaskParser row with the user's progress, and its items as missiontaskitem. */
     JsonObject missionTask(JsonObject t, int uid) {
-        List<JsonObject> items = st.where("missiontaskitems", "missiontaskid", i(t, "id"));
+        List<JsonObject> items = st.where("missiontaskitems", "missiontaskid", intField(t, "id"));
         int progress = (int) items.stream().filter(item -> done(item, uid)).count();
-        int needed = i(t, "is_anyitem") == 1 ? 1 : Math.max(1, i(t, "capitem") > 0 ? i(t, "capitem") : items.size());
+        int needed = intField(t, "is_anyitem") == 1 ? 1 : Math.max(1, intField(t, "capitem") > 0 ? intField(t, "capitem") : items.size());
         boolean completed = progress >= needed;
         return Store.set(t.deepCopy(), "progress", progress, "completed", completed ? 1 : 0,
-                "totalScore", completed ? i(t, "capscore") : 0, "missiontaskitem", Store.array(items));
+                "totalScore", completed ? intField(t, "capscore") : 0, "missiontaskitem", Store.array(items));
     }
 }

@@ -962,8 +962,4 @@ public class DaoSession extends AbstractDaoSession {
     public CDSurveyDao getSurveyDao() {
         return cDSurveyDao;
     }
-
-    public CDModuleDao S() {
-        return cDModuleDao;
-    }
 }

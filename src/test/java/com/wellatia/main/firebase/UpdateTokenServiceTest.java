@@ -38,7 +38,7 @@ public class UpdateTokenServiceTest {
         Screen.launch();
 
         runStartedService();
-        assertEquals("fcm-token-1001", Store.s(standIn.server.store().get("users", 1001), "devicetoken"));
+        assertEquals("fcm-token-1001", Store.stringField(standIn.server.store().get("users", 1001), "devicetoken"));
     }
 
     @Test

@@ -33,11 +33,11 @@ public class TimeUtilTest {
             Screen.settle();
         }
 
-        List<JsonObject> trackings = standIn.server.store().where("trackings", t -> "viewProfile".equals(Store.s(t, "action")));
+        List<JsonObject> trackings = standIn.server.store().where("trackings", t -> "viewProfile".equals(Store.stringField(t, "action")));
         assertFalse(standIn.server.store().rows("trackings").toString(), trackings.isEmpty());
         JsonObject t = trackings.get(0);
-        assertEquals("V7PersonnelDetailFragment", Store.s(t, "controllername"));
-        assertEquals(1, Store.i(t, "itemid"));
-        assertEquals(1, Store.i(t, "istimetrustable"));
+        assertEquals("V7PersonnelDetailFragment", Store.stringField(t, "controllername"));
+        assertEquals(1, Store.intField(t, "itemid"));
+        assertEquals(1, Store.intField(t, "istimetrustable"));
     }
 }

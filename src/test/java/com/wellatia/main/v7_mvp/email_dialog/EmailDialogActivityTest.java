@@ -49,7 +49,7 @@ public class EmailDialogActivityTest {
         ((EditText) dialog.findViewById(R.id.etInput)).setText("alice.home@example.com");
         InEvent.tap(dialog, "Send");
         assertEquals("alice.home@example.com", standIn.server.last("/api/sp/emailNotes").str("email"));
-        assertEquals("notes", Store.s(standIn.server.store().find("outbox", "userid", 1001), "kind"));
+        assertEquals("notes", Store.stringField(standIn.server.store().find("outbox", "userid", 1001), "kind"));
 
         InEvent.tap(ShadowDialog.getLatestDialog(), "OK");
         assertTrue(dialog.isFinishing());

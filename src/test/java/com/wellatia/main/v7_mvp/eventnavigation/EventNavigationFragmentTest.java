@@ -37,8 +37,8 @@ public class EventNavigationFragmentTest {
         assertEquals("501", standIn.server.last("/api/mp/authoriseEvent").str("instanceid"));
         assertNotNull(standIn.server.last("/api/sp/getServerTime"));
         assertEquals("0", standIn.server.last("/api/sp/downloadAll").str("timestamp"));
-        long onServer = standIn.server.store().where("schedule", row -> Store.i(row, "instanceid") == 501
-                && (Store.i(row, "privateid") == 0 || Store.i(row, "privateid") == 1001)).size();
+        long onServer = standIn.server.store().where("schedule", row -> Store.intField(row, "instanceid") == 501
+                && (Store.intField(row, "privateid") == 0 || Store.intField(row, "privateid") == 1001)).size();
         long synced = DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
                 .where(CDScheduleDao.Properties.INSTANCE_ID.eq(501)).count();
         assertEquals(onServer, synced);
@@ -60,8 +60,8 @@ public class EventNavigationFragmentTest {
         Intent notInvited = InEvent.enter(standIn, 1006, 501);
         assertEquals(LandingActivity.class.getName(), notInvited.getComponent().getClassName());
         assertEquals("", UserPrefs.getString("instanceid"));
-        assertEquals(0, standIn.server.store().where("instanceusers", row -> Store.i(row, "instanceid") == 501
-                && Store.i(row, "userid") == 1006).size());
+        assertEquals(0, standIn.server.store().where("instanceusers", row -> Store.intField(row, "instanceid") == 501
+                && Store.intField(row, "userid") == 1006).size());
         assertEquals(1006, (int) standIn.server.store().sessionUser(UserPrefs.getString("apikey")));
     }
 }

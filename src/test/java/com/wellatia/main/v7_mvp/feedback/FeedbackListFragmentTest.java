@@ -55,7 +55,7 @@ public class FeedbackListFragmentTest {
     }
 
     private List<String> stored(String field) {
-        return standIn.server.store().rows("surveyresult").stream().map(r -> Store.s(r, field)).collect(Collectors.toList());
+        return standIn.server.store().rows("surveyresult").stream().map(r -> Store.stringField(r, field)).collect(Collectors.toList());
     }
 
     @Test

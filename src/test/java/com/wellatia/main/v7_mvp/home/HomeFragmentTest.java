@@ -74,8 +74,8 @@ public class HomeFragmentTest {
         Req like = standIn.server.last("/api/sp/toggleLike");
         assertEquals("feed", like.str("type"));
         assertEquals(1, like.num("objectid", 0));
-        assertEquals(1, standIn.server.store().where("likes", r -> Store.i(r, "objectid") == 1 && Store.s(r, "type").equals("feed")
-                && Store.i(r, "deleted") == 0).size());
+        assertEquals(1, standIn.server.store().where("likes", r -> Store.intField(r, "objectid") == 1 && Store.stringField(r, "type").equals("feed")
+                && Store.intField(r, "deleted") == 0).size());
 
         Tap.view(row(activity, "Looking forward to seeing everyone at the keynote!").findViewById(R.id.tvLikesCount));
         Intent likes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

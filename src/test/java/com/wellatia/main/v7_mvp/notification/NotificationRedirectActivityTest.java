@@ -54,6 +54,6 @@ public class NotificationRedirectActivityTest {
         AgendaDetailsActivity session = Robolectric.buildActivity(AgendaDetailsActivity.class, opened).setup().get();
         Screen.settle();
         assertTrue(Screen.texts(session).toString(), Screen.texts(session).contains("Kitchen workshops"));
-        assertTrue(Store.i(standIn.server.store().find("notificationreads", "notificationid", 2), "timestamp_read") > 0);
+        assertTrue(Store.intField(standIn.server.store().find("notificationreads", "notificationid", 2), "timestamp_read") > 0);
     }
 }

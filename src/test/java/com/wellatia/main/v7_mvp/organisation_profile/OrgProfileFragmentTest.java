@@ -24,8 +24,8 @@ public class OrgProfileFragmentTest {
     public StandIn standIn = new StandIn();
 
     private int follows(int userId, int organiserId) {
-        return standIn.server.store().where("subscriptions", row -> Store.i(row, "userid") == userId
-                && Store.i(row, "accountid") == organiserId && Store.i(row, "deleted") == 0).size();
+        return standIn.server.store().where("subscriptions", row -> Store.intField(row, "userid") == userId
+                && Store.intField(row, "accountid") == organiserId && Store.intField(row, "deleted") == 0).size();
     }
 
     @Test

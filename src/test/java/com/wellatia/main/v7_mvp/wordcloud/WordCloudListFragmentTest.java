@@ -56,9 +56,9 @@ public class WordCloudListFragmentTest {
         Tap.text(activity, "teamwork");
         InEvent.tapDialog("Yes");
 
-        JsonObject answer = standIn.server.store().where("wordcloud_answers", a -> "teamwork".equals(Store.s(a, "answer"))).get(0);
-        assertEquals(Store.s(answer, "id"), standIn.server.last("/api/sp/removeWCAnswer").str("wcanswerid"));
-        assertEquals(1, Store.i(answer, "deleted"));
+        JsonObject answer = standIn.server.store().where("wordcloud_answers", a -> "teamwork".equals(Store.stringField(a, "answer"))).get(0);
+        assertEquals(Store.stringField(answer, "id"), standIn.server.last("/api/sp/removeWCAnswer").str("wcanswerid"));
+        assertEquals(1, Store.intField(answer, "deleted"));
         assertFalse(Screen.texts(activity).toString(), Screen.texts(activity).contains("teamwork"));
     }
 

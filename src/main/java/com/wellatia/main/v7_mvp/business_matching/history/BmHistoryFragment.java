@@ -198,7 +198,7 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
     @Override
     public String getTitle() {
 
-        DetailRecord detailRecord = DatabaseHelper.daoSession.S().queryBuilder().
+        DetailRecord detailRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().
                 where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
                         CDModuleDao.Properties.settingname.eq("ipad_module_businessmatching")).
                 limit(1).

@@ -39,7 +39,7 @@ public class BookmarkSessionTest {
 
     private JsonObject saved(int scheduleId) {
         for (JsonObject b : standIn.server.store().where("bookmarks", "userid", 1001)) {
-            if ("agenda".equals(Store.s(b, "type")) && Store.i(b, "objectid") == scheduleId) return b;
+            if ("agenda".equals(Store.stringField(b, "type")) && Store.intField(b, "objectid") == scheduleId) return b;
         }
         return null;
     }

@@ -77,7 +77,7 @@ public class WorkshopActivityTest {
         Tap.view(attendButtonOf(screen, "Workshop A: Dough and ovens"));
         Tap.view(attendButtonOf(screen, "Workshop A: Dough and ovens"));
         assertEquals("12", standIn.server.last("/api/sp/attendSchedule").str("scheduleid"));
-        assertTrue(standIn.server.store().where("groupmembers", m -> Store.i(m, "userid") == 1001 && Store.i(m, "deleted") == 0).isEmpty());
+        assertTrue(standIn.server.store().where("groupmembers", m -> Store.intField(m, "userid") == 1001 && Store.intField(m, "deleted") == 0).isEmpty());
         assertFalse(Screen.texts(screen).contains("Joined"));
         assertEquals("Change", registerOfKitchenWorkshops().getText().toString());
         Tap.view(screen.findViewById(R.id.cancelBtn));

@@ -51,6 +51,6 @@ public class BookmarkAttendeeTest {
         Tap.view(bookmarkIcon(activity));
         assertEquals("1003", standIn.server.last("/api/sp/addBookmark").str("objectid"));
         assertEquals(1, standIn.server.store().where("bookmarks",
-                b -> "attendee".equals(Store.s(b, "type")) && Store.i(b, "objectid") == 1003 && Store.i(b, "deleted") == 0).size());
+                b -> "attendee".equals(Store.stringField(b, "type")) && Store.intField(b, "objectid") == 1003 && Store.intField(b, "deleted") == 0).size());
     }
 }

@@ -71,10 +71,10 @@ public class BMDateTimeSelectionFragmentTest {
         shell.findViewById(R.id.button_create_meeting_send).performClick();
         Screen.settle();
         JsonObject meeting = standIn.server.store().get("bm_meetings", 2);
-        assertEquals(1001, Store.i(meeting, "requestor_userid"));
-        assertEquals(1002, Store.i(meeting, "requestee_userid"));
-        assertEquals(0, Store.i(meeting, "status"));
-        assertEquals("Can we talk about marketing?", Store.s(meeting, "message"));
+        assertEquals(1001, Store.intField(meeting, "requestor_userid"));
+        assertEquals(1002, Store.intField(meeting, "requestee_userid"));
+        assertEquals(0, Store.intField(meeting, "status"));
+        assertEquals("Can we talk about marketing?", Store.stringField(meeting, "message"));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class BMDateTimeSelectionFragmentTest {
         Screen.settle();
         assertEquals(1907284200, standIn.server.last("/api/sp/createBmMeeting").num("starttime", 0));
         JsonObject meeting = standIn.server.store().get("bm_meetings", 3);
-        assertEquals(1907284200, Store.i(meeting, "timestamp_start"));
-        assertEquals(1002, Store.i(meeting, "requestee_userid"));
+        assertEquals(1907284200, Store.intField(meeting, "timestamp_start"));
+        assertEquals(1002, Store.intField(meeting, "requestee_userid"));
     }
 }

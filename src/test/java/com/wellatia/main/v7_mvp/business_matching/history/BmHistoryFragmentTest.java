@@ -56,8 +56,8 @@ public class BmHistoryFragmentTest {
         Screen.settle();
 
         JsonObject meeting = standIn.server.store().get("bm_meetings", 1);
-        assertEquals(-2, Store.i(meeting, "status"));
-        assertEquals("Flight moved", Store.s(meeting, "reason"));
+        assertEquals(-2, Store.intField(meeting, "status"));
+        assertEquals("Flight moved", Store.stringField(meeting, "reason"));
         texts = Screen.texts(shell);
         assertTrue(texts.toString(), texts.contains("Cancelled") && texts.contains("Request a new meeting"));
     }
@@ -78,7 +78,7 @@ public class BmHistoryFragmentTest {
 
         InEvent.tap(shell, "Meeting Point 5");
         InEvent.tap(shell, "Accept");
-        assertEquals(1, Store.i(store.get("bm_meetings", 2), "status"));
+        assertEquals(1, Store.intField(store.get("bm_meetings", 2), "status"));
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).contains("Confirmed"));
 
         shell.onBackPressed();
@@ -92,7 +92,7 @@ public class BmHistoryFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvCancelMeeting).performClick();
         Screen.settle();
-        assertEquals(-1, Store.i(store.get("bm_meetings", 3), "status"));
+        assertEquals(-1, Store.intField(store.get("bm_meetings", 3), "status"));
 
         Intent count;
         do {
@@ -111,7 +111,7 @@ public class BmHistoryFragmentTest {
         SmNavigationActivity shell = openMeetings();
         shell.findViewById(R.id.csBmStatus).performClick();
         Screen.settle();
-        assertEquals(0, Store.i(store.get("instanceusers", 1), "bmstatus"));
+        assertEquals(0, Store.intField(store.get("instanceusers", 1), "bmstatus"));
 
         InEvent.tap(shell, "My interests");
         InEvent.tap(shell, "Delivery");
@@ -119,8 +119,8 @@ public class BmHistoryFragmentTest {
         Screen.settle();
         List<JsonObject> mine = store.where("userinterests", "userid", 1001);
         assertEquals(1, mine.size());
-        assertEquals("Delivery", Store.s(mine.get(0), "interestname"));
-        assertEquals(1, Store.i(mine.get(0), "intentiontype"));
+        assertEquals("Delivery", Store.stringField(mine.get(0), "interestname"));
+        assertEquals(1, Store.intField(mine.get(0), "intentiontype"));
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).contains("Available for meetings"));
     }
 }

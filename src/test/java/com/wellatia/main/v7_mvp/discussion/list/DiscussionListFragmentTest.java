@@ -65,10 +65,10 @@ public class DiscussionListFragmentTest {
 
         List<String> room = Screen.texts(shell);
         assertTrue(room.toString(), room.contains("Will delivery times be in the slides?"));
-        int id = Store.i(posted.get(0), "id");
-        assertEquals(0, Store.i(posted.get(0), "deleted"));
-        assertEquals(1, standIn.server.store().where("reads", r -> Store.s(r, "type").equals("message")
-                && Store.i(r, "objectid") == id && Store.i(r, "userid") == 1001).size());
+        int id = Store.intField(posted.get(0), "id");
+        assertEquals(0, Store.intField(posted.get(0), "deleted"));
+        assertEquals(1, standIn.server.store().where("reads", r -> Store.stringField(r, "type").equals("message")
+                && Store.intField(r, "objectid") == id && Store.intField(r, "userid") == 1001).size());
     }
 
     @Test

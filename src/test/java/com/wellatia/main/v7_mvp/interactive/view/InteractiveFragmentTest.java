@@ -79,7 +79,7 @@ public class InteractiveFragmentTest {
         word.findViewById(R.id.button_wordcloud_delete).performClick();
         InEvent.tapDialog("Yes");
         assertNull(Tap.find(card(activity, "Summit in one word"), "delicious"));
-        assertEquals(1, standIn.server.store().where("wordcloud_answers", a -> "delicious".equals(server.Store.s(a, "answer"))
-                && server.Store.i(a, "deleted") == 1).size());
+        assertEquals(1, standIn.server.store().where("wordcloud_answers", a -> "delicious".equals(server.Store.stringField(a, "answer"))
+                && server.Store.intField(a, "deleted") == 1).size());
     }
 }

@@ -41,8 +41,8 @@ public class NotificationListFragmentTest {
         View announcement = activity.getSupportFragmentManager().findFragmentByTag("ANNOUNCEMENT_DETAILS_FRAGMENT").getView();
         assertNotNull(Tap.find(announcement, "Registration opens at 8:00 in the Expo Hall foyer."));
         assertEquals("1", standIn.server.last("/api/sp/markNotificationsRead").str("notificationids[]"));
-        JsonObject read = standIn.server.store().where("notificationreads", row -> Store.i(row, "notificationid") == 1).get(0);
-        assertTrue(Store.i(read, "timestamp_read") > 0);
+        JsonObject read = standIn.server.store().where("notificationreads", row -> Store.intField(row, "notificationid") == 1).get(0);
+        assertTrue(Store.intField(read, "timestamp_read") > 0);
         activity.onBackPressed();
         Screen.settle();
         assertEquals(View.GONE, activity.findViewById(R.id.tvNotificationCount).getVisibility());

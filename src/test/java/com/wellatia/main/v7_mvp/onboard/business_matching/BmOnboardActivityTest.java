@@ -48,11 +48,11 @@ public class BmOnboardActivityTest {
         assertEquals(1, standIn.server.last("/api/sp/saveBmInterests").num("isOnboarding", 0));
         List<JsonObject> mine = standIn.server.store().where("userinterests", "userid", 1001);
         assertEquals(2, mine.size());
-        assertEquals("Delivery", Store.s(mine.get(0), "interestname"));
-        assertEquals(1, Store.i(mine.get(0), "intentiontype"));
-        assertEquals("Marketing", Store.s(mine.get(1), "interestname"));
-        assertEquals(2, Store.i(mine.get(1), "intentiontype"));
-        assertTrue(Store.i(standIn.server.store().find("instanceusers", "userid", 1001), "timestamp_bmOnboarded") > 0);
+        assertEquals("Delivery", Store.stringField(mine.get(0), "interestname"));
+        assertEquals(1, Store.intField(mine.get(0), "intentiontype"));
+        assertEquals("Marketing", Store.stringField(mine.get(1), "interestname"));
+        assertEquals(2, Store.intField(mine.get(1), "intentiontype"));
+        assertTrue(Store.intField(standIn.server.store().find("instanceusers", "userid", 1001), "timestamp_bmOnboarded") > 0);
         assertEquals(SmNavigationActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -71,8 +71,8 @@ public class BmOnboardActivityTest {
 
         List<JsonObject> mine = standIn.server.store().where("userinterests", "userid", 1002);
         assertEquals(1, mine.size());
-        assertEquals("Delivery", Store.s(mine.get(0), "interestname"));
-        assertEquals(1, Store.i(mine.get(0), "intentiontype"));
+        assertEquals("Delivery", Store.stringField(mine.get(0), "interestname"));
+        assertEquals(1, Store.intField(mine.get(0), "intentiontype"));
     }
 
     private static android.view.View clickable(android.view.View view) {

@@ -73,7 +73,7 @@ public class RsvpOnboardActivityTest {
         assertEquals(ImagePickerActivity.class.getName(), Tap.pickPhoto(activity, "dan.jpg").getComponent().getClassName());
         Req upload = standIn.server.last("/api/sp/updateInstanceProfilePhoto");
         assertEquals("dan.jpg", upload.files.get("media").fileName);
-        assertTrue(Store.s(standIn.server.store().get("users", 1004), "photoPath").endsWith("dan.jpg"));
+        assertTrue(Store.stringField(standIn.server.store().get("users", 1004), "photoPath").endsWith("dan.jpg"));
 
         Tap.text(activity, "Save");
 
@@ -81,8 +81,8 @@ public class RsvpOnboardActivityTest {
         assertEquals("Pizza Hut Penang", answerTo(sent, 4).get("answer").getAsString());
         assertEquals(2, answerTo(sent, 7).get("answer").getAsInt());
         assertEquals("1", answerTo(sent, 9).get("answer").getAsString());
-        assertEquals("Pizza Hut Penang", Store.s(standIn.server.store().get("users", 1004), "company"));
-        assertTrue(Store.i(standIn.server.store().find("instanceusers", "userid", 1004), "timestamp_onboarded") > 0);
+        assertEquals("Pizza Hut Penang", Store.stringField(standIn.server.store().get("users", 1004), "company"));
+        assertTrue(Store.intField(standIn.server.store().find("instanceusers", "userid", 1004), "timestamp_onboarded") > 0);
         assertEquals(WelcomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -95,7 +95,7 @@ public class RsvpOnboardActivityTest {
 
         List<String> texts = Screen.texts(activity);
         assertEquals(texts.toString(), texts.indexOf("First name *") + 1, texts.indexOf("This field is required"));
-        assertEquals(0, Store.i(standIn.server.store().find("instanceusers", "userid", 1004), "timestamp_onboarded"));
+        assertEquals(0, Store.intField(standIn.server.store().find("instanceusers", "userid", 1004), "timestamp_onboarded"));
         assertNull(nextStarted());
     }
 }

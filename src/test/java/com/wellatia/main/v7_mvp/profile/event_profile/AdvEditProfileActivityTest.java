@@ -56,7 +56,7 @@ public class AdvEditProfileActivityTest {
         ((EditText) Tap.find(activity, "Operations Manager")).setText("Area Manager");
         Tap.text(activity, "Save");
 
-        assertEquals("Area Manager", Store.s(standIn.server.store().get("users", 1001), "title"));
+        assertEquals("Area Manager", Store.stringField(standIn.server.store().get("users", 1001), "title"));
     }
 
     private static void tab(AdvEditProfileActivity activity, int index) {
@@ -74,7 +74,7 @@ public class AdvEditProfileActivityTest {
 
         Req upload = standIn.server.last("/api/sp/updateInstanceProfilePhoto");
         assertEquals("card.jpg", upload.files.get("businesscard").fileName);
-        assertTrue(Store.s(standIn.server.store().get("users", 1001), "businessCardPath").endsWith("card.jpg"));
+        assertTrue(Store.stringField(standIn.server.store().get("users", 1001), "businessCardPath").endsWith("card.jpg"));
     }
 
     @Test
@@ -98,8 +98,8 @@ public class AdvEditProfileActivityTest {
         Screen.settle();
 
         JsonObject me = standIn.server.store().get("instanceusers", 1);
-        assertEquals(0, Store.i(me, "showEmail"));
-        assertEquals(1, Store.i(me, "showContact"));
-        assertEquals(1, Store.i(me, "bmstatus"));
+        assertEquals(0, Store.intField(me, "showEmail"));
+        assertEquals(1, Store.intField(me, "showContact"));
+        assertEquals(1, Store.intField(me, "bmstatus"));
     }
 }

@@ -48,7 +48,7 @@ public class ProfileFragmentTest {
     }
 
     private String password() {
-        return Store.s(standIn.server.store().find("users", "userid", 1001), "password");
+        return Store.stringField(standIn.server.store().find("users", "userid", 1001), "password");
     }
 
     @Test
