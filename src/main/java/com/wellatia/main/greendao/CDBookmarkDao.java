@@ -41,9 +41,6 @@ public class CDBookmarkDao extends AbstractDao<RecordTwelve, Long> {
         Property ObjectType = Properties.type;
         Property SortOrder = Properties.timestampUpdated;
         Property Type = Properties.type;
-        Property c = Properties.instanceId;
-        Property f = Properties.type;
-        Property k = Properties.timestampUpdated;
     }
 
     public CDBookmarkDao(DaoConfig config, DaoSession daoSession) {

@@ -50,8 +50,6 @@ public class CDModuleDao extends AbstractDao<DetailRecord, Long> {
         Property SettingName = Properties.settingname;
         Property Status = Properties.activated;
         Property Type = Properties.settingname;
-        Property b = Properties.instanceid;
-        Property i = Properties.settingname;
     }
 
 

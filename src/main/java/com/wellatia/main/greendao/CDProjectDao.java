@@ -41,8 +41,6 @@ public class CDProjectDao extends AbstractDao<OrderRecord, Long> {
         Property Id = Properties.id;
         Property InstanceId = Properties.instanceId;
         Property ProjectId = Properties.projectId;
-        Property e = Properties.instanceId;
-        Property i = Properties.projectId;
     }
 
 

@@ -35,8 +35,6 @@ public class CDProjectFolderDao extends AbstractDao<TaskRecord, Long> {
         Property FolderId = Properties.projectFolderId;
         Property Id = Properties.id;
         Property InstanceId = Properties.instanceId;
-        Property c = Properties.instanceId;
-        Property l = Properties.moduleId;
     }
 
 

@@ -391,11 +391,6 @@ public class CDScheduleDao extends org.greenrobot.greendao.AbstractDao<DetailRec
         org.greenrobot.greendao.Property Id = Properties.ID;
         org.greenrobot.greendao.Property InstanceId = Properties.INSTANCE_ID;
         org.greenrobot.greendao.Property ScheduleId = Properties.SCHEDULE_ID;
-        org.greenrobot.greendao.Property d = Properties.SCHEDULE_ID;
-        org.greenrobot.greendao.Property e = Properties.DAY;
-        org.greenrobot.greendao.Property f = Properties.DISPLAY_ORDER;
-        org.greenrobot.greendao.Property h = Properties.INSTANCE_ID;
-        org.greenrobot.greendao.Property k = Properties.START_TIME;
     }
 
 }

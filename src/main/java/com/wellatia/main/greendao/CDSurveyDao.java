@@ -45,13 +45,6 @@ public class CDSurveyDao extends AbstractDao<ProfileRecord2, Long> {
         Property SortOrder = Properties.DisplayOrder;
         Property TargetId = Properties.SurveyId;
         Property UserId = Properties.UserCompleted;
-        Property c = Properties.SurveyName;
-        Property d = Properties.SurveyDescription;
-        Property h = Properties.DisplayOrder;
-        Property i = Properties.GroupId;
-        Property j = Properties.PrivateId;
-        Property k = Properties.InstanceId;
-        Property l = Properties.Hidden;
     }
 
 

@@ -60,8 +60,6 @@ public class CDSurveyItemDao extends AbstractDao<CDSurveyItem, Long> {
         Property SectionRowKey = Properties.SurveySectionId;
         Property SortOrder = Properties.QuestionNum;
         Property SurveyNumber = Properties.ParentSurveyId;
-        Property c = Properties.InstanceId;
-        Property d = Properties.ParentSurveyId;
     }
 
 

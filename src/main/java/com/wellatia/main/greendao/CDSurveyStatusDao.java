@@ -42,8 +42,6 @@ public class CDSurveyStatusDao extends AbstractDao<ShipmentLine, Long> {
         Property InstanceId = Properties.instanceid;
         Property SurveyId = Properties.surveyid;
         Property SurveyNumber = Properties.surveyid;
-        Property c = Properties.instanceid;
-        Property f = Properties.surveyid;
     }
 
 

@@ -146,8 +146,8 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         // Get all bookmarked attendees
         List<RecordTwelve> bookmarks = DatabaseHelper.daoSession.getCDBookmarkDao()
                 .queryBuilder()
-                .where(CDBookmarkDao.Properties.f.eq("attendee"), CDBookmarkDao.Properties.c.eq(AppState.instanceId))
-                .orderDesc(CDBookmarkDao.Properties.k)
+                .where(CDBookmarkDao.Properties.type.eq("attendee"), CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))
+                .orderDesc(CDBookmarkDao.Properties.timestampUpdated)
                 .list();
 
         try
@@ -219,14 +219,14 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         List<OrderRecord> projects = new ArrayList<>();
         List<TaskRecord> categories = DatabaseHelper.daoSession.getCDProjectFolderDao()
                 .queryBuilder()
-                .where(CDProjectFolderDao.Properties.l.eq(view.getSelectedTabId()), CDProjectFolderDao.Properties.c.eq(AppState.instanceId))
+                .where(CDProjectFolderDao.Properties.moduleId.eq(view.getSelectedTabId()), CDProjectFolderDao.Properties.instanceId.eq(AppState.instanceId))
                 .list();
 
         // Get all bookmarked documents
         List<RecordTwelve> allBookmarks = DatabaseHelper.daoSession.getCDBookmarkDao()
                 .queryBuilder()
-                .where(CDBookmarkDao.Properties.f.eq("documents"), CDBookmarkDao.Properties.c.eq(AppState.instanceId))
-                .orderDesc(CDBookmarkDao.Properties.k)
+                .where(CDBookmarkDao.Properties.type.eq("documents"), CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))
+                .orderDesc(CDBookmarkDao.Properties.timestampUpdated)
                 .list();
 
         for (RecordTwelve bookmark : allBookmarks)
@@ -236,7 +236,7 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
             // Get the project this bookmark points to
             OrderRecord project = DatabaseHelper.daoSession.getCDProjectDao()
                     .queryBuilder()
-                    .where(CDProjectDao.Properties.i.eq(projectId), CDProjectDao.Properties.e.eq(AppState.instanceId))
+                    .where(CDProjectDao.Properties.projectId.eq(projectId), CDProjectDao.Properties.instanceId.eq(AppState.instanceId))
                     .unique();
 
             if (project == null) continue;
@@ -294,8 +294,8 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         // Get all bookmarked agenda items
         List<RecordTwelve> bookmarks = DatabaseHelper.daoSession.getCDBookmarkDao()
                 .queryBuilder()
-                .where(CDBookmarkDao.Properties.f.eq("agenda"), CDBookmarkDao.Properties.c.eq(AppState.instanceId))
-                .orderDesc(CDBookmarkDao.Properties.k)
+                .where(CDBookmarkDao.Properties.type.eq("agenda"), CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))
+                .orderDesc(CDBookmarkDao.Properties.timestampUpdated)
                 .list();
 
         List<Integer> agendaIds = new ArrayList<>();
@@ -308,10 +308,10 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         List agendaRecords = DatabaseHelper.daoSession
                 .getCDScheduleDao()
                 .queryBuilder()
-                .where(CDScheduleDao.Properties.d.in(agendaIds), CDScheduleDao.Properties.h.eq(AppState.instanceId))
-                .orderAsc(CDScheduleDao.Properties.e)
-                .orderAsc(CDScheduleDao.Properties.k)
-                .orderAsc(CDScheduleDao.Properties.f)
+                .where(CDScheduleDao.Properties.SCHEDULE_ID.in(agendaIds), CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId))
+                .orderAsc(CDScheduleDao.Properties.DAY)
+                .orderAsc(CDScheduleDao.Properties.START_TIME)
+                .orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER)
                 .list();
 
         // Build list of agenda items
@@ -331,8 +331,8 @@ public class BookmarkPresenter implements BookmarkContract.BookmarkPresenter
         // Count bookmarks other than content and business cards
         long count = DatabaseHelper.daoSession.getCDBookmarkDao()
                 .queryBuilder()
-                .where(CDBookmarkDao.Properties.f.notEq("content"), CDBookmarkDao.Properties.f.notEq("businesscard"),
-                        CDBookmarkDao.Properties.c.eq(AppState.instanceId))
+                .where(CDBookmarkDao.Properties.type.notEq("content"), CDBookmarkDao.Properties.type.notEq("businesscard"),
+                        CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))
                 .count();
 
         return (count == 0);

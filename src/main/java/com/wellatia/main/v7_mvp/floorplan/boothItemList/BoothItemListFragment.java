@@ -69,8 +69,8 @@ public class BoothItemListFragment extends TitledFragment implements BoothItemLi
     public String getTitle() {
 
         DetailRecord moduleData = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                .where(CDModuleDao.Properties.b.eq((Object) AppState.instanceId),
-                        new WhereCondition[]{CDModuleDao.Properties.i.eq((Object) "ipad_module_floorplan")})
+                .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId),
+                        new WhereCondition[]{CDModuleDao.Properties.settingname.eq((Object) "ipad_module_floorplan")})
                 .limit(1).unique();
 
         return null == moduleData ? "" : moduleData.getModulename();
