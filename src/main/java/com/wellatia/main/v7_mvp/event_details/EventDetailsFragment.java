@@ -80,15 +80,15 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
     private V7Event event;
     private List<V7Event> events;
     private boolean isGuest;
-    private boolean isHighlighted;
+    private boolean loggedIn;
     private boolean isJoined;
-    private boolean isEnded;
-    private boolean isNotified;
+    private boolean activated;
+    private boolean invitationAccepted;
     private boolean isJumpToEvent;
     private boolean isShowExitEvent;
     private boolean isJoinRequired;
-    private int selectedIndex;
-    private int eventIndex;
+    private int userTimestamp;
+    private int timestamp;
     private String buttonText;
     private String loadingText;
     private PermissionDialog permissionDialog;
@@ -614,12 +614,12 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
 
     @Override
     public boolean isActivated() {
-        return isEnded;
+        return activated;
     }
 
     @Override
     public boolean isLoggedIn() {
-        return isHighlighted;
+        return loggedIn;
     }
 
     @Override
@@ -663,12 +663,12 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
 
     @Override
     public void setActivated(boolean isActivated) {
-        this.isEnded = isActivated;
+        this.activated = isActivated;
     }
 
     @Override
-    public void setLoggedIn(boolean isVisible) {
-        this.isHighlighted = isVisible;
+    public void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
     }
 
     @Override
@@ -678,17 +678,17 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
 
     @Override
     public void setInvitationAccepted(boolean isAccepted) {
-        this.isNotified = isAccepted;
+        this.invitationAccepted = isAccepted;
     }
 
     @Override
-    public void setUserTimestamp(int percentage) {
-        this.selectedIndex = percentage;
+    public void setUserTimestamp(int userTimestamp) {
+        this.userTimestamp = userTimestamp;
     }
 
     @Override
-    public void setTimestamp(int percentage) {
-        this.eventIndex = percentage;
+    public void setTimestamp(int timestamp) {
+        this.timestamp = timestamp;
     }
 
     @Override
