@@ -77,7 +77,7 @@ public class ChatChannelSync extends BaseParser {
         // Unread messages of this channel for the current instance
         Long unreadCount = DatabaseHelper.daoSession.getCDChatMessageDao().queryBuilder().where(
                 CDChatMessageDao.Properties.ChannelId.eq(chatChannel.getInteger1()),
-                CDChatMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                CDChatMessageDao.Properties.InstanceId.eq(AppState.instanceId),
                 CDChatMessageDao.Properties.Read.eq(false)
         ).count();
         chatChannel.setLongValue(unreadCount);

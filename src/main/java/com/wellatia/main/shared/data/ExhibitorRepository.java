@@ -58,7 +58,7 @@ public class ExhibitorRepository
 
                 try
                 {
-                    List<CDExhibitorCategory> categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                    List<CDExhibitorCategory> categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq(AppState.instanceId)).orderAsc(
                             CDExhibitorCategoryDao.Properties.SortOrder).list();
                     boolean hasCategory = false;
 
@@ -66,7 +66,7 @@ public class ExhibitorRepository
                     {
                         List<CDExhibitor> records;
 
-                        records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                        records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId),
                                 CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                         if (!record.getName().equalsIgnoreCase(context.getString(R.string.others)) && records.size() > 0)
@@ -119,12 +119,12 @@ public class ExhibitorRepository
 
                         for (int i=0; i < currentExhibitorByCategoryId.size(); i++)
                         {
-                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                                    CDExhibitorCategoryDao.Properties.Id.eq((Object) currentExhibitorByCategoryId.get(i))).orderAsc(CDExhibitorCategoryDao.Properties.SortOrder).list();
+                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq(AppState.instanceId),
+                                    CDExhibitorCategoryDao.Properties.Id.eq(currentExhibitorByCategoryId.get(i))).orderAsc(CDExhibitorCategoryDao.Properties.SortOrder).list();
 
                             for (CDExhibitorCategory record: categories)
                             {
-                                records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId),
                                         CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                                 if (records.size() > 0)
@@ -149,13 +149,13 @@ public class ExhibitorRepository
                     }
                     else
                     {
-                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq(AppState.instanceId)).orderAsc(
                                 CDExhibitorCategoryDao.Properties.SortOrder).list();
                         boolean hasCategory = false;
 
                         for (CDExhibitorCategory record: categories)
                         {
-                            records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                            records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId),
                                     CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                             if (!record.getName().equalsIgnoreCase(context.getString(R.string.others)) && records.size() > 0)
@@ -199,13 +199,13 @@ public class ExhibitorRepository
 
                 try
                 {
-                    List<CDExhibitorCategory> allCategories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                    List<CDExhibitorCategory> allCategories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq(AppState.instanceId)).orderAsc(
                             CDExhibitorCategoryDao.Properties.Id).list();
 
                     for (CDExhibitorCategory category: allCategories)
                     {
                         long count = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.CategoryId.eq(category.getId()),
-                                CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId)).count();
+                                CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId)).count();
 
                         if (count > 0)
                         {
@@ -241,14 +241,14 @@ public class ExhibitorRepository
 
                         for (int i=0; i < currentExhibitorByCategoryId.size(); i++)
                         {
-                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                                    CDExhibitorCategoryDao.Properties.Id.eq((Object) currentExhibitorByCategoryId.get(i))).orderAsc(CDExhibitorCategoryDao.Properties.SortOrder).list();
+                            categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq(AppState.instanceId),
+                                    CDExhibitorCategoryDao.Properties.Id.eq(currentExhibitorByCategoryId.get(i))).orderAsc(CDExhibitorCategoryDao.Properties.SortOrder).list();
 
                             for (CDExhibitorCategory record: categories)
                             {
                                 List<CDExhibitor> records;
 
-                                records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId),
                                         CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                                 if (records.size() > 0)
@@ -278,7 +278,7 @@ public class ExhibitorRepository
                     }
                     else
                     {
-                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId)).orderAsc(
+                        categories = DatabaseHelper.daoSession.getCDExhibitorCategoryDao().queryBuilder().where(CDExhibitorCategoryDao.Properties.InstanceId.eq(AppState.instanceId)).orderAsc(
                                 CDExhibitorCategoryDao.Properties.SortOrder).list();
                         boolean hasCategory = false;
 
@@ -286,7 +286,7 @@ public class ExhibitorRepository
                         {
                             List<CDExhibitor> records;
 
-                            records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                            records = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId),
                                     CDExhibitorDao.Properties.CategoryId.eq(record.getId())).orderAsc(CDExhibitorDao.Properties.SortOrder).list();
 
                             if (!record.getName().equalsIgnoreCase(context.getString(R.string.others)) && records.size() > 0)
@@ -341,7 +341,7 @@ public class ExhibitorRepository
                 try
                 {
                     exhibitor = DatabaseHelper.daoSession.getCDExhibitorDao().queryBuilder().where(CDExhibitorDao.Properties.ExhibitorId.eq(exhibitorId),
-                            CDExhibitorDao.Properties.InstanceId.eq((Object) AppState.instanceId)).limit(1).unique();
+                            CDExhibitorDao.Properties.InstanceId.eq(AppState.instanceId)).limit(1).unique();
                 }
                 catch (Exception e)
                 {
@@ -364,18 +364,18 @@ public class ExhibitorRepository
 
                 try
                 {
-                    boolean hasModule = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                            CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_floorplan"),
+                    boolean hasModule = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDModuleDao.Properties.ModuleKey.eq("ipad_module_floorplan"),
                             CDModuleDao.Properties.Enabled.eq(1)).unique() != null;
 
-                    boolean emptyFloorplans = DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().where(CDBoothItemDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                            CDBoothItemDao.Properties.ItemType.eq((Object) "exhibitor"),
+                    boolean emptyFloorplans = DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().where(CDBoothItemDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDBoothItemDao.Properties.ItemType.eq("exhibitor"),
                             CDBoothItemDao.Properties.ItemId.eq(exhibitorId)).count() == 0;
 
                     if (hasModule && !emptyFloorplans)
                     {
-                        List<RecordTenStrings> booths = DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().where(CDBoothItemDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                                CDBoothItemDao.Properties.ItemType.eq((Object) "exhibitor"),
+                        List<RecordTenStrings> booths = DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().where(CDBoothItemDao.Properties.InstanceId.eq(AppState.instanceId),
+                                CDBoothItemDao.Properties.ItemType.eq("exhibitor"),
                                 CDBoothItemDao.Properties.ItemId.eq(exhibitorId)).list();
 
                         if (booths.size() > 0)
@@ -384,10 +384,10 @@ public class ExhibitorRepository
 
                             for (RecordTenStrings booth: booths)
                             {
-                                RecordSeventeen boothRecord = DatabaseHelper.daoSession.getCDBoothDao().queryBuilder().where(CDBoothDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                RecordSeventeen boothRecord = DatabaseHelper.daoSession.getCDBoothDao().queryBuilder().where(CDBoothDao.Properties.InstanceId.eq(AppState.instanceId),
                                         CDBoothDao.Properties.BoothId.eq(booth.getBoothId())).limit(1).unique();
 
-                                Room floorplan = DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder().where(CDFloorplanDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                Room floorplan = DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder().where(CDFloorplanDao.Properties.InstanceId.eq(AppState.instanceId),
                                         CDFloorplanDao.Properties.FloorplanId.eq(boothRecord.getFloorplanId())).limit(1).unique();
 
                                 if (floorplan != null)
@@ -435,11 +435,11 @@ public class ExhibitorRepository
                 try
                 {
                     List<CountRecord> links = DatabaseHelper.daoSession.getCDExhibitorProductDao().queryBuilder().where(CDExhibitorProductDao.Properties.ExhibitorId.eq(exhibitorId),
-                            CDExhibitorProductDao.Properties.InstanceId.eq((Object) AppState.instanceId)).list();
+                            CDExhibitorProductDao.Properties.InstanceId.eq(AppState.instanceId)).list();
 
                     for (CountRecord link: links)
                     {
-                        BriefRecord category = DatabaseHelper.daoSession.getCDProductCategoryDao().queryBuilder().where(CDProductCategoryDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                        BriefRecord category = DatabaseHelper.daoSession.getCDProductCategoryDao().queryBuilder().where(CDProductCategoryDao.Properties.InstanceId.eq(AppState.instanceId),
                                 CDProductCategoryDao.Properties.Id.eq(link.getProductCategoryId())).limit(1).unique();
 
                         if (category != null)

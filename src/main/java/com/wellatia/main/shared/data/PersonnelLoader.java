@@ -36,9 +36,7 @@ import com.wellatia.main.sync.PersonnelParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONObject;
 
 public class PersonnelLoader {
@@ -62,8 +60,8 @@ public class PersonnelLoader {
         try {
             List<ExtendedRecord> persons;
             QueryBuilder<ExtendedRecord> qb = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder();
-            qb.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId), new WhereCondition[0]);
-            qb.orderDesc(new Property[0]);
+            qb.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId));
+            qb.orderDesc();
 
             QueryBuilder<RecordTwelve> hh = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder();
             hh.where(CDBookmarkDao.Properties.Type.eq("profile"),
@@ -72,7 +70,7 @@ public class PersonnelLoader {
             List<RecordTwelve> bk = hh.list();
 
             if (moduleId != -1) {
-                qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId), new WhereCondition[0]);
+                qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId));
             }
 
             qb.orderAsc(CDPersonnelDao.Properties.SortOrder);
@@ -172,7 +170,7 @@ public class PersonnelLoader {
             personQuery.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
                     CDPersonnelDao.Properties.ModuleId.eq(id),
                     CDPersonnelDao.Properties.CategoryId.eq(0));
-            personQuery.orderDesc(new Property[0]);
+            personQuery.orderDesc();
             personQuery.orderAsc(CDPersonnelDao.Properties.SortOrder);
             personQuery.orderAsc(CDPersonnelDao.Properties.SecondarySort);
 
@@ -209,7 +207,7 @@ public class PersonnelLoader {
             qb.where(CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId),
                     CDPersonnelDao.Properties.ModuleId.eq(id),
                     CDPersonnelDao.Properties.Status.eq(0));
-            qb.orderDesc(new Property[0]);
+            qb.orderDesc();
             qb.orderAsc(CDPersonnelDao.Properties.SortOrder);
             qb.orderAsc(CDPersonnelDao.Properties.SecondarySort);
 
@@ -228,10 +226,10 @@ public class PersonnelLoader {
                     CDPersonnelDao.Properties.ModuleId.eq(moduleId),
                     CDPersonnelDao.Properties.Status.eq(0),
                     CDPersonnelDao.Properties.CategoryId.eq(catId));
-            qb.orderDesc(new Property[0]);
+            qb.orderDesc();
 
             if (moduleId != -1) {
-                qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId), new WhereCondition[0]);
+                qb.where(CDPersonnelDao.Properties.ModuleId.eq(moduleId));
             }
 
             qb.orderAsc(CDPersonnelDao.Properties.SortOrder);

@@ -105,9 +105,9 @@ public class BookmarkUtil {
     }
 
     RecordTwelve fromCache = (RecordTwelve) DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
-        .where(CDBookmarkDao.Properties.type.eq((Object) type),
+        .where(CDBookmarkDao.Properties.type.eq(type),
             CDBookmarkDao.Properties.objectId.eq(objectId),
-            CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+            CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))
         .limit(1).unique();
 
     if (fromCache != null) {

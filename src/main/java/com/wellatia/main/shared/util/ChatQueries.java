@@ -7,8 +7,6 @@ import com.wellatia.main.greendao.ProfileRecord;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 public class ChatQueries {
 
 
@@ -17,7 +15,7 @@ public class ChatQueries {
 
         return DatabaseHelper.daoSession.getCDProfileDao().queryBuilder().where(
                 CDProfileDao.Properties.UserId.eq(userid),
-                new WhereCondition[]{CDProfileDao.Properties.InstanceId.eq(AppState.instanceId)}
+                CDProfileDao.Properties.InstanceId.eq(AppState.instanceId)
         ).limit(1).unique();
 
     }
@@ -26,10 +24,8 @@ public class ChatQueries {
         try {
             return DatabaseHelper.daoSession.getCDChatParticipantDao().queryBuilder().where(
                         CDChatParticipantDao.Properties.ChannelId.eq(channelId),
-                        new WhereCondition[]{
                                 CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId),
                                 CDChatParticipantDao.Properties.Id.eq(id)
-                        }
                         ).unique();
             }
         catch (Exception e) {
@@ -45,10 +41,8 @@ public class ChatQueries {
             participant = DatabaseHelper.daoSession.getCDChatParticipantDao()
                     .queryBuilder().where(
                             CDChatParticipantDao.Properties.ChannelId.eq(channelId),
-                            new WhereCondition[]{
                                     CDChatParticipantDao.Properties.InstanceId.eq(AppState.instanceId),
                                     CDChatParticipantDao.Properties.ProfileId.eq(profileId)
-                            }
                     ).unique();
 
             return participant;

@@ -33,7 +33,6 @@ import com.wellatia.main.v7_mvp.agenda.content.ContentAdapter;
 import com.wellatia.yum.pizzahut_apac.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.List;
 
@@ -160,7 +159,7 @@ public class PdfViewHelper {
 
                     WordcloudRecord workingAnnotation = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder().where(
                             CDAnnotationDao.Properties.Selected.eq(1),
-                            new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId)}
+                            CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId)
                     ).unique();
 
                     if (workingAnnotation != null && workingAnnotation.getContentId() == contentId) {
@@ -197,7 +196,6 @@ public class PdfViewHelper {
 
         List<WordcloudRecord> queryResult = qbq.where(
                 CDAnnotationDao.Properties.ContentId.eq(contentId),
-                new WhereCondition[]{
                         CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDAnnotationDao.Properties.Page.eq(page - 1),
                         qbq.and(
@@ -206,11 +204,8 @@ public class PdfViewHelper {
                         ),
                         qbq.or(
                                 CDAnnotationDao.Properties.UserId.eq((AppState.userId)),
-                                CDAnnotationDao.Properties.Status.gt(0),
-                                new WhereCondition[0]
-                        ),
+                                CDAnnotationDao.Properties.Status.gt(0)),
                         CDAnnotationDao.Properties.Deleted.eq(0)
-                }
         ).list();
 
         for (final WordcloudRecord annotation : queryResult) {
@@ -248,7 +243,7 @@ public class PdfViewHelper {
                         WordcloudRecord ann = DatabaseHelper.daoSession.getCDAnnotationDao()
                                 .queryBuilder().where(
                                         CDAnnotationDao.Properties.Selected.eq(1),
-                                        new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId)}
+                                        CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId)
                                 ).unique();
 
                         if (ann != null) {

@@ -82,7 +82,7 @@ public class FeedbackSurveyView extends LinearLayout
 
         // Load choices from database
         choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder()
-                .where(CDSurveyChoiceDao.Properties.EventId.eq((Object) AppState.instanceId),
+                .where(CDSurveyChoiceDao.Properties.EventId.eq(AppState.instanceId),
                    CDSurveyChoiceDao.Properties.SurveyItemId.eq(surveyItem.getId()),
                    CDSurveyChoiceDao.Properties.Deleted.eq(0))
                 .orderAsc(CDSurveyChoiceDao.Properties.SortOrder)
@@ -126,7 +126,7 @@ public class FeedbackSurveyView extends LinearLayout
 
         // Check for existing results
         List<OrderItem> existingData = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(
-                CDSurveyResultDao.Properties.EventId.eq((Object) AppState.instanceId),
+                CDSurveyResultDao.Properties.EventId.eq(AppState.instanceId),
                 CDSurveyResultDao.Properties.SurveyItemId.eq(surveyItem.getId())).list();
         if (existingData.size() > 0)
             setResults(existingData);

@@ -51,7 +51,7 @@ public class DiscussionMessageRepository {
             QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
             qb.where(
                 CDMessageDao.Properties.RoomId.eq(room),
-                CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                CDMessageDao.Properties.InstanceId.eq(AppState.instanceId),
                 CDMessageDao.Properties.ParentId.eq(parent),
                     qb.or(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId))
             );
@@ -101,7 +101,7 @@ public class DiscussionMessageRepository {
             // first read message
             CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder()
                     .where(CDMessageDao.Properties.MessageId.eq(messageId),
-                            CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId)).limit(1).unique();
+                            CDMessageDao.Properties.InstanceId.eq(AppState.instanceId)).limit(1).unique();
             if (item == null) return;
             DatabaseHelper.daoSession.update(item);
             DatabaseHelper.daoSession.clear();
@@ -121,7 +121,7 @@ public class DiscussionMessageRepository {
 
         CDMessage item = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder().
                 where(CDMessageDao.Properties.MessageId.eq(messageId),
-                        CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId)).unique();
+                        CDMessageDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
         int ts = item.getMessageId().intValue();
         FlaggedRecord flagged = new FlaggedRecord((long)ts, ts, "message", false);
         DatabaseHelper.daoSession.insertOrReplace(flagged);
@@ -141,7 +141,7 @@ public class DiscussionMessageRepository {
         QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
         qb.where(
             CDMessageDao.Properties.RoomId.eq(parent),
-            CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+            CDMessageDao.Properties.InstanceId.eq(AppState.instanceId),
             CDMessageDao.Properties.ParentId.eq(0),
                 qb.or(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId))
         ).
@@ -164,7 +164,7 @@ public class DiscussionMessageRepository {
         QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
         qb.where(
             CDMessageDao.Properties.ParentId.eq(parent),
-            CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+            CDMessageDao.Properties.InstanceId.eq(AppState.instanceId))
                 .orderDesc(CDMessageDao.Properties.Timestamp);
         qb.whereOr(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId));
         if(q)
@@ -278,7 +278,7 @@ public class DiscussionMessageRepository {
         // Set answer count
         QueryBuilder<CDMessage> qb = DatabaseHelper.daoSession.getCDMessageDao().queryBuilder();
         qb.where(CDMessageDao.Properties.ParentId.eq(message.getMessageId()),
-                CDMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                CDMessageDao.Properties.InstanceId.eq(AppState.instanceId),
                 qb.or(CDMessageDao.Properties.Approved.eq(1), CDMessageDao.Properties.UserId.eq(AppState.userId)));
         if(pm) qb.where(CDMessageDao.Properties.UserId.eq(AppState.userId));
         ArrayList<CDMessage> children = (ArrayList<CDMessage>) qb.list();

@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONObject;
 
 public class EventNavigationPresenter implements EventNavigationContract.Presenter {
@@ -209,8 +208,8 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
         if (AppState.eventId == 0) return false;
 
         CDLanguage language = DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder()
-                .where(CDLanguageDao.Properties.EventId.eq(AppState.eventId), new WhereCondition[0])
-                .where(CDLanguageDao.Properties.InstanceId.eq(AppState.instanceId), new WhereCondition[0]).limit(1).unique();
+                .where(CDLanguageDao.Properties.EventId.eq(AppState.eventId))
+                .where(CDLanguageDao.Properties.InstanceId.eq(AppState.instanceId)).limit(1).unique();
 
         if (language == null) return false;
 
@@ -231,8 +230,7 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
     public void loadGroups() {
         try {
             List<Post> groups = DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
-                    .where(CDGroupDao.Properties.InstanceId.eq(AppState.instanceId),
-                            new WhereCondition[0]).list();
+                    .where(CDGroupDao.Properties.InstanceId.eq(AppState.instanceId)).list();
             if (groups != null && groups.size() > 0) {
                 AppState.bookmarkedIds = new ArrayList<>();
                 AppState.selectedTab = groups.get(0).getId().intValue();

@@ -50,7 +50,6 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.greendao.query.WhereCondition;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
@@ -137,7 +136,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
         try {
             survey = DatabaseHelper.daoSession.getCDModuleDao()
                     .queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_survey"),
-                            new WhereCondition[]{CDModuleDao.Properties.instanceid.eq(AppState.instanceId)}).limit(1).unique();
+                            CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
             tvMessageES.setText(String.format(getString(R.string.empty_state_search_general), survey.getModulename().toLowerCase()));
             tvEmptyStateTitle.setText(String.format(getString(R.string.general_empty_title), survey.getModulename().toLowerCase()));
             ModuleUtils.setModuleIcon("survey", context, ivEmptyState);
@@ -280,7 +279,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
     public String getTitle() {
         DetailRecord surveyRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().
                 where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
-                        new WhereCondition[]{CDModuleDao.Properties.settingname.eq("ipad_module_survey")}).limit(1).unique();
+                        CDModuleDao.Properties.settingname.eq("ipad_module_survey")).limit(1).unique();
         return surveyRecord == null ? "" : surveyRecord.getModulename();
     }
 

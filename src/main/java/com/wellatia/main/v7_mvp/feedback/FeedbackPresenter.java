@@ -14,9 +14,7 @@ import com.wellatia.main.state.DatabaseHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 public class FeedbackPresenter implements FeedbackContract.Presenter {
 
@@ -62,23 +60,23 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
         ArrayList<SurveyBundle> feedbackItems = new ArrayList<SurveyBundle>();
         QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder();
-        query = query.where(CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId), new WhereCondition[]{CDSurveyDao.Properties.Hidden.eq(0), query.or(CDSurveyDao.Properties.SurveyName.like("%" + text + "%"), CDSurveyDao.Properties.SurveyDescription.like("%" + text + "%"), new WhereCondition[0]), query.or(CDSurveyDao.Properties.PrivateId.eq(0), CDSurveyDao.Properties.PrivateId.eq(AppState.userId), new WhereCondition[0]), query.or(CDSurveyDao.Properties.GroupId.eq(0), CDSurveyDao.Properties.GroupId.eq(AppState.selectedTab),
-                new WhereCondition[]{CDSurveyDao.Properties.GroupId.in(AppState.bookmarkedIds)})});
-        query = query.orderAsc(new Property[]{CDSurveyDao.Properties.DisplayOrder});
+        query = query.where(CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyDao.Properties.Hidden.eq(0), query.or(CDSurveyDao.Properties.SurveyName.like("%" + text + "%"), CDSurveyDao.Properties.SurveyDescription.like("%" + text + "%")), query.or(CDSurveyDao.Properties.PrivateId.eq(0), CDSurveyDao.Properties.PrivateId.eq(AppState.userId)), query.or(CDSurveyDao.Properties.GroupId.eq(0), CDSurveyDao.Properties.GroupId.eq(AppState.selectedTab),
+                CDSurveyDao.Properties.GroupId.in(AppState.bookmarkedIds)));
+        query = query.orderAsc(CDSurveyDao.Properties.DisplayOrder);
         List<ProfileRecord2> records = query.list();
         if (records.size() > 0) {
             for (ProfileRecord2 record : records) {
                 SurveyBundle item = new SurveyBundle();
                 item.setSurvey(record);
                 Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
-                        .where(CDSurveyStatusDao.Properties.instanceid.eq((Object) AppState.instanceId),
-                                new WhereCondition[]{CDSurveyStatusDao.Properties.surveyid.eq(record.getSurveyId())})
+                        .where(CDSurveyStatusDao.Properties.instanceid.eq(AppState.instanceId),
+                                CDSurveyStatusDao.Properties.surveyid.eq(record.getSurveyId()))
                         .count();
                 item.setCompleted(c > 0);
                 ArrayList results = (ArrayList) DatabaseHelper.daoSession.getCDSurveyItemDao()
                         .queryBuilder()
                         .where(CDSurveyItemDao.Properties.ParentSurveyId.eq(record.getSurveyId()),
-                                new WhereCondition[]{CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                                CDSurveyItemDao.Properties.InstanceId.eq(AppState.instanceId))
                         .list();
                 item.setAnswers(results);
                 feedbackItems.add(item);
@@ -101,23 +99,23 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
         ArrayList<SurveyBundle> feedbackItems = new ArrayList<SurveyBundle>();
         QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder();
-        query = query.where(CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId), new WhereCondition[]{CDSurveyDao.Properties.Hidden.eq(0), query.or(CDSurveyDao.Properties.PrivateId.eq(0), CDSurveyDao.Properties.PrivateId.eq(AppState.userId), new WhereCondition[0]), query.or(CDSurveyDao.Properties.GroupId.eq(0), CDSurveyDao.Properties.GroupId.eq(AppState.selectedTab),
-                new WhereCondition[]{CDSurveyDao.Properties.GroupId.in(AppState.bookmarkedIds)})});
-        query = query.orderAsc(new Property[]{CDSurveyDao.Properties.DisplayOrder});
+        query = query.where(CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId), CDSurveyDao.Properties.Hidden.eq(0), query.or(CDSurveyDao.Properties.PrivateId.eq(0), CDSurveyDao.Properties.PrivateId.eq(AppState.userId)), query.or(CDSurveyDao.Properties.GroupId.eq(0), CDSurveyDao.Properties.GroupId.eq(AppState.selectedTab),
+                CDSurveyDao.Properties.GroupId.in(AppState.bookmarkedIds)));
+        query = query.orderAsc(CDSurveyDao.Properties.DisplayOrder);
         List<ProfileRecord2> records = query.list();
         if (records.size() > 0) {
             for (ProfileRecord2 record : records) {
                 SurveyBundle item = new SurveyBundle();
                 item.setSurvey(record);
                 Long c = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
-                        .where(CDSurveyStatusDao.Properties.instanceid.eq((Object) AppState.instanceId),
-                                new WhereCondition[]{CDSurveyStatusDao.Properties.surveyid.eq(record.getSurveyId())})
+                        .where(CDSurveyStatusDao.Properties.instanceid.eq(AppState.instanceId),
+                                CDSurveyStatusDao.Properties.surveyid.eq(record.getSurveyId()))
                         .count();
                 item.setCompleted(c > 0);
                 ArrayList results = (ArrayList) DatabaseHelper.daoSession.getCDSurveyItemDao()
                         .queryBuilder()
                         .where(CDSurveyItemDao.Properties.ParentSurveyId.eq(record.getSurveyId()),
-                                new WhereCondition[]{CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                                CDSurveyItemDao.Properties.InstanceId.eq(AppState.instanceId))
                         .list();
                 item.setAnswers(results);
                 feedbackItems.add(item);

@@ -112,8 +112,8 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
             return survey.getSurveyName().trim();
         } else {
             DetailRecord item = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                    .where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                            CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_survey")).limit(1).unique();//survey
+                    .where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                            CDModuleDao.Properties.ModuleKey.eq("ipad_module_survey")).limit(1).unique();//survey
             return item == null ? "" : item.getModulename().trim();
         }
     }

@@ -44,7 +44,7 @@ public class FeedbackQuestionActivity extends ToolbarActivity {
 
         if(savedInstanceState==null) {
             ProfileRecord2 survey = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder()
-                    .where(CDSurveyDao.Properties.Id.eq(surveyid), CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+                    .where(CDSurveyDao.Properties.Id.eq(surveyid), CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId))
                     .unique();
 
             if(survey == null) {

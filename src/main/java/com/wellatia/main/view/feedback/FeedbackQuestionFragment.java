@@ -57,7 +57,6 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import org.greenrobot.greendao.Property;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -745,7 +744,7 @@ public class FeedbackQuestionFragment extends Fragment implements SubmitListener
 
 
                     // Save result
-                    OrderItem record = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder)).limit(1).orderAsc(new Property[0]).unique();
+                    OrderItem record = DatabaseHelper.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.RecordKey.eq(this.surveyRecord.getSurveyId()), CDSurveyResultDao.Properties.UserId.eq(AppState.userId), CDSurveyResultDao.Properties.SurveyItemId.eq(sortOrder)).limit(1).orderAsc().unique();
 
                     if (record == null) {
                         OrderItem orderItem;

@@ -95,7 +95,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
         AppUtils.logEvent(getClass().getSimpleName(), EventKind.TRANSACTION);
         Integer id = getArguments().getInt("id");
         survey = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder()
-                .where(CDSurveyDao.Properties.Id.eq(id), CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId)).unique();
+                .where(CDSurveyDao.Properties.Id.eq(id), CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
         forced = getArguments().getBoolean("forced", false);
         surveyName = getArguments().getString("name");
 
@@ -129,7 +129,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
         }
 
         boolean isCompleted = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
-                .where(CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                .where(CDSurveyStatusDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDSurveyStatusDao.Properties.SurveyId.eq(survey.getSurveyId())
                 ).count() > 0;
         if (isCompleted) {
@@ -227,13 +227,13 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
 
             sections = DatabaseHelper.daoSession.getCDSurveySectionDao().queryBuilder()
                     .where(CDSurveySectionDao.Properties.SurveyId.eq(survey.getSurveyId()),
-                            CDSurveySectionDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+                            CDSurveySectionDao.Properties.InstanceId.eq(AppState.instanceId))
                     .orderAsc(CDSurveySectionDao.Properties.SortOrder).list();
             for (CustomerAddress section : sections) {
                 sectionItems.add(
                         DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder()
                                 .where(CDSurveyItemDao.Properties.SectionRowKey.eq(section.getId()),
-                                        CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+                                        CDSurveyItemDao.Properties.InstanceId.eq(AppState.instanceId))
                                 .orderAsc(CDSurveyItemDao.Properties.SortOrder, CDSurveyItemDao.Properties.SecondarySortOrder).list());
             }
         }

@@ -61,7 +61,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
             QueryBuilder<ProfileRecord2> query = DatabaseHelper.daoSession.getCDSurveyDao().queryBuilder();
             // Surveys of this instance that apply to the current user, in sort order
             List<ProfileRecord2> result = query.where(
-                                CDSurveyDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                                CDSurveyDao.Properties.InstanceId.eq(AppState.instanceId),
                                 CDSurveyDao.Properties.Deleted.eq(0),
                                 query.or(CDSurveyDao.Properties.UserId.eq(0),
                                         CDSurveyDao.Properties.UserId.eq(AppState.userId)),
@@ -73,12 +73,12 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
                     SurveyBundle surveyBundle = new SurveyBundle();
                     surveyBundle.setSurvey(rec);
                     surveyBundle.setCompleted(DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder()
-                            .where(CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                            .where(CDSurveyStatusDao.Properties.InstanceId.eq(AppState.instanceId),
                                     CDSurveyStatusDao.Properties.SurveyNumber.eq(rec.getSurveyId()))
                             .count() > 0);
                     surveyBundle.setAnswers((ArrayList)DatabaseHelper.daoSession.getCDSurveyItemDao().queryBuilder()
                             .where(CDSurveyItemDao.Properties.SurveyNumber.eq(rec.getSurveyId()),
-                                CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId)
+                                CDSurveyItemDao.Properties.InstanceId.eq(AppState.instanceId)
                             ).list());
                     this.results.add(surveyBundle);
                 }
@@ -171,8 +171,8 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
     @Override
     public String getTitle() {
         DetailRecord rec = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                .where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                   CDModuleDao.Properties.ModuleKey.eq((Object) "ipad_module_survey"))
+                .where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId),
+                   CDModuleDao.Properties.ModuleKey.eq("ipad_module_survey"))
                 .limit(1)
                 .unique();
         return rec == null ? "" : rec.getModulename();

@@ -47,7 +47,6 @@ import com.wellatia.yum.pizzahut_apac.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -101,7 +100,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				.getCDSurveyItemDao()
 				.queryBuilder()
 				.where(CDSurveyItemDao.Properties.Id.eq(Integer.valueOf(surveyItemId)),
-						CDSurveyItemDao.Properties.InstanceId.eq((Object) AppState.instanceId))
+						CDSurveyItemDao.Properties.InstanceId.eq(AppState.instanceId))
 				.limit(1).unique();
 
 		//Initialize Theme
@@ -542,7 +541,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 								CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 								CDSurveyResultDao.Properties.SurveyItemId.eq(order))
 						.limit(1)
-						.orderAsc(new Property[0])
+						.orderAsc()
 						.unique();
 
 				if (surveyRating == null) {
@@ -652,7 +651,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 	private RatingBar createRatingBar(CDSurveyItem question, boolean isChangeAnswer) {
 		OrderItem surveyResult = (OrderItem) DatabaseHelper.daoSession.getCDSurveyResultDao()
 				.queryBuilder()
-				.where(CDSurveyResultDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+				.where(CDSurveyResultDao.Properties.InstanceId.eq(AppState.instanceId),
 						CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSurveyitemid()))
 				.limit(1)
@@ -715,7 +714,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 	private EditText createEditText(CDSurveyItem question, boolean isTextAnswer, boolean isChangeAnswer) {
 		List<OrderItem> results = DatabaseHelper.daoSession.getCDSurveyResultDao()
 				.queryBuilder()
-				.where(CDSurveyResultDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+				.where(CDSurveyResultDao.Properties.InstanceId.eq(AppState.instanceId),
 						CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
 						CDSurveyResultDao.Properties.SurveyItemId.eq(question.getSurveyitemid()))
 				.list();

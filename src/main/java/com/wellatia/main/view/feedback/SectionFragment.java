@@ -60,7 +60,7 @@ public class SectionFragment extends Fragment {
         theme = ServiceLocator.getColorUtil();
         int sectionId = getArguments().getInt("surveySectionId", 0);
         section = DatabaseHelper.daoSession.getCDSurveySectionDao().queryBuilder().where(CDSurveySectionDao.Properties.SurveySectionId.eq(sectionId),
-                CDSurveySectionDao.Properties.InstanceId.eq((Object) AppState.instanceId)).unique();
+                CDSurveySectionDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
 
         if (getArguments().getBoolean("isFirst", false)) {
             rootView.findViewById(R.id.feedback_button_prev).setVisibility(View.GONE);

@@ -114,7 +114,7 @@ public class SurveySubmitter {
         if (sStatus != null) {
             List<ShipmentLine> statusItem = DatabaseHelper.daoSession.getCDSurveyStatusDao().queryBuilder().where(
                     CDSurveyStatusDao.Properties.SurveyId.eq(survey.getSurveyId()),
-                    CDSurveyStatusDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                    CDSurveyStatusDao.Properties.InstanceId.eq(AppState.instanceId),
                     CDSurveyStatusDao.Properties.Id.eq(0)
             ).list();
 

@@ -21,9 +21,7 @@ import com.wellatia.main.sync.AnnotationParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -66,19 +64,19 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
         List<EventDetails> items = new ArrayList<>();
         try {
             for (ProfileRecord3 profileRecord : DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
-                    .where(CDContentDao.Properties.ScheduleId.eq(Integer.valueOf(this.view.getScheduleId())), new WhereCondition[0])
-                    .where(CDContentDao.Properties.Type.eq(Integer.valueOf(this.view.getType())), new WhereCondition[0])
-                    .where(CDContentDao.Properties.InstanceId.eq((Object) AppState.instanceId), new WhereCondition[0])
-                    .orderAsc(new Property[]{CDContentDao.Properties.SortOrder})
-                    .where(CDContentDao.Properties.MimeType.eq((Object) "application/pdf"), new WhereCondition[0])
-                    .where(CDContentDao.Properties.Deleted.eq(Integer.valueOf(0)), new WhereCondition[0]).list()) {
+                    .where(CDContentDao.Properties.ScheduleId.eq(Integer.valueOf(this.view.getScheduleId())))
+                    .where(CDContentDao.Properties.Type.eq(Integer.valueOf(this.view.getType())))
+                    .where(CDContentDao.Properties.InstanceId.eq(AppState.instanceId))
+                    .orderAsc(CDContentDao.Properties.SortOrder)
+                    .where(CDContentDao.Properties.MimeType.eq("application/pdf"))
+                    .where(CDContentDao.Properties.Deleted.eq(Integer.valueOf(0))).list()) {
                 QueryBuilder<WordcloudRecord> qb = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder();
                 // the user's own annotations, or those of others that are shared
                 for (WordcloudRecord record : qb.where(CDAnnotationDao.Properties.ContentId.eq(profileRecord.getId()),
-                        new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq((Object) AppState.instanceId),
+                        CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDAnnotationDao.Properties.Deleted.eq(Integer.valueOf(0)),
                         qb.or(CDAnnotationDao.Properties.UserId.eq(Integer.valueOf(AppState.userId)),
-                        CDAnnotationDao.Properties.Shared.gt(Integer.valueOf(0)), new WhereCondition[0])}).orderDesc(CDAnnotationDao.Properties.SortOrder)
+                        CDAnnotationDao.Properties.Shared.gt(Integer.valueOf(0)))).orderDesc(CDAnnotationDao.Properties.SortOrder)
                         .list()) {
                     EventDetails details = new EventDetails();
                     details.setSortOrder(profileRecord.getId().intValue());
@@ -169,7 +167,7 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
     }
 
     private static void removeAnnotationFromDb(int annotationId, Object response) {
-        WordcloudRecord wordcloudRecord = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder().where(CDAnnotationDao.Properties.AnnotationId.eq(Integer.valueOf(annotationId)), new WhereCondition[]{CDAnnotationDao.Properties.InstanceId.eq((Object) AppState.instanceId)}).unique();
+        WordcloudRecord wordcloudRecord = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder().where(CDAnnotationDao.Properties.AnnotationId.eq(Integer.valueOf(annotationId)), CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
         DatabaseHelper.daoSession.delete(wordcloudRecord);
         DatabaseHelper.daoSession.clear();
     }
@@ -177,7 +175,7 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
     private String resolveTitle(ProfileRecord3 content) {
         String title = content.getFileName();
         long lang = AppState.eventId;
-        Member translation = (Member) DatabaseHelper.daoSession.getCDFileTranslationDao().queryBuilder().where(CDFileTranslationDao.Properties.InstanceId.eq((Object) AppState.instanceId), new WhereCondition[]{CDFileTranslationDao.Properties.TableName.eq((Object) "content"), CDFileTranslationDao.Properties.RecordId.eq(content.getId()), CDFileTranslationDao.Properties.LanguageId.eq(Long.valueOf(lang))}).limit(1).unique();
+        Member translation = (Member) DatabaseHelper.daoSession.getCDFileTranslationDao().queryBuilder().where(CDFileTranslationDao.Properties.InstanceId.eq(AppState.instanceId), CDFileTranslationDao.Properties.TableName.eq("content"), CDFileTranslationDao.Properties.RecordId.eq(content.getId()), CDFileTranslationDao.Properties.LanguageId.eq(Long.valueOf(lang))).limit(1).unique();
         if (translation != null) {
             title = translation.getOriginalFilename();
         }

@@ -60,7 +60,7 @@ public class AgendaSearchPresenter implements AgendaSearchContract.AgendaSearchP
         }
 
         final QueryBuilder<DetailRecord2> qb = DatabaseHelper.daoSession.getScheduleDao().queryBuilder();
-        List<DetailRecord2> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.eq(0), qb.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0), CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)), qb.or(CDScheduleDao.Properties.GROUP_ID.eq(0), CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds))).orderAsc(CDScheduleDao.Properties.DAY).orderAsc(CDScheduleDao.Properties.START_TIME).orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER).list();
+        List<DetailRecord2> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.eq(0), qb.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0), CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)), qb.or(CDScheduleDao.Properties.GROUP_ID.eq(0), CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds))).orderAsc(CDScheduleDao.Properties.DAY).orderAsc(CDScheduleDao.Properties.START_TIME).orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER).list();
         List<AgendaItem> agendaItems = AgendaLoader.buildAgendaItems(detailRecords);
 
         view.showAgendaItems(agendaItems);
@@ -80,7 +80,7 @@ public class AgendaSearchPresenter implements AgendaSearchContract.AgendaSearchP
         String filterStr = view.getSearchQuery();
 
         final QueryBuilder<DetailRecord2> qb = DatabaseHelper.daoSession.getScheduleDao().queryBuilder();
-        List<DetailRecord2> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.eq(0), qb.or(CDScheduleDao.Properties.TITLE.like('%' + filterStr + '%'), CDScheduleDao.Properties.SUBTITLE.like('%' + filterStr + '%')), qb.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0), CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)), qb.or(CDScheduleDao.Properties.GROUP_ID.eq(0), CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds))).orderAsc(CDScheduleDao.Properties.DAY).orderAsc(CDScheduleDao.Properties.START_TIME).orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER).list();
+        List<DetailRecord2> detailRecords = qb.where(CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId), CDScheduleDao.Properties.PARENT_ID.eq(0), qb.or(CDScheduleDao.Properties.TITLE.like('%' + filterStr + '%'), CDScheduleDao.Properties.SUBTITLE.like('%' + filterStr + '%')), qb.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0), CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)), qb.or(CDScheduleDao.Properties.GROUP_ID.eq(0), CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab), CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds))).orderAsc(CDScheduleDao.Properties.DAY).orderAsc(CDScheduleDao.Properties.START_TIME).orderAsc(CDScheduleDao.Properties.DISPLAY_ORDER).list();
         List<AgendaItem> agendaItems = AgendaLoader.buildAgendaItems(detailRecords);
 
         view.showAgendaItems(agendaItems);
@@ -102,7 +102,7 @@ public class AgendaSearchPresenter implements AgendaSearchContract.AgendaSearchP
             return;
         }
 
-        List<ProfileRecord3> contentRecords = DatabaseHelper.daoSession.getContentDao().queryBuilder().where(CDContentDao.Properties.SCHEDULE_ID.eq(view.getSelectedItem().getOrder())).where(CDContentDao.Properties.PARENT_ID.eq(0)).where(CDContentDao.Properties.DELETED.eq(0)).where(CDContentDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).orderAsc(CDContentDao.Properties.SORT_ORDER).list();
+        List<ProfileRecord3> contentRecords = DatabaseHelper.daoSession.getContentDao().queryBuilder().where(CDContentDao.Properties.SCHEDULE_ID.eq(view.getSelectedItem().getOrder())).where(CDContentDao.Properties.PARENT_ID.eq(0)).where(CDContentDao.Properties.DELETED.eq(0)).where(CDContentDao.Properties.INSTANCE_ID.eq(AppState.instanceId)).orderAsc(CDContentDao.Properties.SORT_ORDER).list();
 
         view.showErrorMessage(contentRecords.size());
     }
@@ -114,15 +114,15 @@ public class AgendaSearchPresenter implements AgendaSearchContract.AgendaSearchP
         }
 
         Intent i = null;
-        final DetailRecord2 scheduleRecord = DatabaseHelper.daoSession.getScheduleDao().queryBuilder().where(CDScheduleDao.Properties.SCHEDULE_ID.eq(view.getSelectedItem().getOrder()), CDScheduleDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).limit(1).unique();
-        final long contentCount = DatabaseHelper.daoSession.getContentDao().queryBuilder().where(CDContentDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDContentDao.Properties.PARENT_ID.eq(0), CDContentDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId), CDContentDao.Properties.DELETED.eq(0)).count();
+        final DetailRecord2 scheduleRecord = DatabaseHelper.daoSession.getScheduleDao().queryBuilder().where(CDScheduleDao.Properties.SCHEDULE_ID.eq(view.getSelectedItem().getOrder()), CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId)).limit(1).unique();
+        final long contentCount = DatabaseHelper.daoSession.getContentDao().queryBuilder().where(CDContentDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDContentDao.Properties.PARENT_ID.eq(0), CDContentDao.Properties.INSTANCE_ID.eq(AppState.instanceId), CDContentDao.Properties.DELETED.eq(0)).count();
         final long attachmentCount = DatabaseHelper.daoSession.getAttachmentDao().queryBuilder().where(CDAttachmentDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId())).count();
-        final long quizCount = DatabaseHelper.daoSession.getQuizDao().queryBuilder().where(CDQuizDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).count();
+        final long quizCount = DatabaseHelper.daoSession.getQuizDao().queryBuilder().where(CDQuizDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.eq(AppState.instanceId)).count();
         // A schedule with only quizzes, only a survey or only a room opens that target directly
         if (contentCount > 0 || attachmentCount > 0 || quizCount > 0 || scheduleRecord.getSurveyId() > 0 || scheduleRecord.getRoomId() > 0) {
             int total = (int) (contentCount + attachmentCount + quizCount);
             if ((total == 1 && quizCount == 1) || (total > 1 && quizCount > 1)) {
-                final LargeRecord quizRecord = DatabaseHelper.daoSession.getQuizDao().queryBuilder().where(CDQuizDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.eq((Object) AppState.instanceId)).limit(1).unique();
+                final LargeRecord quizRecord = DatabaseHelper.daoSession.getQuizDao().queryBuilder().where(CDQuizDao.Properties.SCHEDULE_ID.eq(scheduleRecord.getScheduleId()), CDQuizDao.Properties.INSTANCE_ID.eq(AppState.instanceId)).limit(1).unique();
                 i = new Intent(ServiceLocator.getAppContext(), StartQuizActivity.class);
                 i.putExtra("id", quizRecord.getId().intValue());
             } else if (total == 0 && scheduleRecord.getRoomId() == 0 && scheduleRecord.getSurveyId() > 0) {

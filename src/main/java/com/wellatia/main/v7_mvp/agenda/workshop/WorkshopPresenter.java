@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -117,11 +116,11 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
                 CDScheduleDao.Properties.PARENT_ID.eq(view.getScheduleId()),
                 // Filter for private id == 0 OR private id == AppState.userId
                 queryBuilder.or(CDScheduleDao.Properties.PRIVATE_ID.eq(0),
-                        CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId), new WhereCondition[0]),
+                        CDScheduleDao.Properties.PRIVATE_ID.eq(AppState.userId)),
                 // Filter for group id == 0 OR group id == selected one OR group id in bookmarks
                 queryBuilder.or(CDScheduleDao.Properties.GROUP_ID.eq(0),
                         CDScheduleDao.Properties.GROUP_ID.eq(AppState.selectedTab),
-                        new WhereCondition[]{CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds)})
+                        CDScheduleDao.Properties.GROUP_ID.in(AppState.bookmarkedIds))
         );
 
         List<DetailRecord2> records = query
@@ -141,7 +140,7 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
         DetailRecord2 s = DatabaseHelper.daoSession
                 .getCDScheduleDao().queryBuilder()
                 .where(CDScheduleDao.Properties.SCHEDULE_ID.eq(view.getScheduleId()),
-                        new WhereCondition[]{CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId)})
+                        CDScheduleDao.Properties.INSTANCE_ID.eq(AppState.instanceId))
                 .limit(1)
                     .unique();
         view.showSchedule(s);

@@ -217,7 +217,7 @@ public class ChatRoomDataLoader {
             try {
                 CountRecord3 participant = ChatQueries.findParticipant(channelId, AppState.userId);
                 QueryBuilder<PrimaryRecord> messagesQuery = DatabaseHelper.daoSession.getChatMessageDao().queryBuilder()
-                        .where(CDChatMessageDao.Properties.ChannelId.eq(channelId), CDChatMessageDao.Properties.InstanceId.eq((Object) AppState.instanceId));
+                        .where(CDChatMessageDao.Properties.ChannelId.eq(channelId), CDChatMessageDao.Properties.InstanceId.eq(AppState.instanceId));
                 if (participant != null) {
                     messagesQuery.where(CDChatMessageDao.Properties.TimestampCreated.gt(participant.getTimestampJoined()));
                     if (participant.getTimestampBlocked() > 0) {

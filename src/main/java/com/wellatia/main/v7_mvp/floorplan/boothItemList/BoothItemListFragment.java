@@ -26,8 +26,6 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 public class BoothItemListFragment extends TitledFragment implements BoothItemListContract.View2 {
     private View rootView;
     private BoothItemListContract.Presenter presenter;
@@ -69,8 +67,8 @@ public class BoothItemListFragment extends TitledFragment implements BoothItemLi
     public String getTitle() {
 
         DetailRecord moduleData = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId),
-                        new WhereCondition[]{CDModuleDao.Properties.settingname.eq((Object) "ipad_module_floorplan")})
+                .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                        CDModuleDao.Properties.settingname.eq("ipad_module_floorplan"))
                 .limit(1).unique();
 
         return null == moduleData ? "" : moduleData.getModulename();

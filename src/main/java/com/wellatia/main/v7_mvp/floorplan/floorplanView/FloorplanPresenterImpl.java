@@ -10,8 +10,6 @@ import com.wellatia.main.greendao.Room;
 import com.wellatia.main.state.AppState;
 import com.wellatia.main.state.DatabaseHelper;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresenter {
 
     private Context context;
@@ -53,7 +51,7 @@ public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresen
 
         view.setFloorplan((Room) DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder()
                 .where(CDFloorplanDao.Properties.FloorplanId.eq(view.getFloorplanId()),
-                        new WhereCondition[]{CDFloorplanDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                        CDFloorplanDao.Properties.InstanceId.eq(AppState.instanceId))
                 .limit(1)
                 .unique());
     }
@@ -62,9 +60,9 @@ public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresen
     public void loadBooths() {
 
         view.setHotspots(DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
-                .where(CDBoothDao.Properties.InstanceId.eq((Object) AppState.instanceId),
-                        new WhereCondition[]{CDBoothDao.Properties.FloorplanId.eq(view.getFloorplanId()),
-                                CDBoothDao.Properties.Type.eq((Object) "exhibition")})
+                .where(CDBoothDao.Properties.InstanceId.eq(AppState.instanceId),
+                        CDBoothDao.Properties.FloorplanId.eq(view.getFloorplanId()),
+                                CDBoothDao.Properties.Type.eq("exhibition"))
                 .list());
     }
 
@@ -73,7 +71,7 @@ public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresen
 
         view.setItems(DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder()
                 .where(CDBoothItemDao.Properties.BoothId.eq(view.getSelectedBoothId()),
-                        new WhereCondition[]{CDBoothItemDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                        CDBoothItemDao.Properties.InstanceId.eq(AppState.instanceId))
                 .list());
     }
 
@@ -81,7 +79,7 @@ public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresen
     public void loadSchedules() {
         view.setExhibitors(DatabaseHelper.daoSession.getCDScheduleDao().queryBuilder()
                 .where(CDScheduleDao.Properties.BoothId.eq(view.getSelectedBoothId()),
-                        new WhereCondition[]{CDScheduleDao.Properties.InstanceId.eq((Object) AppState.instanceId)})
+                        CDScheduleDao.Properties.InstanceId.eq(AppState.instanceId))
                 .list());
     }
 }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONArray;
 
 import retrofit2.Response;
@@ -76,14 +75,10 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
         view.showLoading();
         List<ProfileRecord3> contents = DatabaseHelper.daoSession.getCDContentDao()
                 .queryBuilder()
-                .where(CDContentDao.Properties.parentScheduleId.eq(view.getMissionId()),
-                        new WhereCondition[0])
-                .where(CDContentDao.Properties.parentType.eq(5),
-                        new WhereCondition[0])
-                .where(CDContentDao.Properties.hidden.eq(0),
-                        new WhereCondition[0])
-                .where(CDContentDao.Properties.instanceId.eq((Object) AppState.instanceId),
-                        new WhereCondition[0])
+                .where(CDContentDao.Properties.parentScheduleId.eq(view.getMissionId()))
+                .where(CDContentDao.Properties.parentType.eq(5))
+                .where(CDContentDao.Properties.hidden.eq(0))
+                .where(CDContentDao.Properties.instanceId.eq(AppState.instanceId))
                 .orderAsc(CDContentDao.Properties.contentOrder)
                 .list();
 
@@ -137,8 +132,7 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
 
             final List<Category> tasks = DatabaseHelper.daoSession.getCDMissionTaskDao()
                     .queryBuilder()
-                    .where(CDMissionTaskDao.Properties.MissionId.eq(view.getMissionId()),
-                            new WhereCondition[0])
+                    .where(CDMissionTaskDao.Properties.MissionId.eq(view.getMissionId()))
                     .orderAsc(CDMissionTaskDao.Properties.DisplayOrder)
                     .list();
 
@@ -183,8 +177,7 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
 
         List<Role> taskItems = DatabaseHelper.daoSession.getCDMissionTaskItemDao()
                 .queryBuilder()
-                .where(CDMissionTaskItemDao.Properties.MissionTaskId.eq(task.getId()),
-                        new WhereCondition[0])
+                .where(CDMissionTaskItemDao.Properties.MissionTaskId.eq(task.getId()))
                 .list();
 
         boolean isFullRow = task.getIsAnyItem() == 1;

@@ -53,7 +53,7 @@ public class GamificationListPresenterImpl implements GamificationListContract.G
         view.showLoading();
         List<Session> missions = DatabaseHelper.daoSession.getCDMissionDao()
                 .queryBuilder()
-                .where(CDMissionDao.Properties.instanceId.eq((Object) AppState.instanceId),
+                .where(CDMissionDao.Properties.instanceId.eq(AppState.instanceId),
                         CDMissionDao.Properties.hidden.eq(0))
                 .orderAsc(CDMissionDao.Properties.displayOrder)
                 .list();

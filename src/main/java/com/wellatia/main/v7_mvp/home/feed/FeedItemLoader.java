@@ -21,7 +21,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONObject;
 
 public class FeedItemLoader {
@@ -65,16 +64,15 @@ public class FeedItemLoader {
             builder.where(builder.or(CDFeedDao.Properties.Approved.eq(1),
                             builder.and(CDFeedDao.Properties.Approved.eq(0),
                                     CDFeedDao.Properties.AuthorId.eq(AppState.userId),
-                                    CDFeedDao.Properties.Type.eq("userpost")),
-                            new WhereCondition[0]),
-                    new WhereCondition[]{CDFeedDao.Properties.Status.in(Arrays.asList(statusValues)),
+                                    CDFeedDao.Properties.Type.eq("userpost"))),
+                    CDFeedDao.Properties.Status.in(Arrays.asList(statusValues)),
                             CDFeedDao.Properties.Type.in(Arrays.asList(supportedTypes)),
                             CDFeedDao.Properties.InstanceId.eq(AppState.instanceId),
                             CDFeedDao.Properties.ReplyToId.eq(0),
                             builder.or(
                                     CDFeedDao.Properties.RecipientId.eq(0),
                                     CDFeedDao.Properties.RecipientId.eq(AppState.userId),
-                                    new WhereCondition[]{CDFeedDao.Properties.RecipientGroup.in(AppState.bookmarkedIds)})});
+                                    CDFeedDao.Properties.RecipientGroup.in(AppState.bookmarkedIds)));
             builder.orderDesc(CDFeedDao.Properties.Priority, CDFeedDao.Properties.PublishedAt, CDFeedDao.Properties.CreatedAt, CDFeedDao.Properties.Id);
             List<Contact> feedItems = builder.list();
 
@@ -141,7 +139,7 @@ public class FeedItemLoader {
                         .getCDFeedDao()
                         .queryBuilder()
                         .where(CDFeedDao.Properties.ReplyToId.eq(item.getId()),
-                                new WhereCondition[]{CDFeedDao.Properties.InstanceId.eq(AppState.instanceId)})
+                                CDFeedDao.Properties.InstanceId.eq(AppState.instanceId))
                         .count();
 
                 record.setDuration(count);
@@ -161,7 +159,7 @@ public class FeedItemLoader {
                                 .getCDBmMeetingDao()
                                 .queryBuilder()
                                 .where(CDBmMeetingDao.Properties.Id.eq(item.getObjectId()),
-                                        new WhereCondition[]{CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId)})
+                                        CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId))
                                 .limit(1)
                                 .unique());
                         if (record.getRoom() != null) {
@@ -180,7 +178,7 @@ public class FeedItemLoader {
                                 .getCDBmMeetingDao()
                                 .queryBuilder()
                                 .where(CDBmMeetingDao.Properties.Id.eq(item.getObjectId()),
-                                        new WhereCondition[]{CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId)})
+                                        CDBmMeetingDao.Properties.InstanceId.eq(AppState.instanceId))
                                 .limit(1)
                                 .unique());
                         if (record.getRoom() != null) {
@@ -264,7 +262,7 @@ public class FeedItemLoader {
                                 .getCDCheckinDao()
                                 .queryBuilder()
                                 .where(CDCheckinDao.Properties.CheckinId.eq(item.getObjectId()),
-                                        new WhereCondition[]{CDCheckinDao.Properties.InstanceId.eq(AppState.instanceId)})
+                                        CDCheckinDao.Properties.InstanceId.eq(AppState.instanceId))
                                 .unique();
                         if (detailed != null) {
                             item.setType(detailed.getType());

@@ -30,8 +30,6 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 import java.util.List;
 
-import org.greenrobot.greendao.query.WhereCondition;
-
 public class InfoContentFragment extends TitledFragment implements ContentAdapter.ContentReadListener {
 
     public static InfoContentFragment newInstance(int infopageId){
@@ -156,10 +154,10 @@ public class InfoContentFragment extends TitledFragment implements ContentAdapte
         recyclerView.setLayoutManager(manager);
 
         articles = DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
-                .where(CDContentDao.Properties.parentScheduleId.eq(infoPageId), new WhereCondition[0])
-                .where(CDContentDao.Properties.parentType.eq(1), new WhereCondition[0])
-                .where(CDContentDao.Properties.hidden.eq(0), new WhereCondition[0])
-                .where(CDContentDao.Properties.instanceId.eq(AppState.instanceId), new WhereCondition[0])
+                .where(CDContentDao.Properties.parentScheduleId.eq(infoPageId))
+                .where(CDContentDao.Properties.parentType.eq(1))
+                .where(CDContentDao.Properties.hidden.eq(0))
+                .where(CDContentDao.Properties.instanceId.eq(AppState.instanceId))
                 .orderAsc(CDContentDao.Properties.contentOrder)
                 .list();
 

@@ -112,7 +112,7 @@ public class NoteListPresenterImpl implements NoteListContract.NoteListPresenter
 
                 // query data from local db
                 notes = DatabaseHelper.daoSession.getCDAnnotationDao().queryBuilder()
-                        .where(CDAnnotationDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDAnnotationDao.Properties.UserId.eq(AppState.userId))
+                        .where(CDAnnotationDao.Properties.InstanceId.eq(AppState.instanceId), CDAnnotationDao.Properties.UserId.eq(AppState.userId))
                         .orderDesc(CDAnnotationDao.Properties.SortOrder)
                         .list();
             } catch (Exception e) {

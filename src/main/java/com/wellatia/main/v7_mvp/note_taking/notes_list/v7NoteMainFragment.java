@@ -179,7 +179,7 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
 
     @Override
     public String getTitle() {
-        DetailRecord notetaking = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDModuleDao.Properties.ModuleType.eq((Object) "ipad_module_notetaking")).limit(1).unique();
+        DetailRecord notetaking = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.ModuleType.eq("ipad_module_notetaking")).limit(1).unique();
 
         return notetaking == null ? "" : AppUtils.localize(notetaking.getModulename());
     }

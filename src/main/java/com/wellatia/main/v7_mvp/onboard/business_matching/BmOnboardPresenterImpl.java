@@ -21,8 +21,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.query.WhereCondition;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -184,17 +182,16 @@ public class BmOnboardPresenterImpl implements BmOnboardContract.BmOnboardPresen
             try {
                 DatabaseHelper.daoSession.queryBuilder(RecordTenText.class)
                         .where(CDBmInterestGroupDao.Properties.instanceId
-                                .eq((Object) AppState.instanceId), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
+                                .eq(AppState.instanceId)).buildDelete().executeDeleteWithoutDetachingEntities();
                 BmOnboardPresenterImpl.this.cacheInterests(this.response.getJSONArray("interestgroups"));
                 this.groupRows = DatabaseHelper.daoSession.getCDBmInterestGroupDao().queryBuilder()
-                        .where(CDBmInterestGroupDao.Properties.instanceId.eq((Object) AppState.instanceId),
-                                new WhereCondition[0])
-                        .orderAsc(new Property[]{CDBmInterestGroupDao.Properties.displayOrder}).list();
+                        .where(CDBmInterestGroupDao.Properties.instanceId.eq(AppState.instanceId))
+                        .orderAsc(CDBmInterestGroupDao.Properties.displayOrder).list();
                 for (RecordTenText groupRow : this.groupRows) {
                     List<RecordEleven> interestRows = DatabaseHelper.daoSession.getCDBmInterestDao().queryBuilder()
                             .where(CDBmInterestDao.Properties.bmInterestGroupId.eq(groupRow.getId()),
-                                    new WhereCondition[]{CDBmInterestDao.Properties.instanceId
-                                            .eq((Object) AppState.instanceId)}).list();
+                                    CDBmInterestDao.Properties.instanceId
+                                            .eq(AppState.instanceId)).list();
                     this.interestGroups.add(new FolderContents(groupRow, interestRows));
                 }
                 return this.interestGroups;

@@ -353,8 +353,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                 imgBookmark.setVisibility(AppUtils.isFeatureEnabled("bookmark") ? View.VISIBLE : View.GONE);
                 if (AppUtils.isFeatureEnabled("bookmark")) {
                     RecordTwelve cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
-                            .where(CDBookmarkDao.Properties.type.eq((Object) "profile"), CDBookmarkDao.Properties.objectId.eq(
-                                    personnel.getPersonnelId()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                            .where(CDBookmarkDao.Properties.type.eq("profile"), CDBookmarkDao.Properties.objectId.eq(
+                                    personnel.getPersonnelId()), CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))
                             .unique();
                     if (cdBookmark != null) {
                         imgBookmark.setImageResource(R.drawable.ic_bookmark_selected);
@@ -589,7 +589,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                     tvScheduleTitle.setVisibility(View.VISIBLE);
 
                     DetailRecord detailRecord = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                            .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId), CDModuleDao.Properties.settingname.eq((Object) "ipad_module_agenda"))
+                            .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId), CDModuleDao.Properties.settingname.eq("ipad_module_agenda"))
                             .limit(1)
                             .unique();
                     tvScheduleTitle.setText(detailRecord.getModulename());
@@ -604,7 +604,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                         View speakerSessionView = layoutInflater.inflate(R.layout.segment_speaker_session_details, null);
 
                         SimpleRecord2 day = DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
-                                .where(CDDayDao.Properties.id.eq(currentSession.getY()), CDDayDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                                .where(CDDayDao.Properties.id.eq(currentSession.getY()), CDDayDao.Properties.instanceId.eq(AppState.instanceId))
                                 .limit(1)
                                 .unique();
 
@@ -985,8 +985,8 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
     public void onBookmarkClicked() {
         bookmarkChanged = false;
         RecordTwelve cdBookmark = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
-                .where(CDBookmarkDao.Properties.type.eq((Object) "profile"), CDBookmarkDao.Properties.objectId.eq(
-                        personnel.getPersonnelId()), CDBookmarkDao.Properties.instanceId.eq((Object) AppState.instanceId))
+                .where(CDBookmarkDao.Properties.type.eq("profile"), CDBookmarkDao.Properties.objectId.eq(
+                        personnel.getPersonnelId()), CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))
                 .unique();
         if (cdBookmark != null) {
             imgBookmark.setImageResource(R.drawable.ic_bookmark_deselect);

@@ -235,8 +235,8 @@ public class EditWordCloudPresenter implements WordCloudEditContract.Presenter {
 
         @Override
         protected ContentBundle doInBackground(Void... params) {
-            SalesRecord questionSlide = DatabaseHelper.daoSession.getCDWordcloudQuestionDao().queryBuilder().where(CDWordcloudQuestionDao.Properties.Status.eq(1), CDWordcloudQuestionDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDWordcloudQuestionDao.Properties.QuestionId.eq(questionId)).unique();
-            List<ReturnNote> answerSlides = DatabaseHelper.daoSession.getCDWordcloudAnswerDao().queryBuilder().where(CDWordcloudAnswerDao.Properties.QuestionId.eq(questionId), CDWordcloudAnswerDao.Properties.InstanceId.eq((Object) AppState.instanceId), CDWordcloudAnswerDao.Properties.UserId.eq(AppState.userId)).orderDesc(CDWordcloudAnswerDao.Properties.SortOrder).list();
+            SalesRecord questionSlide = DatabaseHelper.daoSession.getCDWordcloudQuestionDao().queryBuilder().where(CDWordcloudQuestionDao.Properties.Status.eq(1), CDWordcloudQuestionDao.Properties.InstanceId.eq(AppState.instanceId), CDWordcloudQuestionDao.Properties.QuestionId.eq(questionId)).unique();
+            List<ReturnNote> answerSlides = DatabaseHelper.daoSession.getCDWordcloudAnswerDao().queryBuilder().where(CDWordcloudAnswerDao.Properties.QuestionId.eq(questionId), CDWordcloudAnswerDao.Properties.InstanceId.eq(AppState.instanceId), CDWordcloudAnswerDao.Properties.UserId.eq(AppState.userId)).orderDesc(CDWordcloudAnswerDao.Properties.SortOrder).list();
             if (questionSlide != null) {
                 wordCloud.setContent(questionSlide);
             }

@@ -28,8 +28,6 @@ import java.util.ArrayList;
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.query.WhereCondition;
 
 public class PrivacySettingPresenter implements PrivacySettingContract.Presenter {
 
@@ -78,12 +76,12 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
         try {
             // the Object casts select the equality condition
             DetailRecord tempBm = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                    .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId),
-                            new WhereCondition[]{CDModuleDao.Properties.settingname.eq((Object) "ipad_module_businessmatching")})
+                    .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                            CDModuleDao.Properties.settingname.eq("ipad_module_businessmatching"))
                     .limit(1).unique();
             DetailRecord tempChat = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder()
-                    .where(CDModuleDao.Properties.instanceid.eq((Object) AppState.instanceId),
-                            new WhereCondition[]{CDModuleDao.Properties.settingname.eq((Object) "ipad_module_chat")})
+                    .where(CDModuleDao.Properties.instanceid.eq(AppState.instanceId),
+                            CDModuleDao.Properties.settingname.eq("ipad_module_chat"))
                     .limit(1).unique();
 
             if (tempBm != null) {
@@ -175,8 +173,8 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
     public void loadLanguages() {
         if (view == null) return;
         ArrayList<CDLanguage> languages = (ArrayList<CDLanguage>) DatabaseHelper.daoSession.getCDLanguageDao().queryBuilder()
-                .where(CDLanguageDao.Properties.instanceid.eq((Object) AppState.instanceId), new WhereCondition[0])
-                .orderAsc(new Property[]{CDLanguageDao.Properties.displayorder})
+                .where(CDLanguageDao.Properties.instanceid.eq(AppState.instanceId))
+                .orderAsc(CDLanguageDao.Properties.displayorder)
                 .list();
 
         if (languages != null) {
