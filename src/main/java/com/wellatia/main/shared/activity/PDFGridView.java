@@ -47,7 +47,7 @@ public class PDFGridView extends PdfActivity implements PDFPreviewAdapter.PageSe
         int totalPages = getIntent().getIntExtra("totalpages", 0);
 
         ProfileRecord3 model =
-                (ProfileRecord3) DatabaseHelper.daoSession.getCDContentDao().queryBuilder().where(
+                DatabaseHelper.daoSession.getCDContentDao().queryBuilder().where(
                         CDContentDao.Properties.id.eq(contentId), CDContentDao.Properties.instanceId.eq(AppState.instanceId)).unique();
         if (model == null || model.getFileName() == null) {
             AppUtils.showMessage("Unable to Open content");

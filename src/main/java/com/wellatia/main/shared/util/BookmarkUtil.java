@@ -104,7 +104,7 @@ public class BookmarkUtil {
       e.printStackTrace();
     }
 
-    RecordTwelve fromCache = (RecordTwelve) DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+    RecordTwelve fromCache = DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
         .where(CDBookmarkDao.Properties.type.eq(type),
             CDBookmarkDao.Properties.objectId.eq(objectId),
             CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId))

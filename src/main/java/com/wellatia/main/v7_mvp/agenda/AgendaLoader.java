@@ -68,7 +68,7 @@ public class AgendaLoader {
         agendaItem.setLocation(schedule.getSubtitle() == null ? "" : schedule.getSubtitle());
 
         // set the speaker and the pinned item
-        RecordSeventeen pinnedSpeaker = (RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
+        RecordSeventeen pinnedSpeaker = DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
                 .where(CDBoothDao.Properties.id.eq(schedule.getBoothId()),
                         CDBoothDao.Properties.instanceId.eq(AppState.instanceId))
                 .limit(1)
@@ -105,7 +105,7 @@ public class AgendaLoader {
 
         List<ExtendedRecord> personnelList = new ArrayList<>();
         for (CountRecord2 schedulePersonnel : personnels) {
-            ExtendedRecord personnel = (ExtendedRecord) DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
+            ExtendedRecord personnel = DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
                     .where(CDPersonnelDao.Properties.id.eq(schedulePersonnel.getPersonnelId()),
                             CDPersonnelDao.Properties.instanceId.eq(AppState.instanceId))
                     .limit(1)
@@ -132,7 +132,7 @@ public class AgendaLoader {
                 DetailRecord2 schedule = schedules.get(i);
 
                 // get the day
-                SimpleRecord2 day = (SimpleRecord2) DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
+                SimpleRecord2 day = DatabaseHelper.daoSession.getCDDayDao().queryBuilder()
                         .where(CDDayDao.Properties.id.eq(schedule.getY()))
                         .where(CDDayDao.Properties.instanceId.eq(AppState.instanceId))
                         .unique();
@@ -192,7 +192,7 @@ public class AgendaLoader {
                             .list();
 
                     for (DetailRecord2 groupSchedule : groupSchedules) {
-                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
+                        Post reminder = DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
                                 .where(CDGroupDao.Properties.id.eq(groupSchedule.getGroupId()),
                                         CDGroupDao.Properties.instanceId.eq(AppState.instanceId),
                                         CDGroupDao.Properties.userJoined.eq(1))
@@ -227,7 +227,7 @@ public class AgendaLoader {
             AgendaItem agendaItem = agendaItems.get(i);
             if (!agendaItem.isVisible()) {
                 WorkshopItem workshopItem = new WorkshopItem(agendaItem);
-                Post room = (Post) DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
+                Post room = DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
                         .where(CDGroupDao.Properties.id.eq(workshopItem.getEndMinute()),
                                 CDGroupDao.Properties.instanceId.eq(AppState.instanceId))
                         .limit(1)
@@ -365,7 +365,7 @@ public class AgendaLoader {
                             .list();
 
                     for (DetailRecord2 groupSchedule : groupSchedules) {
-                        Post reminder = (Post) DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
+                        Post reminder = DatabaseHelper.daoSession.getCDGroupDao().queryBuilder()
                                 .where(CDGroupDao.Properties.id.eq(groupSchedule.getGroupId()),
                                         CDGroupDao.Properties.instanceId.eq(AppState.instanceId),
                                         CDGroupDao.Properties.userJoined.eq(1))
@@ -521,7 +521,7 @@ public class AgendaLoader {
     }
 
     public static RecordTwelve loadBookmark(long id) {
-        return  (RecordTwelve) DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
+        return  DatabaseHelper.daoSession.getCDBookmarkDao().queryBuilder()
                 .where(CDBookmarkDao.Properties.type.eq("agenda"),
                         CDBookmarkDao.Properties.objectId.eq(id),
                         CDBookmarkDao.Properties.instanceId.eq(AppState.instanceId)

@@ -283,8 +283,8 @@ public class v7CanvasListFragment extends TitledFragment implements
     public void setupListView() {
         //Change color of icons and titles
         themeHelper = ServiceLocator.getColorUtil();
-        themeHelper.applyHeaderStyle(rlListMode, new View[]{imgListMode, vListMode});
-        themeHelper.applyHeaderStyle(rlGridMode, new View[]{imgGridMode, vGridMode});
+        themeHelper.applyHeaderStyle(rlListMode, imgListMode, vListMode);
+        themeHelper.applyHeaderStyle(rlGridMode, imgGridMode, vGridMode);
         themeHelper.applyBgColor(llEmptyState, rvCanvasList, rvCanvasGrid, root);
         themeHelper.applyNeutral50(ivEmptyState);
         themeHelper.applyNeutral300(tvEmptyStateTitle);

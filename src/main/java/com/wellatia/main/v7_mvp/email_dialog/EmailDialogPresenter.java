@@ -317,7 +317,7 @@ public class EmailDialogPresenter implements EmailDialogContract.Presenter {
 
         @Override
         protected ProfileRecord3 doInBackground(Void... params) {
-            content = (ProfileRecord3) DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
+            content = DatabaseHelper.daoSession.getCDContentDao().queryBuilder()
                     .where(CDContentDao.Properties.id.eq(contentId),
                     CDContentDao.Properties.instanceId.eq(AppState.instanceId)).unique();
 

@@ -282,7 +282,7 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
         cvActionBar.setBackgroundColor(colorUtil.getHeaderBg());
         colorUtil.applyHeaderFg(imgMenu, tvTitle, tvNotificationCount, imgRightIcon,
                 imgNotification, tvRightTextButton);
-        colorUtil.applyBrandFg(new View[]{tvNotificationCount});
+        colorUtil.applyBrandFg(tvNotificationCount);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             tvNotificationCount.getBackground().setColorFilter(colorUtil.getBrandShade(),
                     PorterDuff.Mode.SRC_ATOP);

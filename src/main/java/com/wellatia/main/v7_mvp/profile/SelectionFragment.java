@@ -80,7 +80,7 @@ public class SelectionFragment extends Fragment {
 
         ThemeColors themeColors = ServiceLocator.getColorUtil();
         themeColors.applyBgColor(clSelectionFragment);
-        themeColors.applyHeaderStyle(clHeaderWrapper, new View[0]);
+        themeColors.applyHeaderStyle(clHeaderWrapper);
         themeColors.applyHeaderFg(tvTitle, tvCancel, tvSave);
 
         SelectionAdapter adapter = new SelectionAdapter();
@@ -158,7 +158,7 @@ public class SelectionFragment extends Fragment {
 
                 styler.applyFgColor(clSelectionRow);
                 styler.applyNeutral500(tvTitle);
-                styler.applyBrandColor(new View[]{imgTick});
+                styler.applyBrandColor(imgTick);
 
                 tvTitle.setText(choice.title);
                 if (SelectionFragment.this.type.equals("mcq") || SelectionFragment.this.type.equals("dropdown")) {

@@ -236,7 +236,7 @@ public class DelegateFragment extends TitledFragment implements SortListener {
     @Override
     public String getTitle() {
 
-        DetailRecord detail = (DetailRecord) DatabaseHelper.daoSession.getCDModuleDao()
+        DetailRecord detail = DatabaseHelper.daoSession.getCDModuleDao()
                 .queryBuilder()
                 .where(CDModuleDao.Properties.InstanceId.eq(AppState.instanceId), CDModuleDao.Properties.ModuleKey.eq("ipad_module_delegate"))
                 .limit(1).unique();

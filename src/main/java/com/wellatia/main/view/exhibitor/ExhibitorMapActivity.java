@@ -74,7 +74,7 @@ public class ExhibitorMapActivity extends ThemedActivity {
         ViewGroup llContent = findViewById(R.id.llContent);
         llContent.removeAllViews();
 
-        RecordTenStrings boothItem = (RecordTenStrings) DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().
+        RecordTenStrings boothItem = DatabaseHelper.daoSession.getCDBoothItemDao().queryBuilder().
                 where(CDBoothItemDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDBoothItemDao.Properties.Type.eq("exhibitor"),
                         CDBoothItemDao.Properties.ItemId.eq(itemId)).
@@ -87,7 +87,7 @@ public class ExhibitorMapActivity extends ThemedActivity {
             return;
         }
 
-        RecordSeventeen booth = (RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().queryBuilder().
+        RecordSeventeen booth = DatabaseHelper.daoSession.getCDBoothDao().queryBuilder().
                 where(CDBoothDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDBoothDao.Properties.BoothId.eq(boothId)).
                 limit(1).unique();
@@ -96,7 +96,7 @@ public class ExhibitorMapActivity extends ThemedActivity {
             return;
         }
 
-        Room floorplan = (Room) DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder().
+        Room floorplan = DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder().
                 where(CDFloorplanDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDFloorplanDao.Properties.FloorplanId.eq(booth.getInteger3())).
                 limit(1).unique();

@@ -76,12 +76,12 @@ public class ExhibitorMapFragment extends TitledFragment {
         int floorplanId = getArguments().getInt("floorplanid");
         boothId = getArguments().getInt("boothid");
 
-        floorplan = (Room) DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder().
+        floorplan = DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder().
                 where(CDFloorplanDao.Properties.FloorplanId.eq(floorplanId),
                         CDFloorplanDao.Properties.InstanceId.eq(AppState.instanceId)).
                 limit(1).unique();
 
-        booth = (RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().queryBuilder().
+        booth = DatabaseHelper.daoSession.getCDBoothDao().queryBuilder().
                 where(CDBoothDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDBoothDao.Properties.BoothId.eq(boothId)).
                 limit(1).unique();

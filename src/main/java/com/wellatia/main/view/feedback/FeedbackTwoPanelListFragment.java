@@ -235,11 +235,11 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
             public void onRefresh() {
                 loadTask = new FeedbackLoadTask();
 
-                loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
         this.loadTask = new FeedbackLoadTask();
-        this.loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        this.loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return this.rootView;
     }
 
@@ -255,7 +255,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
                 new BroadcastReceiver() {
                     public void onReceive(Context context, Intent intent) {
                         loadTask = new FeedbackLoadTask();
-                        loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 });
         super.onStart();

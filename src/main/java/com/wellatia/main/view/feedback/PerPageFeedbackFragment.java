@@ -535,7 +535,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 				}
 
 				// Save results to database
-				OrderItem surveyRating = (OrderItem) DatabaseHelper.daoSession.getCDSurveyResultDao()
+				OrderItem surveyRating = DatabaseHelper.daoSession.getCDSurveyResultDao()
 						.queryBuilder()
 						.where(CDSurveyResultDao.Properties.InstanceId.eq((surveyItem.getInstanceid())),
 								CDSurveyResultDao.Properties.UserId.eq(AppState.userId),
@@ -649,7 +649,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 	}
 
 	private RatingBar createRatingBar(CDSurveyItem question, boolean isChangeAnswer) {
-		OrderItem surveyResult = (OrderItem) DatabaseHelper.daoSession.getCDSurveyResultDao()
+		OrderItem surveyResult = DatabaseHelper.daoSession.getCDSurveyResultDao()
 				.queryBuilder()
 				.where(CDSurveyResultDao.Properties.InstanceId.eq(AppState.instanceId),
 						CDSurveyResultDao.Properties.UserId.eq(AppState.userId),

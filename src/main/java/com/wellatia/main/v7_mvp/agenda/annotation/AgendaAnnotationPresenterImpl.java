@@ -121,7 +121,7 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
                 public void onResponse(Object response) {
                     try {
                         task = new ParseAnnotationsTask(response);
-                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -175,7 +175,7 @@ public class AgendaAnnotationPresenterImpl implements AgendaAnnotationContract.A
     private String resolveTitle(ProfileRecord3 content) {
         String title = content.getFileName();
         long lang = AppState.eventId;
-        Member translation = (Member) DatabaseHelper.daoSession.getCDFileTranslationDao().queryBuilder().where(CDFileTranslationDao.Properties.InstanceId.eq(AppState.instanceId), CDFileTranslationDao.Properties.TableName.eq("content"), CDFileTranslationDao.Properties.RecordId.eq(content.getId()), CDFileTranslationDao.Properties.LanguageId.eq(Long.valueOf(lang))).limit(1).unique();
+        Member translation = DatabaseHelper.daoSession.getCDFileTranslationDao().queryBuilder().where(CDFileTranslationDao.Properties.InstanceId.eq(AppState.instanceId), CDFileTranslationDao.Properties.TableName.eq("content"), CDFileTranslationDao.Properties.RecordId.eq(content.getId()), CDFileTranslationDao.Properties.LanguageId.eq(Long.valueOf(lang))).limit(1).unique();
         if (translation != null) {
             title = translation.getOriginalFilename();
         }

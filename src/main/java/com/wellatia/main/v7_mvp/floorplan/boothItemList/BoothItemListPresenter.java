@@ -39,7 +39,7 @@ public class BoothItemListPresenter implements BoothItemListContract.Presenter {
     }
 
     private void loadBooth() {
-        view.setBooth((RecordSeventeen) DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
+        view.setBooth(DatabaseHelper.daoSession.getCDBoothDao().queryBuilder()
                 .where(CDBoothDao.Properties.InstanceId.eq(AppState.instanceId),
                         CDBoothDao.Properties.BoothId.eq(view.getBoothId()))
                 .limit(1)

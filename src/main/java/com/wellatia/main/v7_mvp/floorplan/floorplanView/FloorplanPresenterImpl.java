@@ -49,7 +49,7 @@ public class FloorplanPresenterImpl implements FloorplanContract.FloorplanPresen
 
     public void loadFloorplan() {
 
-        view.setFloorplan((Room) DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder()
+        view.setFloorplan(DatabaseHelper.daoSession.getCDFloorplanDao().queryBuilder()
                 .where(CDFloorplanDao.Properties.FloorplanId.eq(view.getFloorplanId()),
                         CDFloorplanDao.Properties.InstanceId.eq(AppState.instanceId))
                 .limit(1)

@@ -66,12 +66,12 @@ public class InfoPageListPresenterImpl implements ArticlesContract.Presenter{
     @Override
     public void loadArticles(){
         articlesTask = new LoadArticlesTask();
-        articlesTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        articlesTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     public void loadIntroduction() {
         introductionTask = new LoadIntroductionTask();
-        introductionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        introductionTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private class LoadArticlesTask extends AsyncTask<Void, Void, List<V7Article>> {

@@ -98,7 +98,7 @@ public class BmOnboardPresenterImpl implements BmOnboardContract.BmOnboardPresen
                 @Override // com.wellatia.main.v7_mvp.base.ResultCallback
                 public void onValue(JSONObject response) {
                     loadTask = new LoadInterestsTask(response);
-                    loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             });
         }

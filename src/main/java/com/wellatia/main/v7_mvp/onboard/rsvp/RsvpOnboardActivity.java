@@ -124,7 +124,7 @@ public class RsvpOnboardActivity extends ToolbarActivity implements RsvpContract
             getWindow().getDecorView().setSystemUiVisibility(themeManager.getSystemUiFlags());
         }
 
-        themeManager.applyHeaderStyle(rlToolbar, new View[]{imgBack});
+        themeManager.applyHeaderStyle(rlToolbar, imgBack);
     }
 
     public void readIntentExtras() {

@@ -325,7 +325,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
         themeColors = ServiceLocator.getColorUtil();
         themeColors.applyFgColor(rlPersonnelDetailTop, llChatWrapper, llBMWrapper, llContactInformation, llCustomFieldContent, llSocialMedia);
         themeColors.applyBgColor(llRoot);
-        themeColors.applyBrandColor(new View[]{imgBookmark, imgEdit});
+        themeColors.applyBrandColor(imgBookmark, imgEdit);
         themeColors.applyNeutral500(ivSchedule, tvChat, imgArrangeMeeting, tvArrangeMeeting, tvContactInformation, tvPersonnelName, tvColonEmail, tvSocialMedia,
                 tvScheduleTitle, tvPeopleHeaderSession, tvFeedbackForm, tvSessions, ivFeedback);
         themeColors.applyNeutral300(tvDepartmentDetailSpeaker);
@@ -650,7 +650,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
                             vDivider.setVisibility(View.VISIBLE);
                         }
 
-                        themeColors.applyBrandColor(new View[]{imgTime, imgVenue});
+                        themeColors.applyBrandColor(imgTime, imgVenue);
                         themeColors.applyFgColor(constraintLayout);
                         themeColors.applyNeutral100(imgMore);
                         themeColors.applyNeutral300(tvDescription);
@@ -711,7 +711,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
                         if (AppUtils.isOptionEnabled("option_ipad_bookmarks")) {
                             imgBookmark.setVisibility(View.VISIBLE);
-                            themeColors.applyBrandColor(new View[]{imgBookmark});
+                            themeColors.applyBrandColor(imgBookmark);
 
                             imgBookmark.setImageResource(AgendaLoader.loadBookmark(currentSession.getId()) != null ? R.drawable.ic_bookmark_selected: R.drawable.ic_bookmark_deselect);
 

@@ -168,9 +168,9 @@ public class GuestProfileFragment extends Fragment implements ProfileEditCallbac
         }
 
         themeManager.applyBgColor(root);
-        themeManager.applyHeaderStyle(rlHeaderWrapper, new View[]{imgBack, tvTitle});
-        themeManager.applyHeaderStyle(tlProfile, new View[]{tlProfile});
-        themeManager.applyHeaderOpacityFg(new View[]{tvSave});
+        themeManager.applyHeaderStyle(rlHeaderWrapper, imgBack, tvTitle);
+        themeManager.applyHeaderStyle(tlProfile, tlProfile);
+        themeManager.applyHeaderOpacityFg(tvSave);
     }
 
     private void setupTabListener()

@@ -158,7 +158,7 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
         styler.applyFgColor(rlBmStatus, rlChatStatus, rlEmailStatus, rlPhoneStatus,
                 rlBmInterest, rlSwitchLanguage);
 
-        styler.applyBrandColor(new View[]{csBm, csChat, csEmail, csPhone});
+        styler.applyBrandColor(csBm, csChat, csEmail, csPhone);
         styler.applyBorderColor(vDividerBm, vDividerEmail, vDividerPhone);
 
         styler.applyNeutral100(imgBmInterest, imgArrowLanguage);
