@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J18: the briefcase lists the saved sessions, profiles, attendees and documents under its tabs; edit removes one. */
+/** The briefcase lists the saved sessions, profiles, attendees and documents under its tabs; edit removes one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class BookmarkFragmentTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
 
-/** J22: email my notes to myself from the notes list, or a session's slides from the session. */
+/** Email my notes to myself from the notes list, or a session's slides from the session. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class EmailDialogActivityTest {

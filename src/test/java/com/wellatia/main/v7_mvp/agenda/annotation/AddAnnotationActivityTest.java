@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: annotate a session's slides: write a note on the document, then edit it. */
+/** Annotate a session's slides: write a note on the document, then edit it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class AddAnnotationActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Store;
 
-/** J20: the Notes tab of a session lists my notes on its slides, and deletes one. */
+/** The Notes tab of a session lists my notes on its slides, and deletes one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class NewAgendaAnnotationFragmentTest {

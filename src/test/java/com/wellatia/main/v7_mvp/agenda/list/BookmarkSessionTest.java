@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** J17: bookmark a session from the agenda list, and un-bookmark it. */
+/** Bookmark a session from the agenda list, and un-bookmark it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class BookmarkSessionTest {

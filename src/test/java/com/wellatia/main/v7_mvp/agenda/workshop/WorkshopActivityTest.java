@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** J19: a workshop's breakout groups, opened from the agenda: choose a group and attend. */
+/** A workshop's breakout groups, opened from the agenda: choose a group and attend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class WorkshopActivityTest {

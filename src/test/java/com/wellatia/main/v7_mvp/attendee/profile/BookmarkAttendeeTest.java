@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** J17: un-bookmark a saved attendee from the attendee's profile (reached from the briefcase), and bookmark again. */
+/** Un-bookmark a saved attendee from the attendee's profile (reached from the briefcase), and bookmark again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class BookmarkAttendeeTest {

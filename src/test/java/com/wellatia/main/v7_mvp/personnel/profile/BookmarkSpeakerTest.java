@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J17: bookmark a speaker's profile from the profile page, and un-bookmark it. */
+/** Bookmark a speaker's profile from the profile page, and un-bookmark it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class BookmarkSpeakerTest {
