@@ -112,14 +112,14 @@ AgendaAnnotationAdapter.OnAnnotationActionListener, AgendaAnnotationContract.Age
 
     @Override
     public void showEmptyState() {
-        this.llEmptyState.setVisibility(0);
-        this.mSwipeRefreshLayout.setVisibility(8);
+        this.llEmptyState.setVisibility(View.VISIBLE);
+        this.mSwipeRefreshLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void showList() {
-        this.llEmptyState.setVisibility(8);
-        this.mSwipeRefreshLayout.setVisibility(0);
+        this.llEmptyState.setVisibility(View.GONE);
+        this.mSwipeRefreshLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -207,8 +207,8 @@ public class BmOnboardActivity extends Activity implements BmOnboardContract.BmO
         RecordTenText interestGroup = folder.getFolder();
         List<RecordEleven> interests = folder.getItems();
         LinearLayout root = new LinearLayout(this.context);
-        root.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        root.setOrientation(1);
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setOrientation(LinearLayout.VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(this.context);
         View v2 = inflater.inflate(R.layout.segment_businessmatching_interestgroup_title, root);
         MpTextView tvGroupTitle = (MpTextView) v2.findViewById(R.id.text_interestgroup_title);
@@ -226,7 +226,7 @@ public class BmOnboardActivity extends Activity implements BmOnboardContract.BmO
         tvGroupTitle.setText(interestGroup.getText1());
         tvGroupDesc.setText(interestGroup.getText2());
         if (getInterestGroups().size() == 1) {
-            interestsContainer.setVisibility(0);
+            interestsContainer.setVisibility(View.VISIBLE);
             this.expandedGroupIds.add(interestGroup.getId().intValue());
             ivArrow.setRotation(270.0f);
         }
@@ -235,8 +235,8 @@ public class BmOnboardActivity extends Activity implements BmOnboardContract.BmO
         });
         try {
             if (interests.isEmpty()) {
-                lookingForContainer.setVisibility(8);
-                providingContainer.setVisibility(8);
+                lookingForContainer.setVisibility(View.GONE);
+                providingContainer.setVisibility(View.GONE);
             } else {
                 InterestSelectionAdapter lookingFor = new InterestSelectionAdapter(this.context, interests, 1);
                 this.interestViews.add(lookingFor);
@@ -244,7 +244,7 @@ public class BmOnboardActivity extends Activity implements BmOnboardContract.BmO
                 tvInterestLookingFor.setText(lookingForText.isEmpty() ? AppUtils.formatText(getString(R.string.bm_question_interest)) : lookingForText);
                 lookingForContainer.addView(lookingFor);
                 if (interestGroup.getInteger2().intValue() == 1) {
-                    providingContainer.setVisibility(8);
+                    providingContainer.setVisibility(View.GONE);
                 } else {
                     InterestSelectionAdapter providing = new InterestSelectionAdapter(this.context, interests, 2);
                     this.interestViews.add(providing);
@@ -264,10 +264,10 @@ public class BmOnboardActivity extends Activity implements BmOnboardContract.BmO
         try {
             if (this.expandedGroupIds.contains(interestGroup.getId().intValue())) {
                 ivArrow.setRotation(90.0f);
-                interestsContainer.setVisibility(8);
+                interestsContainer.setVisibility(View.GONE);
                 this.expandedGroupIds.remove(Integer.valueOf(interestGroup.getId().intValue()));
             } else {
-                interestsContainer.setVisibility(0);
+                interestsContainer.setVisibility(View.VISIBLE);
                 ivArrow.setRotation(270.0f);
                 this.expandedGroupIds.add(interestGroup.getId().intValue());
             }
