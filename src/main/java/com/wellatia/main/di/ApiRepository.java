@@ -45,7 +45,7 @@ public class ApiRepository extends ServiceBase {
         return instance;
     }
 
-    public void getOrganizationInfo(Context context, String organizationId, final ResultCallback<JSONObject> callback) {
+    public void getMyEvents(Context context, String organizationId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getMyEvents;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -162,7 +162,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void fetchInstance(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
+    public void getProfile(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getProfile;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -203,7 +203,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getAppConfig(Context context, String apiKey, String organizationId, final ResultCallback<JSONObject> callback) {
+    public void getOrganisation(Context context, String apiKey, String organizationId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getOrganisation;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -266,7 +266,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getInstanceSettings(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
+    public void getEventDetails(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getEventDetails;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -286,7 +286,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void listInstanceItems(Context context, String apiKey, String organizationId, String instanceId, int page, final ResultCallback<JSONObject> callback) {
+    public void getNotifications(Context context, String apiKey, String organizationId, String instanceId, int page, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getNotifications;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -315,7 +315,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getInstanceDetails(Context context, String instanceId, String userId, final ResultCallback<JSONObject> callback) {
+    public void authoriseEvent(Context context, String instanceId, String userId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.authoriseEvent;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -336,7 +336,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getUserId(Context context, String username, String password, final ResultCallback<Integer> callback){
+    public void signUp(Context context, String username, String password, final ResultCallback<Integer> callback){
         String method = ApiEndpoints.signUp;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -403,7 +403,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getInstanceMembers(Context context, String instanceId, final ResultCallback<JSONObject> callback) {
+    public void getGuestCredentials(Context context, String instanceId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getGuestCredentials;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -422,7 +422,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void searchInstances(Context context, String apiKey, String query, final ResultCallback<JSONObject> callback) {
+    public void getUnreadNotificationCount(Context context, String apiKey, String query, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getUnreadNotificationCount;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -489,7 +489,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void sendEmail(Context context, String email, final ResultCallback<String> callback) {
+    public void emailCheckinList(Context context, String email, final ResultCallback<String> callback) {
         String method = ApiEndpoints.emailCheckinList;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -575,7 +575,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void sendReminder(Context context, String email, final ResultCallback<String> callback) {
+    public void emailNotes(Context context, String email, final ResultCallback<String> callback) {
         String method = ApiEndpoints.emailNotes;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -596,7 +596,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getUpdates(final Context context, final ResultCallback<JSONObject> callback) {
+    public void getWordCloudQuestions(final Context context, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getWCQuestions;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -660,7 +660,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getQuestions(Context context, final ResultCallback<JSONObject> callback) {
+    public void getBmInterestGroups(Context context, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.bmInterestGroups;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -705,7 +705,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void flagObject(Context context, String type, int objectId, final ResultCallback<String> callback) {
+    public void toggleLike(Context context, String type, int objectId, final ResultCallback<String> callback) {
         String method = ApiEndpoints.toggleLike;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -776,7 +776,7 @@ public class ApiRepository extends ServiceBase {
     }
 
     public void deleteFeed(Context context, int feedId, final ResultCallback<String> callback) {
-        String method = ApiEndpoints.likeFeed;
+        String method = ApiEndpoints.deleteFeed;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
@@ -796,7 +796,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getFeeds(Context context, final ResultCallback<JSONObject> callback) {
+    public void getAttendees(Context context, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getAttendees;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -837,7 +837,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getUserStatus(Context context, int userId, final ResultCallback<JSONObject> callback) {
+    public void getAttendeeInterests(Context context, int userId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getAttendeeInterests;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -858,7 +858,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getObjectNotifications(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
+    public void addBookmark(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.BOOKMARK_ADD;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -887,7 +887,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getObjectComments(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
+    public void removeBookmark(Context context, String objectType, int objectId, int page, boolean hasMore, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.BOOKMARK_REMOVE;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -1001,7 +1001,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void ping(Context context, final ResultCallback<Boolean> callback){
+    public void clearNotificationBadge(Context context, final ResultCallback<Boolean> callback){
         String method = ApiEndpoints.clearNotificationBadge;
 
         HashMap<String, Object> params = new HashMap<>();
@@ -1102,7 +1102,7 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getEventsSince(Context context, int unixTimeStamp, final ResultCallback<JSONObject> callback) {
+    public void getPersonnels(Context context, int unixTimeStamp, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getPersonnels;
 
         HashMap<String, Object> params = new HashMap<>();

@@ -55,7 +55,7 @@ public class ApiEndpoints {
     public static String updateInstanceUser;
     public static String getInstanceUser;
     public static String deleteMessage;
-    public static String likeFeed;
+    public static String deleteFeed;
     public static String getAttendees;
     public static String getAttendeeProfile;
     public static String getChannelMessages;
@@ -175,7 +175,7 @@ public class ApiEndpoints {
         markNotificationsRead = url("/api/sp/markNotificationsRead");
         getInstanceUser = url("/api/sp/getInstanceUser");
         deleteMessage = url("/api/sp/deleteMessage");
-        likeFeed = url("/api/sp/likeFeed");
+        deleteFeed = url("/api/sp/likeFeed"); // the server deletes the feed item
         getAttendees = url("/api/sp/getAttendees");
         getAttendeeProfile = url("/api/sp/getAttendeeProfile");
         getChannelMessages = url("/api/sp/getChannelMessages");

@@ -17,7 +17,7 @@ public class CanvasHelper {
 
     public void sendCanvas(String objectType, int objectId, ResultCallback<String> callback) {
         if (api != null) {
-            api.flagObject(context, objectType, objectId, callback);
+            api.toggleLike(context, objectType, objectId, callback);
         }
     }
     public void requestCanvasUrl(int messageId, ResultCallback<String> callback) {

@@ -20,7 +20,7 @@ public class EmailDialogApi {
 
     public void sendEmail(String email, final ResultCallback<String> callback) {
         if(service != null) {
-            service.sendEmail(context, email, callback);
+            service.emailCheckinList(context, email, callback);
         }
     }
 
@@ -44,7 +44,7 @@ public class EmailDialogApi {
 
     public void sendEmailWithReceipt(String email, final ResultCallback<String> callback) {
         if(service != null) {
-            service.sendReminder(context, email, callback);
+            service.emailNotes(context, email, callback);
         }
     }
 }

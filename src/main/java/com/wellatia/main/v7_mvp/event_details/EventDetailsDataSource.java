@@ -19,7 +19,7 @@ public class EventDetailsDataSource {
 
     public void fetchEventDetails(String apiKey, String eventId, ResultCallback<JSONObject> callback) {
         if (apiClient != null) {
-            apiClient.getInstanceSettings(context, apiKey, eventId, callback);
+            apiClient.getEventDetails(context, apiKey, eventId, callback);
         }
     }
 }

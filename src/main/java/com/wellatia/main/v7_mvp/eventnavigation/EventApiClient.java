@@ -20,7 +20,7 @@ public class EventApiClient {
 
     public void authenticate(String username, String password, ResultCallback<JSONObject> callback) {
         if (apiClient != null) {
-            apiClient.getInstanceDetails(context, password, username, callback);
+            apiClient.authoriseEvent(context, password, username, callback);
         }
     }
 

@@ -19,14 +19,14 @@ public class FeaturedService {
 
     public void requestJson(String id, ResultCallback<JSONObject> callback) {
         if(apiClient != null) {
-            apiClient.getOrganizationInfo(context,id, callback);
+            apiClient.getMyEvents(context,id, callback);
         }
     }
 
     public void requestJsonWithBody(String id, ResultCallback<JSONObject> callback) {
         if(apiClient != null) {
             String payload = "";
-            apiClient.fetchInstance(context,id, payload, callback);
+            apiClient.getProfile(context,id, payload, callback);
 
         }
     }
@@ -34,7 +34,7 @@ public class FeaturedService {
     public void requestJsonWithQuery(String query, ResultCallback<JSONObject> callback) {
         if(apiClient != null) {
             String headerValues = "";
-            apiClient.searchInstances(context,query, headerValues, callback);
+            apiClient.getUnreadNotificationCount(context,query, headerValues, callback);
         }
     }
 }

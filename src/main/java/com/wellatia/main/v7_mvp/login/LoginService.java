@@ -38,7 +38,7 @@ public class LoginService {
 
     public void fetchCredentials(String codeId, ResultCallback<JSONObject> resultCallback) {
         if (api != null) {
-            api.getInstanceMembers(context,
+            api.getGuestCredentials(context,
                     codeId,
                     resultCallback);
         }

@@ -21,7 +21,7 @@ public class OrgProfileApi {
   public void fetchOrganisation(String apiKey, String accountId,
       ResultCallback<JSONObject> callback) {
     if (api != null) {
-      api.getAppConfig(context, apiKey, accountId, callback);
+      api.getOrganisation(context, apiKey, accountId, callback);
     }
   }
 

@@ -19,7 +19,7 @@ public class SignUpModel {
 
     public void getUserId(String email, String password, ResultCallback<Integer> callback) {
         if(repository != null){
-            repository.getUserId(context, email, password, callback);
+            repository.signUp(context, email, password, callback);
         }
     }
 

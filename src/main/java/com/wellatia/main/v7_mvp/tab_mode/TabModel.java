@@ -58,7 +58,7 @@ public class TabModel {
     // Unread notification count of the user
     public void fetchModuleData(String userId, ResultCallback<JSONObject> resultCallback) {
         if (repository != null) {
-            repository.searchInstances(context, AppState.apiKey, userId, resultCallback);
+            repository.getUnreadNotificationCount(context, AppState.apiKey, userId, resultCallback);
         }
     }
 }

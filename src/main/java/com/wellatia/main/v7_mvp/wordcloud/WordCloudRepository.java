@@ -19,7 +19,7 @@ public class WordCloudRepository {
 
     public void fetchQuestions(final ResultCallback<JSONObject> resultCallback) {
         if (api != null) {
-            api.getUpdates(this.context, resultCallback);
+            api.getWordCloudQuestions(this.context, resultCallback);
         }
     }
 }

@@ -37,7 +37,7 @@ public class InterestGroupLoader {
 
 	public void fetchProfiles(ResultCallback<JSONObject> callback) {
 		if(profileApi != null) {
-			profileApi.getFeeds(context, callback);
+			profileApi.getAttendees(context, callback);
 		}
 	}
 

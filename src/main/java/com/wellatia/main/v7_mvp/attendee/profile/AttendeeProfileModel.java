@@ -65,7 +65,7 @@ public class AttendeeProfileModel {
      */
     public void loadProfile(int profileId) {
         if (apiService != null) {
-            apiService.getUserStatus(context, profileId, new ResultCallback<JSONObject>() {
+            apiService.getAttendeeInterests(context, profileId, new ResultCallback<JSONObject>() {
 
                 @Override
                 public void onError(Throwable thrown, String url) {
@@ -132,11 +132,11 @@ public class AttendeeProfileModel {
             return;
         }
         if (bookmarked) {
-            apiService.getObjectNotifications(context, attendeeType, userId, 0, true,
+            apiService.addBookmark(context, attendeeType, userId, 0, true,
                     resultCallback);
 
         } else {
-            apiService.getObjectComments(context, attendeeType, userId, 0, true,
+            apiService.removeBookmark(context, attendeeType, userId, 0, true,
                     resultCallback);
 
             // Remove the record from the dao

@@ -124,7 +124,7 @@ public class BMFindingFragment extends TitledFragment implements AttendeeListAda
             loadingDialog.show();
         }
 
-        api.getFeeds(context, new ResultCallback<JSONObject>() {
+        api.getAttendees(context, new ResultCallback<JSONObject>() {
             @Override
             public void onValue(JSONObject result) {
                 try {

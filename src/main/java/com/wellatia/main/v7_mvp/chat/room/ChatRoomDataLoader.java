@@ -141,7 +141,7 @@ public class ChatRoomDataLoader {
     public void fetchNotifications(ResultCallback<JSONObject> callback) {
         try {
             if (api != null) {
-                api.searchInstances(context, String.valueOf(AppState.userId), AppState.instanceId, callback);
+                api.getUnreadNotificationCount(context, String.valueOf(AppState.userId), AppState.instanceId, callback);
             }
         } catch (Exception e) {
             e.printStackTrace();

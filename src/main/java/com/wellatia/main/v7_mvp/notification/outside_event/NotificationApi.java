@@ -19,7 +19,7 @@ public class NotificationApi {
 
     public void requestNotifications(String apiKey, String organisationID, String moduleName, int page, ResultCallback<JSONObject> callback) {
         if(apiService != null) {
-            apiService.listInstanceItems(context,apiKey, organisationID, moduleName, page,callback);
+            apiService.getNotifications(context,apiKey, organisationID, moduleName, page,callback);
 
         }
     }
@@ -32,7 +32,7 @@ public class NotificationApi {
 
     public void fetchBadgeState(ResultCallback<Boolean> callback) {
         if(apiService != null) {
-            apiService.ping(context, callback);
+            apiService.clearNotificationBadge(context, callback);
         }
     }
 }

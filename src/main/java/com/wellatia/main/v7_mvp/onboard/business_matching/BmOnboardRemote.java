@@ -20,7 +20,7 @@ public class BmOnboardRemote {
 
     public void fetchOnboardData(ResultCallback<JSONObject> onResultCallback) {
         if (this.apiClient != null) {
-            this.apiClient.getQuestions(this.context, onResultCallback);
+            this.apiClient.getBmInterestGroups(this.context, onResultCallback);
         }
     }
 

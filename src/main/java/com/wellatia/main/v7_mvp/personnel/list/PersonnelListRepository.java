@@ -28,7 +28,7 @@ public class PersonnelListRepository {
     public void fetchPersonnels(ResultCallback<JSONObject> callback) {
         int reqCode = AppUtils.getRequestCode("GetPersonnels");
         if (client != null) {
-            client.getEventsSince(context, reqCode, callback);
+            client.getPersonnels(context, reqCode, callback);
         }
     }
 }

@@ -32,7 +32,7 @@ public class WordCloudEditApi {
 
     public void fetchQuestions(ResultCallback<JSONObject> callback) {
         if (api != null) {
-            api.getUpdates(context, callback);
+            api.getWordCloudQuestions(context, callback);
         }
     }
 }
