@@ -27,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
     private CustomTextLoadingDialog loadingDialog;
 
     // Services
-    private ThemeColors colorUtil;
+    private ThemeColors themeColors;
 
     @Override
     public void onAttach(Context context) {
@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        colorUtil = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
         loadingDialog = new CustomTextLoadingDialog(context);
     }
 
@@ -55,10 +55,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     // Service getters
-    public ThemeColors getColorUtil() {
-        if (colorUtil == null) colorUtil = ServiceLocator.getColorUtil();
+    public ThemeColors getThemeColors() {
+        if (themeColors == null) themeColors = ServiceLocator.getThemeColors();
 
-        return colorUtil;
+        return themeColors;
     }
 
     // Network / loading dialogs handlers

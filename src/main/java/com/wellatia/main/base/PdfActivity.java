@@ -24,7 +24,7 @@ public abstract class PdfActivity extends ToolbarActivity {
         LayoutInflater inflator = getLayoutInflater();
         View v = inflator.inflate(R.layout.action_bar_pdf, null);
         //Setting up View colors
-        colorUtil = ServiceLocator.getColorUtil();
+        colorUtil = ServiceLocator.getThemeColors();
 
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -37,7 +37,7 @@ public abstract class ToolbarActivity extends ThemedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        colorUtil = ServiceLocator.getColorUtil();
+        colorUtil = ServiceLocator.getThemeColors();
 
         setupActionBar();
 

@@ -27,15 +27,15 @@ public class ServiceLocator {
         return AppState.appContext;
     }
 
-    public static ApiRepository getSessionManager() {
+    public static ApiRepository getApiRepository() {
         return ApiRepository.getInstance(ApiRequester.getInstance());
     }
 
-    public static ApiService getImageLoader() {
+    public static ApiService getApiService() {
         return ApiClient.getApiService();
     }
 
-    public static ImageLoader getNetworkUtil() {
+    public static ImageLoader getImageLoader() {
         return ImageLoader.getInstance();
     }
 
@@ -43,44 +43,28 @@ public class ServiceLocator {
         return ConfigUtil.getInstance();
     }
 
-    public static LabelRenderer getFileUtil() {
+    public static LabelRenderer getLabelRenderer() {
         return LabelRenderer.getInstance();
-    }
-
-    public static ThemeColors getColorUtil() {
-        return ThemeColors.getInstance();
     }
 
     public static DisplayUtil getDisplayUtil() {
         return DisplayUtil.getInstance();
     }
 
-    public static ExhibitorRepository getDataStore() {
-        return ExhibitorRepository.getInstance();
-    }
-
-    public static PersonnelLoader getDataCache() {
+    public static PersonnelLoader getPersonnelLoader() {
         return PersonnelLoader.getInstance();
     }
 
-    public static AgendaLoader getAgendaPresenter() {
+    public static AgendaLoader getAgendaLoader() {
         return AgendaLoader.getInstance();
     }
 
-    public static SurveyLoader getDataSync() {
-        return SurveyLoader.getInstance();
-    }
-
-    public static FeedItemLoader getFeedPresenter() {
+    public static FeedItemLoader getFeedItemLoader() {
         return FeedItemLoader.getInstance();
     }
 
-    public static DiscussionMessageRepository getDiscussionPresenter() {
+    public static DiscussionMessageRepository getDiscussionMessageRepository() {
         return DiscussionMessageRepository.getInstance();
-    }
-
-    public static ApiRepository getRepository() {
-        return getSessionManager();
     }
 
     public static ExhibitorRepository getExhibitorRepository() {

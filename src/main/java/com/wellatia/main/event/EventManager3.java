@@ -317,7 +317,7 @@ public class EventManager3
             try
             {
 
-                 ServiceLocator.getSessionManager().uploadEvents(AppState.appContext,pendingEvents,  new ResultCallback<String>()
+                 ServiceLocator.getApiRepository().uploadEvents(AppState.appContext,pendingEvents,  new ResultCallback<String>()
                  {
 
                      @Override

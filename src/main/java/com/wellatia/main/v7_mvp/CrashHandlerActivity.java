@@ -45,7 +45,7 @@ public class CrashHandlerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_crash_handler);
         ButterKnife.bind(this);
         AppState.currentActivity = this;
-        uiHelper = ServiceLocator.getColorUtil();
+        uiHelper = ServiceLocator.getThemeColors();
         lightTheme = uiHelper.isDarkTheme();
         imgError.setImageResource(lightTheme ? R.drawable.ic_error404_light : R.drawable.ic_error404_dark);
         uiHelper.applyNeutral300(tvTitle);

@@ -116,7 +116,7 @@ public class ImagePickerActivity extends ThemedActivity {
     }
 
     void applyStyles() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
         styler.applyBgColor(llPickerContainer);
         styler.applyNeutral400(tvCamera, tvGallery, tvCancel, ivCamera, ivGallery, ivCancel);
         styler.applyNeutral500(tvTitle);

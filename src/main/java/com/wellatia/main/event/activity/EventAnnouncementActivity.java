@@ -22,7 +22,7 @@ public class EventAnnouncementActivity extends BaseEventActivity {
     @Override
     protected void initContent(final Bundle savedInstanceState) {
         setContentView(R.layout.activity_announcement_event);
-        dialogHelper = ServiceLocator.getColorUtil();
+        dialogHelper = ServiceLocator.getThemeColors();
         dialogHelper.applyNeutral500(findViewById(R.id.dialog_title));
         ImageUtils.setAssetDrawable2((ImageView) findViewById(R.id.dialog_icon), "PopIcon_Announcement");
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

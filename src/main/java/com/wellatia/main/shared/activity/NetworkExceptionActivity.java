@@ -130,7 +130,7 @@ When network is detected, automatically start LandingActivity
 
 
     public void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         theme.applyNeutral50(icon);
         theme.applyBgColor(root);

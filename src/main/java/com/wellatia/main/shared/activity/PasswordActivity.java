@@ -89,7 +89,7 @@ public class PasswordActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         setFinishOnTouchOutside(true);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         setContentView(R.layout.segment_dialog_password);
         ButterKnife.bind(this);

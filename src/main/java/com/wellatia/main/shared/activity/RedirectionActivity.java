@@ -94,7 +94,7 @@ public class RedirectionActivity extends ToolbarActivity {
         // show Loading
         loadingDialog = new CustomTextLoadingDialog(this, AppUtils.translate(getString(R.string.loading)));
         loadingDialog.show();
-        ServiceLocator.getColorUtil().applyBgColor(root);
+        ServiceLocator.getThemeColors().applyBgColor(root);
     }
 
     private void readIntentExtras() {
@@ -110,7 +110,7 @@ public class RedirectionActivity extends ToolbarActivity {
 
     private void loadScreens() {
 
-        disposables.add(ServiceLocator.getImageLoader().getScreens(
+        disposables.add(ServiceLocator.getApiService().getScreens(
                 UserPrefs.getString2("apikey"),
                 UserPrefs.getString2("instanceid"), roomType)
                 .subscribeOn(Schedulers.io())
@@ -165,7 +165,7 @@ public class RedirectionActivity extends ToolbarActivity {
      */
     private void loadRoomsForScreen(int screenId) {
 
-        disposables.add(ServiceLocator.getImageLoader()
+        disposables.add(ServiceLocator.getApiService()
                 .getRooms(
                         UserPrefs.getString2("apikey"),
                         UserPrefs.getString2("instanceid"),
@@ -236,7 +236,7 @@ public class RedirectionActivity extends ToolbarActivity {
     }
 
     private void loadRoomById() {
-        disposables.add(ServiceLocator.getImageLoader()
+        disposables.add(ServiceLocator.getApiService()
                 .getRoom(UserPrefs.getString2("apikey"),
                         UserPrefs.getString2("instanceid"), objectId, roomType)
                 .subscribeOn(Schedulers.io())

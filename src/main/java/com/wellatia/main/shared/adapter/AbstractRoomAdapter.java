@@ -38,7 +38,7 @@ public abstract class AbstractRoomAdapter<T> extends RecyclerView.Adapter {
         this.items = items;
         this.context = context;
         itemClickListener = listener;
-        viewStyler = ServiceLocator.getColorUtil();
+        viewStyler = ServiceLocator.getThemeColors();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

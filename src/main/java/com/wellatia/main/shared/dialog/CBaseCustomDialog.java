@@ -46,7 +46,7 @@ public class CBaseCustomDialog extends AppCompatDialog {
     private void init() {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_cbase);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         ivDialogImage = findViewById(R.id.ivDialogImage);
         tvTitle = findViewById(R.id.tvTitle);

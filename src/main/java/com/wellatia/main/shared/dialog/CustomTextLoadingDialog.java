@@ -31,7 +31,7 @@ public class CustomTextLoadingDialog extends AppCompatDialog {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setCanceledOnTouchOutside(false);
 
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
 
         LinearLayout root = new LinearLayout(context);

@@ -27,6 +27,6 @@ public class CBorder extends View {
     }
 
     private void init() {
-        setBackgroundColor(ServiceLocator.getColorUtil().getBorder());
+        setBackgroundColor(ServiceLocator.getThemeColors().getBorder());
     }
 }

@@ -31,6 +31,6 @@ public class CButton extends AppCompatButton {
     private void init() {
         setAllCaps(false);
         setTypeface(TypefaceUtils.getTypeface("bold"));
-        ServiceLocator.getColorUtil().applyButtonStyle(this);
+        ServiceLocator.getThemeColors().applyButtonStyle(this);
     }
 }

@@ -32,6 +32,6 @@ public class CButtonPlain extends AppCompatButton {
         setAllCaps(false);
         setBackground(null);
         setTypeface(TypefaceUtils.getTypeface("bold"));
-        setTextColor(ServiceLocator.getColorUtil().getBrandBg());
+        setTextColor(ServiceLocator.getThemeColors().getBrandBg());
     }
 }

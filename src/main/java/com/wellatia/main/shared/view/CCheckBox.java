@@ -32,7 +32,7 @@ public class CCheckBox extends AppCompatCheckBox {
     }
 
     private void init() {
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         setTypeface(TypefaceUtils.getTypeface("regular"));
         setTextColor(theme.getNeutral500());
         CompoundButtonCompat.setButtonTintList(this, new ColorStateList(

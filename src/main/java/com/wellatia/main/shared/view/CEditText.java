@@ -30,7 +30,7 @@ public class CEditText extends AppCompatEditText {
     }
 
     private void init() {
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         setTypeface(TypefaceUtils.getTypeface("regular"));
         setTextColor(theme.getNeutral500());
         setHintTextColor(theme.getNeutral300());

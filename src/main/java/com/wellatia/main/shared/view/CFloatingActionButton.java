@@ -46,7 +46,7 @@ public class CFloatingActionButton extends LinearLayout {
                 .inflate(R.layout.component_floating_action_button, this, true));
         context = _ctx;
 
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         theme.applyInfoColor(ivIcon);
         theme.applyNeutral500(tvDisplayText);
         root.getBackground().setColorFilter(theme.getFg(), PorterDuff.Mode.SRC_ATOP);

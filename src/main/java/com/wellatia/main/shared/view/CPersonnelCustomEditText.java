@@ -48,7 +48,7 @@ public class CPersonnelCustomEditText extends LinearLayout {
         ButterKnife.bind(this, this.getRootView());
 
         // get the theme colors and set colors accordingly
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         root.setBackgroundColor(theme.getFg());
         tvLabel.setTextColor(theme.getNeutral300());
         et.setTextColor(theme.getNeutral500());

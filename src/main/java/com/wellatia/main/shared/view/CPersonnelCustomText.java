@@ -49,7 +49,7 @@ public class CPersonnelCustomText extends LinearLayout {
         ButterKnife.bind(this, this.getRootView());
 
         // get the theme colors and set colors accordingly
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         root.setBackgroundColor(theme.getFg());
         theme.applyNeutral500(tvLabel, tvContent, tvColon);
 

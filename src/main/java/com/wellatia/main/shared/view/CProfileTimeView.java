@@ -59,7 +59,7 @@ public class CProfileTimeView extends ConstraintLayout {
         ButterKnife.bind(this, LayoutInflater.from(_ctx).inflate(R.layout.component_profile_time_view, this, true));
         context = _ctx;
 
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         theme.applyNeutral500(tvName);
         theme.applyNeutral400(tvDetails);
         theme.applyNeutral300(tvTime);
@@ -76,11 +76,11 @@ public class CProfileTimeView extends ConstraintLayout {
             tvDetails.setVisibility(details.isEmpty() ? View.GONE : View.VISIBLE);
             tvDetails.setText(details);
             ivPic.setProfile(p.getUserId());
-            ServiceLocator.getNetworkUtil().loadAvatar(name, p.getPhotoPath(), ivPic, 2);
+            ServiceLocator.getImageLoader().loadAvatar(name, p.getPhotoPath(), ivPic, 2);
         } else {
             tvDetails.setVisibility(View.GONE);
             tvName.setText(anonymous ? "Anonymous" : "Guest");
-            ServiceLocator.getNetworkUtil().loadAvatar(anonymous ? "Anonymous" : "Guest", "", ivPic, 2);
+            ServiceLocator.getImageLoader().loadAvatar(anonymous ? "Anonymous" : "Guest", "", ivPic, 2);
         }
         tvTime.setText(dateString);
     }

@@ -54,7 +54,7 @@ public class CProfileView extends ConstraintLayout {
     }
 
     public void setProfile(ProfileRecord p) {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyNeutral300(tvDetails);
         theme.applyNeutral500(tvName);
 
@@ -70,11 +70,11 @@ public class CProfileView extends ConstraintLayout {
             tvDetails.setText(p.getTitle() + ((!p.getTitle().isEmpty() && !p.getCompany().isEmpty()) ? ", " : "") + p.getCompany());
 
             ivPic.setProfile(p.getUserId());
-            ServiceLocator.getNetworkUtil().loadAvatar(name, p.getPhotoPath(), ivPic, 2);
+            ServiceLocator.getImageLoader().loadAvatar(name, p.getPhotoPath(), ivPic, 2);
         } else {
             tvDetails.setVisibility(View.GONE);
             tvName.setText("Guest");
-            ServiceLocator.getNetworkUtil().loadAvatar("Guest", "", ivPic, 2);
+            ServiceLocator.getImageLoader().loadAvatar("Guest", "", ivPic, 2);
         }
     }
 

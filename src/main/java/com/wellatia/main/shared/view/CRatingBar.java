@@ -50,7 +50,7 @@ public class CRatingBar extends RatingBar {
 
     private void init() {
         starSize = AppUtils.getDimensionPixelSize(R.dimen.feedback_rating_star_default);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         filledPaint = new Paint();
         filledPaint.setColorFilter(new PorterDuffColorFilter(theme.getBrandBg(), PorterDuff.Mode.SRC_IN));

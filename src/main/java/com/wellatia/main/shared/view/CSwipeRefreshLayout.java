@@ -24,7 +24,7 @@ public class CSwipeRefreshLayout extends SwipeRefreshLayout {
     }
 
     private void init() {
-        setColorSchemeColors(ServiceLocator.getColorUtil().getBrandBg());
+        setColorSchemeColors(ServiceLocator.getThemeColors().getBrandBg());
     }
 
     @Override

@@ -43,8 +43,8 @@ public class CSwitchButton extends View {
     }
 
     private void init() {
-        activeColor = ServiceLocator.getColorUtil().getBrandBg();
-        inactiveColor = ServiceLocator.getColorUtil().getNeutral200();
+        activeColor = ServiceLocator.getThemeColors().getBrandBg();
+        inactiveColor = ServiceLocator.getThemeColors().getNeutral200();
         setClickable(true);
     }
 

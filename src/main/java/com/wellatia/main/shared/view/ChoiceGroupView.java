@@ -34,7 +34,7 @@ public abstract class ChoiceGroupView<T> extends LinearLayout {
         itemCount = items.size();
         maxSize = itemCount;
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         LinearLayout.LayoutParams params
                 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);

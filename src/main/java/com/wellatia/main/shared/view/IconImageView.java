@@ -28,6 +28,6 @@ public class IconImageView extends AppCompatImageView {
     }
 
     private void init() {
-        setColorFilter(ServiceLocator.getColorUtil().getBrandBg());
+        setColorFilter(ServiceLocator.getThemeColors().getBrandBg());
     }
 }

@@ -92,7 +92,7 @@ public class MultiTextFeedbackView extends LinearLayout {
     }
 
     private void populate(List<StatRecord2> choiceList) {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         LinearLayout.LayoutParams params
                 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);

@@ -52,7 +52,7 @@ public class RankingView extends LinearLayout {
     }
 
     private void populate(List<StatRecord2> choiceList) {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         LinearLayout.LayoutParams params
                 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         setLayoutParams(params);

@@ -14,7 +14,7 @@ public class RoundedButton extends MpTextView {
 
         // Apply class-specific styles in the theme colors
         this.setBackgroundResource(R.drawable.bg_button_rounded);
-        this.getBackground().setColorFilter(ServiceLocator.getColorUtil().getButtonBg(), PorterDuff.Mode.SRC_ATOP);
-        this.setTextColor(ServiceLocator.getColorUtil().getButtonFg());
+        this.getBackground().setColorFilter(ServiceLocator.getThemeColors().getButtonBg(), PorterDuff.Mode.SRC_ATOP);
+        this.setTextColor(ServiceLocator.getThemeColors().getButtonFg());
     }
 }

@@ -17,7 +17,7 @@ public class RoundedTextView extends MpTextView {
 
         // Apply class-specific styles in the theme colors
         this.setBackgroundResource(R.drawable.background_rounded_10dp);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         GradientDrawable background = (GradientDrawable) this.getBackground();
         background.setColor(theme.getBrandBg());
         this.setBackground(background);

@@ -60,7 +60,7 @@ public class VoteButton extends LinearLayout {
     }
 
     public void populate() {
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
         this.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.setOrientation(VERTICAL);
         // Add choices into container

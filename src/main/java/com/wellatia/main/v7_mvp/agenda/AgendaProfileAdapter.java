@@ -48,14 +48,14 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
         this.context = context;
         this.profiles = profiles;
         this.compact = compact;
-        this.uiHelper = ServiceLocator.getColorUtil();
+        this.uiHelper = ServiceLocator.getThemeColors();
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.segment_agenda_speakerprofile, viewGroup, false);
-        uiHelper = ServiceLocator.getColorUtil();
+        uiHelper = ServiceLocator.getThemeColors();
         return new ViewHolder(view);
     }
 
@@ -71,7 +71,7 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
             }
             if (name.trim().matches(""))
                 name = context.getString(R.string.guest);
-            ServiceLocator.getNetworkUtil().loadAvatar(name, url, holder.profileImage, 3);
+            ServiceLocator.getImageLoader().loadAvatar(name, url, holder.profileImage, 3);
             holder.tvName.setText(name);
             if (compact)
                 uiHelper.applyFgSecondary(holder.rlRoot);

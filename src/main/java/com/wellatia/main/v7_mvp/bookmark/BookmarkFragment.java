@@ -114,7 +114,7 @@ public class BookmarkFragment extends TitledFragment implements BriefcaseHeaderA
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.activity_briefcase, container, false);
         ButterKnife.bind(this, view);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         initLists();
         root.setBackgroundColor(theme.getBg());
         presenter.showNetworkError();

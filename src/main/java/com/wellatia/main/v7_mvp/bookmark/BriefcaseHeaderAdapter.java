@@ -54,7 +54,7 @@ public class BriefcaseHeaderAdapter extends RecyclerView.Adapter {
     }
 
     public BriefcaseHeaderViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.segment_briefcase_header, parent, false);
         BriefcaseHeaderViewHolder mpViewHolder = new BriefcaseHeaderViewHolder(view);
         return mpViewHolder;

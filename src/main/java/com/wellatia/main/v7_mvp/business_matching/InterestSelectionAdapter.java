@@ -33,7 +33,7 @@ public class InterestSelectionAdapter extends ChoiceGroupView<RecordEleven> {
         this.intentionType = intention;
         this.context = ctx;
 
-        this.styler = ServiceLocator.getColorUtil();
+        this.styler = ServiceLocator.getThemeColors();
 
         populate();
     }

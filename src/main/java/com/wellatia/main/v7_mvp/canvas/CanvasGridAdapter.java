@@ -37,7 +37,7 @@ public class CanvasGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     this.context = context;
     this.items = items;
     this.listener = (OnGridItemListener) fragment;
-    this.viewUtils = ServiceLocator.getColorUtil();
+    this.viewUtils = ServiceLocator.getThemeColors();
     metrics = new DisplayMetrics();
     fragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
     cellWidth = metrics.widthPixels / 3;

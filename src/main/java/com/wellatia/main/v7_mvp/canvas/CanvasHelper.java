@@ -12,7 +12,7 @@ public class CanvasHelper {
 
     public CanvasHelper(Context context) {
         this.context = context;
-        api = ServiceLocator.getSessionManager();
+        api = ServiceLocator.getApiRepository();
     }
 
     public void sendCanvas(String objectType, int objectId, ResultCallback<String> callback) {

@@ -63,7 +63,7 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     this.showComments = showComments;
 
     this.listener = (OnCanvasActionListener) fragment;
-    this.viewUtils = ServiceLocator.getColorUtil();
+    this.viewUtils = ServiceLocator.getThemeColors();
     this.shareEnabled = AppUtils.isOptionEnabled("option_canvas_sharing");
 
     this.requestOptions = new RequestOptions()

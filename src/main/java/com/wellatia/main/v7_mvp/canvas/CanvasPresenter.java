@@ -98,7 +98,7 @@ public class CanvasPresenter implements CanvasContract.Presenter {
     @Override
     public void syncCanvases(final int roomId, final int page) {
         // Load Canvases
-        ServiceLocator.getImageLoader().getCanvasMessages(
+        ServiceLocator.getApiService().getCanvasMessages(
                 UserPrefs.getString2("apikey"),
                 UserPrefs.getString2("instanceid"),
                 roomId,

@@ -282,7 +282,7 @@ public class v7CanvasListFragment extends TitledFragment implements
     @Override
     public void setupListView() {
         //Change color of icons and titles
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
         themeHelper.applyHeaderStyle(rlListMode, imgListMode, vListMode);
         themeHelper.applyHeaderStyle(rlGridMode, imgGridMode, vGridMode);
         themeHelper.applyBgColor(llEmptyState, rvCanvasList, rvCanvasGrid, root);

@@ -110,7 +110,7 @@ public class CheckInMainFragment extends TitledFragment implements ScannedItemAd
 
         AppUtils.trackScreen(getActivity(), getTitle());
 
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
 
         View view = inflater.inflate(R.layout.fragment_qrcode, container, false);
         ButterKnife.bind(this, view);

@@ -32,7 +32,7 @@ public class CheckinPresenterImpl implements CheckinContract.CheckinView {
 
     public CheckinPresenterImpl(Context context) {
         this.context = context;
-        this.api = ServiceLocator.getSessionManager();
+        this.api = ServiceLocator.getApiRepository();
     }
 
     @Override

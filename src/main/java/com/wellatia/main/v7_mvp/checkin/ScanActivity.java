@@ -62,7 +62,7 @@ public class ScanActivity extends ThemedActivity implements SurfaceHolder.Callba
         tvScanHint = findViewById(R.id.tvScanHint);
         imgClose = findViewById(R.id.imgClose);
 
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         theme.applyNeutral500(tvScanHint);
         imgClose.setOnClickListener(v -> finish());
 

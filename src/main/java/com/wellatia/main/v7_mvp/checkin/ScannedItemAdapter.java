@@ -47,8 +47,8 @@ public class ScannedItemAdapter extends RecyclerView.Adapter<ScannedItemAdapter.
         this.context = context;
         this.items = items;
         this.listener = listener;
-        this.imageLoader = ServiceLocator.getNetworkUtil();
-        this.theme = ServiceLocator.getColorUtil();
+        this.imageLoader = ServiceLocator.getImageLoader();
+        this.theme = ServiceLocator.getThemeColors();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ViewNameCardActivity extends ToolbarActivity {
     }
 
     private void applyTheme() {
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyNeutral500(tvName);
         theme.applyNeutral400(tvTitle);
@@ -85,7 +85,7 @@ public class ViewNameCardActivity extends ToolbarActivity {
         setText(tvEmail, profile.getEmail());
         setText(tvPhone, profile.getPhoneNumber());
 
-        ImageLoader imageLoader = ServiceLocator.getNetworkUtil();
+        ImageLoader imageLoader = ServiceLocator.getImageLoader();
         imageLoader.loadImage(name.trim(), profile.getPhotoPath(), imgProfile, 4);
 
         if (TextUtils.isEmpty(profile.getBusinessCardPath())) {

@@ -185,7 +185,7 @@ public class DiscussionMessageRepository {
     }
 
     public void hideMessage(int messageId) {
-        ServiceLocator.getSessionManager().toggleLike(AppState.appContext, "message", messageId, new ResultCallback<String>() {
+        ServiceLocator.getApiRepository().toggleLike(AppState.appContext, "message", messageId, new ResultCallback<String>() {
             @Override
             public void onValue(String value) {
                 EventBus.getDefault().post(new HiddenHolder(true));

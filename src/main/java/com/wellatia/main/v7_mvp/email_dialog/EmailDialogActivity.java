@@ -107,7 +107,7 @@ public class EmailDialogActivity extends ThemedActivity implements EmailDialogCo
 
         context = this;
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -15,7 +15,7 @@ public class EmailDialogApi {
     public EmailDialogApi(Context context) {
         this.context = context;
 
-        service = ServiceLocator.getSessionManager();
+        service = ServiceLocator.getApiRepository();
     }
 
     public void sendEmail(String email, final ResultCallback<String> callback) {

@@ -134,7 +134,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         }
 
 
-        ImageLoader.loadImageWithOptions(this.context, imageUrl, ServiceLocator.getNetworkUtil().getImageOptions(), new ImageViewTarget(holder.imgEvent) {
+        ImageLoader.loadImageWithOptions(this.context, imageUrl, ServiceLocator.getImageLoader().getImageOptions(), new ImageViewTarget(holder.imgEvent) {
             public void setDrawable(Drawable placeholder) { }
 
             @Override

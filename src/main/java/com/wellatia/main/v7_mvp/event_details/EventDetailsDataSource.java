@@ -14,7 +14,7 @@ public class EventDetailsDataSource {
 
     public EventDetailsDataSource(Context context) {
         this.context = context;
-        this.apiClient =ServiceLocator.getSessionManager();
+        this.apiClient =ServiceLocator.getApiRepository();
     }
 
     public void fetchEventDetails(String apiKey, String eventId, ResultCallback<JSONObject> callback) {

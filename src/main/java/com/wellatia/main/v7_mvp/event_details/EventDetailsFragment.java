@@ -208,7 +208,7 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
 
     @Override
     public void showProgress() {
-        viewHelper = ServiceLocator.getColorUtil();
+        viewHelper = ServiceLocator.getThemeColors();
         loadingDialog = new CustomTextLoadingDialog(context, loadingText);
         rvEvents.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         permissionDialog = new PermissionDialog(context);
@@ -263,7 +263,7 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         if (banners.size() > 0) {
             String url = banners.get(0).getFilePath();
             if (!url.equals("") && !url.endsWith("/")) {
-                ImageLoader.loadImage(context, url, ServiceLocator.getNetworkUtil().getRequestOptions(), new ImageViewTarget(imgEventImage) {
+                ImageLoader.loadImage(context, url, ServiceLocator.getImageLoader().getRequestOptions(), new ImageViewTarget(imgEventImage) {
                     @Override
                     public void setResource(Object resource) {
                         setDrawable((Drawable) resource);
@@ -313,7 +313,7 @@ public class EventDetailsFragment extends Fragment implements EventAdapter.OnIte
         }
 
         if (!loadedBanner) {
-            ImageLoader.loadImage(context, (getEvent().getMainLogo()), ServiceLocator.getNetworkUtil().getRequestOptions(), new ImageViewTarget(imgEventImage) {
+            ImageLoader.loadImage(context, (getEvent().getMainLogo()), ServiceLocator.getImageLoader().getRequestOptions(), new ImageViewTarget(imgEventImage) {
                 @Override
                 public void setResource(Object resource) {
                     setDrawable((Drawable) resource);

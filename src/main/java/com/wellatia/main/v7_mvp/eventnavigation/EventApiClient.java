@@ -15,7 +15,7 @@ public class EventApiClient {
 
     public EventApiClient(Context context) {
         this.context = context;
-        apiClient = ServiceLocator.getSessionManager();
+        apiClient = ServiceLocator.getApiRepository();
     }
 
     public void authenticate(String username, String password, ResultCallback<JSONObject> callback) {

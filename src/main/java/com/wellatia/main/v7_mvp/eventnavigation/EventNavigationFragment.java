@@ -137,7 +137,7 @@ public class EventNavigationFragment extends Fragment implements EventNavigation
                 }
             }
 
-            final ThemeColors theme = ServiceLocator.getColorUtil();
+            final ThemeColors theme = ServiceLocator.getThemeColors();
             theme.refreshTheme();
 
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -46,7 +46,7 @@ public class EventNavigationPresenter implements EventNavigationContract.Present
         this.context = context;
         this.view = view;
         this.eventApiClient = new EventApiClient(context);
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
     }
 
     @Override

@@ -182,7 +182,7 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
         presenter = new FeaturedScreenPresenter(context, this);
         presenter.showNetworkError();
 
-        ThemeColors themeColors = ServiceLocator.getColorUtil();
+        ThemeColors themeColors = ServiceLocator.getThemeColors();
 
         tvNotificationCount.setTextColor(Color.WHITE);
 

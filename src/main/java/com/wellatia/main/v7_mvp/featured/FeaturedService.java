@@ -14,7 +14,7 @@ public class FeaturedService {
 
     public FeaturedService(Context context) {
         this.context = context;
-        this.apiClient = ServiceLocator.getSessionManager();
+        this.apiClient = ServiceLocator.getApiRepository();
     }
 
     public void requestJson(String id, ResultCallback<JSONObject> callback) {

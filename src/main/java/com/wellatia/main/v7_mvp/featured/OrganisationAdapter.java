@@ -93,7 +93,7 @@ public class OrganisationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-        ThemeColors themeColors = ServiceLocator.getColorUtil();
+        ThemeColors themeColors = ServiceLocator.getThemeColors();
 
         if (viewHolder instanceof ViewHolderNormal) {
             final ViewHolderNormal holder = (ViewHolderNormal) viewHolder;

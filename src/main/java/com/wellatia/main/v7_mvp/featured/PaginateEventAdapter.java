@@ -175,7 +175,7 @@ public class PaginateEventAdapter extends PaginateAdapter<V7Event> {
             itemHolder.imgPlaceHolder.setColorFilter(context.getResources().getColor(R.color.colorBorder));
 
             // Load images
-            ImageLoader.loadIntoTarget(context, getImageUrl(event), ServiceLocator.getNetworkUtil().getRequestOptions(), new ImageViewTarget<Drawable>(itemHolder.imgEvent) {
+            ImageLoader.loadIntoTarget(context, getImageUrl(event), ServiceLocator.getImageLoader().getRequestOptions(), new ImageViewTarget<Drawable>(itemHolder.imgEvent) {
                 @Override
                 protected void setResource(Drawable resource) {
                     // Not using

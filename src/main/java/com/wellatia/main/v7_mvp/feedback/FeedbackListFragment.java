@@ -173,7 +173,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
 
     @Override
     public void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         llRoot.setBackgroundColor(theme.getBg());
         theme.applyHeaderStyle(rlSearchWrapper);
         GradientDrawable gradientDrawable = (GradientDrawable) rlSearch.getBackground();

@@ -87,7 +87,7 @@ public class BannerAdapter extends PagerAdapter {
     View view = LayoutInflater.from(container.getContext()).inflate(R.layout.segment_header_image_item, container, false);
     ButterKnife.bind(this,view);
 
-    theme = ServiceLocator.getColorUtil();
+    theme = ServiceLocator.getThemeColors();
     theme.applyBorderColor(imgPlaceHolder);
     theme.applyFgSecondary(root);
 

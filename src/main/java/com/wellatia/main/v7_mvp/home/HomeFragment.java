@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
   @Override
   public void showFeedContainer() {
-    theme = ServiceLocator.getColorUtil();
+    theme = ServiceLocator.getThemeColors();
     headerView.setBackgroundColor(theme.getFg());
 
     theme.applyFgColor(llEmptyState);
@@ -259,7 +259,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
   public void showUserInfo() {
     if (isResumed()) {
       if (getUserProfile() == null) return;
-      ServiceLocator.getNetworkUtil().loadImage(getAvatarUrl(), getAvatarPath(), imgProfile, 2);
+      ServiceLocator.getImageLoader().loadImage(getAvatarUrl(), getAvatarPath(), imgProfile, 2);
     }
   }
 

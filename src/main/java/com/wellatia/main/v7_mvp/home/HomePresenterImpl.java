@@ -84,7 +84,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
     private void loadFeedItems() {
         if (view == null) return;
 
-        List<SessionRecord> feeds = ServiceLocator.getFeedPresenter().loadFeedItems();
+        List<SessionRecord> feeds = ServiceLocator.getFeedItemLoader().loadFeedItems();
         view.showFeedItems(feeds);
 
         if (feeds.size() == 0) {

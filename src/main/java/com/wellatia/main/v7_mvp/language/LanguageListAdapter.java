@@ -36,7 +36,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public LanguageListAdapter(Context context, List<CDLanguage> languages, OnLanguageClickListener listener) {
         this.context = context;
         this.languages = languages;
-        colors = ServiceLocator.getColorUtil();
+        colors = ServiceLocator.getThemeColors();
         try {
             this.listener = listener;
         } catch (Exception e) {

@@ -85,7 +85,7 @@ public class LanguageListFragment extends Fragment implements LanguageListAdapte
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ButterKnife.bind(this, view);
 
-        colors = ServiceLocator.getColorUtil();
+        colors = ServiceLocator.getThemeColors();
         llRoot.setBackgroundColor(colors.getBg());
         rlToolbar.setBackgroundColor(colors.getHeaderBg());
         imgBack.setColorFilter(colors.getHeaderFg(), PorterDuff.Mode.SRC_ATOP);

@@ -85,7 +85,7 @@ public class LikesFragment extends TitledFragment implements AbstractRoomAdapter
         rvLikes = view.findViewById(R.id.listview_projectlist_projects);
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(view, rvLikes);
 
         rvLikes.setLayoutManager(new LinearLayoutManager(context));
@@ -106,7 +106,7 @@ public class LikesFragment extends TitledFragment implements AbstractRoomAdapter
 
     @SuppressLint("CheckResult")
     private void loadLikes() {
-        ServiceLocator.getImageLoader().getLikeProfiles(AppState.apiKey, AppState.instanceId, type, objectId)
+        ServiceLocator.getApiService().getLikeProfiles(AppState.apiKey, AppState.instanceId, type, objectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleLikesResponse, this::handleError);

@@ -328,7 +328,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
     }
 
     public void applyTheme() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

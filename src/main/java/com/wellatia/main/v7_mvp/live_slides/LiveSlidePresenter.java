@@ -38,7 +38,7 @@ public class LiveSlidePresenter implements LiveSlideContract.LiveSlidePresenterC
 
     @Override
     public void loadSlides(Observer<Response<ResponseBody>> observer) {
-        ServiceLocator.getImageLoader().getSettings(AppState.apiKey, AppState.instanceId)
+        ServiceLocator.getApiService().getSettings(AppState.apiKey, AppState.instanceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
@@ -46,7 +46,7 @@ public class LiveSlidePresenter implements LiveSlideContract.LiveSlidePresenterC
 
     @Override
     public void loadPdf(Observer<Response<ResponseBody>> observer) {
-        ServiceLocator.getImageLoader().getLiveSlideStatus(AppState.apiKey, AppState.instanceId)
+        ServiceLocator.getApiService().getLiveSlideStatus(AppState.apiKey, AppState.instanceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);

@@ -44,7 +44,7 @@ public class PostQuestionDialog extends Dialog {
         tvDialogTitle.setText(ModuleUtils.getModuleTitle("ipad_module_liveslide"));
         etQuestion.setHint(R.string.discussion_post_hint);
 
-        ThemeColors styler = ServiceLocator.getColorUtil();
+        ThemeColors styler = ServiceLocator.getThemeColors();
         styler.applyBgColor(tvDialogTitle, llDialogContainer);
         styler.applyFgColor(tvCancel, tvPost, etQuestion);
         styler.applyInfoColor(tvCancel, tvPost);

@@ -184,7 +184,7 @@ public class LoginFragment extends Fragment implements EmailView , LoginContract
     }
 
     private void setupTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyNeutral100(imgClear);
         theme.applyNeutral300(tvInfo);

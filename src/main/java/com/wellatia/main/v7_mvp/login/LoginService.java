@@ -15,7 +15,7 @@ public class LoginService {
 
     public LoginService(Context context) {
         this.context = context;
-        this.api = ServiceLocator.getSessionManager();
+        this.api = ServiceLocator.getApiRepository();
     }
 
     public void checkEmail(String userEmail, ResultCallback<LoginResponse> resultCallback) {

@@ -99,7 +99,7 @@ public class SuccessFragment extends Fragment {
     }
 
     private void setupTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyNeutral400(tvTitle);
         theme.applyNeutral500(tvDescription);

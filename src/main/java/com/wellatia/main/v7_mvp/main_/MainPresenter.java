@@ -71,21 +71,21 @@ public class MainPresenter implements SmNavigationContract.Presenter {
 
     @Override
     public Observable<Response<ResponseBody>> fetchDrawerData() {
-        return ServiceLocator.getImageLoader().getMenu(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), 0)
+        return ServiceLocator.getApiService().getMenu(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<Response<ResponseBody>> fetchUnreadCount() {
-        return ServiceLocator.getImageLoader().getUserNotificationsCount(String.valueOf(AppState.userId), AppState.instanceId, AppState.apiKey)
+        return ServiceLocator.getApiService().getUserNotificationsCount(String.valueOf(AppState.userId), AppState.instanceId, AppState.apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<Response<ResponseBody>> fetchVersion() {
-        return ServiceLocator.getImageLoader().checkVersion("android", context.getPackageName())
+        return ServiceLocator.getApiService().checkVersion("android", context.getPackageName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

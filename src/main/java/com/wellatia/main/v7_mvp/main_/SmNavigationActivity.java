@@ -270,7 +270,7 @@ public class SmNavigationActivity extends ThemedActivity implements SmNavigation
     }
 
     private void applyStatusBarTheme() {
-        ThemeColors colorUtil = ServiceLocator.getColorUtil();
+        ThemeColors colorUtil = ServiceLocator.getThemeColors();
         // Set status bar color
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -15,7 +15,7 @@ public class OrgProfileApi {
 
   public OrgProfileApi(Context context) {
     this.context = context;
-    this.api = ServiceLocator.getSessionManager();
+    this.api = ServiceLocator.getApiRepository();
   }
 
   public void fetchOrganisation(String apiKey, String accountId,

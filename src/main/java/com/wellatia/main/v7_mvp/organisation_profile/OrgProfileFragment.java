@@ -137,7 +137,7 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
         presenter = new OrgProfilePresenterImpl(context, this);
         presenter.start();
 
-        emptyStateStyler = ServiceLocator.getColorUtil();
+        emptyStateStyler = ServiceLocator.getThemeColors();
         emptyStateStyler.applyNeutral50(ivEmptyState);
         emptyStateStyler.applyNeutral200(tvEmptyStateSubTitle);
         emptyStateStyler.applyNeutral300(tvEmptyStateTitle);
@@ -256,7 +256,7 @@ public class OrgProfileFragment extends Fragment implements EventAdapter.OnItemC
             }
         };
 
-        ImageLoader.loadImageWithTarget(context, getOrganisation().getLogoPath(), ServiceLocator.getNetworkUtil().getImageLoadConfig(), target, null);
+        ImageLoader.loadImageWithTarget(context, getOrganisation().getLogoPath(), ServiceLocator.getImageLoader().getImageLoadConfig(), target, null);
 
         tvDescription.setText(getOrganisation().getDescription());
         tvDescription.setTypeface(0);

@@ -62,7 +62,7 @@ public class CFieldDateTimePicker extends FormFieldView {
     public CFieldDateTimePicker(Context context, GuestItem guestItem, int position, FieldActionListener listener2) {
         super(context, guestItem.text, guestItem.answer, guestItem.compulsory, guestItem.disabled, position, listener2);
         this.context4 = context;
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         answer = guestItem.answer;
         showTime = guestItem.choices.size() == 1 && Integer.valueOf(guestItem.choices.get(0).title) == 1;
         fieldType = guestItem.type;

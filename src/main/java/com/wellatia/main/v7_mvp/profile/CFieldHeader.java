@@ -28,7 +28,7 @@ public class CFieldHeader extends FormFieldView {
   public CFieldHeader(Context context, String answer, String questionType, int pos) {
     super(context);
     this.headerContext = context;
-    this.headerStyler = ServiceLocator.getColorUtil();
+    this.headerStyler = ServiceLocator.getThemeColors();
     this.text = answer;
     this.headerType = questionType;
     this.position = pos;

@@ -39,8 +39,8 @@ public class CFieldPhoto extends FormFieldView {
 
   public CFieldPhoto(Context context, GuestItem guestItem, int pos, FieldActionListener listener) {
     super(context, guestItem.text, guestItem.answer, guestItem.compulsory, guestItem.disabled, pos, listener);
-    this.styler = ServiceLocator.getColorUtil();
-    this.imageLoader = ServiceLocator.getNetworkUtil();
+    this.styler = ServiceLocator.getThemeColors();
+    this.imageLoader = ServiceLocator.getImageLoader();
     this.guestItem = guestItem;
     this.photoClickable = true;
     initView(context);

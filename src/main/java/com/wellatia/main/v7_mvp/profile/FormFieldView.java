@@ -26,7 +26,7 @@ public class FormFieldView extends ConstraintLayout {
                          FieldActionListener listener) {
         super(context);
         this.context = context;
-        this.styler = ServiceLocator.getColorUtil();
+        this.styler = ServiceLocator.getThemeColors();
 
         this.label = label;
         this.value = value;

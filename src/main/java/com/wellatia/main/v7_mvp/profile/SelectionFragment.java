@@ -78,7 +78,7 @@ public class SelectionFragment extends Fragment {
                 }
             }
 
-        ThemeColors themeColors = ServiceLocator.getColorUtil();
+        ThemeColors themeColors = ServiceLocator.getThemeColors();
         themeColors.applyBgColor(clSelectionFragment);
         themeColors.applyHeaderStyle(clHeaderWrapper);
         themeColors.applyHeaderFg(tvTitle, tvCancel, tvSave);
@@ -175,7 +175,7 @@ public class SelectionFragment extends Fragment {
 
         public ViewHolder inflateHolder(ViewGroup parent, int viewType) {
             View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.segment_selectionrow, parent, false);
-            styler = ServiceLocator.getColorUtil();
+            styler = ServiceLocator.getThemeColors();
 
             return new ViewHolder(rootView);
         }

@@ -30,7 +30,7 @@ public class ProjectorListAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         this.screens = screens;
         this.listener = listener;
-        this.themer = ServiceLocator.getColorUtil();
+        this.themer = ServiceLocator.getThemeColors();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class ProjectorListFragment extends Fragment implements ProjectorListAdap
         PageSnapHelper mPageSnapHelper = new PageSnapHelper();
         mPageSnapHelper.attachToRecyclerView(rvProjector);
 
-        ThemeColors themer = ServiceLocator.getColorUtil();
+        ThemeColors themer = ServiceLocator.getThemeColors();
         mSwipeRefreshLayout.setColorSchemeColors(themer.getBrandBg());
 
         themer.applyBgColor(llRoot, mSwipeRefreshLayout);

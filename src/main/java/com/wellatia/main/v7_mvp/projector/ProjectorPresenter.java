@@ -29,7 +29,7 @@ public class ProjectorPresenter implements ProjectorContract.Presenter {
 
     @Override
     public Observable<Response<ResponseBody>> getScreens(String roomType) {
-        return ServiceLocator.getImageLoader().getProjectorScreens(
+        return ServiceLocator.getApiService().getProjectorScreens(
                 UserPrefs.getPrefString("apikey"),
                 UserPrefs.getPrefString("instanceid"),
                 roomType
@@ -40,7 +40,7 @@ public class ProjectorPresenter implements ProjectorContract.Presenter {
 
     @Override
     public Observable<Response<ResponseBody>> getRooms(int screenId, String roomType) {
-        return ServiceLocator.getImageLoader().getProjectorRooms(
+        return ServiceLocator.getApiService().getProjectorRooms(
                 UserPrefs.getPrefString("apikey"),
                 UserPrefs.getPrefString("instanceid"),
                 screenId,

@@ -95,7 +95,7 @@ public class SearchFragment extends Fragment {
     }
 
     private void applyStyles() {
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
 
         GradientDrawable shape = (GradientDrawable) rlSearch.getBackground();
         shape.setColorFilter(themeHelper.getFg(), PorterDuff.Mode.SRC_ATOP);

@@ -150,7 +150,7 @@ public class EventSearchAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
 
 
-            themeHelper = ServiceLocator.getColorUtil();
+            themeHelper = ServiceLocator.getThemeColors();
             themeHelper.applyNeutral300(tvVenue, tvDate, tvOrganisation);
             themeHelper.applyNeutral500(tvEventName);
 

@@ -128,7 +128,7 @@ public class OrganisationSearchAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            themeHelper = ServiceLocator.getColorUtil();
+            themeHelper = ServiceLocator.getThemeColors();
             imgPlaceHolder.setColorFilter(context.getResources().getColor(R.color.colorBorder));
             llPlaceHolder.setBackgroundColor(context.getResources().getColor(R.color.colorFgSecondary));
             themeHelper.applyNeutral300(tvDescription);

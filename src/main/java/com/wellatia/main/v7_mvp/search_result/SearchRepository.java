@@ -15,7 +15,7 @@ public class SearchRepository {
 
     public SearchRepository(Context context) {
         this.context = context;
-        this.apiClient = ServiceLocator.getSessionManager();
+        this.apiClient = ServiceLocator.getApiRepository();
     }
 
     public void search(String query, ResultCallback<JSONObject> resultCallback) {

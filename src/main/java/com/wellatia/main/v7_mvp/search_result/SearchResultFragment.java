@@ -163,7 +163,7 @@ public class SearchResultFragment extends Fragment
             }
         }, 300);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(llRoot);
         theme.applyNeutral50(ivEmptyState);
         theme.applyNeutral300(tvEmptyStateTitle);

@@ -63,7 +63,7 @@ public class SortOptionFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_sort_option, container, false);
         ButterKnife.bind(this, rootView);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
 
         tvDate.setTextColor(sortByDate ? ContextCompat.getColor(context, R.color.material_blue) : ContextCompat.getColor(context, R.color.grey));

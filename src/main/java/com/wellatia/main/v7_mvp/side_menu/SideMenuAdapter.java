@@ -91,7 +91,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter {
     // Create new views (invoked by the layout manager)
     public SmNavAdapterViewHolder createNavViewHolder(ViewGroup parent, int viewType) {
 
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.segment_sm_navigationrow, parent, false);
         return new SmNavAdapterViewHolder(v);

@@ -158,7 +158,7 @@ public class SideMenuFragment extends Fragment
   @Override
   public void hideProgress() {
     // Resolve the shared color/shape utility once and apply all themed colors.
-    viewStyler = ServiceLocator.getColorUtil();
+    viewStyler = ServiceLocator.getThemeColors();
     viewStyler.applyNeutral500(
         imgMyProfile, imgRefresh,
         ivHome, tvHome,
@@ -378,7 +378,7 @@ public class SideMenuFragment extends Fragment
       try {
         tvProfileName.setText(user.getFullName());
         tvProfileTitle.setText(user.getTitle());
-        ServiceLocator.getNetworkUtil().loadProfileImage(user.getFullName(), user.getPhotoPath(), imgProfile, 3);
+        ServiceLocator.getImageLoader().loadProfileImage(user.getFullName(), user.getPhotoPath(), imgProfile, 3);
       } catch (Exception e) {
         e.printStackTrace();
       }

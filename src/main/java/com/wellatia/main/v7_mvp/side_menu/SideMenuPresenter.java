@@ -199,7 +199,7 @@ public class SideMenuPresenter implements SideMenuContract.SideMenuPresenter {
 
     @SuppressLint("CheckResult")
     private void loadUser() {
-        ServiceLocator.getImageLoader()
+        ServiceLocator.getApiService()
                 .getProfile(AppState.apiKey, AppState.instanceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

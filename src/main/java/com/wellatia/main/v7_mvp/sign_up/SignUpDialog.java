@@ -128,7 +128,7 @@ public class SignUpDialog extends Dialog implements SignUpContract.SignUpView {
     }
 
     private void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyFgColor(clPopUpPassword);
         theme.applyNeutral100(imgClear, imgSecondaryClear, imgClearEmail);

@@ -14,7 +14,7 @@ public class SignUpModel {
 
     public SignUpModel(Context context) {
         this.context = context;
-        repository = ServiceLocator.getRepository();
+        repository = ServiceLocator.getApiRepository();
     }
 
     public void getUserId(String email, String password, ResultCallback<Integer> callback) {

@@ -114,7 +114,7 @@ public class BottomNavigationActivity extends ThemedActivity implements TabContr
         imgNotification = findViewById(R.id.imgNotification);
         rvTabs = findViewById(R.id.rvTabs);
 
-        themeColors = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
         actionBar.setCardBackgroundColor(themeColors.getHeaderBg());
         themeColors.applyHeaderFg(imgMenu, tvTitle, imgNotification, tvNotificationCount);
         themeColors.applyBgColor(rvTabs);

@@ -30,7 +30,7 @@ public class TabModel {
     public TabModel(Context context, ModulesCallback callback) {
         this.context = context;
         this.callback = callback;
-        this.repository = ServiceLocator.getRepository();
+        this.repository = ServiceLocator.getApiRepository();
     }
 
     // The activated modules of the event that open a screen, in display order

@@ -63,7 +63,7 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.segment_wordcloud_question_placeholder, parent, false);
 
@@ -87,7 +87,7 @@ public class WordCloudAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         holder.flAnswers.removeAllViews();
         for (ReturnNote savedAnswer : savedAnswers) {
-            ThemeColors colorUtil = ServiceLocator.getColorUtil();
+            ThemeColors colorUtil = ServiceLocator.getThemeColors();
 
             View child = LayoutInflater.from(context).inflate(R.layout.segment_wordcloud_word, null);
             LinearLayout layout = (LinearLayout) child

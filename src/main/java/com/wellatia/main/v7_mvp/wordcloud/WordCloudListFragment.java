@@ -100,7 +100,7 @@ public class WordCloudListFragment extends TitledFragment implements WordCloudAd
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         DetailRecord settings = DatabaseHelper.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.settingname.eq("ipad_module_wordcloud"), CDModuleDao.Properties.instanceid.eq(AppState.instanceId)).limit(1).unique();
         tvEmptyStateTitle.setText(String.format(getString(R.string.wordcloud_empty_title), settings == null ? "" : settings.getModulename()));
         /**

@@ -14,7 +14,7 @@ public class WordCloudRepository {
 
     public WordCloudRepository(final Context context) {
         this.context = context;
-        this.api = ServiceLocator.getSessionManager();
+        this.api = ServiceLocator.getApiRepository();
     }
 
     public void fetchQuestions(final ResultCallback<JSONObject> resultCallback) {

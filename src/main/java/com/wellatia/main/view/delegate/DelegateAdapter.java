@@ -48,7 +48,7 @@ public class DelegateAdapter
         this.context = context;
         this.delegates = delegates;
 
-        viewStyler = ServiceLocator.getColorUtil();
+        viewStyler = ServiceLocator.getThemeColors();
     }
 
     public void setData(List<ConfigEntry> delegates,

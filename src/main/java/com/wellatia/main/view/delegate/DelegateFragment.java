@@ -136,7 +136,7 @@ public class DelegateFragment extends TitledFragment implements SortListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_delegate, container, false);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         ButterKnife.bind(this, rootView);
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

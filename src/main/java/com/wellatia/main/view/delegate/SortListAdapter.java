@@ -64,7 +64,7 @@ public class SortListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.context = context;
         this.items = items;
         this.listener = listener;
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     public void setSelectedPosition(int position) {

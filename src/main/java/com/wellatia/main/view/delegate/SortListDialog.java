@@ -59,7 +59,7 @@ public class SortListDialog extends Dialog {
     }
 
     public void setupList() {
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         theme.applyNeutral500(tvSortBy);
         theme.applyBgColor(llDialog);
         adapter = new SortListAdapter(context, items, listener);

@@ -56,7 +56,7 @@ public class ExhibitorMapActivity extends ThemedActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
 
         super.onCreate(savedInstanceState);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         setContentView(R.layout.dialog_cbase);
         ButterKnife.bind(this);
 

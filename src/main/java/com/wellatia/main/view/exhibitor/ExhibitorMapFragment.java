@@ -69,7 +69,7 @@ public class ExhibitorMapFragment extends TitledFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_floorplan, null);
-        shapeDrawer = ServiceLocator.getFileUtil();
+        shapeDrawer = ServiceLocator.getLabelRenderer();
 
         ButterKnife.bind(this, view);
 

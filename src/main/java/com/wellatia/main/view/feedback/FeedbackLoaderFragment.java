@@ -61,7 +61,7 @@ public class FeedbackLoaderFragment extends FeedbackFragmentBase {
 
         AppUtils.setActivityTitle(getActivity(), surveyName);
 
-        subscription = ServiceLocator.getDataSync().getSurvey(surveyId)
+        subscription = ServiceLocator.getSurveyRepository().getSurvey(surveyId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((s) -> onSurveyLoaded(s), (e) -> { e.printStackTrace(); onSurveyLoaded(null); });

@@ -110,7 +110,7 @@ public class FeedbackSurveyFragment extends Fragment implements SubmitListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getContext();
         rootView = inflater.inflate(R.layout.fragment_feedback_perpage, null);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         rootView.findViewById(R.id.llRoot).setBackgroundColor(theme.getBg());
         SectionPagerAdapter _surveyAdapter = new SectionPagerAdapter(getChildFragmentManager());
         submissionDialog = new SubmissionDialog(context, this);

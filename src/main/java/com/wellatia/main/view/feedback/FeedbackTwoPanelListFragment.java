@@ -221,7 +221,7 @@ public class FeedbackTwoPanelListFragment extends TitledFragment implements Abst
         this.rootView = inflater.inflate(R.layout.fragment_feedback, container, false);
         getActivity().setTitle("FeedBack");
         ButterKnife.bind(this, this.rootView);
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
 
         llRoot.setBackgroundColor(theme.getBg());
 

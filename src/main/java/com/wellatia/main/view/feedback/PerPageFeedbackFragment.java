@@ -105,7 +105,7 @@ public class PerPageFeedbackFragment extends Fragment implements RankingView.Ran
 
 		//Initialize Theme
 		context = getActivity();
-		theme = ServiceLocator.getColorUtil();
+		theme = ServiceLocator.getThemeColors();
 		rootView.findViewById(R.id.llWrapperForeground).setBackgroundColor(theme.getBg());
 
 		if (getParentFragment() instanceof FeedbackSurveyFragment) {

@@ -57,7 +57,7 @@ public class SectionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_feedback_section, null);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         int sectionId = getArguments().getInt("surveySectionId", 0);
         section = DatabaseHelper.daoSession.getCDSurveySectionDao().queryBuilder().where(CDSurveySectionDao.Properties.SurveySectionId.eq(sectionId),
                 CDSurveySectionDao.Properties.InstanceId.eq(AppState.instanceId)).unique();

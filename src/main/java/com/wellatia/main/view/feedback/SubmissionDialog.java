@@ -37,7 +37,7 @@ public class SubmissionDialog extends Dialog {
         super(context, R.style.CustomDialogTheme);
         this.context=context;
         this.listener=submitListener;
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         setupViews();
     }
 

@@ -98,7 +98,7 @@ public class ProjectContentFragment extends Fragment implements
 
         rootView = inflater.inflate(R.layout.activity_projectcontent, container, false);
         ButterKnife.bind(this, rootView);
-        style = ServiceLocator.getColorUtil();
+        style = ServiceLocator.getThemeColors();
 
         style.applyBrandColor(imgBookmark);
         style.applyFgColor(rlProjectContent, mRecyclerView);

@@ -77,7 +77,7 @@ public class QuizButton extends LinearLayout  {
 
 
     public void populateChoices(){
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setOrientation(LinearLayout.VERTICAL);
         View choice;

@@ -118,7 +118,7 @@ public class QuizListFragment extends TitledFragment implements AbstractRoomAdap
     }
 
     private void applyTheme(){
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyNeutral50(ivEmptyState);
         theme.applyNeutral200(tvEmptyStateSubTitle);
         theme.applyNeutral300(tvQuizEmptyStateTitle);

@@ -81,7 +81,7 @@ public class QuizQuestionActivity extends ToolbarActivity implements SubmitListe
 
         setContentView(R.layout.activity_quiz_question);
         ButterKnife.bind(this);
-        themeColors = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
         context = this;
         submissionDialog = new SubmissionDialog(this, this);
         Intent intent = getIntent();

@@ -76,7 +76,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.OnChoic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         if (question != null) {
             if (question.getType().equals("mcq")) {
                 //multiple choice

@@ -47,7 +47,7 @@ public class StartQuizActivity extends ToolbarActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.activity_start_quiz);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         initViews();
 
         Intent intent = getIntent();

@@ -115,7 +115,7 @@ public class StartQuizFragment extends TitledFragment {
         final View rootView = inflater.inflate(R.layout.activity_start_quiz, null);
         int quizId = getArguments().getInt("id", 0);
         quiz = DatabaseHelper.daoSession.getCDQuizDao().queryBuilder().where(CDQuizDao.Properties.QuizId.eq(quizId), CDQuizDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         ButterKnife.bind(this, rootView);
         applyStyles();
 

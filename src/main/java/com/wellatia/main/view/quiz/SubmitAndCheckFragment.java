@@ -90,7 +90,7 @@ public class SubmitAndCheckFragment extends Fragment {
         notAnswerLayout = (LinearLayout) view.findViewById(R.id.not_answer);
         notAnswerContainer = (LinearLayout) view.findViewById(R.id.not_answer_ll);
         ButterKnife.bind(this, view);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         applyStyles();
         if (getActivity() instanceof QuizQuestionActivity) {
             this.quizActivity = (QuizQuestionActivity) getActivity();

@@ -60,7 +60,7 @@ public class SupportActivity extends AppCompatActivity {
     }
 
     private void applyTheme() {
-        ThemeColors uiHelper = ServiceLocator.getColorUtil();
+        ThemeColors uiHelper = ServiceLocator.getThemeColors();
         uiHelper.applyBgColor(root);
         uiHelper.applyNeutral500(tvTitle);
         uiHelper.applyNeutral300(tvVersion, tvDevice);

@@ -10,7 +10,7 @@ import com.wellatia.main.di.ServiceLocator;
 public class B extends MpTextView {
     Context context2;
     public B(Context context, AttributeSet attrs) {
-        super(context, attrs, 10, ServiceLocator.getColorUtil().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), true);
+        super(context, attrs, 10, ServiceLocator.getThemeColors().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), true);
         context2 = context;
     }
 }

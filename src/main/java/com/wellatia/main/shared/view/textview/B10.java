@@ -9,6 +9,6 @@ import com.wellatia.main.di.ServiceLocator;
 
 public class B10 extends MpTextView {
     public B10(Context context, AttributeSet attrs) {
-        super(context, attrs, 10, ServiceLocator.getColorUtil().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), true);
+        super(context, attrs, 10, ServiceLocator.getThemeColors().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), true);
     }
 }

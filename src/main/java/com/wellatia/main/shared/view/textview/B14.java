@@ -9,6 +9,6 @@ import com.wellatia.main.di.ServiceLocator;
 
 public class B14 extends MpTextView {
     public B14(Context context, AttributeSet attrs) {
-        super(context, attrs, 14, ServiceLocator.getColorUtil().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), true);
+        super(context, attrs, 14, ServiceLocator.getThemeColors().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), true);
     }
 }

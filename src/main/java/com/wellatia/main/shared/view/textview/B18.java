@@ -9,6 +9,6 @@ import com.wellatia.main.di.ServiceLocator;
 
 public class B18 extends MpTextView {
     public B18(Context context, AttributeSet attrs) {
-        super(context, attrs, 18, ServiceLocator.getColorUtil().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), true);
+        super(context, attrs, 18, ServiceLocator.getThemeColors().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), true);
     }
 }

@@ -9,7 +9,7 @@ import com.wellatia.main.di.ServiceLocator;
 
 public class R10 extends MpTextView {
     public R10(Context context, AttributeSet attrs) {
-        super(context, attrs, 10, ServiceLocator.getColorUtil().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), false);
+        super(context, attrs, 10, ServiceLocator.getThemeColors().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), false);
     }
 
     public R10(Context context, AttributeSet attrs, int defStyle) {

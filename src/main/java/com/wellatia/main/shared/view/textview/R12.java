@@ -9,6 +9,6 @@ import com.wellatia.main.di.ServiceLocator;
 
 public class R12 extends MpTextView {
     public R12(Context context, AttributeSet attrs) {
-        super(context, attrs, 12, ServiceLocator.getColorUtil().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), false);
+        super(context, attrs, 12, ServiceLocator.getThemeColors().getNeutral300(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral300), false);
     }
 }

@@ -9,6 +9,6 @@ import com.wellatia.main.di.ServiceLocator;
 
 public class R16 extends MpTextView {
     public R16(Context context, AttributeSet attrs) {
-        super(context, attrs, 16, ServiceLocator.getColorUtil().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), false);
+        super(context, attrs, 16, ServiceLocator.getThemeColors().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), false);
     }
 }

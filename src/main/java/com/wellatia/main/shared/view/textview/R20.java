@@ -9,6 +9,6 @@ import com.wellatia.main.di.ServiceLocator;
 
 public class R20 extends MpTextView {
     public R20(Context context, AttributeSet attrs) {
-        super(context, attrs, 20, ServiceLocator.getColorUtil().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), false);
+        super(context, attrs, 20, ServiceLocator.getThemeColors().getNeutral500(), ContextCompat.getColor(context, com.wellatia.yum.pizzahut_apac.R.color.colorNeutral500), false);
     }
 }

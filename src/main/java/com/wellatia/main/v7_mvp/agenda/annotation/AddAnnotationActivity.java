@@ -143,7 +143,7 @@ public class AddAnnotationActivity extends ThemedActivity {
     }
 
     private void applyTheme() {
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
 
         themeHelper.applyHeaderTheme(rlHeaderWrapper);
         themeHelper.applyBackgroundTheme(root, etNote);

@@ -34,7 +34,7 @@ public class AgendaAnnotationAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.listener = listener;
         this.annotations = annotations;
 
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
     }
 
     @Override

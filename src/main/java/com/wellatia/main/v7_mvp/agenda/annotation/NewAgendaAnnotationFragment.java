@@ -94,9 +94,9 @@ AgendaAnnotationAdapter.OnAnnotationActionListener, AgendaAnnotationContract.Age
 
     @Override
     public void applyStyles() {
-        this.getColorUtil().applyIconTint(this.ivEmptyState);
-        this.getColorUtil().applyTextColor(this.tvEmptyState);
-        this.getColorUtil().applyBackground(this.root, this.mRecyclerView);
+        this.getThemeColors().applyIconTint(this.ivEmptyState);
+        this.getThemeColors().applyTextColor(this.tvEmptyState);
+        this.getThemeColors().applyBackground(this.root, this.mRecyclerView);
     }
 
     @Override

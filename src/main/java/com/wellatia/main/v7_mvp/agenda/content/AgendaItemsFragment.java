@@ -97,7 +97,7 @@ public class AgendaItemsFragment extends Fragment implements
     @Override
     public void initViews() {
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyFgColor(mRecyclerView);
         theme.applyNeutral300(tvEmptyStateTitle);

@@ -179,7 +179,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     this.contents = contents;
     this.pageViewStores = new SparseArray<>();
     this.readListener = readListener;
-    theme = ServiceLocator.getColorUtil();
+    theme = ServiceLocator.getThemeColors();
 
     this.loadingDialog = new CustomTextLoadingDialog(activity, AppUtils.safeText(activity.getString(R.string.loading)));
 
@@ -953,7 +953,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
             holder.tvInAppSubtitle.setVisibility(View.GONE);
           }
 
-          ServiceLocator.getNetworkUtil().loadProfileImage(pTemp.getName() + " " + pTemp.getLastName(), pTemp.getThumbnail(), holder.ivInAppIcon, 1);
+          ServiceLocator.getImageLoader().loadProfileImage(pTemp.getName() + " " + pTemp.getLastName(), pTemp.getThumbnail(), holder.ivInAppIcon, 1);
         } else {
           ModuleUtils.setModuleIconById(p.getType(), moduleId, activity.getApplicationContext(), holder.ivInAppIcon);
           holder.ivInAppIcon.setColorFilter(theme.getNeutral300());
@@ -1029,7 +1029,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
             .where(CDPersonnelDao.Properties.Id.eq(pid), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId))
             .limit(1).unique();
     if (personnelRecord != null) {
-      ServiceLocator.getNetworkUtil().loadProfileImage(personnelRecord.getName() + " " + personnelRecord.getLastName(), personnelRecord.getThumbnail(), showHere, 1);
+      ServiceLocator.getImageLoader().loadProfileImage(personnelRecord.getName() + " " + personnelRecord.getLastName(), personnelRecord.getThumbnail(), showHere, 1);
     }
   }
 

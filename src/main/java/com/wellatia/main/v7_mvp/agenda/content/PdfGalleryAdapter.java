@@ -201,7 +201,7 @@ public class PdfGalleryAdapter extends PagerAdapter {
     }
 
     private void applyStyle() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
 
         styler.applyNeutral50(imgError);
         styler.applyNeutral300(tvError);

@@ -115,7 +115,7 @@ public class AgendaDetailsActivity extends ThemedActivity implements AgendaDetai
 
     @Override
     public void initStyles() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

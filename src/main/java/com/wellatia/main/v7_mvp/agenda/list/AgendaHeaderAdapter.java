@@ -40,7 +40,7 @@ public class AgendaHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.days = dateList;
         this.listener = listener;
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     public void setSelectedPosition(int position) {
@@ -49,7 +49,7 @@ public class AgendaHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.segment_agenda_day, parent, false);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         return new ViewHolder(v);
     }
 

@@ -59,7 +59,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.context = context;
         this.listener = listener;
         this.items = items;
-        this.styler = ServiceLocator.getColorUtil();
+        this.styler = ServiceLocator.getThemeColors();
         this.bookmarksEnabled = AppUtils.isOptionEnabled("option_ipad_bookmarks");
     }
 

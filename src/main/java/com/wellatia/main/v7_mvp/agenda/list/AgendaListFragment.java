@@ -111,7 +111,7 @@ public class AgendaListFragment extends TitledFragment implements AgendaListCont
     }
 
     private void setupViews() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         loadingDialog = new CustomTextLoadingDialog(context, AppUtils.localize(getString(R.string.loading)));
 
         rvDays.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -29,7 +29,7 @@ public class AgendaListPresenter implements AgendaListContract.AgendaListView {
     public AgendaListPresenter(AgendaListContract.AgendaListPresenter presenter) {
         view = presenter;
         refresher = new BookmarkLoader();
-        repository = ServiceLocator.getAgendaPresenter();
+        repository = ServiceLocator.getAgendaLoader();
     }
 
     @Override

@@ -102,7 +102,7 @@ public class AgendaSearchActivity extends AppCompatActivity implements BookmarkU
     }
 
     void applyTheme() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
 
         styler.styleBackground(root);
         styler.styleActionBar(llActionBar);

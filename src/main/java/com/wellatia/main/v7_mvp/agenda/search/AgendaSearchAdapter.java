@@ -54,7 +54,7 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         setHasStableIds(true);
         this.items = items;
         showBookmarks = AppUtils.isOptionEnabled("option_ipad_bookmarks");
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     public void updateItems(final List<AgendaItem> items2) {

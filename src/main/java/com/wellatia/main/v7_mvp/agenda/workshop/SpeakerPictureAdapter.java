@@ -70,7 +70,7 @@ public class SpeakerPictureAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 title = context.getString(R.string.guest);
             }
 
-            ServiceLocator.getNetworkUtil().loadProfileImage(title, imageUrl, holder.profileImage, 2);
+            ServiceLocator.getImageLoader().loadProfileImage(title, imageUrl, holder.profileImage, 2);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -84,7 +84,7 @@ public class WorkshopActivity extends ThemedActivity implements WorkshopAdapter.
             position = args.getInt("pos", 0);
         }
         scheduleId = getIntent().getIntExtra("scheduleid", 0);
-        themeColors = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
 
         setContentView(R.layout.fragment_workshop);
         ButterKnife.bind(this);

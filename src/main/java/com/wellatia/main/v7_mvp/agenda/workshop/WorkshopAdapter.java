@@ -54,7 +54,7 @@ class WorkshopAdapter extends RecyclerView.Adapter {
         items = list;
         context = c;
         this.listener = listener;
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     void setItems (List<WorkshopItem> list){

@@ -45,7 +45,7 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.ViewHo
         this.selectedInterests = selectedInterests;
         this.listener = listener;
         this.displayedInterests = allInterests;
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
     }
 
     @Override

@@ -80,13 +80,13 @@ public class InterestGroupFilterDialog extends Dialog implements InterestAdapter
 
     @Override
     public void setupViews() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(getWindow()).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setContentView(R.layout.dialog_interest_group_filter);
         ButterKnife.bind(this); // handles the variable Id
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         theme.applyBgColor(tvTitle, rlSearch);
         theme.applyFgColor(llRoot, llBtmOptions, tvCancel, tvApply);

@@ -48,9 +48,9 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
         super();
         this.context = context;
         this.profiles = profiles;
-        themeConfig = ServiceLocator.getColorUtil();
+        themeConfig = ServiceLocator.getThemeColors();
         listener = (OnAttendeeClickListener) container;
-        imageLoader = ServiceLocator.getNetworkUtil();
+        imageLoader = ServiceLocator.getImageLoader();
         showScore = AppUtils.getSetting("option_attendee_showscore").matches("1");
     }
 

@@ -654,7 +654,7 @@ public class AttendeeListFragment extends TitledFragment implements SwipeRefresh
 
     public void applyTheme() {
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         GradientDrawable searchbarDrawable = (GradientDrawable) rlSearch.getBackground();
         searchbarDrawable.setStroke(1, theme.getBorder());

@@ -77,7 +77,7 @@ public class InterestGroupAdapter extends RecyclerView.Adapter<InterestGroupAdap
 			super(itemView);
 			ButterKnife.bind(this, itemView);
 
-			styler = ServiceLocator.getColorUtil();
+			styler = ServiceLocator.getThemeColors();
 			styler.applyNeutral500(tvInterest);
 			styler.setDrawableTint(tvInterest, styler.getNeutral300());
 			styler.applyFgSecondary(tvInterest);

@@ -32,7 +32,7 @@ public class InterestGroupLoader {
 	public InterestGroupLoader(Context context, LoadCallback callback) {
 		this.context = context;
 		this.callback = callback;
-		this.profileApi = ServiceLocator.getSessionManager();
+		this.profileApi = ServiceLocator.getApiRepository();
 	}
 
 	public void fetchProfiles(ResultCallback<JSONObject> callback) {

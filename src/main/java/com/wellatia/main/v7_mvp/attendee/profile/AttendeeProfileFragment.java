@@ -169,7 +169,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
     }
 
     private void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyFgColor(llProfile, llInterestContainer, llChatWrapper, llBMWrapper);
         theme.applyBgColor(llRoot);
         theme.applyNeutral200(tvEmptyStateMessage);
@@ -361,7 +361,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
 
     @Override
     public void initViews() {
-        imageLoader = ServiceLocator.getNetworkUtil();
+        imageLoader = ServiceLocator.getImageLoader();
 
         // loading dialog
         //@formatter:off

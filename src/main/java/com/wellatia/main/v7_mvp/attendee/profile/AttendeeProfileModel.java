@@ -41,7 +41,7 @@ public class AttendeeProfileModel {
         this.attendeeType = "attendee";
         this.attendeeRole = 2;
         this.context = context;
-        this.apiService = ServiceLocator.getSessionManager();
+        this.apiService = ServiceLocator.getApiRepository();
         this.view = view;
     }
 

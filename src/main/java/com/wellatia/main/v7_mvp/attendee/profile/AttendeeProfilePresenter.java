@@ -191,7 +191,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Attende
             return;
         }
 
-        ServiceLocator.getImageLoader()
+        ServiceLocator.getApiService()
                 .fetchGuestItems(AppState.apiKey, AppState.instanceId, view.getProfile().getUserId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

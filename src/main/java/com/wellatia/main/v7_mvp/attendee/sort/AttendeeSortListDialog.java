@@ -65,7 +65,7 @@ public class AttendeeSortListDialog extends Dialog implements AttendeeSortContra
     @Override
     public void updateSortIcons() {
         // Setup colors
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         applyThemeStyles();
         if (sortType == -1) {
             sortType = 0;

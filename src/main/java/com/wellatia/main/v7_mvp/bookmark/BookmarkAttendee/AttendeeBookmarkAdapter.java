@@ -60,7 +60,7 @@ public class AttendeeBookmarkAdapter extends com.wellatia.main.base.PaginateAdap
         this.items = items;
         this.inflater = LayoutInflater.from(this.context);
         this.loadingDialog = new CustomTextLoadingDialog(this.context, this.context.getString(R.string.loading));
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class AttendeeBookmarkAdapter extends com.wellatia.main.base.PaginateAdap
                     attendeeHolder.tvJobTitle.setVisibility(View.VISIBLE);
                     attendeeHolder.tvJobTitle.setText(AppUtils.localize(jobTitle));
                 }
-                ServiceLocator.getNetworkUtil().loadPhoto(attendeeName, profile.getPhotoPath(), attendeeHolder.imgProfilePic, 3);
+                ServiceLocator.getImageLoader().loadPhoto(attendeeName, profile.getPhotoPath(), attendeeHolder.imgProfilePic, 3);
 
                 attendeeHolder.imgCancel.setVisibility(selectionMode == 1 ? View.VISIBLE : View.GONE);
                 attendeeHolder.imgInfo.setVisibility(selectionMode == 1 ? View.GONE : View.VISIBLE);

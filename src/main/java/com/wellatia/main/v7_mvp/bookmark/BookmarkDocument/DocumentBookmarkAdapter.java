@@ -68,7 +68,7 @@ public class DocumentBookmarkAdapter extends PaginateAdapter<OrderRecord> {
       items = mList;
       inflater = LayoutInflater.from(context);
       loadingDialog = new CustomTextLoadingDialog(context, context.getString(R.string.loading));
-      theme = ServiceLocator.getColorUtil();
+      theme = ServiceLocator.getThemeColors();
    }
 
 

@@ -52,7 +52,7 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
         this.context = context;
         this.items = items;
         this.inflater = LayoutInflater.from(context);
-        themeColors = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ProfilesBookmarkAdapter extends PaginateAdapter<ExtendedRecord> {
 
             profilesHolder.tvName.setText(AppUtils.translate(fullName));
             profilesHolder.tvDepartment.setText(AppUtils.translate(record.getDepartment()));
-            ServiceLocator.getNetworkUtil().loadProfileImage(fullName, record.getThumbnail(), profilesHolder.imgProfilePic, 3);
+            ServiceLocator.getImageLoader().loadProfileImage(fullName, record.getThumbnail(), profilesHolder.imgProfilePic, 3);
 
             profilesHolder.imgCancel.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -80,7 +80,7 @@ public class ScheduleBookmarkAdapter extends PaginateAdapter<AgendaItem> impleme
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         switch (viewType) {
             case -2:
                 return new TextViewHolder(createEmptyView());

@@ -113,7 +113,7 @@ public class BMDateTimeSelectionAdapter extends RecyclerView.Adapter<BMDateTimeS
                                 parent,
                                 false);
 
-        this.styler = ServiceLocator.getColorUtil();
+        this.styler = ServiceLocator.getThemeColors();
         return new ViewHolder(view);
     }
 

@@ -79,7 +79,7 @@ public class BMDateTimeSelectionFragment extends TitledFragment implements BMDat
         userId = Objects.requireNonNull(getArguments()).getInt("userId", 0);
 
         // Style
-        ThemeColors styler = ServiceLocator.getColorUtil();
+        ThemeColors styler = ServiceLocator.getThemeColors();
         styler.applyBgColor(rootView, rvList);
         styler.applyBorderColor(rvList);
         styler.applyBgColor(llEmptystate);

@@ -123,7 +123,7 @@ public class BMNewMeetingsFragment extends TitledFragment {
         this.selectedDay = (BMSelectionDay) getArguments().getSerializable("selectedDay");
         this.selectedTime = (BMSelectionTime) getArguments().getSerializable("selectedTime");
 
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
         applyTheme();
 
         loadingDialog = new CustomTextLoadingDialog(context, getString(R.string.loading));

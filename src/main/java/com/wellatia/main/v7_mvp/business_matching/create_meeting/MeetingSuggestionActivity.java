@@ -89,7 +89,7 @@ public class MeetingSuggestionActivity extends ThemedActivity
         setContentView(R.layout.activity_businessmatching_suggestion);
         ButterKnife.bind(this);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyFgColor(clBmReschedule, tvCancel, tvReschedule);
         theme.applyNeutral400(tvUnavailable);

@@ -117,7 +117,7 @@ public class BMProfileFragment extends TitledFragment {
         AppUtils.logScreen(getActivity(), getTitle());
 
         rootView = inflater.inflate(R.layout.fragment_businessmatching_profile, null);
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
 
         //set ButterKnife
         ButterKnife.bind(this, rootView);

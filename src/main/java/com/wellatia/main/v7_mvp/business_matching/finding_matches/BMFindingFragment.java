@@ -80,7 +80,7 @@ public class BMFindingFragment extends TitledFragment implements AttendeeListAda
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.logEvent(getClass().getSimpleName(), EventKind.TRANSACTION);
-        api = ServiceLocator.getSessionManager();
+        api = ServiceLocator.getApiRepository();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class BMFindingFragment extends TitledFragment implements AttendeeListAda
         ivEmptyState = view.findViewById(R.id.ivEmptyState);
         tvEmptyState = view.findViewById(R.id.tvEmptyState);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root, mRecyclerView);
         theme.applyNeutral50(ivEmptyState);
         theme.applyNeutral300(tvEmptyState);

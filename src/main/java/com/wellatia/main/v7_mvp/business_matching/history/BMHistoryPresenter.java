@@ -191,7 +191,7 @@ public class BMHistoryPresenter implements BmHistoryContract.Presenter, BmHistor
         if (view == null) return;
 
         final int statusChange = (view.isBmStatusOn() ? 1 : 0);
-        ServiceLocator.getImageLoader().updateBmStatus(AppState.apiKey, AppState.instanceId, statusChange)
+        ServiceLocator.getApiService().updateBmStatus(AppState.apiKey, AppState.instanceId, statusChange)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

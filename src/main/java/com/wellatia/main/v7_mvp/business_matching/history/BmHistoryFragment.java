@@ -234,7 +234,7 @@ public class BmHistoryFragment extends TitledFragment implements BmMeetingAdapte
     }
 
     public void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         // background
         theme.applyBgColor(mSwipeRefreshLayout, rvRecords);
         mSwipeRefreshLayout.setColorSchemeColors(theme.getBrandBg());

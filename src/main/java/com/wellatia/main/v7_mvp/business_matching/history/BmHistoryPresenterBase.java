@@ -13,7 +13,7 @@ public class BmHistoryPresenterBase {
 
     public BmHistoryPresenterBase(Context context, BMHistoryPresenter presenter) {
         this.context = context;
-        this.model = ServiceLocator.getSessionManager();
+        this.model = ServiceLocator.getApiRepository();
         this.view = presenter;
     }
 

@@ -44,7 +44,7 @@ public class BmMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
         this.meetings = meetings;
         this.listener = listener;
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
     }
 
     @Override

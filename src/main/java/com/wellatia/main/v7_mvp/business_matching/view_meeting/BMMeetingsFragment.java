@@ -153,7 +153,7 @@ public class BMMeetingsFragment extends TitledFragment implements CancelBmDialog
     }
 
     private void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(csvBmMeeting);
         theme.applyFgColor(llUser, llMeeting, llChatMeeting, llBmRating);
         theme.applyNeutral300(tvLabelDatetime, tvLabelDuration, tvLabelVenue, tvLabelMessage, tvDescReason,
@@ -234,7 +234,7 @@ public class BMMeetingsFragment extends TitledFragment implements CancelBmDialog
         if (meeting == null) return;
         pbLoadingBar.setVisibility(View.VISIBLE);
 
-        ServiceLocator.getSessionManager().getDirectChannel(context, otherUserId, 2, new ResultCallback<JSONObject>() {
+        ServiceLocator.getApiRepository().getDirectChannel(context, otherUserId, 2, new ResultCallback<JSONObject>() {
             @Override
             public void onValue(JSONObject result) {
                 pbLoadingBar.setVisibility(View.GONE);

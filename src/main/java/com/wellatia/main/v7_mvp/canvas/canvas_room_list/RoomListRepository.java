@@ -29,7 +29,7 @@ public class RoomListRepository implements RoomListContract.RoomListModel {
     @Override
     public Observable<Response<ResponseBody>> fetchRooms(int screenId) {
 
-        return ServiceLocator.getImageLoader().getRooms(UserPrefs.getString("apikey"), UserPrefs.getString("instanceid"), screenId, "canvas", 0)
+        return ServiceLocator.getApiService().getRooms(UserPrefs.getString("apikey"), UserPrefs.getString("instanceid"), screenId, "canvas", 0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 

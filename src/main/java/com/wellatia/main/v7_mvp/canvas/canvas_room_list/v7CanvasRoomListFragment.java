@@ -136,7 +136,7 @@ public class v7CanvasRoomListFragment extends TitledFragment implements Abstract
         loadingDialog = new CustomTextLoadingDialog(context, AppUtils.localize(getString(R.string.loading)));
         loadingDialog.setCancelable(false);
 
-        ThemeColors mThemeColors = ServiceLocator.getColorUtil();
+        ThemeColors mThemeColors = ServiceLocator.getThemeColors();
 
         mSwipeRefreshLayout.setColorSchemeColors(mThemeColors.getBrandBg());
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

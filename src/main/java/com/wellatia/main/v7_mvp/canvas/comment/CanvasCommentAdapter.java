@@ -40,7 +40,7 @@ public class CanvasCommentAdapter extends RecyclerView.Adapter<CanvasCommentAdap
         this.context = context;
         this.comments = comments;
         this.listener = listener;
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
     }
 
     public void setComments(List<ProfileBundle> comments) {
@@ -72,7 +72,7 @@ public class CanvasCommentAdapter extends RecyclerView.Adapter<CanvasCommentAdap
 
         if (author != null) {
             holder.imgProfile.setProfile(author.getUserId());
-            ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getPhotoPath(), holder.imgProfile, 1);
+            ServiceLocator.getImageLoader().loadProfileImage(name, author.getPhotoPath(), holder.imgProfile, 1);
         } else {
             holder.imgProfile.setImageDrawable(null);
         }

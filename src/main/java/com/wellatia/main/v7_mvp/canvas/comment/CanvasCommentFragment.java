@@ -116,7 +116,7 @@ public class CanvasCommentFragment extends Fragment implements CanvasCommentCont
 
     @Override
     public void resetView() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         loadingDialog = new CustomTextLoadingDialog(context, AppUtils.localize(getString(R.string.loading)));
 
         rvComment.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
@@ -169,7 +169,7 @@ public class CanvasCommentFragment extends Fragment implements CanvasCommentCont
 
             imgProfile.setVisibility(View.VISIBLE);
             imgProfile.setProfile(profile.getUserId());
-            ServiceLocator.getNetworkUtil().loadProfileImage(name, profile.getPhotoPath(), imgProfile, 1);
+            ServiceLocator.getImageLoader().loadProfileImage(name, profile.getPhotoPath(), imgProfile, 1);
         }
     }
 

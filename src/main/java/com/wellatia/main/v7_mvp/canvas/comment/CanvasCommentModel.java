@@ -19,7 +19,7 @@ public class CanvasCommentModel {
     public CanvasCommentModel(Context context, CommentPresenter presenter) {
         this.context = context;
         this.presenter = presenter;
-        this.api = ServiceLocator.getSessionManager();
+        this.api = ServiceLocator.getApiRepository();
     }
 
     /**

@@ -80,7 +80,7 @@ public class PostCanvasFragment extends Fragment implements PostCanvasContract.V
             ((ToolbarActivity) getActivity()).showRightItem();
             ((ToolbarActivity) getActivity()).setRightTextButton(AppUtils.localize("Post"));
         }
-        ThemeColors colorUtil = ServiceLocator.getColorUtil();
+        ThemeColors colorUtil = ServiceLocator.getThemeColors();
         colorUtil.applyBgColor(llRoot);
         colorUtil.applyFgColor(svPhoto);
         colorUtil.applyNeutral500(etCaption);

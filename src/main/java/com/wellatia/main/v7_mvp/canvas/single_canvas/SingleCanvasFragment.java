@@ -167,7 +167,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         AppUtils.setActionBarTitle(getActivity(), getTitle());
         View view = inflater.inflate(R.layout.fragment_single_canvas, null);
         ButterKnife.bind(this, view);
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
         this.singleCanvasPresenter = new SingleCanvasPresenter(context, this);
         this.singleCanvasPresenter.showNetworkError();
         return view;
@@ -204,7 +204,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         root.setVisibility(View.VISIBLE);
         loadingDialog = new CustomTextLoadingDialog(context,AppUtils.localize(getString(R.string.loading)));
         permissionDialog = new PermissionDialog(context);
-        imageLoader = ServiceLocator.getNetworkUtil();
+        imageLoader = ServiceLocator.getImageLoader();
         applyStyles();
     }
 
@@ -351,7 +351,7 @@ public class SingleCanvasFragment extends TitledFragment implements SingleCanvas
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int width = displayMetrics.widthPixels;
-        RequestOptions options = ServiceLocator.getNetworkUtil().getBannerOptions();
+        RequestOptions options = ServiceLocator.getImageLoader().getBannerOptions();
         options.override(width, (int) ((double) width / 1.80d));
 
         if (canvasModel.getPhoto() == null) {

@@ -235,7 +235,7 @@ public class SingleCanvasPresenter implements SingleCanvasContract.SingleCanvasP
 
     @SuppressLint("CheckResult")
     private void fetchCanvas(final int roomId) {
-        ServiceLocator.getImageLoader().fetchRoomMessages(UserPrefs.getString2("apikey"),
+        ServiceLocator.getApiService().fetchRoomMessages(UserPrefs.getString2("apikey"),
                 UserPrefs.getString2("instanceid"), roomId, "", 0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -42,8 +42,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = context;
         this.messages = messages;
         this.listener = listener;
-        this.imageLoader = ServiceLocator.getNetworkUtil();
-        this.theme = ServiceLocator.getColorUtil();
+        this.imageLoader = ServiceLocator.getImageLoader();
+        this.theme = ServiceLocator.getThemeColors();
     }
 
     public void setSender(String senderName, String senderPhoto) {

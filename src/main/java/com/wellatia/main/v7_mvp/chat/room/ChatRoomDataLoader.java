@@ -47,7 +47,7 @@ public class ChatRoomDataLoader {
     public ChatRoomDataLoader(Context context, ChatRoomListener listener) {
         this.context = context;
         this.listener = listener;
-        this.api = ServiceLocator.getSessionManager();
+        this.api = ServiceLocator.getApiRepository();
     }
 
     /**

@@ -105,7 +105,7 @@ public class ChatRoomFragment extends Fragment implements ChatAdapter.Listener, 
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
 
         if (context instanceof ChatRoomActivity) {
             this.activity = (ChatRoomActivity) context;
@@ -193,7 +193,7 @@ public class ChatRoomFragment extends Fragment implements ChatAdapter.Listener, 
         messages = new ArrayList<>();
 
         if (chatHistory != null) {
-            ServiceLocator.getNetworkUtil().loadImage(chatHistory.getSenderId(), chatHistory.getSenderName(), imgThumbnail, 1);
+            ServiceLocator.getImageLoader().loadImage(chatHistory.getSenderId(), chatHistory.getSenderName(), imgThumbnail, 1);
 
             tvUsername.setText(chatHistory.getSenderId());
         }

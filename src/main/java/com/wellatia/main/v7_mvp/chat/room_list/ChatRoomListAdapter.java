@@ -42,8 +42,8 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     {
         this.context = c;
         this.chatHistories = chatHistories;
-        imageLoader = ServiceLocator.getNetworkUtil();
-        theme = ServiceLocator.getColorUtil();
+        imageLoader = ServiceLocator.getImageLoader();
+        theme = ServiceLocator.getThemeColors();
         try
         {
             this.listener =  listener; ;

@@ -90,7 +90,7 @@ public class ChatRoomListFragment extends Fragment implements SwipeRefreshLayout
         View rootView =  inflater.inflate(R.layout.fragment_chat_v7_room_list, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         ButterKnife.bind( this, rootView);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         loadingDialog = new CustomTextLoadingDialog(context, AppUtils.localize(getString(R.string.loading)));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         chatHistories = new ArrayList<>();

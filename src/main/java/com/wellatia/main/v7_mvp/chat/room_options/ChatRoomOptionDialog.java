@@ -59,7 +59,7 @@ public class ChatRoomOptionDialog extends Dialog implements ChatRoomOptionContra
         this.chatRoom = room;
         this.chatSession = session;
         this.chatHistory = history;
-        this.imageLoader = ServiceLocator.getNetworkUtil();
+        this.imageLoader = ServiceLocator.getImageLoader();
         this.listener = listener;
         this.isBlocked = isBlocked;
         this.presenter = new ChatRoomOptionPresenterImpl(this.context, this);
@@ -79,7 +79,7 @@ public class ChatRoomOptionDialog extends Dialog implements ChatRoomOptionContra
     }
 
     void applyTheme() {
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
 
         themeHelper.applyBackground(tvTitle);
         themeHelper.applyCardBackground(rlChatUser, rlChatParticipant, tvLeave, tvBlock, tvCancel);

@@ -33,7 +33,7 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
         this.context = context;
         this.items = items;
         this.listener = listener;
-        themeApplier = ServiceLocator.getColorUtil();
+        themeApplier = ServiceLocator.getThemeColors();
     }
 
     @NonNull

@@ -149,7 +149,7 @@ public class DiscussionListFragment
     new PageSnapHelper().attachToRecyclerView(rvRooms);
 
     ModuleUtils.setModuleIcon("discussion", context, ivEmptyState);
-    emptyStateHelper = ServiceLocator.getColorUtil();
+    emptyStateHelper = ServiceLocator.getThemeColors();
     emptyStateHelper.applyBgColor(root, mSwipeRefreshLayout);
     emptyStateHelper.applyNeutral50(ivEmptyState);
     emptyStateHelper.applyNeutral200(tvEmptyStateSubTitle);

@@ -99,7 +99,7 @@ public class DiscussionListPresenterImpl
   public void loadRooms(int screenId_)
   {
     if (view == null) { return; }
-    ServiceLocator.getImageLoader()
+    ServiceLocator.getApiService()
         .getRooms(
             UserPrefs.getString2("apikey"),
             UserPrefs.getString2("instanceid"),

@@ -48,7 +48,7 @@ public class DiscussionRoomAdapter  extends RecyclerView.Adapter<RecyclerView.Vi
 
         try {
             this.listener = listener;
-            theme = ServiceLocator.getColorUtil();
+            theme = ServiceLocator.getThemeColors();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

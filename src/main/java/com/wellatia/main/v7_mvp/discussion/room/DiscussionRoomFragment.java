@@ -293,7 +293,7 @@ public class DiscussionRoomFragment extends Fragment implements
     }
 
     public void applyTheme() {
-        ThemeColors tc = ServiceLocator.getColorUtil();
+        ThemeColors tc = ServiceLocator.getThemeColors();
 
         tc.applyBgColor(root);
 
@@ -335,7 +335,7 @@ public class DiscussionRoomFragment extends Fragment implements
         identities = presenter.getIdentities();
 
         if(identities != null && identities.size() > 0) {
-            ServiceLocator.getNetworkUtil().setProfileImage(identities.get(0).getSubject() + " " + identities.get(0).getBody(), identities.get(0).getAuthor(), ivProfilePic, 1);
+            ServiceLocator.getImageLoader().setProfileImage(identities.get(0).getSubject() + " " + identities.get(0).getBody(), identities.get(0).getAuthor(), ivProfilePic, 1);
         }
 
         if(anonymousOption) {
@@ -346,7 +346,7 @@ public class DiscussionRoomFragment extends Fragment implements
 
             if(anonymousSelected) {
                 try {
-                    ServiceLocator.getNetworkUtil().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
+                    ServiceLocator.getImageLoader().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
@@ -358,7 +358,7 @@ public class DiscussionRoomFragment extends Fragment implements
             ivChangeIdentity.setClickable(false);
 
             try {
-                ServiceLocator.getNetworkUtil().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
+                ServiceLocator.getImageLoader().setProfileImage(context.getString(R.string.anonymous), "", ivProfilePic, 1);
             } catch(Exception e) {
                 e.printStackTrace();
             }
@@ -381,10 +381,10 @@ public class DiscussionRoomFragment extends Fragment implements
             rvMessages.setVisibility(View.VISIBLE);
 
             if(parentId == 0) {
-                ServiceLocator.getDiscussionPresenter().markRoomRead(this.room.getId());
+                ServiceLocator.getDiscussionMessageRepository().markRoomRead(this.room.getId());
             }
             else {
-                ServiceLocator.getDiscussionPresenter().markCommentsRead(parentId);
+                ServiceLocator.getDiscussionMessageRepository().markCommentsRead(parentId);
             }
         }
     }

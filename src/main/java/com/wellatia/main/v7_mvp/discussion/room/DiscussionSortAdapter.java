@@ -38,7 +38,7 @@ public class DiscussionSortAdapter extends RecyclerView.Adapter<DiscussionSortAd
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.segment_list_dialog, parent, false);
-    viewUtils = ServiceLocator.getColorUtil();
+    viewUtils = ServiceLocator.getThemeColors();
     return new ViewHolder(v);
   }
 

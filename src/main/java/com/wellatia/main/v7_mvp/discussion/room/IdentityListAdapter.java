@@ -38,7 +38,7 @@ public class IdentityListAdapter extends RecyclerView.Adapter<IdentityListAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.segment_anonymous, parent, false);
-        viewUtils = ServiceLocator.getColorUtil();
+        viewUtils = ServiceLocator.getThemeColors();
         return new ViewHolder(v);
     }
 
@@ -51,7 +51,7 @@ public class IdentityListAdapter extends RecyclerView.Adapter<IdentityListAdapte
                 holder.tvUser.setText(context.getString(R.string.anonymous));
                 holder.tvName.setVisibility(View.INVISIBLE);
                 try {
-                    ServiceLocator.getNetworkUtil().loadAvatar(context.getString(R.string.anonymous), "",
+                    ServiceLocator.getImageLoader().loadAvatar(context.getString(R.string.anonymous), "",
                             holder.ivProfile, 3);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -61,7 +61,7 @@ public class IdentityListAdapter extends RecyclerView.Adapter<IdentityListAdapte
                 holder.tvName.setText(record.getSubject() + " " + record.getBody());
                 holder.tvUser.setText("You");
                 try {
-                    ServiceLocator.getNetworkUtil().loadAvatar(record.getSubject() + " " + record.getBody(), record.getAuthor()
+                    ServiceLocator.getImageLoader().loadAvatar(record.getSubject() + " " + record.getBody(), record.getAuthor()
                             , holder.ivProfile, 3);
                 } catch (Exception e) {
                     e.printStackTrace();

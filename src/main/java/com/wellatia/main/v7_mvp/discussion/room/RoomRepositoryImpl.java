@@ -40,14 +40,14 @@ public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository
 
   @Override
   public DiscussionMessage getMessage(int messageId, boolean shouldSaveResponse) {
-    return ServiceLocator.getDiscussionPresenter().getMessageById(messageId, shouldSaveResponse);
+    return ServiceLocator.getDiscussionMessageRepository().getMessageById(messageId, shouldSaveResponse);
   }
 
   @SuppressLint ("CheckResult")
   @Override
   public void fetchRoom(int boardId, int lastStamp) {
     if (fragment==null) return;
-    ServiceLocator.getImageLoader().getMessages(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), boardId, "", lastStamp)
+    ServiceLocator.getApiService().getMessages(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), boardId, "", lastStamp)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(adResp -> {
@@ -69,7 +69,7 @@ public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository
 
   @Override
   public List<DiscussionMessage> getMessages(int boardId, int limit, boolean includeChild, boolean subtle) {
-    return ServiceLocator.getDiscussionPresenter().getMessages(boardId, limit, includeChild, subtle);
+    return ServiceLocator.getDiscussionMessageRepository().getMessages(boardId, limit, includeChild, subtle);
   }
 
   @Override
@@ -94,17 +94,17 @@ public class RoomRepositoryImpl implements DiscussionRoomContract.RoomRepository
   @SuppressLint("CheckResult")
   @Override
   public List<MessageRecord> getIdentities() {
-    return ServiceLocator.getDiscussionPresenter().getUserList();
+    return ServiceLocator.getDiscussionMessageRepository().getUserList();
   }
 
   @Override
   public void deleteMessage(int messageId) {
-    ServiceLocator.getDiscussionPresenter().deleteMessage(messageId);
+    ServiceLocator.getDiscussionMessageRepository().deleteMessage(messageId);
   }
 
   @Override
   public void hideMessage(int messageId) {
-    ServiceLocator.getDiscussionPresenter().hideMessage(messageId);
+    ServiceLocator.getDiscussionMessageRepository().hideMessage(messageId);
   }
 
   @Override

@@ -259,7 +259,7 @@ public class v7DocumentListFragment extends Fragment implements
         View view = inflater.inflate(R.layout.activity_projectlist, container, false);
         ButterKnife.bind(this, view);
         handler = new Handler();
-        styleHelper = ServiceLocator.getColorUtil();
+        styleHelper = ServiceLocator.getThemeColors();
         styleHelper.applyBgColor(view, rvProjectList);
         styleHelper.applyBorderColor(rvProjectList);
         styleHelper.applyBgColor(llEmptyState);

@@ -279,7 +279,7 @@ public class v7FolderListFragment extends TitledFragment implements
 
         View view = inflater.inflate(R.layout.activity_projectlist, container, false);
         ButterKnife.bind(this, view);
-        this.recyclerHelper = ServiceLocator.getColorUtil();
+        this.recyclerHelper = ServiceLocator.getThemeColors();
         this.recyclerHelper.applyBgColor(view, this.rvProjectList);
         this.recyclerHelper.applyBorderColor(this.rvProjectList);
         this.sessionKey = AppUtils.getSessionKey(this.getActivity());

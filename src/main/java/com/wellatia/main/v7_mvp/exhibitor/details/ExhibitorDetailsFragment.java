@@ -269,8 +269,8 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
     public void initHelpers()
     {
         loadingDialog = new CustomTextLoadingDialog(context, getString(R.string.loading));
-        themeColors = ServiceLocator.getColorUtil();
-        imageLoader = ServiceLocator.getNetworkUtil();
+        themeColors = ServiceLocator.getThemeColors();
+        imageLoader = ServiceLocator.getImageLoader();
 
         themeColors.applyNeutral500(tvName, tvContactInformation, tvEmailLabel, tvTelLabel, tvAddLabel, tvSocialMedia, tvProducts);
         themeColors.applyNeutral400(tvBoothNumber,tvEmail, tvTel, tvAddress);

@@ -21,7 +21,7 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
     ExhibitorDetailsPresenter(Context context)
     {
         this.context = context;
-        this.repository = ServiceLocator.getDataStore();
+        this.repository = ServiceLocator.getExhibitorRepository();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFi
 
     @Override
     public ExhibitorFilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exhibitor_dialog_list_item, parent, false);
         return new ExhibitorFilterViewHolder(view);
     }

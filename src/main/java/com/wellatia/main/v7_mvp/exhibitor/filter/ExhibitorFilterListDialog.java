@@ -69,7 +69,7 @@ public class ExhibitorFilterListDialog extends Dialog implements  ExhibitorFilte
     }
 
     private void styleViews(){
-        ThemeColors t = ServiceLocator.getColorUtil();
+        ThemeColors t = ServiceLocator.getThemeColors();
 
         t.applyBgColor(tvTitle);
         t.applyNeutral500(tvTitle);

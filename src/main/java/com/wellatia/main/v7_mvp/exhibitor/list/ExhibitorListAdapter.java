@@ -38,7 +38,7 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.context = context;
         this.items = items;
         this.listener = listener;
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     public void setItems(List<ExhibitorListItem> items){

@@ -78,9 +78,9 @@ public class ExhibitorListFragment extends Fragment implements ExhibitorListAdap
         llEmptyState = view.findViewById(R.id.llEmptyState);
         tvEmptyStateTitle = view.findViewById(R.id.tvEmptyStateTitle);
 
-        repository = ServiceLocator.getDataStore();
+        repository = ServiceLocator.getExhibitorRepository();
 
-        ThemeColors theme = ServiceLocator.getColorUtil();
+        ThemeColors theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyNeutral500(etSearch);
         theme.applyNeutral300(ivFilter, tvEmptyStateTitle);

@@ -68,7 +68,7 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
         super(context, R.style.CustomDialog80Theme);
         this.context = context;
         this.exhibitorId = exhibitorId;
-        imageLoader = ServiceLocator.getNetworkUtil();
+        imageLoader = ServiceLocator.getImageLoader();
         setupViews();
         presenter = new ExhibitorPopUpPresenterImpl(context);
         presenter.loadExhibitor(exhibitorId, new Observer() {
@@ -109,7 +109,7 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
         setContentView(R.layout.dialog_exhibitor_preview);
         ButterKnife.bind(this);
         //Apply all color codes to injected views
-        ThemeColors colorUtil = ServiceLocator.getColorUtil();
+        ThemeColors colorUtil = ServiceLocator.getThemeColors();
         colorUtil.applyBgColor(llRoot,tvTitle);
         colorUtil.applyFgColor(clDetailsWrapper,tvViewProfile);
         colorUtil.applyInfoColor(tvViewProfile);

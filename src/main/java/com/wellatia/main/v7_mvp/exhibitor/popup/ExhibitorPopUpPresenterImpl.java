@@ -18,7 +18,7 @@ public class ExhibitorPopUpPresenterImpl implements ExhibitorPopUpContract.Exhib
 
     ExhibitorPopUpPresenterImpl(Context context) {
         this.context = context;
-        this.dataSource = ServiceLocator.getDataStore();
+        this.dataSource = ServiceLocator.getExhibitorRepository();
     }
 
     @Override

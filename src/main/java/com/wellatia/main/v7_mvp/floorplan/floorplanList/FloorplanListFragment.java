@@ -63,7 +63,7 @@ public class FloorplanListFragment extends TitledFragment implements AbstractRoo
         rvFloorplans = view.findViewById(R.id.listview_projectlist_projects);
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(view, rvFloorplans);
 
         rvFloorplans.setLayoutManager(new LinearLayoutManager(context));

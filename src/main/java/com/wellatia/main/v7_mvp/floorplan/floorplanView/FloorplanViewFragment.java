@@ -99,7 +99,7 @@ public class FloorplanViewFragment extends TitledFragment implements OnPhotoTapL
             }
         };
         callbacks = new HashMap<>();
-        hotspotDrawer = ServiceLocator.getFileUtil();
+        hotspotDrawer = ServiceLocator.getLabelRenderer();
     }
 
     @Override

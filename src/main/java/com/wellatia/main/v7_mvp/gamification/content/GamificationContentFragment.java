@@ -113,7 +113,7 @@ public class GamificationContentFragment extends Fragment implements Gamificatio
         rvTasks.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rvTasks.addItemDecoration(new DividerDecoration(context, false));
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
         theme.applyNeutral50(ivEmptyState);
         theme.applyNeutral300(tvEmptyStateTitle);

@@ -100,7 +100,7 @@ public class GamificationContentPresenterImpl implements GamificationContentCont
 
         view.showLoading();
 
-        ServiceLocator.getImageLoader().getMissionTasks(AppState.apiKey,
+        ServiceLocator.getApiService().getMissionTasks(AppState.apiKey,
                 AppState.instanceId,
                 view.getMissionId())
                 .subscribeOn(Schedulers.io())

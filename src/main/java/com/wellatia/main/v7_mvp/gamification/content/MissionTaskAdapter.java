@@ -33,7 +33,7 @@ public class MissionTaskAdapter extends RecyclerView.Adapter<MissionTaskAdapter.
         this.tasks = tasks;
         this.listener = listener;
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     @Override

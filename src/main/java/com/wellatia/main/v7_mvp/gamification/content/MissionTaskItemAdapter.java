@@ -39,7 +39,7 @@ public class MissionTaskItemAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     @Override

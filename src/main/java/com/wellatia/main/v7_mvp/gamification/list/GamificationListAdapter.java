@@ -36,7 +36,7 @@ public class GamificationListAdapter extends RecyclerView.Adapter {
         this.missions = missions;
         this.listener = listener;
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
     }
 

@@ -150,7 +150,7 @@ public class GamificationListFragment extends Fragment implements GamificationLi
     }
 
     public void setupTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         theme.applyBgColor(root);
         theme.applyNeutral50(ivEmptyState);

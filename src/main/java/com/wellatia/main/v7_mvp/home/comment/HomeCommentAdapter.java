@@ -35,7 +35,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
         this.context = context;
         this.comments = comments;
         this.listener = listener;
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<HomeCommentAdapter.
 
         if (author != null) {
             holder.imgProfile.setProfile(author.getUserId());
-            ServiceLocator.getNetworkUtil().loadProfileImage(name, author.getPhotoPath(), holder.imgProfile, 1);
+            ServiceLocator.getImageLoader().loadProfileImage(name, author.getPhotoPath(), holder.imgProfile, 1);
         }
 
         Integer authorId = comment.getUserId();

@@ -136,7 +136,7 @@ public class HomeCommentFragment extends Fragment
 
     @Override
     public void applyTheme() {
-        ThemeColors colorUtil = ServiceLocator.getColorUtil();
+        ThemeColors colorUtil = ServiceLocator.getThemeColors();
         colorUtil.applyBgColor(rlRoot, rlComment);
         colorUtil.applyNeutral50(ivEmptyState);
         colorUtil.applyNeutral200(tvEmptyStateSubTitle);
@@ -210,7 +210,7 @@ public class HomeCommentFragment extends Fragment
                 name = getString(R.string.guest);
 
             String subTitle = profile.getPhotoPath();
-            ServiceLocator.getNetworkUtil().loadProfileImage(name, subTitle, imgProfile, 1);
+            ServiceLocator.getImageLoader().loadProfileImage(name, subTitle, imgProfile, 1);
         }
     }
 

@@ -156,7 +156,7 @@ public class HomeCommentPresenterImpl implements HomeCommentContract.HomeComment
                 return;
             }
 
-            ApiRepository sessionManager = ServiceLocator.getSessionManager();
+            ApiRepository sessionManager = ServiceLocator.getApiRepository();
             if (sessionManager != null) {
                 sessionManager.deleteFeed(
                         context,

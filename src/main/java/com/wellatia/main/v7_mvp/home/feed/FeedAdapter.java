@@ -45,7 +45,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FeedAdapter(Context context, List<SessionRecord> items, OnFeedItemListener listener) {
         this.context = context;
         this.items = items == null ? new ArrayList<>() : items;
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
         this.listener = listener;
     }
 

@@ -65,7 +65,7 @@ public class PostFeedActivity extends ThemedActivity {
     }
 
     private void applyStyles() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
 
         styler.applyBgColor(tvDialogTitle, llDialogContainer);
         styler.applyFgColor(tvCancel, tvPost, etFeedMessage);

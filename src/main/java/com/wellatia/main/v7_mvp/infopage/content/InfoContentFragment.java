@@ -78,7 +78,7 @@ public class InfoContentFragment extends TitledFragment implements ContentAdapte
         Bundle bundle = getArguments();
         infoPageId = bundle.getInt("infopageid",0);
 
-        styleHelper = ServiceLocator.getColorUtil();
+        styleHelper = ServiceLocator.getThemeColors();
 
 
         styleHelper.applyNeutral50(ivEmptyState);

@@ -50,7 +50,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.articles = articles;
         this.listener = (OnArticleClickListener) fragment;
-        styleHelper = ServiceLocator.getColorUtil();
+        styleHelper = ServiceLocator.getThemeColors();
     }
 
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {

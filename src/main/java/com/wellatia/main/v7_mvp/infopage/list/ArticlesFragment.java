@@ -109,7 +109,7 @@ public class ArticlesFragment extends TitledFragment implements ArticlesAdapter.
         View v = inflater.inflate(R.layout.fragment_articles, container, false);
         ButterKnife.bind(this, v);
 
-        styleHelper = ServiceLocator.getColorUtil();
+        styleHelper = ServiceLocator.getThemeColors();
 
         llRoot.setBackgroundColor(styleHelper.getBg());
 

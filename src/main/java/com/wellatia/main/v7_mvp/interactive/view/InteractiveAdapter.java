@@ -62,7 +62,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter implements VoteButt
     InteractiveAdapter(Context context, List<InteractiveItem> items, Listener listener, boolean showResults)
     {
         this.context = context;
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
         this.items = items;
         this.listener = listener;
         this.showResults = showResults;

@@ -28,7 +28,7 @@ public class InteractiveApiClient {
      */
     @SuppressLint("CheckResult")
     public Observable<Response<ResponseBody>> getLive(int liveId) {
-        return ServiceLocator.getImageLoader().getLive(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), liveId)
+        return ServiceLocator.getApiService().getLive(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), liveId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -38,7 +38,7 @@ public class InteractiveApiClient {
      */
     @SuppressLint("CheckResult")
     public Observable<Response<ResponseBody>> getInteractives() {
-        return ServiceLocator.getImageLoader().getLives(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"))
+        return ServiceLocator.getApiService().getLives(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -49,7 +49,7 @@ public class InteractiveApiClient {
      * @param answerIds
      */
     public Observable<Response<ResponseBody>> submitVotes(long pollId, List<Long> answerIds) {
-        return ServiceLocator.getImageLoader().multivote(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), String.valueOf(pollId), new JSONArray(answerIds).toString())
+        return ServiceLocator.getApiService().multivote(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), String.valueOf(pollId), new JSONArray(answerIds).toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -61,7 +61,7 @@ public class InteractiveApiClient {
      */
     @SuppressLint("CheckResult")
     public Observable<Response<ResponseBody>> submitAnswer(long wordcloudId, String answer) {
-        return ServiceLocator.getImageLoader().submitWCAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), wordcloudId, answer)
+        return ServiceLocator.getApiService().submitWCAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), wordcloudId, answer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -71,7 +71,7 @@ public class InteractiveApiClient {
      * @param answerId
      */
     public Observable<Response<ResponseBody>> removeAnswer(long answerId) {
-        return ServiceLocator.getImageLoader().removeWCAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), answerId)
+        return ServiceLocator.getApiService().removeWCAnswer(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), answerId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

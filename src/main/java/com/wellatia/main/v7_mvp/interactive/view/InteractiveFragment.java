@@ -160,7 +160,7 @@ public class InteractiveFragment extends Fragment implements InteractiveAdapter.
      * Applies theme colors
      */
     private void applyTheme() {
-        ThemeColors colorUtil = ServiceLocator.getColorUtil();
+        ThemeColors colorUtil = ServiceLocator.getThemeColors();
 
         colorUtil.applyBgColor(root);
         colorUtil.applyNeutral50(imgEmptyState);

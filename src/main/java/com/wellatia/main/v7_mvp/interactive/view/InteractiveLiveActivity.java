@@ -106,7 +106,7 @@ public class InteractiveLiveActivity extends ThemedActivity {
      * Applies theme colors to views
      */
     private void applyTheme() {
-        ThemeColors colorUtil = ServiceLocator.getColorUtil();
+        ThemeColors colorUtil = ServiceLocator.getThemeColors();
 
         colorUtil.applyBgColor(root);
         colorUtil.applyFgColor(rlPollWrapper);

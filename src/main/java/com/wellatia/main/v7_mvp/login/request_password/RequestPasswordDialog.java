@@ -95,7 +95,7 @@ public class RequestPasswordDialog extends Dialog implements EmailView,
                                  EmailView loginView) {
         super(context, R.style.CustomDialogTheme);
         this.context = context;
-        this.theme = ServiceLocator.getColorUtil();
+        this.theme = ServiceLocator.getThemeColors();
         this.emailEditable = isEmailEditable;
         this.email = email;
         this.passwordVisible = passwordVisible;
@@ -145,7 +145,7 @@ public class RequestPasswordDialog extends Dialog implements EmailView,
     }
 
     private void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         theme.applyBgColor(root);
         theme.applyFgColor(clPopUpPassword);

@@ -142,7 +142,7 @@ public class ResetPasswordDialog extends Dialog implements ResetPasswordContract
 
 
     private void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyHeaderStyle(root, etInput);
         theme.applyFgColor(clPopUpPassword);
         theme.applyNeutral100(imgClear);

@@ -12,7 +12,7 @@ public class ResetPasswordModel {
 
     public ResetPasswordModel(Context context) {
         this.context = context;
-        this.api = ServiceLocator.getSessionManager();
+        this.api = ServiceLocator.getApiRepository();
     }
 
     public void requestReset(String email, ResultCallback<String> callback) {

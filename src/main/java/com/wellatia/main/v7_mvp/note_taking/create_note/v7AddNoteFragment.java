@@ -114,7 +114,7 @@ public class v7AddNoteFragment extends TitledFragment implements SmNavigationAct
         rootView = inflater.inflate(R.layout.fragment_add_note, container, false);
         ButterKnife.bind(this, rootView);
 
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         loadingDialog = new CustomTextLoadingDialog(getActivity(), AppUtils.localize(getString(R.string.loading)));
         loadingDialog.setCancelable(false);

@@ -33,7 +33,7 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> {
     public NoteAdapter(Context context, List<WordcloudRecord> notes, OnNoteClickListener listener) {
         this.context = context;
         this.notes = notes;
-        this.themeHelper = ServiceLocator.getColorUtil();
+        this.themeHelper = ServiceLocator.getThemeColors();
         try {
             this.listener = listener;
         } catch (Exception e) {

@@ -115,7 +115,7 @@ public class v7NoteMainFragment extends TitledFragment implements SmNavigationAc
         ButterKnife.bind(this, rootView);
 
         /*--- apply theme ---*/
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
         applyTheme();
 
         if (!EventBus.getDefault().isRegistered(this))

@@ -120,12 +120,12 @@ public class AnnouncementDetailsFragment extends Fragment {
             rlEventWrapper.setVisibility(View.GONE);
         }
 
-        ImageLoader.load(context, getImageUrl(event), ServiceLocator.getNetworkUtil().getBaseUrl(), imgEvent, null);
+        ImageLoader.load(context, getImageUrl(event), ServiceLocator.getImageLoader().getBaseUrl(), imgEvent, null);
         fetchOrganiser();
     }
 
     private void applyStyles() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
 
         styler.applyBgColor(root);
         styler.applyFgColor(rlEventWrapper, tvTitle, tvDescription);
@@ -139,7 +139,7 @@ public class AnnouncementDetailsFragment extends Fragment {
         if (event == null) {
             return;
         }
-        ServiceLocator.getImageLoader().getInstanceDetails(AppState.apiKey, event.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        ServiceLocator.getApiService().getInstanceDetails(AppState.apiKey, event.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 t -> showOrganiserName(t),
                 throwable -> throwable.printStackTrace()
         );

@@ -117,7 +117,7 @@ public class NotificationFragment extends TitledFragment implements PaginateAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_notification, container, false);
         ButterKnife.bind(this, v);
-        themeColors = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -50,7 +50,7 @@ public class PaginateNotificationAdapter extends PaginateAdapter<V7Notification>
     protected RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.segment_notification_items, parent, false);
-        themeColors = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
 
         final ContentViewHolder holder = new ContentViewHolder(v);
 
@@ -126,10 +126,10 @@ public class PaginateNotificationAdapter extends PaginateAdapter<V7Notification>
 
         if (item.isAccountLinked()) {
             contentViewHolder.tvEventName.setText(item.getOrganisation().getName());
-            ImageLoader.loadContextImage(context, item.getOrganisation().getLogoUrl(), ServiceLocator.getNetworkUtil().isConnected(), contentViewHolder.imgEvent, null);
+            ImageLoader.loadContextImage(context, item.getOrganisation().getLogoUrl(), ServiceLocator.getImageLoader().isConnected(), contentViewHolder.imgEvent, null);
         } else {
             String imageUrl = getImageUrl(item.getEvent());
-            ImageLoader.loadContextImage(context, imageUrl, ServiceLocator.getNetworkUtil().isConnected(), contentViewHolder.imgEvent, null);
+            ImageLoader.loadContextImage(context, imageUrl, ServiceLocator.getImageLoader().isConnected(), contentViewHolder.imgEvent, null);
 
             if (item.getEvent() != null) {
                 contentViewHolder.tvEventName.setText(item.getEvent().getName());

@@ -14,7 +14,7 @@ public class NotificationApi {
 
     public NotificationApi(Context context) {
         this.context = context;
-        apiService = ServiceLocator.getSessionManager();
+        apiService = ServiceLocator.getApiRepository();
     }
 
     public void requestNotifications(String apiKey, String organisationID, String moduleName, int page, ResultCallback<JSONObject> callback) {

@@ -124,7 +124,7 @@ public class NotificationListFragment extends Fragment implements PaginateAdapte
             EventBus.getDefault().register(this);
         }
         handler = new Handler();
-        this.themeHelper = ServiceLocator.getColorUtil();
+        this.themeHelper = ServiceLocator.getThemeColors();
         readArguments();
         setupViews();
         presenter = new NotificationListPresenter(context, this);

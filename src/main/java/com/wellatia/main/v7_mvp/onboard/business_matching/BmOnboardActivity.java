@@ -126,7 +126,7 @@ public class BmOnboardActivity extends Activity implements BmOnboardContract.BmO
 
     @Override // com.wellatia.main.v7_mvp.onboard.business_matching.BmOnboardContract.BmOnboardView
     public void applyTheme() {
-        this.themeStyler = ServiceLocator.getColorUtil();
+        this.themeStyler = ServiceLocator.getThemeColors();
         if (Build.VERSION.SDK_INT >= 21) {
             // Lets the window draw the system bar background so the status bar color applies
             getWindow().addFlags(Integer.MIN_VALUE);

@@ -15,7 +15,7 @@ public class BmOnboardRemote {
 
     public BmOnboardRemote(Context context) {
         this.context = context;
-        this.apiClient = ServiceLocator.getSessionManager();
+        this.apiClient = ServiceLocator.getApiRepository();
     }
 
     public void fetchOnboardData(ResultCallback<JSONObject> onResultCallback) {

@@ -80,7 +80,7 @@ public class RsvpOnboardActivity extends ToolbarActivity implements RsvpContract
         }
         else
         {
-            ImageLoader.loadLogo(context, eventLogoUrl, ServiceLocator.getNetworkUtil().getLogoLoadConfig(), eventLogo, null);
+            ImageLoader.loadLogo(context, eventLogoUrl, ServiceLocator.getImageLoader().getLogoLoadConfig(), eventLogo, null);
         }
 
         presenter = new RsvpPresenterImpl(com.wellatia.main.v7_mvp.onboard.rsvp.RsvpOnboardActivity.this, this);
@@ -116,7 +116,7 @@ public class RsvpOnboardActivity extends ToolbarActivity implements RsvpContract
     }
 
     public void setupTheme() {
-        themeManager = ServiceLocator.getColorUtil();
+        themeManager = ServiceLocator.getThemeColors();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -42,7 +42,7 @@ public class WelcomeActivity extends ToolbarActivity
 
         setContentView(R.layout.activity_welcome);
 
-        themeManager = ServiceLocator.getColorUtil();
+        themeManager = ServiceLocator.getThemeColors();
         themeManager.applyFgColor(findViewById(R.id.activity_mainframe));
 
         loadInfoPages();
@@ -72,7 +72,7 @@ public class WelcomeActivity extends ToolbarActivity
 
     private void setupEnterButton()
     {
-        ThemeColors themeManager = ServiceLocator.getColorUtil();
+        ThemeColors themeManager = ServiceLocator.getThemeColors();
         MpTextView enter = findViewById(R.id.tvEnter);
         themeManager.applyButtonStyle(enter);
         themeManager.applyButtonFg(enter);

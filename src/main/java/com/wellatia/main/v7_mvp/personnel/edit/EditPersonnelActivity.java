@@ -35,9 +35,9 @@ public class EditPersonnelActivity extends AppCompatActivity {
 
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-                window.setStatusBarColor(ServiceLocator.getColorUtil().getHeaderBg());
+                window.setStatusBarColor(ServiceLocator.getThemeColors().getHeaderBg());
 
-                window.getDecorView().setSystemUiVisibility(ServiceLocator.getColorUtil().getSystemUiFlags());
+                window.getDecorView().setSystemUiVisibility(ServiceLocator.getThemeColors().getSystemUiFlags());
 
             }
 

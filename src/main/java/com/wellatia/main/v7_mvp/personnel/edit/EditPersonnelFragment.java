@@ -258,7 +258,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
     @Override
     public void init() {
         this.loadingDialog = new CustomTextLoadingDialog(this.context, AppUtils.formatText(getString(R.string.loading)));
-        this.imageLoader = ServiceLocator.getNetworkUtil();
+        this.imageLoader = ServiceLocator.getImageLoader();
         this.requestOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.image_eventbanner)
@@ -268,7 +268,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
 
     @Override
     public void applyTheme() {
-        this.themeColors = ServiceLocator.getColorUtil();
+        this.themeColors = ServiceLocator.getThemeColors();
 
         this.rlToolbar.setBackgroundColor(this.themeColors.getHeaderBg());
         this.tvModuleTitle.setTextColor(this.themeColors.getHeaderFg());

@@ -75,7 +75,7 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
     public void loadPersonnel() {
         if (view == null)
             return;
-        ServiceLocator.getDataCache().fetchPersonnel(context, view.getPersonnelId())
+        ServiceLocator.getPersonnelLoader().fetchPersonnel(context, view.getPersonnelId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -112,7 +112,7 @@ public class EditPersonnelPresenterImpl implements EditPersonnelContract.EditPer
     public void loadCustomFields() {
         if (view == null)
             return;
-        ServiceLocator.getDataCache().fetchCustomFields(context, view.getPersonnelId()
+        ServiceLocator.getPersonnelLoader().fetchCustomFields(context, view.getPersonnelId()
                         , view.getPersonnel().getSpeaker()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {

@@ -42,7 +42,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.segment_personnel2, parent, false);
         ViewHolder holder=new ViewHolder(view);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyFgColor(holder.root);
         theme.applyNeutral100(holder.imgInfo);
         theme.applyNeutral300(holder.tvDepartment);
@@ -59,7 +59,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
         holder.tvDepartment.setText(personnel.getDepartment());
         theme.applyNeutral500(holder.tvName);
         try {
-            ServiceLocator.getNetworkUtil().loadImage(personnel.getName() + " " + personnel.getLastName(),
+            ServiceLocator.getImageLoader().loadImage(personnel.getName() + " " + personnel.getLastName(),
                     personnel.getThumbnail(),
                     holder.ivProfile, 3);
         } catch (Exception e) {

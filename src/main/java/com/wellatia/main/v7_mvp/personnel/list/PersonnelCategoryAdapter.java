@@ -44,7 +44,7 @@ public class PersonnelCategoryAdapter extends RecyclerView.Adapter<PersonnelCate
     public PersonnelCategoryAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.segment_personnel_category, parent, false);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         return new ViewHolder(view);
     }
 

@@ -52,13 +52,13 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
 
     public void loadPersonnelInfo() {
         if(view==null) return;
-        DetailRecord info = ServiceLocator.getDataCache().getModule(view.getModuleId());
+        DetailRecord info = ServiceLocator.getPersonnelLoader().getModule(view.getModuleId());
         view.showError(info.getModulename());
     }
 
     public void loadCustomFields() {
         if(view==null) return;
-        List<CounterRecord> categories = ServiceLocator.getDataCache().getCategories(view.getModuleId());
+        List<CounterRecord> categories = ServiceLocator.getPersonnelLoader().getCategories(view.getModuleId());
 
         if(categories ==null){
             return;
@@ -84,7 +84,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
     public void loadPersonnel(){
         if(view==null) return;
         view.showLoading();
-        List<ExtendedRecord> personnels = ServiceLocator.getDataCache().getPersonnelByCategory(view.getModuleId(),view.getSelectedCategoryId());
+        List<ExtendedRecord> personnels = ServiceLocator.getPersonnelLoader().getPersonnelByCategory(view.getModuleId(),view.getSelectedCategoryId());
 
         if(personnels==null){
             view.hideLoading();
@@ -103,7 +103,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
     @Override
     public List<ExtendedRecord> getPersonnelForModule(int moduleId){
 
-        return ServiceLocator.getDataCache().getPersonnelByModule(moduleId);
+        return ServiceLocator.getPersonnelLoader().getPersonnelByModule(moduleId);
 
     }
 
@@ -131,7 +131,7 @@ public class PersonnelListPresenter implements PersonnelListContract.PersonnelLi
             @Override
             public void onValue(JSONObject value) {
                 try {
-                    ServiceLocator.getDataCache().savePersonnel(value)
+                    ServiceLocator.getPersonnelLoader().savePersonnel(value)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new SingleObserver<JSONObject>() {

@@ -19,7 +19,7 @@ public class PersonnelListRepository {
 
     public PersonnelListRepository(Context context) {
         this.context = context;
-        this.client = ServiceLocator.getSessionManager();
+        this.client = ServiceLocator.getApiRepository();
     }
 
     /**

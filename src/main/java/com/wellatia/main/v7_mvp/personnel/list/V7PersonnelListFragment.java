@@ -182,7 +182,7 @@ public class V7PersonnelListFragment extends TitledFragment implements
 
     @Override
     public void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root,rvPersonnel);
         theme.applyHeaderStyle(llSearchWrapper);
         theme.applyNeutral300(ivSearch);

@@ -16,7 +16,7 @@ public class PersonnelDetailService {
     public PersonnelDetailService(Context context) {
 
         this.context = context;
-        apiService = ServiceLocator.getSessionManager();
+        apiService = ServiceLocator.getApiRepository();
     }
 
     public void fetchPersonnel(int personnelId, ResultCallback<JSONObject> callback) {

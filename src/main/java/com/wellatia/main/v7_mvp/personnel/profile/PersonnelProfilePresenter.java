@@ -92,7 +92,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
 
         ExtendedRecord personnel;
 
-        personnel = ServiceLocator.getDataCache().findPersonnel(view.getSelectedTab());
+        personnel = ServiceLocator.getPersonnelLoader().findPersonnel(view.getSelectedTab());
 
         if (personnel == null) {
             view.hideLoading();
@@ -139,7 +139,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
                 public void onValue(JSONObject response) {
                     try {
                         // Stored off the main thread, delivered back on the main thread
-                        ServiceLocator.getDataCache().saveProfile(response)
+                        ServiceLocator.getPersonnelLoader().saveProfile(response)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new SingleObserver<V7Profile>() {
@@ -197,7 +197,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
 
         if (view.getPersonnel() != null) {
 
-            DetailRecord scheduleDetail = ServiceLocator.getDataCache().findDetailRecord(view.getPersonnel().getModuleId());
+            DetailRecord scheduleDetail = ServiceLocator.getPersonnelLoader().findDetailRecord(view.getPersonnel().getModuleId());
             view.showDepartment(scheduleDetail.getModulename());
         }
 
@@ -207,7 +207,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
     public void onArrangeMeeting() {
         if (view == null) return;
 
-        ServiceLocator.getDataCache().loadCustomFields(context, view.getSelectedTab(), view.getPersonnel().getSpeaker())
+        ServiceLocator.getPersonnelLoader().loadCustomFields(context, view.getSelectedTab(), view.getPersonnel().getSpeaker())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
@@ -303,7 +303,7 @@ public class PersonnelProfilePresenter implements PersonnelDetailContract.Person
     public void onAddToCalendar() {
         if (view == null) return;
 
-        ServiceLocator.getDataCache().findChatChannelId(view.getProfile().getInstanceUser().getId())
+        ServiceLocator.getPersonnelLoader().findChatChannelId(view.getProfile().getInstanceUser().getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Integer>() {

@@ -322,7 +322,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
 
     @Override
     public void hideProgress() {
-        themeColors = ServiceLocator.getColorUtil();
+        themeColors = ServiceLocator.getThemeColors();
         themeColors.applyFgColor(rlPersonnelDetailTop, llChatWrapper, llBMWrapper, llContactInformation, llCustomFieldContent, llSocialMedia);
         themeColors.applyBgColor(llRoot);
         themeColors.applyBrandColor(imgBookmark, imgEdit);
@@ -379,7 +379,7 @@ public class V7PersonnelDetailFragment extends TitledFragment implements Bookmar
             }
             tvPersonnelName.setText(name);
             try {
-                ServiceLocator.getNetworkUtil().loadImage(name, imageUrl, ivPersonnelImage, 4);
+                ServiceLocator.getImageLoader().loadImage(name, imageUrl, ivPersonnelImage, 4);
             } catch (
                     Exception e)
 

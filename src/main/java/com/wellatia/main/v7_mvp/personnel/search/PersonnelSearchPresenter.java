@@ -81,7 +81,7 @@ public class PersonnelSearchPresenter implements PersonnelSearchContract.Present
 
         if (view.getQuery().trim().length() > 0)
         {
-            disposable = ServiceLocator.getDataCache().search(view.getModuleId(), view.getQuery())
+            disposable = ServiceLocator.getPersonnelLoader().search(view.getModuleId(), view.getQuery())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> PersonnelSearchPresenter.this.onResultsLoaded(list),

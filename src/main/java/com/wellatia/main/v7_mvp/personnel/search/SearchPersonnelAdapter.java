@@ -47,7 +47,7 @@ public class SearchPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.context = context;
         this.items = items;
         this.listener = listener;
-        textStyler = ServiceLocator.getColorUtil();
+        textStyler = ServiceLocator.getThemeColors();
     }
 
     public void updateItems(List<PersonnelItem> items) {
@@ -92,7 +92,7 @@ public class SearchPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             vhPeronnel.tvDepartment.setText(item.getDepartment());
 
             try {
-                ServiceLocator.getNetworkUtil().loadProfileImage(item.getTitle() + " " + item.getSubtitle(), item.getPosition(), vhPeronnel.ivProfile, 3);
+                ServiceLocator.getImageLoader().loadProfileImage(item.getTitle() + " " + item.getSubtitle(), item.getPosition(), vhPeronnel.ivProfile, 3);
             } catch (Exception e) {
                 e.printStackTrace();
             }

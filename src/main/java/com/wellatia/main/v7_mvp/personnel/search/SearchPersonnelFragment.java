@@ -167,7 +167,7 @@ public class SearchPersonnelFragment extends TitledFragment implements
     @Override
     public void applyTheme()
     {
-        themeHelper = ServiceLocator.getColorUtil();
+        themeHelper = ServiceLocator.getThemeColors();
         themeHelper.applyBgColor(root, rvPersonnels);
         themeHelper.applyNeutral50(ivEmptyState);
         themeHelper.applyNeutral100(ivClear);

@@ -46,7 +46,7 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
                            SubmitListener listener)
     {
         this.context = context;
-        this.themeHelper = ServiceLocator.getColorUtil();
+        this.themeHelper = ServiceLocator.getThemeColors();
 
         this.items = items;
         this.compact = compact;

@@ -167,7 +167,7 @@ public class PollListFragment extends Fragment implements PollListAdapter.Submit
 
     public void applyTheme() {
         //Initialize Theme
-        themer = ServiceLocator.getColorUtil();
+        themer = ServiceLocator.getThemeColors();
 
         //Apply theme to view elements
         themer.applyBgColor(llRoot);

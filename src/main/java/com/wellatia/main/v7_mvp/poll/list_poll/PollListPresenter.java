@@ -62,7 +62,7 @@ public class PollListPresenter implements PollListContract.PollPresenterContract
 
         view.showLoading();
 
-        ServiceLocator.getImageLoader().getPolls(AppState.apiKey, AppState.instanceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ServiceLocator.getApiService().getPolls(AppState.apiKey, AppState.instanceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     JSONArray json = new JSONArray(response.body().string());
                     new PollParser().parseString(json.toString());

@@ -92,7 +92,7 @@ public class LivePollActivity extends ThemedActivity {
     }
 
     private void applyTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         theme.applyBgColor(root);
         theme.applyFgColor(rlPollWrapper);

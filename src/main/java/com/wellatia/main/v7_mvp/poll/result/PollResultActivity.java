@@ -68,7 +68,7 @@ public class PollResultActivity extends ThemedActivity {
     }
 
     private void setupViews() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         pollColors = getIntent().getIntArrayExtra("pollColor");
         theme.applyFgColor(svPollWrapper);
         theme.applyNeutral300(imgClose);
@@ -95,7 +95,7 @@ public class PollResultActivity extends ThemedActivity {
     @SuppressLint("CheckResult")
     private void loadPoll(Intent intent, Boolean isFirstLaunch) {
         resultId = intent.getIntExtra("id", 0);
-        ServiceLocator.getImageLoader().getPollResult(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), this.resultId)
+        ServiceLocator.getApiService().getPollResult(UserPrefs.getString2("apikey"), UserPrefs.getString2("instanceid"), this.resultId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(

@@ -98,7 +98,7 @@ public class GuestProfileFragment extends Fragment implements ProfileEditCallbac
 
     private void setupTabs()
     {
-        themeManager = ServiceLocator.getColorUtil();
+        themeManager = ServiceLocator.getThemeColors();
         fieldFragment = GuestFieldFragment.newInstance(false, this);
         pagerAdapter = new FragmentArrayPagerAdapter(getChildFragmentManager(),
                 new Fragment[]{fieldFragment, QrCodeFragment.newInstance(), PrivacySettingFragment.newInstance()});
@@ -156,7 +156,7 @@ public class GuestProfileFragment extends Fragment implements ProfileEditCallbac
 
     private void applyTheme()
     {
-        themeManager = ServiceLocator.getColorUtil();
+        themeManager = ServiceLocator.getThemeColors();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {

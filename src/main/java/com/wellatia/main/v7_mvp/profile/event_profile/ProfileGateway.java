@@ -14,7 +14,7 @@ public class ProfileGateway
     public ProfileGateway(Context context)
     {
         this.context = context;
-        this.dataService = ServiceLocator.getSessionManager();
+        this.dataService = ServiceLocator.getApiRepository();
     }
 
     public void fetchData(String by, String value, int offset, int recordCnt, final ResultCallback<String> resultCallback)

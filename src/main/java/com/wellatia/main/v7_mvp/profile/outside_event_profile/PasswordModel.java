@@ -14,7 +14,7 @@ public class PasswordModel {
 
     public PasswordModel(Context context) {
         this.context = context;
-        this.apiClient = ServiceLocator.getSessionManager();
+        this.apiClient = ServiceLocator.getApiRepository();
     }
 
     public void changePassword(String apiKey, String currentPwd, String newPwd, ResultCallback<JSONObject> callback) {

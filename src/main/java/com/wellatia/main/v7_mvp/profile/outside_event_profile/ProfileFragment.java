@@ -85,7 +85,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.Profile
         View rootView = inflater.inflate(R.layout.fragment_profile_edit, container, false);
 
         ButterKnife.bind(this, rootView);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 

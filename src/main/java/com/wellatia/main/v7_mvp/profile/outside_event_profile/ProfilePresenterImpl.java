@@ -96,7 +96,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
         if (view == null) return;
 
         disposable = ServiceLocator
-                .getImageLoader()
+                .getApiService()
                 .fetchProfile(AppState.apiKey, null)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

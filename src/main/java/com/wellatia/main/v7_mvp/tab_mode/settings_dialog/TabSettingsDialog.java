@@ -40,7 +40,7 @@ public class TabSettingsDialog extends Dialog {
         setContentView(R.layout.dialog_tab_settings);
         ButterKnife.bind(this);
 
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
         styler.applyInfoColor(tvBack);
         styler.applyFgColor(tvMyProfile, tvRefresh);
         styler.applyNeutral300(tvMyProfile, tvRefresh);

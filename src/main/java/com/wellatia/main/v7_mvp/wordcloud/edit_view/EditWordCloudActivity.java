@@ -82,7 +82,7 @@ public class EditWordCloudActivity extends ThemedActivity implements WordCloudEd
         setContentView(R.layout.activity_wordcloud_question_edit);
 
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         context = this;
 
         ButterKnife.bind(this);

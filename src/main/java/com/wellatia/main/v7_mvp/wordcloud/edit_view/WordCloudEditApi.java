@@ -15,7 +15,7 @@ public class WordCloudEditApi {
 
     public WordCloudEditApi(Context context) {
         this.context = context;
-        this.api = ServiceLocator.getSessionManager();
+        this.api = ServiceLocator.getApiRepository();
     }
 
     public void submitWord(int questionId, String answer, ResultCallback<String> callback) {

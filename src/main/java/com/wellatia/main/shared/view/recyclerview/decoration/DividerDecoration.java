@@ -24,7 +24,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public DividerDecoration(Context context, boolean compact) {
         divider = context.getResources().getDrawable(R.drawable.recycler_view_divider);
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         this.compact = compact;
 
         divider.setColorFilter(theme.getBorder(), PorterDuff.Mode.SRC_ATOP);

@@ -326,7 +326,7 @@ public class GuestFieldFragment extends Fragment implements SelectionFragment.On
 
     @Override
     public void setupTheme() {
-        theme = ServiceLocator.getColorUtil();
+        theme = ServiceLocator.getThemeColors();
         theme.applyBgColor(root);
     }
 

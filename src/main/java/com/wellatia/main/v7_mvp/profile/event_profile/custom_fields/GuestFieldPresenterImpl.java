@@ -63,7 +63,7 @@ public class GuestFieldPresenterImpl
             String jsonBody = body.toString();
             RequestBody request = RequestBody.create(MediaType.parse("application/json"), jsonBody);
 
-            ApiService apiService = ServiceLocator.getImageLoader();
+            ApiService apiService = ServiceLocator.getApiService();
 
             Observable<Response<ResponseBody>> call;
             if (view.isOnboarding()) {
@@ -110,7 +110,7 @@ public class GuestFieldPresenterImpl
         if (view == null) {
             return;
         }
-        ApiService apiService = ServiceLocator.getImageLoader();
+        ApiService apiService = ServiceLocator.getApiService();
         Observable<Response<ResponseBody>> call;
         if (view.isOnboarding()) {
             call = apiService.getAppOnboardingForm(
@@ -153,7 +153,7 @@ public class GuestFieldPresenterImpl
                 view.getPhotoFile().getName(),
                 RequestBody.create(MediaType.parse("image/*"), view.getPhotoFile()));
 
-        ServiceLocator.getImageLoader()
+        ServiceLocator.getApiService()
                 .updateInstanceProfilePhoto(
                         RequestBody.create(MediaType.parse("text/plain"), AppState.apiKey),
                         RequestBody.create(MediaType.parse("text/plain"), AppState.instanceId),

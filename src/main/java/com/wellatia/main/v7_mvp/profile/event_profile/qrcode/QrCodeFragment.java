@@ -98,7 +98,7 @@ public class QrCodeFragment extends Fragment {
     }
 
     private void setupViews() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
         styler.applyBgColor(llRoot);
         styler.applyFgColor(imgQrCode);
         styler.applyNeutral300(tvLabel);

@@ -152,7 +152,7 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
     }
 
     public void initViews() {
-        styler = ServiceLocator.getColorUtil();
+        styler = ServiceLocator.getThemeColors();
 
         styler.applyBgColor(root);
         styler.applyFgColor(rlBmStatus, rlChatStatus, rlEmailStatus, rlPhoneStatus,

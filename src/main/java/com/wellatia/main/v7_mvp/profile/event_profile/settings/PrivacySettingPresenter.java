@@ -108,7 +108,7 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
     public void fetchProfile() {
         if (view == null) return;
         view.showLoading();
-        ServiceLocator.getImageLoader()
+        ServiceLocator.getApiService()
                 .getProfile(AppState.apiKey, AppState.instanceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +143,7 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
         final int email = view.isEmailSwitchOn() ? 1 : 0;
         final int phone = view.isPhoneSwitchOn() ? 1 : 0;
 
-        ServiceLocator.getImageLoader()
+        ServiceLocator.getApiService()
                 .updatePrivacySettings(AppState.apiKey, AppState.instanceId, chat, bm, phone, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
