@@ -45,11 +45,11 @@ public class ApiRepository extends ServiceBase {
         return instance;
     }
 
-    public void getMyEvents(Context context, String organizationId, final ResultCallback<JSONObject> callback) {
+    public void getMyEvents(Context context, String apiKey, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getMyEvents;
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("apikey", organizationId);
+        params.put("apikey", apiKey);
         params.put("organizationid", "138");
 
         this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
@@ -226,11 +226,11 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getAccountStatus(Context context, String apiKey, String sessionCheckToken, final ResultCallback<String> callback){
+    public void getAccountStatus(Context context, String apiKey, String accountId, final ResultCallback<String> callback){
         String method = ApiEndpoints.followOrganisation;
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put("accountid", sessionCheckToken);
+        params.put("accountid", accountId);
         params.put("apikey", apiKey);
 
         this.requester.requestString(context, method, params, callback, new ResponseCallback<String>() {
@@ -315,12 +315,12 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void authoriseEvent(Context context, String instanceId, String userId, final ResultCallback<JSONObject> callback) {
+    public void authoriseEvent(Context context, String instanceId, String apiKey, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.authoriseEvent;
 
         HashMap<String, Object> params = new HashMap<>();
 
-        params.put("apikey", userId);
+        params.put("apikey", apiKey);
         params.put("instanceid", instanceId);
 
         this.requester.requestJsonObject(context, method, params, callback, new ResponseCallback<JSONObject>() {
@@ -360,12 +360,12 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void updateStatus(Context context, String sessionCheckToken, String apiKey, int msgStatus, int bmStatus,  final ResultCallback<String> callback){
+    public void updateStatus(Context context, String apiKey, String instanceId, int msgStatus, int bmStatus,  final ResultCallback<String> callback){
         String method = ApiEndpoints.updateInstanceUser;
 
         HashMap<String, Object> params = new HashMap<>();
-        params.put(apiKeyParam, sessionCheckToken);
-        params.put(instanceIdParam, apiKey);
+        params.put(apiKeyParam, apiKey);
+        params.put(instanceIdParam, instanceId);
         params.put("chatstatus", msgStatus);
         params.put("bmstatus", bmStatus);
 
@@ -422,14 +422,14 @@ public class ApiRepository extends ServiceBase {
         });
     }
 
-    public void getUnreadNotificationCount(Context context, String apiKey, String query, final ResultCallback<JSONObject> callback) {
+    public void getUnreadNotificationCount(Context context, String apiKey, String instanceId, final ResultCallback<JSONObject> callback) {
         String method = ApiEndpoints.getUnreadNotificationCount;
 
         HashMap<String, Object> params = new HashMap<>();
         params.put(apiKeyParam, AppState.apiKey);
 
-        if(!query.isEmpty()){
-            params.put("instanceId", query);
+        if(!instanceId.isEmpty()){
+            params.put("instanceId", instanceId);
         }
 
         if(AppState.apiKey != null && !AppState.apiKey.matches("")){

@@ -101,7 +101,7 @@ public class ProfilePresenterImpl implements ProfileContract.ProfilePresenter {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
-                        Apikey -> handleProfileResponse(Apikey),
+                        response -> handleProfileResponse(response),
                         error -> handleProfileError(error)
                 );
     }
