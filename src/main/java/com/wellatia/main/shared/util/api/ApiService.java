@@ -39,7 +39,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/api/sp/getBmTimeAvailable")
-    Observable<Response<ResponseBody>> a(
+    Observable<Response<ResponseBody>> getBmTimeAvailable(
             @Field("apikey") String apikey,
             @Field("instanceid") String instanceid,
             @Field("duration") int duration,

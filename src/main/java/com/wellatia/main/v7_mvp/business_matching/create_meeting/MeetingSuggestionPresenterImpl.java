@@ -22,7 +22,7 @@ public class MeetingSuggestionPresenterImpl implements MeetingSuggestionContract
     @Override
     public void loadSuggestions(int lower, int higher)
     {
-        ServiceLocator.getApiService().a(AppState.apiKey, AppState.instanceId, lower, higher)
+        ServiceLocator.getApiService().getBmTimeAvailable(AppState.apiKey, AppState.instanceId, lower, higher)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(response -> {
