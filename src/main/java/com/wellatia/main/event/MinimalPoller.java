@@ -67,7 +67,7 @@ public class MinimalPoller {
 
         try {
             RestRequestBuilder.create()
-                    .setUrl(ApiEndpoints.downloadMinimalUrl)
+                    .setUrl(ApiEndpoints.downloadMinimal)
                     .expectObject()
                     .addParam("apikey", AppState.apiKey)
                     .addParam("timestamp", AppUtils.getTimestamp("DownloadMinimal"))

@@ -71,7 +71,6 @@ public class ApiEndpoints {
     public static String trackingsUrl;
     public static String downloadAll;
     public static String downloadMinimal;
-    public static String downloadMinimalUrl;
     public static String social;
     public static String pollUrl;
     public static String BOOKMARK_ADD;
@@ -79,7 +78,6 @@ public class ApiEndpoints {
     public static String SYNC_BOOKMARKS;
     public static String LEADERBOARD;
     public static String GET_ANNOTATIONS;
-    public static String ANNOTATIONS_URL;
     public static String ADD_ANNOTATION;
     public static String EDIT_ANNOTATION;
     public static String REPLY_ANNOTATION;
@@ -95,12 +93,8 @@ public class ApiEndpoints {
     public static String bmDecline;
     public static String POST_CANVAS;
     public static String postDiscussionMessage;
-    public static String POST_QUESTION;
-    public static String deleteObject;
-    public static String FEED_LIKE_URL;
+    public static String markObjectRead;
     public static String POST_FEED;
-    public static String postComment;
-    public static String markReadUrl;
     public static String markNotificationsRead;
     public static String editPersonnelUrl;
     public static String surveySubmitUrl;
@@ -191,13 +185,11 @@ public class ApiEndpoints {
         trackingsUrl = url("/api/sp/trackings");
         downloadAll = url("/api/sp/downloadAll");
         downloadMinimal = url("/api/sp/downloadMinimal");
-        downloadMinimalUrl = downloadMinimal;
         social = url("/api/sp/social");
         pollUrl = url("/api/sp/poll");
         SYNC_BOOKMARKS = url("/api/sp/getBookmarks");
         LEADERBOARD = url("/api/sp/getLeaderboard");
         GET_ANNOTATIONS = url("/api/sp/getAnnotations");
-        ANNOTATIONS_URL = GET_ANNOTATIONS;
         ADD_ANNOTATION = url("/api/sp/addAnnotation");
         EDIT_ANNOTATION = url("/api/sp/editAnnotation");
         REPLY_ANNOTATION = url("/api/sp/replyAnnotation");
@@ -210,12 +202,8 @@ public class ApiEndpoints {
         bmCancel = url("/api/sp/cancelBmMeeting");
         bmDecline = url("/api/sp/declineBmMeeting");
         POST_CANVAS = url("/api/sp/postCanvas");
-        POST_QUESTION = postDiscussionMessage;
-        deleteObject = url("/api/sp/markObjectRead"); // its one caller marks a discussion message read
-        FEED_LIKE_URL = toggleLike;
+        markObjectRead = url("/api/sp/markObjectRead");
         POST_FEED = url("/api/sp/postFeed");
-        postComment = POST_FEED;
-        markReadUrl = markNotificationsRead;
         editPersonnelUrl = url("/api/sp/editPersonnel");
         surveySubmitUrl = url("/api/sp/submitSurvey");
         QUIZ_STATUS = url("/api/sp/getQuizStatus");

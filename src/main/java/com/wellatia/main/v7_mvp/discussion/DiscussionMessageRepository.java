@@ -106,7 +106,7 @@ public class DiscussionMessageRepository {
             DatabaseHelper.daoSession.update(item);
             DatabaseHelper.daoSession.clear();
             RestRequestBuilder.getInstance().
-                    url(ApiEndpoints.deleteObject).prepare()
+                    url(ApiEndpoints.markObjectRead).prepare()
                     .param("objectid", item.getId())
                     .param("instanceid", AppState.instanceId)
                     .param("type", "message")

@@ -505,7 +505,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             Contact record = item.getOwner();
             try {
               RestRequestBuilder.create()
-                  .setUrl(ApiEndpoints.FEED_LIKE_URL)
+                  .setUrl(ApiEndpoints.toggleLike)
                   .expectObject()
                   .addParam("objectid", record.getId())
                   .addParam("type", "feed")

@@ -759,7 +759,7 @@ public class LiveSlideActivity extends BaseEventActivity implements LiveSlideCon
                 else if (roomId != 0)
                     try {
                         RestRequestBuilder.create()
-                                .setUrl(ApiEndpoints.POST_QUESTION)
+                                .setUrl(ApiEndpoints.postDiscussionMessage)
                                 .expectObject()
                                 .addParam("roomid", roomId)
                                 .addParam("parentid", "0")

@@ -381,7 +381,7 @@ public class ChatRoomPresenter implements ChatRoomContract.ChatRoomPresenter, Ch
                         OkHttpClient client = new OkHttpClient();
                         RequestBody body = RequestBody.create(JSON, params.toString());
                         Request request = new Request.Builder()
-                                .url(ApiEndpoints.markReadUrl)
+                                .url(ApiEndpoints.markNotificationsRead)
                                 .post(body)
                                 .build();
                         response = client.newCall(request).execute();

@@ -111,7 +111,7 @@ public class HomeCommentPresenterImpl implements HomeCommentContract.HomeComment
         view.showNetworkError();
         try {
             RestRequestBuilder.create()
-                    .url(ApiEndpoints.postComment)
+                    .url(ApiEndpoints.POST_FEED)
                     .post()
                     .param("apikey", AppState.apiKey)
                     .param("message", comment)

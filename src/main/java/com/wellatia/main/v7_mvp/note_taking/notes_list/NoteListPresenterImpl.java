@@ -56,7 +56,7 @@ public class NoteListPresenterImpl implements NoteListContract.NoteListPresenter
     public void fetchNotes() {
         try {
             RestRequestBuilder.create()
-                    .setUrl(ApiEndpoints.ANNOTATIONS_URL)
+                    .setUrl(ApiEndpoints.GET_ANNOTATIONS)
                     .expectObject()
                     .addParam("apikey", AppState.apiKey)
                     .addParam("instanceid", AppState.instanceId)
