@@ -1,9 +1,11 @@
 package com.wellatia.main.greendao;
 
+import java.io.Serializable;
+
 /**
  * Entity mapped to table "CDEXHIBITOR".
  */
-public class CDExhibitor {
+public class CDExhibitor implements Serializable {
 
     private Long id;
     private Integer instanceId;

@@ -1,9 +1,11 @@
 package com.wellatia.main.greendao;
 
+import java.io.Serializable;
+
 /**
  * Entity mapped to table "CDEXHIBITOR_CATEGORY".
  */
-public class CDExhibitorCategory {
+public class CDExhibitorCategory implements Serializable {
 
     private Long id;
     private Integer instanceId;

@@ -41,7 +41,6 @@ public class CDSurveyChoiceDao extends AbstractDao<StatRecord2, Long> {
      * Other names the app uses for columns of this table.
      */
     public interface PropertyAliases {
-        Property Deleted = Properties.IsOther;
         Property EventId = Properties.InstanceId;
         Property SortOrder = Properties.DisplayOrder;
     }

@@ -149,7 +149,7 @@ When network is detected, automatically start LandingActivity
 		try {
 			ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-            pbPost.setVisibility(View.GONE);
+            runOnUiThread(() -> pbPost.setVisibility(View.GONE));
 			if(networkInfo == null || !(networkInfo.isConnectedOrConnecting())){
 				return false;
 			}

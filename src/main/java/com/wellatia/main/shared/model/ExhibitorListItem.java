@@ -37,11 +37,15 @@ public class ExhibitorListItem implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte(this.selected ? (byte) 1 : (byte) 0);
         dest.writeString(this.title);
+        dest.writeSerializable(this.details);
+        dest.writeSerializable(this.exhibitor);
     }
 
     protected ExhibitorListItem(Parcel in) {
         this.selected = in.readByte() != 0;
         this.title = in.readString();
+        this.details = (CDExhibitorCategory) in.readSerializable();
+        this.exhibitor = (CDExhibitor) in.readSerializable();
     }
 
     public static final Parcelable.Creator<ExhibitorListItem> CREATOR = new Parcelable.Creator<ExhibitorListItem>() {

@@ -80,11 +80,10 @@ public class FeedbackSurveyView extends LinearLayout
 
         this.surveyItem = surveyItem;
 
-        // Load choices from database
+        // Load choices from database (choices deleted on the server are removed when synced)
         choices = DatabaseHelper.daoSession.getCDSurveyChoiceDao().queryBuilder()
                 .where(CDSurveyChoiceDao.Properties.EventId.eq(AppState.instanceId),
-                   CDSurveyChoiceDao.Properties.SurveyItemId.eq(surveyItem.getId()),
-                   CDSurveyChoiceDao.Properties.Deleted.eq(0))
+                   CDSurveyChoiceDao.Properties.SurveyItemId.eq(surveyItem.getId()))
                 .orderAsc(CDSurveyChoiceDao.Properties.SortOrder)
                 .list();
 

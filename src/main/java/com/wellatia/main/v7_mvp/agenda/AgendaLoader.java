@@ -346,7 +346,7 @@ public class AgendaLoader {
                 if (isSchedule) {
                     agendaItems.add(agendaItem);
                 } else {
-                    if (tags.size() > 0) {
+                    if (tags.size() > 0 || !filterExists) {
                         if (filterExists && containsAny(tagIds, filterTagIds)) {
                             agendaItems.add(agendaItem);
                         } else if (!filterExists && tagIds.size() == 0) {

@@ -429,10 +429,9 @@ public class FeaturedFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         Bundle args = new Bundle();
 
-        args.putString("email", getProfileItem().email);
-        args.putString("userId", String.valueOf(getProfileItem().instanceUserProfile.getId()));
-
         if (getProfileItem() != null) {
+            args.putString("email", getProfileItem().email);
+            args.putString("userId", String.valueOf(getProfileItem().instanceUserProfile.getId()));
             args.putParcelable("userProfile", getProfileItem());
         }
 

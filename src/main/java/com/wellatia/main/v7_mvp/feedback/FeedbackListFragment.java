@@ -107,7 +107,7 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
 
     @Override
     public void onResume() {
-        BroadcastHelper.registerReceiver(context, BroadcastHelper.BroadcastAction.SURVEY_UPDATE, new BroadcastReceiver() {
+        BroadcastHelper.registerReceiver(this, BroadcastHelper.BroadcastAction.SURVEY_UPDATE, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if(presenter != null) {
@@ -117,6 +117,12 @@ public class FeedbackListFragment extends TitledFragment implements AbstractRoom
         });
         presenter.refresh();
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        BroadcastHelper.unregister(this);
+        super.onPause();
     }
 
     @Override

@@ -391,7 +391,7 @@ public class NotificationRedirectActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (call != null && !call.isCanceled()) {
+        if (call != null && !call.isCanceled() && !isFinishing()) {
             call.cancel();
         }
 

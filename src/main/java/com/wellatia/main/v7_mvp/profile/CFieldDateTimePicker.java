@@ -170,7 +170,7 @@ public class CFieldDateTimePicker extends FormFieldView {
                     c.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     c.set(Calendar.SECOND, 0);
                     c.set(Calendar.MILLISECOND, 0);
-                    answer = c.getTimeInMillis();
+                    answer = c.getTimeInMillis() / 1000;
                     listener2.onItemLongClick(position);
                 }
             };
@@ -185,7 +185,7 @@ public class CFieldDateTimePicker extends FormFieldView {
                         c.set(Calendar.SECOND, 0);
                         c.set(Calendar.MILLISECOND, 0);
 
-                        answer = c.getTimeInMillis();
+                        answer = c.getTimeInMillis() / 1000;
                         listener2.onItemLongClick(position);
                     }
                 });
@@ -227,7 +227,7 @@ public class CFieldDateTimePicker extends FormFieldView {
 
                     dpDate.updateDate(year, month, day);
 
-                    answer = c.getTimeInMillis();
+                    answer = c.getTimeInMillis() / 1000;
 
                     listener2.onItemLongClick(position);
 

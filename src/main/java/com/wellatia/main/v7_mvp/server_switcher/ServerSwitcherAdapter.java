@@ -28,6 +28,12 @@ public class ServerSwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private SearchFragment searchFragment;
 
+    public ServerSwitcherAdapter(ArrayList<String> serverNames, ThemeColors themeHelper, SearchFragment searchFragment) {
+        this.serverNames = serverNames;
+        this.themeHelper = themeHelper;
+        this.searchFragment = searchFragment;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())

@@ -508,10 +508,6 @@ public class SideMenuFragment extends Fragment
     @Override
     protected void onPostExecute(Void aVoid) {
       super.onPostExecute(aVoid);
-    }
-
-    @Override
-    protected Void doInBackground(Void... voids) {
       if (pendingIntent != null) {
         getNavigationActivity().finish();
         getNavigationActivity().startActivity(pendingIntent);
@@ -530,6 +526,10 @@ public class SideMenuFragment extends Fragment
         ft.commit();
         currentFragmentTag = getNextFragmentTag();
       }
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
       return null;
     }
   }

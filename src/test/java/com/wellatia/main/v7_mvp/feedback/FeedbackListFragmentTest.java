@@ -60,7 +60,9 @@ public class FeedbackListFragmentTest {
 
     @Test
     public void allOnOnePageARequiredQuestionMustBeAnsweredBeforeTheSurveyIsSent() {
+        standIn.server.store().add("surveychoices", "id", 6, "instanceid", 501, "surveyitemid", 1, "title", "Other", "displayorder", 4, "isother", 1);
         FeedbackQuestionActivity activity = open("Keynote feedback");
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Other"));
         Tap.text(activity, "Submit");
         assertTrue(InEvent.dialogTexts().toString(), InEvent.dialogTexts().contains("Some questions are not answered yet."));
         assertNull(standIn.server.last("/api/sp/submitSurvey"));

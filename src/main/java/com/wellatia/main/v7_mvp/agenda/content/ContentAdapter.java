@@ -1003,6 +1003,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
               if (room != null && room.getClosed() == 1) {
                 // room closed
                 AppUtils.showMessage(AppUtils.safeText("Room is closed. Please try again later"));
+                return;
               }
               Intent intent = ModuleUtils.createIntentFromId(p.getExtension(), Long.valueOf(inAppLinkId2), p.getExtra());
               if (intent != null) {

@@ -330,15 +330,15 @@ public class ExhibitorDetailsFragment extends TitledFragment implements Exhibito
         if(!exhibitor.getAddress().isEmpty())
         {
             tvAddress.setText(exhibitor.getAddress()+"");
-
-            llSocialMedia.setVisibility(exhibitor.getFacebook().isEmpty()
-                    && exhibitor.getLinkedIn().isEmpty()
-                    && exhibitor.getTwitter().isEmpty() ? View.GONE : View.VISIBLE);
-
-            imgFacebook.setVisibility(exhibitor.getFacebook().isEmpty() ? View.GONE: View.VISIBLE);
-            imgLinkedIn.setVisibility(exhibitor.getLinkedIn().isEmpty() ? View.GONE: View.VISIBLE);
-            imgTwitter.setVisibility(exhibitor.getTwitter().isEmpty() ? View.GONE: View.VISIBLE);
         }
+
+        llSocialMedia.setVisibility(exhibitor.getFacebook().isEmpty()
+                && exhibitor.getLinkedIn().isEmpty()
+                && exhibitor.getTwitter().isEmpty() ? View.GONE : View.VISIBLE);
+
+        imgFacebook.setVisibility(exhibitor.getFacebook().isEmpty() ? View.GONE: View.VISIBLE);
+        imgLinkedIn.setVisibility(exhibitor.getLinkedIn().isEmpty() ? View.GONE: View.VISIBLE);
+        imgTwitter.setVisibility(exhibitor.getTwitter().isEmpty() ? View.GONE: View.VISIBLE);
     }
 
     private void sendEmail(View view)

@@ -68,6 +68,9 @@ public class InteractiveItem implements Parcelable {
         this.startLive = aData.readInt();
         this.showResult = aData.readInt();
         this.displayOrder = aData.readInt();
+        this.poll = (InteractivePollItem) aData.readSerializable();
+        this.votes = (ArrayList<Integer>) aData.readSerializable();
+        this.wordCloud = (InteractiveWordCloudItem) aData.readSerializable();
     }
 
     @Override
@@ -88,6 +91,9 @@ public class InteractiveItem implements Parcelable {
         dest.writeInt(this.startLive);
         dest.writeInt(this.showResult);
         dest.writeInt(this.displayOrder);
+        dest.writeSerializable(this.poll);
+        dest.writeSerializable(this.votes);
+        dest.writeSerializable(this.wordCloud);
     }
 
     public static final Parcelable.Creator<InteractiveItem> CREATOR = new Parcelable.Creator() {

@@ -3,8 +3,10 @@ package com.wellatia.main.v7_mvp.interactive.model;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
+import java.io.Serializable;
+
 @JsonObject
-public class InteractiveItemChoice {
+public class InteractiveItemChoice implements Serializable {
     @JsonField
     public long id;
 

@@ -3,10 +3,11 @@ package com.wellatia.main.v7_mvp.interactive.model;
 import com.bluelinelabs.logansquare.annotation.JsonField;
 import com.bluelinelabs.logansquare.annotation.JsonObject;
 
+import java.io.Serializable;
 import java.util.List;
 
 @JsonObject
-public class InteractivePollItem {
+public class InteractivePollItem implements Serializable {
 
     @JsonField
     public long id;

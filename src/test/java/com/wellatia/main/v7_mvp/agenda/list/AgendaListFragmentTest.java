@@ -2,6 +2,7 @@ package com.wellatia.main.v7_mvp.agenda.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -54,6 +58,9 @@ public class AgendaListFragmentTest {
 
     @Test
     public void theAgendaShowsTheDaysSessionsAndASessionsDetails() {
+        standIn.server.store().add("contents", "contentid", 12, "instanceid", 501, "type", "link/inapp", "title", "Ask the panel",
+                "details", "3", "extension", "room", "extra", "{}", "parentscheduleid", 10, "parenttype", 0, "contentorder", 11);
+        Store.set(standIn.server.store().get("rooms", 3), "closed", 1);
         SmNavigationActivity activity = openAgenda();
         List<String> texts = Screen.texts(activity);
         assertTrue(texts.toString(), texts.containsAll(List.of("Day 1", "Day 2", "Day 3", "09:00 am - 10:00 am",
@@ -87,6 +94,14 @@ public class AgendaListFragmentTest {
         Screen.settle();
         Tap.text(details, "I attended the keynote");
         assertEquals(3, standIn.server.last("/api/sp/trackClick").num("objectid", 0));
+
+        // a link to a closed room says so and opens nothing
+        contents.scrollToPosition(contents.getAdapter().getItemCount() - 1);
+        Screen.settle();
+        while (InEvent.nextStarted() != null) { }
+        Tap.view(contents.findViewHolderForAdapterPosition(contents.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.root));
+        assertEquals("Room is closed. Please try again later", ShadowToast.getTextOfLatestToast());
+        assertNull(InEvent.nextStarted());
     }
 
     @Test

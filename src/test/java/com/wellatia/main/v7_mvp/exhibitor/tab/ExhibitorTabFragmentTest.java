@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.di.ServiceLocator;
+import com.wellatia.main.shared.model.ExhibitorListItem;
 import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsActivity;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
@@ -26,8 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -41,6 +47,7 @@ public class ExhibitorTabFragmentTest {
 
     @Test
     public void anAttendeeFiltersByCategoryOpensAnExhibitorAndSeesItsBoothOnTheMap() {
+        Store.set(standIn.server.store().find("exhibitors", "exhibitorid", 2), "facebook", "https://facebook.com/ovenworks");
         SmNavigationActivity shell = openExhibitors();
         assertTrue(Screen.texts(shell).toString(), Screen.texts(shell).containsAll(List.of("Ingredients", "Golden Dough Supplies", "Equipment", "OvenWorks")));
 
@@ -56,6 +63,7 @@ public class ExhibitorTabFragmentTest {
         ExhibitorDetailsActivity details = Robolectric.buildActivity(ExhibitorDetailsActivity.class, InEvent.nextStarted()).setup().get();
         Screen.settle();
         assertTrue(Screen.texts(details).toString(), Screen.texts(details).containsAll(List.of("B02", "OvenWorks", "Expo Hall", "Ovens")));
+        assertTrue(details.findViewById(R.id.imgFacebook).isShown());
 
         Tap.text(details, "Expo Hall");
         ExhibitorMapActivity map = Robolectric.buildActivity(ExhibitorMapActivity.class, InEvent.nextStarted()).setup().get();
@@ -63,6 +71,16 @@ public class ExhibitorTabFragmentTest {
         assertTrue(Screen.texts(map).contains("View on map"));
         Bitmap floorplan = ((BitmapDrawable) ((ImageView) map.findViewById(R.id.floorplan)).getDrawable()).getBitmap();
         assertEquals(5f / 3f, floorplan.getWidth() / (float) floorplan.getHeight(), 0.01f);
+    }
+
+    @Test
+    public void aListedExhibitorComesBackWholeFromAParcel() {
+        openExhibitors();
+        ExhibitorListItem item = ServiceLocator.getExhibitorRepository().loadExhibitors(RuntimeEnvironment.getApplication()).blockingFirst().get(1);
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("Golden Dough Supplies", ExhibitorListItem.CREATOR.createFromParcel(parcel).getExhibitor().getName());
     }
 
     @Test

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 
 import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
+import com.wellatia.main.v7_mvp.interactive.model.InteractiveItem;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.poll.result.PollResultActivity;
@@ -21,6 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bluelinelabs.logansquare.LoganSquare;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +45,18 @@ public class InteractiveFragmentTest {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    @Test
+    public void aLiveItemComesBackWithItsPollAndWordCloudFromAParcel() throws Exception {
+        InteractiveItem item = LoganSquare.parse("{\"id\":1,\"type\":\"poll\",\"poll\":{\"id\":1,\"pollChoices\":[{\"id\":1,\"title\":\"India\"}]},"
+                + "\"wordcloud\":{\"id\":2,\"answers\":[{\"id\":3,\"answer\":\"crust\"}]}}", InteractiveItem.class);
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        InteractiveItem restored = InteractiveItem.CREATOR.createFromParcel(parcel);
+        assertEquals("India", restored.poll.pollChoices.get(0).title);
+        assertEquals("crust", restored.wordCloud.answers.get(0).text);
     }
 
     @Test

@@ -56,7 +56,7 @@ public class ScheduleMainViewHolder extends RecyclerView.ViewHolder {
     @Nullable
     public MpTextView tvRegister;
 
-    protected ScheduleMainViewHolder() {
-        super(null);
+    protected ScheduleMainViewHolder(View itemView) {
+        super(itemView);
     }
 }
