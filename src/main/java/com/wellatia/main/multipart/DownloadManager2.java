@@ -31,7 +31,7 @@ import okhttp3.Response;
 /**
  * Downloads server files into the event's cache folder (AppState.cachePath), one batch a task.
  * Each downloaded file is reported to the DownloadListener2, each failed one to the ErrorListener,
- * and the CompleteListener is told when the whole batch has been tried. Listeners run on the main thread.
+ * and the CompleteListener is told when every file of the batch has arrived. Listeners run on the main thread.
  */
 public class DownloadManager2 {
     private static final String TAG = "DownloadManager2";
@@ -156,6 +156,7 @@ public class DownloadManager2 {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
+                    boolean failed = false;
                     for (String path : paths) {
                         if (cancelled) {
                             return;
@@ -171,6 +172,7 @@ public class DownloadManager2 {
                                 });
                             }
                         } catch (final Exception e) {
+                            failed = true;
                             Log.w(TAG, "Download of " + path + " failed", e);
                             if (!cancelled && errorListener != null) {
                                 mainHandler.post(new Runnable() {
@@ -183,7 +185,7 @@ public class DownloadManager2 {
                         }
                     }
                     running.remove(id);
-                    if (!cancelled && completeListener != null) {
+                    if (!cancelled && !failed && completeListener != null) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {

@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.server_switcher;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +23,8 @@ public class ServerSwitcherDialog extends Dialog {
         AppUtils.logScreenEvent(this.getClass().getSimpleName(), EventKind.TRANSACTION);
     }
 
-    protected ServerSwitcherDialog() {
-        super(null);
+    protected ServerSwitcherDialog(Context context) {
+        super(context);
     }
 
 }

@@ -210,6 +210,25 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     }
   }
 
+  @Override
+  public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
+    // the bus keeps the adapter only while its list is on screen
+    recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View v) {
+        if (recyclerView.getAdapter() == ContentAdapter.this && !EventBus.getDefault().isRegistered(ContentAdapter.this)) {
+          EventBus.getDefault().register(ContentAdapter.this);
+        }
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View v) {
+        EventBus.getDefault().unregister(ContentAdapter.this);
+      }
+    });
+  }
+
   private void releaseItem(int index, String contentType) {
     TimeUtil pdfTimer = pageViewStores.get(index, null);
     if (pdfTimer != null) {
@@ -711,7 +730,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       holder.youTubePlayerView.addFullScreenListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener() {
         @Override
         public void onYouTubePlayerEnterFullScreen() {
-          youTubePlayer.pause();
+          holder.youTubePlayerView.getYouTubePlayerWhenReady(player -> player.pause());
 
           AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
           activity.setRequestedOrientation(4);
@@ -732,8 +751,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
             @Override
             public void onDismiss(DialogInterface dialog) {
               holder.youTubePlayerView.exitFullScreen();
-              youTubePlayer.seekTo(UserPrefs.getFloat2("Youtube_" + AppState.userId + AppState.instanceId + videoId));
-              youTubePlayer.play();
+              holder.youTubePlayerView.getYouTubePlayerWhenReady(player -> {
+                player.seekTo(UserPrefs.getFloat2("Youtube_" + AppState.userId + AppState.instanceId + videoId));
+                player.play();
+              });
             }
           });
 
@@ -809,6 +830,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
     ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(file.exists() ? Uri.parse(file.getPath()) : Uri.parse(streamUrl));
 
+    if (holder.exoPlayer.getPlayer() != null) holder.exoPlayer.getPlayer().release();
     holder.exoPlayer.setPlayer(exoPlayer);
     holder.exoPlayer.setKeepScreenOn(true);
     holder.exoPlayer.requestFocus();
@@ -821,6 +843,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       @Override
       public void onViewDetachedFromWindow(View v) {
         holder.exoPlayer.getPlayer().release();
+        holder.setIsRecyclable(false); // its player is gone: a row that comes back is bound anew
       }
     });
 
@@ -878,6 +901,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
     ProgressiveMediaSource mediaSource = mediaSourceFactory.createMediaSource(Uri.parse(file.exists() ? file.getPath() : streamUrl));
 
+    if (holder.exoPlayer.getPlayer() != null) holder.exoPlayer.getPlayer().release();
     holder.exoPlayer.setPlayer(exoPlayer);
     holder.exoPlayer.setKeepScreenOn(true);
     holder.exoPlayer.requestFocus();
@@ -903,6 +927,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
       @Override
       public void onViewDetachedFromWindow(View v) {
         holder.exoPlayer.getPlayer().release();
+        holder.setIsRecyclable(false); // its player is gone: a row that comes back is bound anew
       }
     });
   }
@@ -913,7 +938,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     ExtendedRecord pTemp;
 
     if (p.getHidden() == 1 || p.getExtension().matches("")) {
-      holder.root.removeAllViews();
+      holder.root.setVisibility(View.GONE);
     } else {
       holder.root.setVisibility(View.VISIBLE);
     }
@@ -1040,6 +1065,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         DatabaseHelper.daoSession.getCDPersonnelDao().queryBuilder()
             .where(CDPersonnelDao.Properties.PersonnelId.eq(pid), CDPersonnelDao.Properties.InstanceId.eq(AppState.instanceId)).unique();
     if (personnelRecord != null) {
+      holder.speakerWrapper.setVisibility(View.VISIBLE);
       // Load the image view first.
       loadPersonnelImage(personnelRecord.getPersonnelId(), holder.speakerImage);
 
@@ -1070,6 +1096,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
         DatabaseHelper.daoSession.getCDRoomDao().queryBuilder()
             .where(CDRoomDao.Properties.Id.eq(roomId), CDRoomDao.Properties.Instanceid.eq(AppState.instanceId)).unique();
     if (room != null) {
+      holder.roomWrapper.setVisibility(View.VISIBLE);
       holder.roomName.setText(room.getRoomname());
       if (!("".equals(room.getRoomdescription()))) {
         holder.roomDesc.setVisibility(View.VISIBLE);
@@ -1460,7 +1487,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           .setUrl(srcUrl)
           .setProgressListener((uri, received) -> onLoadProgress(uri, received))
           .setSuccessListener(() -> adapter.onLoadSuccess())
-          .setErrorListener(e -> logException(e))
+          .setErrorListener(e -> adapter.onLoadError(e))
           .start();
       loadingDialog.setOnDismissListener(dialog -> cancelLoad(dialog));
     } catch (Exception e) {
@@ -1473,6 +1500,13 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
     if (activity.isDestroyed() || activity.isFinishing()) return;
     retryButton.performClick();
     hideLoading();
+  }
+
+  private void onLoadError(Exception e) {
+    logException(e);
+    if (activity.isDestroyed() || activity.isFinishing()) return;
+    hideLoading();
+    AppUtils.showError();
   }
 
   private static void logException(Exception ex) {

@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.attendee.profile;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -11,8 +12,8 @@ import com.wellatia.yum.pizzahut_apac.R;
 
 public class AttendeeBookmarkedDialog extends Dialog {
 
-    protected AttendeeBookmarkedDialog() {
-        super(null);
+    protected AttendeeBookmarkedDialog(Context context) {
+        super(context);
     }
 
     @BindView(R.id.llDialogContainer)

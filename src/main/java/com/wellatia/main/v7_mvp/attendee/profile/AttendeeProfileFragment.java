@@ -350,7 +350,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
 
     @Override
     public void registerChannelReceiver() {
-        BroadcastHelper.registerReceiver(context, BroadcastHelper.BroadcastAction.CHANNEL_UPDATE,
+        BroadcastHelper.registerReceiver(this, BroadcastHelper.BroadcastAction.CHANNEL_UPDATE,
             new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -559,6 +559,12 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
     @Override
     public void showToast(int resId) {
         AppUtils.showToast(resId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastHelper.unregister(this);
     }
 
     @Override

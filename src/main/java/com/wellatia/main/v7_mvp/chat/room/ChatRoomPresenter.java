@@ -204,12 +204,12 @@ public class ChatRoomPresenter implements ChatRoomContract.ChatRoomPresenter, Ch
 
                     @Override
                     public void onError(Throwable error, String errorDescription) {
-
+                        if (view != null) view.showMessage(R.string.error_message_rest);
                     }
 
                     @Override
                     public void onComplete() {
-
+                        if (view != null) view.showMessage(R.string.error_message_internet);
                     }
                 });
             }

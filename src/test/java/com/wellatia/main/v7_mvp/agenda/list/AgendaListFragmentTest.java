@@ -2,6 +2,7 @@ package com.wellatia.main.v7_mvp.agenda.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,15 +24,18 @@ import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +106,45 @@ public class AgendaListFragmentTest {
         Tap.view(contents.findViewHolderForAdapterPosition(contents.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.root));
         assertEquals("Room is closed. Please try again later", ShadowToast.getTextOfLatestToast());
         assertNull(InEvent.nextStarted());
+    }
+
+    @Test
+    public void aReusedContentRowShowsItsNewItemAndTheClosedSessionLeavesTheBus() {
+        Store store = standIn.server.store();
+        store.add("contents", "contentid", 13, "instanceid", 501, "type", "link/inapp", "title", "Untitled link", "details", "",
+                "extension", "", "extra", "{}", "parentscheduleid", 10, "parenttype", 0, "contentorder", 11);
+        store.add("contents", "contentid", 14, "instanceid", 501, "type", "link/inapp", "title", "Ask the panel", "details", "3",
+                "extension", "room", "extra", "{}", "parentscheduleid", 10, "parenttype", 0, "contentorder", 12);
+        store.add("contents", "contentid", 15, "instanceid", 501, "type", "link/personnel", "title", "Guest", "details", "99",
+                "parentscheduleid", 10, "parenttype", 0, "contentorder", 13);
+        SmNavigationActivity activity = openAgenda();
+        Tap.text(activity, "Opening keynote");
+        ActivityController<AgendaDetailsActivity> details = Robolectric.buildActivity(AgendaDetailsActivity.class, InEvent.nextStarted()).setup();
+        Screen.settle();
+        RecyclerView contents = details.get().findViewById(R.id.mRecyclerView);
+        RecyclerView.Adapter adapter = contents.getAdapter();
+        List<Integer> links = new ArrayList<>(), people = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == R.layout.segment_inapp) links.add(i);
+            if (adapter.getItemViewType(i) == R.layout.segment_content_personnel) people.add(i);
+        }
+
+        // a row that showed a link without a target, then the room link
+        RecyclerView.ViewHolder row = adapter.createViewHolder(contents, R.layout.segment_inapp);
+        adapter.bindViewHolder(row, links.get(0));
+        adapter.bindViewHolder(row, links.get(1));
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.root).getVisibility());
+        assertNotNull(row.itemView.findViewById(R.id.tvInAppTitle));
+
+        // a row that showed a speaker who is not in the event, then Bob
+        row = adapter.createViewHolder(contents, R.layout.segment_content_personnel);
+        adapter.bindViewHolder(row, people.get(1));
+        adapter.bindViewHolder(row, people.get(0));
+        assertEquals(View.VISIBLE, row.itemView.findViewById(10).getVisibility()); // Bob's row takes his content's id
+
+        assertTrue(EventBus.getDefault().isRegistered(adapter));
+        details.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(adapter));
     }
 
     @Test

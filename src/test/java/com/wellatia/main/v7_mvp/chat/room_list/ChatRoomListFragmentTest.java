@@ -25,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomListFragmentTest {
@@ -75,5 +78,15 @@ public class ChatRoomListFragmentTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.settle();
         assertEquals(0, standIn.server.store().find("chatparticipants", "userid", 1001).get("timestamp_blocked").getAsInt());
+    }
+
+    @Test
+    public void aMessageTheServerRefusesSaysSo() {
+        ChatRoomActivity room = openRoomWithBob();
+        Store.set(standIn.server.store().find("chatparticipants", "userid", 1002), "timestamp_blocked", Store.now());
+        ((EditText) room.findViewById(R.id.etChat)).setText("Are you still there?");
+        room.findViewById(R.id.tvPost).performClick();
+        Screen.settle();
+        assertEquals(room.getString(R.string.error_message_rest), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,7 @@ package com.wellatia.main.v7_mvp.documents.folder_list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.wellatia.main.Screen;
 import com.wellatia.main.StandIn;
 import com.wellatia.main.Tap;
 import com.wellatia.main.shared.activity.PasswordActivity;
+import com.wellatia.main.state.AppState;
 import com.wellatia.main.v7_mvp.main_.InEvent;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.yum.pizzahut_apac.R;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,23 @@ public class v7FolderListFragmentTest {
         assertEquals(MuPDFActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("pageNumber", -1));
         assertTrue(viewer.getData().getPath(), viewer.getData().getPath().endsWith("venue-guide.pdf") && new File(viewer.getData().getPath()).length() == 1131);
+    }
+
+    @Test
+    public void aDocumentThatCannotBeFetchedForFullScreenSaysSo() {
+        SmNavigationActivity shell = openFolder();
+        Tap.text(shell, "Venue guide");
+        new File(AppState.cachePath, "venue-guide.pdf").delete();
+        standIn.server.stop();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int toasts = ShadowToast.shownToastCount();
+        Tap.view(shell.findViewById(R.id.pdf_fullscreen));
+        Screen.settle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(shell.getString(R.string.error_message_rest), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(InEvent.nextStarted());
     }
 
     @Test
