@@ -169,8 +169,6 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
   private VideoFullscreenDialog.FullscreenStateListener fullscreenListener;
   private PdfGalleryAdapter.PdfGalleryListener galleryListener;
 
-  // Youtube
-  private YouTubePlayer youTubePlayer;
   private ThemeColors theme;
 
   public ContentAdapter(Activity activity, List<ProfileRecord3> contents, final ContentReadListener readListener) {
@@ -723,7 +721,6 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.BaseHold
           super.onReady(youTubePlayer);
           youTubePlayer.cueVideo(videoId, savedPos);
           youTubePlayer.addListener(playerTracker);
-          ContentAdapter.this.youTubePlayer = youTubePlayer;
         }
       });
 
