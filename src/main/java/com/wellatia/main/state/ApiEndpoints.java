@@ -1,5 +1,7 @@
 package com.wellatia.main.state;
 
+import com.wellatia.main.shared.util.AppUtils;
+
 import java.net.URI;
 
 /*
@@ -129,6 +131,10 @@ public class ApiEndpoints {
         host = uri.getHost();
         baseUrl = uri.getScheme() + "://" + uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
         environment = uri.getHost() + (uri.getPort() != -1 ? ":" + uri.getPort() : "");
+        socketUrl = "wss://" + host + ":3001";
+        if (AppUtils.getContext() != null) { // the setting is read once the app has started
+            socketUrl = AppUtils.getEndpointPreferences().getString("socket", socketUrl);
+        }
 
         search = url("/api/mp/search");
         getMyEvents = url("/api/mp/getMyEvents");
