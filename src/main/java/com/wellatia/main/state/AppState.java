@@ -74,7 +74,6 @@ public class AppState {
         String selection = AppUtils.getEndpointPreferences().getString("selection", ApiEndpoints.getDefaultSelection());
         ApiEndpoints.selection = selection;
         ApiEndpoints.applySelection(selection);
-        ApiEndpoints.socketUrl = AppUtils.getEndpointPreferences().getString("socket", "wss://" + ApiEndpoints.host + ":3001");
         instanceId = UserPrefs.getString2("instanceid");
         apiKey = UserPrefs.getString2("apikey");
         qrCode = UserPrefs.getString2("qrcode");
